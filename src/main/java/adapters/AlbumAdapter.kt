@@ -1,0 +1,27 @@
+package adapters
+
+import androidx.core.view.isGone
+import androidx.databinding.ViewDataBinding
+import app.model.Album
+import adapter.ItemBindingAdapter
+import app.binding.ToolbarBinding
+
+class AlbumAdapter(data: List<Album?>) : ItemBindingAdapter(2131492908, data) {
+
+    override fun bindItem(binding: ViewDataBinding, item: Any, position: Int, payloads: List<*>) {
+        val b = binding as ToolbarBinding
+        val t = item as Album
+        val i: Int = t.albumId
+        val v = b.headerView
+        // Album id -1 marks the "add photo" entry
+        if (i == -1) {
+            v.setImage(2131230842)
+        } else {
+            v.setImage(t.imgUrl)
+        }
+        b.titleView.isGone = !t.isHead
+        b.backButton.isGone = !t.isOneself
+        // The add entry never shows the checking subtitle, even when isChecking is set.
+        b.subtitleView.isGone = i == -1 || !t.isChecking
+    }
+}

@@ -1,0 +1,49 @@
+package adapters
+
+import adapter.ItemBindingAdapter
+import androidx.databinding.ViewDataBinding
+import app.binding.ButtonFooterBinding
+import app.model.TaskItem
+
+class ButtonItemAdapter(dataList: ArrayList<Any?>)
+    : ItemBindingAdapter<TaskItem>(R.layout.button_footer, dataList)
+{
+    init
+    {
+        addChildIds(R.id.buttonView)
+    }
+
+    override fun convert(binding: ViewDataBinding, data: Any, position: Int, payloads: List<Any>?)
+    {
+        val b: ButtonFooterBinding = binding as ButtonFooterBinding
+        val task: TaskItem = data as TaskItem
+        b.iconView.setImage(task.getIcon())
+        b.messageView.setText(task.getName())
+        b.titleView.setText(task.getExplain())
+        // Status 2 is unselected, shows the default label and has no icon.
+        if (task.getStatus() == 2)
+        {
+            // Each branch sets selection, text and drawables, so nothing from a previously bound
+            // item is left behind.
+            b.confirmButton.setSelected(false)
+            b.confirmButton.setText(R.string.pay_default)
+            b.confirmButton.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+        }
+        else
+        {
+            b.confirmButton.setSelected(true)
+            // Status 1 shows the cash with a plus and a coin icon; any other status shows the
+            // finished label.
+            if (task.getStatus() == 1)
+            {
+                b.confirmButton.setText("+"+task.getCash())
+                b.confirmButton.setCompoundDrawablesWithIntrinsicBounds(R.drawable.task_coin, 0, 0, 0)
+            }
+            else
+            {
+                b.confirmButton.setText(R.string.pay_finished)
+                b.confirmButton.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+            }
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package adapters
+
+import androidx.core.view.isVisible
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.m_2
+import app.model.GiftGoods
+import app.model.GiftMessage
+import adapter.ItemBindingAdapter
+import app.binding.HeaderBinding4
+
+class GiftAdapter(list: ArrayList<GiftMessage?>) :
+    ItemBindingAdapter(2131493091, list) {
+
+    override fun bindItem(binding: ViewDataBinding, item: Any, position: Int, payloads: List<*>) {
+        val b = binding as HeaderBinding4
+        val n = item as GiftMessage
+        b.infoText.text = n.name
+        val g = n.giftType
+        // GiftGoods is checked first, so its giftType is never consulted.
+        val d = n is GiftGoods
+        b.detailText.isVisible = d
+        if (d) {
+            item as GiftGoods
+            // A duration above 10000 uses a string with no number. Otherwise the duration is
+            // inserted, e.g. 30 goes into that string.
+            if (item.duration > 10000) {
+                b.detailText.text = formatString(b, 2131952069)
+            } else {
+                b.detailText.text = formatString(b, 2131952042, item.duration)
+            }
+            b.detailTitle.text = formatString(b, 2131952151, item.goodsCount)
+        } else if (g == 3) {
+            b.detailTitle.text = formatString(b, 2131952783, m_2.e(n.price))
+        } else if (n.giftType == 5) {
+            b.detailTitle.text = n.name
+        } else {
+            b.detailTitle.text = formatString(b, 2131951936, m_2.e(n.price))
+        }
+        b.includeTitle.loadImage(n.hotIcon, false)
+        // The click fires once during bind, and the flag is then cleared so later rebinds do not
+        // click again.
+        if (n.isAutoSelect) {
+            b.root.performClick()
+            n.isAutoSelect = false
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package adapters
+
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import app.model.Banner2
+import adapter.ItemBindingAdapter
+import app.binding.ActionBinding
+
+class ImageAdapter(val imageWidth: Int, list: ArrayList<Banner2?>) : ItemBindingAdapter(
+    2131492898, list
+) {
+
+    override fun bindItem(binding: ViewDataBinding, item: Any, position: Int, payloads: List<*>) {
+        val b = binding as ActionBinding
+        val t = item as Banner2
+        val v = b.ivPhoto
+        // The width is reapplied on every bind, so each item takes imageWidth whatever the layout
+        // declares. The height is left unchanged.
+        val lp = v.layoutParams as ViewGroup.LayoutParams
+        lp.width = imageWidth
+        v.layoutParams = lp
+        v.setImage(t.tispImg)
+    }
+}

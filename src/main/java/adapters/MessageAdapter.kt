@@ -1,0 +1,60 @@
+package adapters
+
+import androidx.core.view.isGone
+import androidx.core.view.isVisible
+import com.bs.chat.R
+import app.model.MessageMedia
+import adapter.BindingAdapter
+import adapter.BindingViewHolder
+import app.binding.StatusRowBinding
+import app.binding.TwoTextBinding
+
+class MessageAdapter(data: List<MessageMedia?>) : BindingAdapter(data) {
+
+    init {
+        mapLayout(0, 2131493016)
+        mapLayout(1, 2131493019)
+        mapLayout(2, 2131493020)
+        addChildIds(R.id.iv_video, 2131296790)
+    }
+
+    /**
+     * Payloads mean a partial update. If the last payload is 1 the animation starts, and anything
+     * else stops it. A full bind sets the duration and action visibility instead.
+     */
+    override fun bindItem(holder: BindingViewHolder, item: Any, position: Int, payloads: List<*>) {
+        val m = item as MessageMedia
+        when (val b = holder.dataBinding) {
+            is TwoTextBinding -> {
+                b.layoutView.setText(m.content)
+                b.icon.isVisible = m.status != 1
+            }
+            is StatusRowBinding -> if (payloads.isNotEmpty()) {
+                val e = payloads.lastOrNull()
+                if (e == 1) {
+                    b.textView.playAnim()
+                } else {
+                    b.textView.stopAnim()
+                }
+            } else {
+                b.textView.setDuration(m.duration)
+                b.actionLayout.isGone = m.status == 1
+            }
+        }
+    }
+
+    /**
+     * fileType 2 gives view type 2 and -1 gives 0. Every other value gives 1, so it must match the
+     * mapLayout keys.
+     */
+    override fun getItemViewType(i: Int): Int {
+        val t = mutableData[i]
+        return when (t.fileType) {
+            2 -> 2
+            -1 -> 0
+            else -> 1
+        }
+    }
+
+
+}

@@ -1,0 +1,18 @@
+package adapters
+
+import androidx.databinding.ViewDataBinding
+import app.model.ChatMessage
+import adapter.ItemBindingAdapter
+import app.binding.AbstractTitleBinding
+
+class NumberedTextAdapter(data: List<ChatMessage?>) : ItemBindingAdapter(
+    2131493018, data
+) {
+    override fun bindItem(binding: ViewDataBinding, item: Any, position: Int, payloads: List<*>) {
+        val b = binding as AbstractTitleBinding
+        val s = item as ChatMessage
+        // Position is zero-based, so the first row reads "1. content".
+        b.titleView.text = "${position.plus(1)}. ${s.content}"
+    }
+
+}

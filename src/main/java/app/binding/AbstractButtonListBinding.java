@@ -1,0 +1,24 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class AbstractButtonListBinding extends ViewDataBinding {
+
+    public AbstractButtonListBinding(Object bindingComponent, View root, Button button, RecyclerView recycler){
+        super(root, 0, bindingComponent);
+        this.button = button;
+        this.recycler = recycler;
+    }
+    public final Button button;
+    public final RecyclerView recycler;
+    /**
+     * Public and not final. Whether setting it triggers a rebind is up to each subclass's
+     * setClickListener.
+     */
+    public View.OnClickListener mClickListener;
+    public abstract void setClickListener(View.OnClickListener listener);
+}

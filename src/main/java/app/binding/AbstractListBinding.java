@@ -1,0 +1,24 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class AbstractListBinding extends ViewDataBinding {
+
+    /**
+     * The first argument fills recycler and the second fills secondrecycler; callers must keep
+     * this order.
+     */
+    public AbstractListBinding(Object bindingComponent, View root, RecyclerView recycler,
+                               RecyclerView secondrecycler) {
+        super(root, 0, bindingComponent);
+        this.recycler = recycler;
+        this.secondrecycler = secondrecycler;
+    }
+
+    public final RecyclerView recycler;
+    public final RecyclerView secondrecycler;
+
+}

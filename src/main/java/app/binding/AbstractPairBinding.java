@@ -1,0 +1,28 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.widget.RoundImageView;
+
+public abstract class AbstractPairBinding extends ViewDataBinding {
+
+    /**
+     * Left and right are both RoundImageView, so swapping them still compiles. Order matters:
+     * left, then right, then title.
+     */
+    public AbstractPairBinding(Object bindingComponent, View root, RoundImageView left, RoundImageView right,
+                               TextView title) {
+        super(root, 0, bindingComponent);
+        this.left = left;
+        this.right = right;
+        this.title = title;
+    }
+
+    public final RoundImageView left;
+    public final RoundImageView right;
+    public final TextView title;
+
+}

@@ -1,0 +1,30 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class AbstractSwitchBinding extends ViewDataBinding {
+
+    /**
+     * All five parameters are SwitchCompat, so a swapped argument still compiles. Keep the order
+     * two, three, switch_layout, ten, tip.
+     */
+    public AbstractSwitchBinding(Object bindingComponent, View root, SwitchCompat two, SwitchCompat three,
+                                 SwitchCompat switch_layout, SwitchCompat ten, SwitchCompat tip) {
+        super(root, 0, bindingComponent);
+        this.two = two;
+        this.three = three;
+        this.switch_layout = switch_layout;
+        this.ten = ten;
+        this.tip = tip;
+    }
+
+    public final SwitchCompat two;
+    public final SwitchCompat three;
+    public final SwitchCompat switch_layout;
+    public final SwitchCompat ten;
+    public final SwitchCompat tip;
+
+}

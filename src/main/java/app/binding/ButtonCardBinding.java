@@ -1,0 +1,67 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+public final class ButtonCardBinding extends AvatarRowBinding {
+  public static final SparseIntArray sViewIds;
+
+  static {
+    // Four ids map to slots 1 to 4. Slot 0 has no entry and holds the outer FrameLayout.
+    sViewIds = new SparseIntArray();
+    sViewIds.put(2131296790, 1);
+    sViewIds.put(2131297641, 2);
+    sViewIds.put(2131297435, 3);
+    sViewIds.put(2131296438, 4);
+  }
+
+  public long mDirtyFlags = -1L;
+
+  public ButtonCardBinding(androidx.databinding.c _bindingComponent, View _root) {
+    // Size 5 covers slots 0 to 4. It must stay one above the highest slot.
+    this(_bindingComponent, _root, ViewDataBinding.z(_root, 5, sViewIds));
+  }
+
+  private ButtonCardBinding(androidx.databinding.c _bindingComponent, View _root, Object[] bindings) {
+    // Only slots 1 and 3 reach the superclass, as avatarImage and nameText.
+    super(_bindingComponent, _root, (ImageView) bindings[1], (TextView) bindings[3]);
+    Button btnAdd = (Button) bindings[4];
+    TextView tvTitle = (TextView) bindings[2];
+    ((FrameLayout) bindings[0]).setTag(null);
+    // Keyed tag on the root, so the binding can be fetched back from the view.
+    _root.setTag(2131296560, this);
+    x();
+  }
+
+  @Override
+  public final void x() {
+    synchronized(this) {
+        mDirtyFlags = 1L;
+    }
+    B();
+  }
+
+  @Override
+  public final boolean w() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public final void u() {
+    synchronized(this) {
+        // Only clears the flags.
+        mDirtyFlags = 0;
+    }
+  }
+}

@@ -1,0 +1,102 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.view.ViewStub;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.netease.nis.alivedetected.NISCameraPreview;
+
+/**
+ * Binding whose slots 5 to 7 are ViewStubs, each wrapped before it reaches the base class.
+ */
+public final class CameraPreviewBindingImpl extends CameraBinding  {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(2131297261, 1);
+        sViewsWithIds.put(2131297639, 2);
+        sViewsWithIds.put(2131296682, 3);
+        sViewsWithIds.put(2131297624, 4);
+        sViewsWithIds.put(2131297736, 5);
+        sViewsWithIds.put(2131297737, 6);
+        sViewsWithIds.put(2131297738, 7);
+    }
+
+    public long mDirtyFlags = -1L;
+
+    public CameraPreviewBindingImpl(@Nullable androidx.databinding.c bindingComponent, @NonNull View root) {
+        // Count 8 covers the root at slot 0 and the seven mapped slots.
+        this(bindingComponent, root, ViewDataBinding.z(root, 8, sViewsWithIds));
+    }
+    private CameraPreviewBindingImpl(androidx.databinding.c bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (ImageView) bindings[3]
+            , (NISCameraPreview) bindings[1]
+            , (TextView) bindings[4]
+            , (TextView) bindings[2]
+            , new androidx.databinding.f_2((ViewStub) bindings[5])
+            , new androidx.databinding.f_2((ViewStub) bindings[6])
+            , new androidx.databinding.f_2((ViewStub) bindings[7])
+        );
+        // Slot 0 must be a ConstraintLayout, or the cast below throws.
+        Object[] views = bindings;
+        ((ConstraintLayout) views[0]).setTag(null);
+        // Every stub wrapper is given this binding before x() starts the first pass.
+        firstIndicator.e = this;
+        secondIndicator.e = this;
+        thirdIndicator.e = this;
+        // The binding is stored on the root under a fixed key, separate from the plain tag cleared
+        // above.
+        root.setTag(2131296560, this);
+        x();
+    }
+
+    @Override
+    public final void x() {
+        synchronized(this) {
+                mDirtyFlags = 1L;
+        }
+        B();
+    }
+
+    @Override
+    public final boolean w() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void u() {
+        // Flags are cleared before the child calls run, so any bit set during them stays set for
+        // the next pass.
+        synchronized(this) {
+            mDirtyFlags = 0L;
+        }
+        // run the bindings of the inflated stubs
+        ViewDataBinding firstBinding = firstIndicator.b;
+        // A wrapper whose b is still null is skipped, so u() may run before any stub has a
+        // binding.
+        if (firstBinding != null) {
+            firstBinding.v();
+        }
+        ViewDataBinding secondBinding = secondIndicator.b;
+        if (secondBinding != null) {
+            secondBinding.v();
+        }
+        ViewDataBinding thirdBinding = thirdIndicator.b;
+        if (thirdBinding != null) {
+            thirdBinding.v();
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.widget.NetworkImageView;
+import app.widget.RoundImageView;
+
+public final class ChatTextBinding extends ChatItemBaseBinding {
+
+    public long mDirtyFlags = -1;
+
+    /**
+     * Maps view ids to slots 1 to 5; slot 0, the ConstraintLayout, has no entry.
+     */
+    public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
+
+    static {
+        sViewsWithIds.put(2131297638, 1);
+        sViewsWithIds.put(2131296810, 2);
+        sViewsWithIds.put(com.hyphenate.helpdesk.R.id.ll_content, 3);
+        sViewsWithIds.put(com.bs.chat.R.id.tv_content, 4);
+        sViewsWithIds.put(2131296819, 5);
+    }
+
+    public ChatTextBinding(androidx.databinding.c bindingComponent, View root) {
+        // The count 6 covers slots 0 to 5.
+        this(bindingComponent, root, ViewDataBinding.z(root, 6, sViewsWithIds));
+    }
+
+    // Receives the views mapped from the layout before the superclass is set up.
+    private ChatTextBinding(androidx.databinding.c bindingComponent, View root, Object[] bindings) {
+        // Slot 2 becomes contentLabel, 5 contentIcon, 3 contentLayout, 4 titleView and 1
+        // subtitleView, in superclass parameter order.
+        super(bindingComponent, root, (RoundImageView) bindings[2], (NetworkImageView) bindings[5], (LinearLayout) bindings[3], (TextView) bindings[4], (TextView) bindings[1]);
+        final androidx.constraintlayout.widget.ConstraintLayout binding_0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        binding_0.setTag(null);
+        root.setTag(2131296560, this);
+        x();
+    }
+
+    @Override
+    public final void u() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean w() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void x() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        B();
+    }
+
+}

@@ -1,0 +1,76 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.widget.FlowLayout;
+
+/**
+ * Binding whose root is a ConstraintLayout at slot 0, with a TextView at slot 1 and a FlowLayout
+ * at slot 2.
+ */
+public final class ConstraintMfBindingImpl extends BasePanelBinding  {
+
+    /**
+     * Maps each view id to its slot in the bindings array, with slot 0 as the root. A repeated id
+     * overwrites its earlier slot.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(2131297597, 1);
+        sViewsWithIds.put(2131296669, 2);
+    }
+
+    /**
+     * Starts with every bit set, so w() reports pending work even before x() runs.
+     */
+    public long mDirtyFlags = -1L;
+
+    public ConstraintMfBindingImpl(@Nullable androidx.databinding.c bindingComponent, @NonNull View root) {
+        // The count 3 must exceed the highest slot read below, or bindings[2] is out of range.
+        this(bindingComponent, root, ViewDataBinding.z(root, 3, sViewsWithIds));
+    }
+    private ConstraintMfBindingImpl(androidx.databinding.c bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (ConstraintLayout) bindings[0]
+            , (FlowLayout) bindings[2]
+        );
+        // view bound without a field; the cast only checks its type
+        TextView label = (TextView) bindings[1];
+        // Clears only the plain tag. The keyed tag set next is stored separately.
+        this.rootLayout.setTag(null);
+        root.setTag(2131296560, this);
+        x();
+    }
+
+    @Override
+    public final void x() {
+        synchronized(this) {
+                mDirtyFlags = 1L;
+        }
+        B();
+    }
+
+    @Override
+    public final boolean w() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void u() {
+        synchronized(this) {
+            mDirtyFlags = 0L;
+        }
+    }
+}

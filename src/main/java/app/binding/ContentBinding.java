@@ -1,0 +1,79 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.bs.chat.R;
+
+import app.widget.HtmlTextView;
+
+/**
+ * Binds a layout whose one field is the HtmlTextView in slot 1.
+ */
+public final class ContentBinding extends ContentBaseBinding {
+
+    // views with ids
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        // Slot 1 has an entry here; slot 0 is the root.
+        sViewsWithIds.put(R.id.tv_content, 1);
+    }
+
+
+    public long dirtyFlags = 0xffffffffffffffffL;
+    
+    /**
+     * The constructor of view-databinding
+     * @param component the databinding component
+     * @param view the view
+     */
+    public ContentBinding(DataBindingComponent component, View view) {
+        // 2 covers slots 0 and 1.
+        this(component, view, ViewDataBinding.z(view, 2, sViewsWithIds));
+    }
+
+    private ContentBinding(DataBindingComponent component, View view, Object[] bindings) {
+        super(component, view,
+                (HtmlTextView) bindings[1]); //tv_content
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        view.setTag(R.id.dataBinding, this);
+
+
+        invalidateAll();
+    }
+
+
+
+
+
+    @Override
+    public final void executeBindings() {
+        // There is nothing to bind, so only the flags are cleared.
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Nonzero marks the binding pending until the next pass.
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+}

@@ -1,0 +1,33 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class EditBaseBinding extends ViewDataBinding {
+
+
+
+/**
+ * Holds the input and hint views. The listener is a public field that subclasses set through
+ * setListener.
+ */
+public EditBaseBinding(Object component, View root, EditText inputEdit, TextView hintText
+    ) {
+
+        super(root, 0, component);
+        this.inputEdit = inputEdit;
+        this.hintText = hintText;
+    }
+    public final EditText inputEdit;
+    public final TextView hintText;
+
+
+    // variable values
+    public View.OnClickListener listener;
+    // variable setter
+    public abstract void setListener(View.OnClickListener value);
+
+}

@@ -1,0 +1,73 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding with a ConstraintLayout root, an ImageView kept only as a local, two EditTexts and a
+ * Button.
+ */
+public final class EditInputBinding extends ButtonEditTextsBinding {
+
+    // view ids mapped to their index in the bindings array
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131296873, 1);
+        sViewsWithIds.put(2131296624, 2);
+        sViewsWithIds.put(2131296618, 3);
+        sViewsWithIds.put(2131296428, 4);
+    }
+
+    public long mDirtyFlags;
+
+    public EditInputBinding(androidx.databinding.c bindingComponent, View rootView) {
+        // 5 counts the root plus indexes 1 to 4 mapped above.
+        this(bindingComponent, rootView, ViewDataBinding.z(rootView, 5, sViewsWithIds));
+    }
+
+    private EditInputBinding(androidx.databinding.c bindingComponent, View rootView, Object[] bindings) {
+        // Casts follow the parent constructor's order of Button, EditText, EditText, so indexes go
+        // 4, 3, 2; swapping the two EditTexts would still compile.
+        super(bindingComponent, rootView, (Button) bindings[4], (EditText) bindings[3], (EditText) bindings[2]);
+        // view in the layout that the binding keeps no field for
+        ImageView imageView = (ImageView) bindings[1];
+        mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        // tag the root view with this binding
+        rootView.setTag(2131296560, this);
+        x();
+    }
+
+    @Override
+    public final void x() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        B();
+    }
+
+    @Override
+    public final boolean w() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void u() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.widget.ColorSwipeRefreshLayout;
+import app.widget.ExpandView;
+import app.widget.LoadMoreRecyclerView;
+
+public abstract class ExpandableBaseBinding extends ViewDataBinding {
+  public final ExpandView primaryInclude;
+
+  public final LoadMoreRecyclerView secondaryInclude;
+
+  public final ColorSwipeRefreshLayout toggleInclude;
+
+  /**
+   * The subclass's u() reads this when bit 0x1 is dirty. Write it through setShown so that the
+   * change is flagged.
+   */
+  public boolean mShown;
+
+  public ExpandableBaseBinding(Object _bindingComponent, View _root,
+      ExpandView primaryInclude, LoadMoreRecyclerView secondaryInclude,
+      ColorSwipeRefreshLayout toggleInclude) {
+    super(_root, 0, _bindingComponent);
+    this.primaryInclude = primaryInclude;
+    this.secondaryInclude = secondaryInclude;
+    this.toggleInclude = toggleInclude;
+  }
+
+  /**
+   * The subclass stores the value, then sets dirty bit 0x1.
+   */
+  public abstract void setShown(boolean shown);
+}

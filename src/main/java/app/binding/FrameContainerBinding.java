@@ -1,0 +1,22 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.widget.AspectFrameLayout;
+
+/**
+ * frameView is typed only as View, so a subclass may pass any view type there.
+ */
+public abstract class FrameContainerBinding extends ViewDataBinding {
+    public final AspectFrameLayout hostView;
+
+    public final View frameView;
+
+    public FrameContainerBinding(Object obj, View view, AspectFrameLayout aspectFrameLayout, View view2) {
+        super(view, 0, obj);
+        this.hostView = aspectFrameLayout;
+        this.frameView = view2;
+    }
+}

@@ -1,0 +1,61 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.widget.NetworkImageView;
+import app.widget.RoundImageView;
+
+public final class GiftMessageBindingImpl extends TitledBinding {
+
+    /**
+     * Slot 1 is the RoundImageView, slot 2 the TextView and slot 3 the NetworkImageView.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long dirtyFlags;
+
+    static {
+        sViewsWithIds.put(2131296810, 1);
+        sViewsWithIds.put(com.bs.chat.R.id.tv_content, 2);
+        sViewsWithIds.put(com.bs.chat.R.id.iv_gift, 3);
+    }
+
+    public GiftMessageBindingImpl(androidx.databinding.c bindingComponent, View root) {
+        // 4 is the highest slot (3) plus one.
+        Object[] bindings = ViewDataBinding.z(root, 4, sViewsWithIds);
+        // Slot 3 must hold a NetworkImageView, or this cast throws ClassCastException.
+        NetworkImageView giftImage = (NetworkImageView) bindings[3];
+        super(bindingComponent, root, (RoundImageView) bindings[1], (TextView) bindings[2]);
+        dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(2131296560, this);
+        x();
+    }
+
+    @Override
+    public final void x() {
+        synchronized (this) {
+            // This is the only dirty bit. u() clears it and binds nothing.
+            dirtyFlags = 1;
+        }
+        B();
+    }
+
+    @Override
+    public final boolean w() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void u() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class HeaderBinding extends ViewDataBinding {
+    public final TextView titleText;
+
+    /**
+     * The title text is the only child view kept.
+     */
+    public HeaderBinding(Object obj, View view, TextView textView) {
+        super(view, 0, obj);
+        this.titleText = textView;
+    }
+}

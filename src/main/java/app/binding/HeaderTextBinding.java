@@ -1,0 +1,45 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+public final class HeaderTextBinding extends SingleTextBinding {
+    public long mDirtyFlags = -1L;
+
+    public HeaderTextBinding(androidx.databinding.c bindingComponent, View root) {
+        // A single slot and no id map, so slot 0 must be a TextView or the cast throws
+        // ClassCastException.
+        super(bindingComponent, root, (TextView) ViewDataBinding.z(root, 1, null)[0]);
+        this.labelText.setTag(null);
+        // Same tag key as every other binding here.
+        root.setTag(2131296560, this);
+        x();
+    }
+
+    /**
+     * Nothing to apply; a pass only clears the flags.
+     */
+    @Override
+    public final void u() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean w() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void x() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        B();
+    }
+}

@@ -1,0 +1,28 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class ListBaseBinding extends ViewDataBinding {
+
+
+
+/**
+ * Holds two RecyclerViews and a TextView, all fixed once the subclass passes them in.
+ */
+public ListBaseBinding(Object component, View root, RecyclerView topList, RecyclerView bottomList, TextView emptyText
+    ) {
+
+        super(root, 0, component);
+        this.topList = topList;
+        this.bottomList = bottomList;
+        this.emptyText = emptyText;
+    }
+    public final RecyclerView topList;
+    public final RecyclerView bottomList;
+    public final TextView emptyText;
+
+}

@@ -1,0 +1,82 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.widget.ColorSwipeRefreshLayout;
+import app.widget.LoadMoreRecyclerView;
+
+/**
+ * Binds no variables and only captures views. executeBindings just clears the pending bits.
+ */
+public final class LoginFormBinding extends InputBinding {
+   public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+
+   public long dirtyFlags;
+
+   static {
+      VIEW_IDS.put(2131297435, 1);
+      VIEW_IDS.put(2131296620, 2);
+      VIEW_IDS.put(2131296788, 3);
+      VIEW_IDS.put(2131297086, 4);
+      VIEW_IDS.put(2131297081, 5);
+   }
+
+   public LoginFormBinding(DataBindingComponent bindingComponent, View view) {
+      // 6 is one more than the highest slot read from bindings (5).
+      this(bindingComponent, view, ViewDataBinding.z(view, 6, VIEW_IDS));
+   }
+
+   /**
+    * Slot 0 is cast to ConstraintLayout below, so the layout root must have that type or
+    * construction throws.
+    */
+   private LoginFormBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+      super(bindingComponent, view, (EditText) bindings[2], (ImageView) bindings[3],
+            (LoadMoreRecyclerView) bindings[5], (ColorSwipeRefreshLayout) bindings[4]);
+      this.dirtyFlags = -1L;
+      ((ConstraintLayout) bindings[0]).setTag((Object)null);
+      view.setTag(2131296560, this);
+      this.invalidateAll();
+   }
+
+   @Override
+   public final void executeBindings() {
+      synchronized(this) {
+         this.dirtyFlags = 0L;
+      }
+   }
+
+   @Override
+   public final boolean hasPendingBindings() {
+      synchronized(this) {
+         boolean pending;
+         if (this.dirtyFlags != 0L) {
+            pending = true;
+         } else {
+            pending = false;
+         }
+
+         return pending;
+      }
+   }
+
+   @Override
+   public final void invalidateAll() {
+      synchronized(this) {
+         // Any nonzero value works, because executeBindings clears the bits without testing them.
+         // hasPendingBindings reports true until the next pass.
+         this.dirtyFlags = 1L;
+      }
+
+      this.requestRebind();
+   }
+
+
+}

@@ -1,0 +1,198 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.helper.widget.Flow;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.widget.BadgeView;
+import app.widget.HeaderView;
+import app.widget.NetworkImageView;
+import app.widget.TagList;
+
+import com.youth.banner.Banner;
+
+public final class MainFragmentBinding extends HomeBinding {
+
+    /**
+     * Seventy-four ids fill slots 1 to 74 and slot 0 is the root. Each key must be unique:
+     * SparseIntArray.put with a repeated id replaces the earlier slot, leaving that slot's view
+     * unfound.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags = -1L;
+    static {
+        // Numeric ids and named R ids are both plain int keys. Adding an id needs a new unused
+        // slot and a larger count in the constructor.
+        sViewsWithIds.put(2131297135, 1);
+        sViewsWithIds.put(2131296499, 2);
+        sViewsWithIds.put(2131296387, 3);
+        sViewsWithIds.put(2131296854, 4);
+        sViewsWithIds.put(2131297568, 5);
+        sViewsWithIds.put(2131297669, 6);
+        sViewsWithIds.put(2131296884, 7);
+        sViewsWithIds.put(2131296529, 8);
+        sViewsWithIds.put(2131296663, 9);
+        sViewsWithIds.put(com.bs.chat.R.id_2.tv_name, 10);
+        sViewsWithIds.put(com.bs.chat.R.id_2.tv_sex, 11);
+        sViewsWithIds.put(com.bs.chat.R.id_2.tv_ip, 12);
+        sViewsWithIds.put(com.bs.chat.R.id_2.vip_level_layout, 13);
+        sViewsWithIds.put(com.bs.chat.R.id_2.iv_ml, 14);
+        sViewsWithIds.put(com.bs.chat.R.id_2.iv_online, 15);
+        sViewsWithIds.put(2131297613, 16);
+        sViewsWithIds.put(2131297615, 17);
+        sViewsWithIds.put(2131297456, 18);
+        sViewsWithIds.put(2131297362, 19);
+        sViewsWithIds.put(2131297361, 20);
+        sViewsWithIds.put(2131297553, 21);
+        sViewsWithIds.put(2131297552, 22);
+        sViewsWithIds.put(2131297091, 23);
+        sViewsWithIds.put(2131296474, 24);
+        sViewsWithIds.put(2131296493, 25);
+        sViewsWithIds.put(2131297386, 26);
+        sViewsWithIds.put(2131297384, 27);
+        sViewsWithIds.put(2131297382, 28);
+        sViewsWithIds.put(2131297389, 29);
+        sViewsWithIds.put(2131296502, 30);
+        sViewsWithIds.put(2131297442, 31);
+        sViewsWithIds.put(2131297520, 32);
+        sViewsWithIds.put(2131297082, 33);
+        sViewsWithIds.put(2131297654, 34);
+        sViewsWithIds.put(com.bs.chat.R.id_2.cl_message, 35);
+        sViewsWithIds.put(2131297492, 36);
+        sViewsWithIds.put(2131297490, 37);
+        sViewsWithIds.put(2131297491, 38);
+        sViewsWithIds.put(2131297486, 39);
+        sViewsWithIds.put(2131297485, 40);
+        sViewsWithIds.put(2131297414, 41);
+        sViewsWithIds.put(2131297413, 42);
+        sViewsWithIds.put(2131297426, 43);
+        sViewsWithIds.put(2131297425, 44);
+        sViewsWithIds.put(2131297677, 45);
+        sViewsWithIds.put(2131297676, 46);
+        sViewsWithIds.put(2131297563, 47);
+        sViewsWithIds.put(2131297562, 48);
+        sViewsWithIds.put(com.bs.chat.R.id_2.tv_emo_status_title, 49);
+        sViewsWithIds.put(com.bs.chat.R.id_2.tv_emo_status, 50);
+        sViewsWithIds.put(com.bs.chat.R.id_2.tv_live_status_title, 51);
+        sViewsWithIds.put(com.bs.chat.R.id_2.tv_live_status, 52);
+        sViewsWithIds.put(2131296392, 53);
+        sViewsWithIds.put(2131297555, 54);
+        sViewsWithIds.put(2131296515, 55);
+        sViewsWithIds.put(2131297522, 56);
+        sViewsWithIds.put(2131296834, 57);
+        sViewsWithIds.put(2131296418, 58);
+        sViewsWithIds.put(2131297366, 59);
+        sViewsWithIds.put(2131296666, 60);
+        sViewsWithIds.put(2131296508, 61);
+        sViewsWithIds.put(2131297507, 62);
+        sViewsWithIds.put(2131296833, 63);
+        sViewsWithIds.put(2131296417, 64);
+        sViewsWithIds.put(2131297365, 65);
+        sViewsWithIds.put(2131296664, 66);
+        sViewsWithIds.put(2131296503, 67);
+        sViewsWithIds.put(2131297473, 68);
+        sViewsWithIds.put(2131297084, 69);
+        sViewsWithIds.put(2131296423, 70);
+        sViewsWithIds.put(com.bs.chat.R.id_2.iv_private_chat, 71);
+        sViewsWithIds.put(com.bs.chat.R.id_2.iv_call, 72);
+        sViewsWithIds.put(2131296769, 73);
+        sViewsWithIds.put(2131296693, 74);
+    }
+
+    public MainFragmentBinding(androidx.databinding.c bindingComponent, View root) {
+        // 75 is 74 mapped ids plus the root. It must stay one above the highest slot used in
+        // sViewsWithIds.
+        this(bindingComponent, root, ViewDataBinding.z(root, 75, sViewsWithIds));
+    }
+
+    private MainFragmentBinding(androidx.databinding.c bindingComponent, View root, Object[] bindings) {
+        // Arguments follow the parent's parameter list, not slot order. Many neighbours share a
+        // type, such as the run of TextViews, so swapping two slots compiles and casts fine but
+        // binds the wrong view to a field. Slot 18 is an ImageView inside that run, so check each
+        // position against the parent signature.
+        super(bindingComponent, root, (Banner) bindings[3], (Button) bindings[64], (Button) bindings[58],
+                (Button) bindings[70], (HeaderView) bindings[24], (ConstraintLayout) bindings[30],
+                (ConstraintLayout) bindings[67], (ConstraintLayout) bindings[61], (ConstraintLayout) bindings[55],
+                (ConstraintLayout) bindings[0], (Flow) bindings[66], (Flow) bindings[60], (Group) bindings[74],
+                (ImageView) bindings[73], (ImageView) bindings[72], (ImageView) bindings[14],
+                (ImageView) bindings[63], (ImageView) bindings[57], (ImageView) bindings[15],
+                (ImageView) bindings[71], (ImageView) bindings[4], (RecyclerView) bindings[33],
+                (RecyclerView) bindings[69], (TagList) bindings[23], (NestedScrollView) bindings[1],
+                (TextView) bindings[20], (TextView) bindings[65], (TextView) bindings[59], (TextView) bindings[28],
+                (TextView) bindings[27], (TextView) bindings[26], (TextView) bindings[29], (TextView) bindings[42],
+                (TextView) bindings[41], (TextView) bindings[44], (TextView) bindings[43], (TextView) bindings[50],
+                (TextView) bindings[49], (ImageView) bindings[18], (TextView) bindings[40], (TextView) bindings[39],
+                (TextView) bindings[37], (TextView) bindings[38], (TextView) bindings[36], (TextView) bindings[12],
+                (TextView) bindings[62], (TextView) bindings[52], (TextView) bindings[51], (TextView) bindings[10],
+                (TextView) bindings[22], (TextView) bindings[54], (TextView) bindings[48], (TextView) bindings[47],
+                (TextView) bindings[5], (TextView) bindings[11], (TextView) bindings[16], (TextView) bindings[17],
+                (TextView) bindings[6], (TextView) bindings[46], (TextView) bindings[45],
+                (BadgeView) bindings[13]);
+        // Checks the types of the mapped views that are not kept in fields.
+        Barrier view53 = (Barrier) bindings[53];
+        ConstraintLayout view25 = (ConstraintLayout) bindings[25];
+        ConstraintLayout view2 = (ConstraintLayout) bindings[2];
+        ConstraintLayout view35 = (ConstraintLayout) bindings[35];
+        ConstraintLayout view8 = (ConstraintLayout) bindings[8];
+        Flow view9 = (Flow) bindings[9];
+        NetworkImageView view7 = (NetworkImageView) bindings[7];
+        TextView view19 = (TextView) bindings[19];
+        TextView view31 = (TextView) bindings[31];
+        TextView view68 = (TextView) bindings[68];
+        TextView view32 = (TextView) bindings[32];
+        TextView view56 = (TextView) bindings[56];
+        TextView view21 = (TextView) bindings[21];
+        TextView view34 = (TextView) bindings[34];
+        // Unlike the other bindings, the root tag is cleared through an inherited field rather
+        // than through the array.
+        this.footerLayout.setTag(null);
+        // Marks the root view as bound to this binding.
+        root.setTag(2131296560, this);
+        x();
+    }
+
+    @Override
+    public final void u() {
+        synchronized(this) {
+            // No bound variables, so an update only clears the flags.
+            mDirtyFlags = 0;
+        }
+    }
+
+    /**
+     * This is used to check if the binding object has any marked flags.
+     * If any flags are set, it means we have unrendered changes.
+     */
+    @Override
+    public final boolean w() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * This is used to mark all the flags, in case we want to re-render
+     * every field.
+     */
+    @Override
+    public final void x() {
+        synchronized(this) {
+            // Sets 0x1 so w() reports work until u() clears it.
+            mDirtyFlags = 0x1L;
+        }
+        super.B();
+    }
+}

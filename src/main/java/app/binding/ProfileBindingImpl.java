@@ -1,0 +1,74 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.widget.ColorSwipeRefreshLayout;
+import widget.LoadMoreRecyclerView;
+import app.widget.TabBarView;
+
+public final class ProfileBindingImpl extends ToolbarLayoutBinding  {
+
+    /**
+     * Slot 5 is the TabBarView, 6 the swipe refresh layout and 7 the list. Slots 1–4 are cast only
+     * to locals.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long dirtyFlags;
+
+    static {
+        sViewsWithIds.put(2131296918, 1);
+        sViewsWithIds.put(2131296882, 2);
+        sViewsWithIds.put(2131296886, 3);
+        sViewsWithIds.put(2131296821, 4);
+        sViewsWithIds.put(2131296415, 5);
+        sViewsWithIds.put(2131297263, 6);
+        sViewsWithIds.put(2131297081, 7);
+    }
+
+    public ProfileBindingImpl(androidx.databinding.c bindingComponent, View root) {
+        // 8 is the highest slot (7) plus one.
+        Object[] bindings = ViewDataBinding.z(root, 8, sViewsWithIds);
+        ImageView addImage = (ImageView) bindings[4];
+        ImageView coverImage = (ImageView) bindings[2];
+        ImageView avatarImage = (ImageView) bindings[3];
+        LinearLayout stateLayout = (LinearLayout) bindings[1];
+        // The base expects headerView, rootLayout, contentView and footerView in that order, which
+        // here are slots 5, 0, 7 and 6.
+        super(bindingComponent, root, (TabBarView) bindings[5], (ConstraintLayout) bindings[0], (LoadMoreRecyclerView) bindings[7], (ColorSwipeRefreshLayout) bindings[6]);
+        dirtyFlags = -1L;
+        // rootLayout is slot 0, so this clears the same slot other bindings clear through a direct
+        // cast.
+        rootLayout.setTag(null);
+        root.setTag(2131296560, this);
+        x();
+    }
+
+    @Override
+    public final void x() {
+        synchronized (this) {
+            // This is the only dirty bit. u() just resets it.
+            dirtyFlags = 1;
+        }
+        B();
+    }
+
+    @Override
+    public final boolean w() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void u() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+}

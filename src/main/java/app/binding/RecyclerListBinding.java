@@ -1,0 +1,18 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Exposes the single RecyclerView a subclass passes in.
+ */
+public abstract class RecyclerListBinding extends ViewDataBinding {
+    public final RecyclerView recyclerView;
+
+    public RecyclerListBinding(Object obj, View view, RecyclerView recyclerView) {
+        super(view, 0, obj);
+        this.recyclerView = recyclerView;
+    }
+}

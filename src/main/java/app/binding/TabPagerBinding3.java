@@ -1,0 +1,38 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+
+public abstract class TabPagerBinding3 extends ViewDataBinding {
+  @NonNull
+  public final ImageView closeButton;
+
+  @NonNull
+  public final ConstraintLayout rootPanel;
+
+  @NonNull
+  public final MagicIndicator tabPanel;
+
+  @NonNull
+  public final ViewPager viewPager;
+
+  /**
+   * Subclasses pass these positionally. Each argument must match the view cast for it there, or
+   * construction throws ClassCastException.
+   */
+  public TabPagerBinding3(Object _bindingComponent, View _root, ConstraintLayout rootPanel,
+      ImageView closeButton, MagicIndicator tabPanel, ViewPager viewPager) {
+    super(_root, 0, _bindingComponent);
+    this.rootPanel = rootPanel;
+    this.closeButton = closeButton;
+    this.tabPanel = tabPanel;
+    this.viewPager = viewPager;
+  }
+}

@@ -1,0 +1,72 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.widget.NetworkImageView;
+
+public final class TitleItemBinding extends FooterBinding {
+
+    /**
+     * Two ids fill slots 1 and 2; slot 0 is the root ConstraintLayout.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags = -1L;
+    static {
+        sViewsWithIds.put(2131296819, 1);
+        sViewsWithIds.put(2131297680, 2);
+    }
+
+    public TitleItemBinding(androidx.databinding.c bindingComponent, View root) {
+        // The slot count 3 is the two mapped ids plus the root.
+        this(bindingComponent, root, ViewDataBinding.z(root, 3, sViewsWithIds));
+    }
+
+    private TitleItemBinding(androidx.databinding.c bindingComponent, View root, Object[] bindings) {
+        // Slot 1 must be a NetworkImageView and slot 2 a TextView, in the parent's parameter
+        // order.
+        super(bindingComponent, root, (NetworkImageView) bindings[1], (TextView) bindings[2]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        // Marks the root view as bound to this binding.
+        root.setTag(2131296560, this);
+        x();
+    }
+
+    @Override
+    public final void u() {
+        synchronized(this) {
+            // No bound variables, so an update only clears the flags.
+            mDirtyFlags = 0;
+        }
+    }
+
+    /**
+     * This is used to check if the binding object has any marked flags.
+     * If any flags are set, it means we have unrendered changes.
+     */
+    @Override
+    public final boolean w() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * This is used to mark all the flags, in case we want to re-render
+     * every field.
+     */
+    @Override
+    public final void x() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        super.B();
+    }
+}

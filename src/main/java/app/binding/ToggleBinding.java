@@ -1,0 +1,32 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.widget.ColorSwipeRefreshLayout;
+import app.widget.ExpandView;
+import app.widget.LoadMoreRecyclerView;
+
+public abstract class ToggleBinding extends ViewDataBinding {
+    public final LoadMoreRecyclerView recyclerView;
+    public final ColorSwipeRefreshLayout refreshLayout;
+    public final ExpandView expandView;
+    /**
+     * Never assigned in the constructor, so it stays false until set.
+     */
+    public boolean checked;
+
+    public ToggleBinding(Object obj, View view, LoadMoreRecyclerView loadMoreRecyclerView, ColorSwipeRefreshLayout colorSwipeRefreshLayout, ExpandView expandView) {
+        super(view, 0, obj);
+        this.recyclerView = loadMoreRecyclerView;
+        this.refreshLayout = colorSwipeRefreshLayout;
+        this.expandView = expandView;
+    }
+
+    /**
+     * Subclasses decide how the checked state reaches the views.
+     */
+    public abstract void setChecked(boolean checked);
+
+}

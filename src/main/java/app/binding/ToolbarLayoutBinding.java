@@ -1,0 +1,30 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.widget.ColorSwipeRefreshLayout;
+import widget.LoadMoreRecyclerView;
+import app.widget.TabBarView;
+
+/**
+ * Holds four views that a subclass resolves and passes in. All are final, so they stay fixed for
+ * the binding's life.
+ */
+public abstract class ToolbarLayoutBinding extends ViewDataBinding {
+
+    public final TabBarView headerView;
+    public final ConstraintLayout rootLayout;
+    public final LoadMoreRecyclerView contentView;
+    public final ColorSwipeRefreshLayout footerView;
+
+    public ToolbarLayoutBinding(Object bindingComponent, View root, TabBarView headerView, ConstraintLayout rootLayout, LoadMoreRecyclerView contentView, ColorSwipeRefreshLayout footerView) {
+        super(root, 0, bindingComponent);
+        this.headerView = headerView;
+        this.rootLayout = rootLayout;
+        this.contentView = contentView;
+        this.footerView = footerView;
+    }
+}

@@ -1,0 +1,95 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.widget.ColorSwipeRefreshLayout;
+import app.widget.ExpandView;
+import app.widget.LoadMoreRecyclerView;
+
+public final class VisibilityBinding extends ExpandableBinding {
+
+    public long mDirtyFlags = -1;
+
+    public VisibilityBinding(androidx.databinding.c bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.z(root, 3, null));
+    }
+
+    // Receives the views mapped from the layout before the superclass is set up.
+    private VisibilityBinding(androidx.databinding.c bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (ExpandView) bindings[1], (LoadMoreRecyclerView) bindings[2], (ColorSwipeRefreshLayout) bindings[0]);
+        expandView.setTag(null);
+        recyclerView.setTag(null);
+        refreshLayout.setTag(null);
+        root.setTag(2131296560, this);
+        x();
+    }
+
+    @Override
+    public final boolean w() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void x() {
+        synchronized(this) {
+            // Bit 0x2 requests a full rebind and bit 0x1 marks a changed mExpanded. u() acts on
+            // either bit.
+            mDirtyFlags = 0x2L;
+        }
+        B();
+    }
+
+    @Override
+    public final void setExpanded(boolean expanded) {
+        // The field is written before its bit is set, so u(), which reads mExpanded after taking
+        // the bits, sees the value that set them.
+        this.mExpanded = expanded;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        k();
+        super.B();
+    }
+
+    @Override
+    public final void u() {
+        long dirtyFlags = 0;
+        // The bits are copied and cleared under the lock, so a change made during this pass stays
+        // pending for the next one.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        boolean expanded = mExpanded;
+        int expandedViewGONE = 0;
+        int expandedViewVISIBLE = 0;
+        if ((dirtyFlags & 0x3L) != 0) {
+            if ((dirtyFlags & 0x3L) != 0) {
+                if(expanded) {
+                        dirtyFlags |= 0x8L;
+                        dirtyFlags |= 0x20L;
+                }
+                else {
+                        dirtyFlags |= 0x4L;
+                        dirtyFlags |= 0x10L;
+                }
+            }
+            // Expanded hides expandView (8, GONE) and shows recyclerView (0, VISIBLE); collapsed
+            // reverses both.
+            expandedViewGONE = ((expanded) ? (8)  : (0));
+            expandedViewVISIBLE = ((expanded) ? (0) : (8));
+        }
+   if ((dirtyFlags & 0x3L) != 0) {
+            this.expandView.setVisibility(expandedViewGONE);
+            this.recyclerView.setVisibility(expandedViewVISIBLE);
+        }
+    }
+
+}

@@ -1,0 +1,13 @@
+package app.chat
+
+import app.model.MediaItem
+
+/**
+ * On any upload error, sets progress to -1 and publishes the item again.
+ */
+class AudioUploadErrorConsumer<T>(private val message: MediaItem) : b9.b_2<T> {
+    override fun accept(t: T) {
+        message.progress = -1
+        UploadQueue.currentMessage.k(message)
+    }
+}

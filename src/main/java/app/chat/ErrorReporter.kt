@@ -1,0 +1,10 @@
+package app.chat
+
+/**
+ * Error handler for the logout request; every throwable is passed on unchanged.
+ */
+object ErrorReporter : b9.b_2<Throwable> {
+    override fun accept(t: Throwable) {
+        androidx.lifecycle.m_2.U(t)
+    }
+}

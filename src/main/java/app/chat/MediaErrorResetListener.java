@@ -1,0 +1,15 @@
+package app.chat;
+
+import android.media.MediaPlayer;
+
+public final class MediaErrorResetListener implements MediaPlayer.OnErrorListener {
+    @Override
+    public final boolean onError(MediaPlayer player, int what, int extra) {
+        if (AudioPlayer.player != null) {
+            AudioPlayer.player.reset();
+            AudioPlayer.player.release();
+        }
+        // Returning false makes the player also call its completion listener.
+        return false;
+    }
+}

@@ -1,0 +1,37 @@
+package app.chat
+
+import app.chat2.DatabaseHelper
+import app.model.ChatAttachment
+import app.model.Conversation
+import app.model.UserSession
+import app.ui4.ToastUtil
+import com.hyphenate.helpdesk.callback.Callback
+
+class SendAudioCallback(private val url: String, private val time: Int) : Callback
+{
+    // A failure only shows a toast and stores nothing locally.
+    override fun onError(code: Int, error: String?) {
+        ToastUtil.show("发送失败 code=$code error=$error", false)
+    }
+
+    override fun onProgress(progress: Int, status: String?) {
+    }
+
+    // Stored as a type 3 message with the uploaded url and duration, and saved before it is
+    // dispatched.
+    override fun onSuccess() {
+        val temp = System.currentTimeMillis()
+        val pp = Conversation.Sender(UserSession.getId())
+        val conversation = Conversation(
+            createTime = temp,
+            type = 3,
+            updateTime = temp,
+            attachment = ChatAttachment(url, duration = time),
+            sender = pp,
+            userId = UserSession.getId(),
+            targetId = 10001L
+        )
+        DatabaseHelper.saveMessages(conversation)
+        DatabaseHelper.dispatchMessages(mutableListOf(conversation))
+    }
+}

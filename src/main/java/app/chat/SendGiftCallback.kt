@@ -1,0 +1,39 @@
+package app.chat
+
+import app.chat2.DatabaseHelper
+import app.model.ChatAttachment
+import app.model.Conversation
+import app.model.UserSession
+import app.ui4.ToastUtil
+import com.hyphenate.helpdesk.callback.Callback
+
+/**
+ * On a successful send, stores the gift as a type 1 message to target 10001, then dispatches it.
+ */
+class SendGiftCallback(private val message: String, private val user: g3.e_2) : Callback
+{
+    // A failure only shows a toast and stores nothing.
+    override fun onError(code: Int, error: String?) {
+        ToastUtil.show("发送失败 code=$code error=$error", false)
+    }
+
+    override fun onProgress(progress: Int, status: String?) {
+    }
+
+    // Saved before dispatch, with create and update time at the same instant.
+    override fun onSuccess() {
+        val temp = System.currentTimeMillis()
+        val pp = Conversation.Sender(UserSession.getId())
+        val conversation = Conversation(
+            createTime = temp,
+            type = 1,
+            updateTime = temp,
+            attachment = ChatAttachment("", message, 0L, user.f, user.g),
+            sender = pp,
+            userId = UserSession.getId(),
+            targetId = 10001L
+        )
+        DatabaseHelper.saveMessages(conversation)
+        DatabaseHelper.dispatchMessages(mutableListOf(conversation))
+    }
+}

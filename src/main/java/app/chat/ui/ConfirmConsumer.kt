@@ -1,0 +1,18 @@
+package app.chat.ui
+
+import app.chat.RxBus
+import app.model.DynamicEvent
+import app.ui4.ToastUtil
+import com.bs.chat.R
+
+class ConfirmConsumer<T>(private val dialog: AddDynamicFragment) : b9.b_2<String> {
+    /**
+     * The string result is ignored. The add event is posted before the dialog is dismissed and the
+     * toast is shown.
+     */
+    override fun accept(it: String) {
+        RxBus.post(DynamicEvent.add())
+        dialog.dismissDialog()
+        ToastUtil.show(R.string.add_dynamic_suc, false)
+    }
+}

@@ -1,0 +1,14 @@
+package app.chat.ui
+
+import app.ui4.ToastUtil
+import com.bs.chat.R
+import functions.ResultCallback
+import java.io.File
+
+class SaveFileCallback(private val fragment: ShareImageFragment) : ResultCallback {
+    override fun accept(t: Any) {
+        val qrCodeFile = t as File
+        // Shows the folder that holds the saved file, not the file path.
+        ToastUtil.show(fragment.getString(R.string.chat_str_33, qrCodeFile.parentFile.absolutePath), true)
+    }
+}

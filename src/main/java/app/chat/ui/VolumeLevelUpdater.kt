@@ -1,0 +1,29 @@
+package app.chat.ui
+
+import app.binding.ImageTextItemBinding
+import app.ext.recorder
+
+class VolumeLevelUpdater<T>(private val fragment: VoiceRecordDialogFragment) : b9.b_2<T> {
+    override fun accept(t: T) {
+        (t as Number).toLong()
+        var level = 1
+        try {
+            if (recorder != null) {
+                val maxAmplitude: Int = recorder!!.maxAmplitude
+                level = 1 + maxAmplitude / 1500
+                if (level > 6) {
+                    level = 6
+                }
+            }
+        } catch (_: Exception) {
+        }
+
+        if (fragment.view != null) {
+            // 使用 Resources.getIdentifier 动态获取资源 ID
+            val drawableName = "vol$level"
+            val resId =
+                fragment.resources.getIdentifier(drawableName, "drawable", "com.bs.chat")
+            (fragment.binding as ImageTextItemBinding).rightIcon.setImageResource(resId)
+        }
+    }
+}

@@ -1,0 +1,144 @@
+package app.chat3
+
+import adapter.ItemClickListener
+import adapter.ItemClickListener2
+import adapters.ActionListener
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import app.binding.ToolbarLayoutBinding
+import app.chat.AppConfig
+import app.chat.MessageSender
+import app.chat.RxBus
+import app.model.Conversation
+import app.model.TabRef
+import app.model.UserCard
+import app.model.UserSession
+import app.navigation.openUserPageWithTitle
+import app.navigation.openUserWithType
+import app.navigation.openWebPageFromFragment
+import app.ui.ActionDispatcher
+import app.ui2.BindingFragment
+import app.viewmodel.HotAnchorVM
+import app.viewmodel.IntLiveDataVM
+import x9.m_2
+
+class AccostListFragment : BindingFragment<ToolbarLayoutBinding>(),
+    ItemClickListener2, ItemClickListener {
+    /**
+     * If the fragment has no "tabId" argument, this falls back to tab 0.
+     */
+    private val tabIdArg: Int by args(DEFAULT_TAB_ID, this, "tabId")
+
+    //保存搭讪用户，key为用户useridx,v为位置
+    private val positionsByUserId = HashMap<Long, Int>()
+
+    private val chatViewModel: HotAnchorVM by viewModels()
+    private val tabViewModel: IntLiveDataVM by activityViewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        layoutId = 2131493086
+        // The tab id goes to the view model before any of its data is observed.
+        chatViewModel.pageIndex2 = tabIdArg
+        // These ids must match the cases handled in onBindingClick, or their clicks are ignored.
+        addClickableIds(2131296882, 2131296886, 2131296821)
+    }
+
+    override fun onViewBound(binding: ToolbarLayoutBinding, savedInstanceState: Bundle?) {
+        binding.footerView.setOnRefreshListener(
+            pullRefreshListener(
+                this
+            )
+        )
+        binding.contentView.setOnLoadMoreListener(
+            refreshListener(
+                this
+            )
+        )
+        RxBus.observe(TabRef::class.java).observeValue(viewLifecycleOwner)
+            .a(
+                ActionDispatcher(4, this, binding)
+            )
+        chatViewModel.items.observe(viewLifecycleOwner, onListReceived(binding, this))
+        chatViewModel.primaryList.observe(
+            viewLifecycleOwner,
+            primaryListHandler(binding, this)
+        )
+        chatViewModel.secondaryList.observe(viewLifecycleOwner, fixedListId(binding, this))
+        // Only tab 1 observes the broadcast wall.
+        if (tabIdArg == 1) {
+            chatViewModel.broadcastWall.observe(
+                viewLifecycleOwner,
+                broadcastWallHandler(binding)
+            )
+        }
+        RxBus.observe(Conversation::class.java).observeValue(viewLifecycleOwner)
+            .a(
+                ActionListener(5, this, binding)
+            )
+    }
+
+    override fun onBindingClick(binding: ToolbarLayoutBinding, view: View) {
+        when (view.id) {
+            // Both buttons set the activity-scoped first value to 2. The second value picks
+            // sub-tab 0 or 1.
+            2131296882 -> {
+                tabViewModel.firstValue.k(2)
+                tabViewModel.secondValue.k(0)
+            }
+
+            2131296886 -> {
+                tabViewModel.firstValue.k(2)
+                tabViewModel.secondValue.k(1)
+            }
+
+            // The "invite" config may be missing. The nullable cast passes null on rather than
+            // throwing.
+            2131296821 -> openWebPageFromFragment(this, AppConfig.configs["invite"] as String?)
+        }
+    }
+
+    override fun onItemClick(position: Int, view: View) {
+        val s = chatViewModel.items.value
+        if (s != null) {
+            // Clicks act only on view 2131296769 and only when a model exists at this position.
+            val model = m_2.X0(position, s)
+            if (model != null && view.id == 2131296769) {
+                // A user already accosted opens the profile page. Otherwise a gift is sent and the
+                // item is marked locally, so the next tap opens the profile.
+                if (model.isAccost == 1) {
+                    openUserPageWithTitle(model.useridx, this, model.myname)
+                } else {
+                    MessageSender.sendGiftMessage(model.useridx, if (UserSession.isGirl()) 1 else 0)
+                    if (UserSession.isBoy()) {
+                        // Only boys record the position. A later tap on the same useridx
+                        // overwrites it.
+                        positionsByUserId[model.useridx] = position
+                    }
+                    model.isAccost = 1
+                    val adapter = binding.contentView.adapter
+                    // Payload 1 lets the adapter do a partial rebind instead of a full one.
+                    adapter?.notifyItemChanged(position, 1)
+                }
+            }
+        }
+    }
+
+    override fun onListItemClick(
+        parent: ViewGroup?,
+        view: View,
+        data: Any?,
+        position: Int
+    ) {
+        // The adapter must pass a UserCard. Any other type throws ClassCastException.
+        val model = data as UserCard
+        openUserWithType(this, model.useridx, 0)
+    }
+
+    private companion object {
+        const val DEFAULT_TAB_ID = 0
+    }
+}

@@ -1,0 +1,18 @@
+package app.chat3
+
+import app.model.UserSession
+import app.speech.RealNameFragment
+import b9.b_2
+
+class AuthStatusConsumer(private val fragment: RealNameFragment) : b_2<String> {
+
+    /**
+     * The emitted string is ignored. verifyState is set to 1 when real-name authenticated,
+     * otherwise 2, before the dialog shows.
+     */
+    override fun accept(it: String) {
+        val viewModel = fragment.getViewModel()
+        viewModel.verifyState = if (UserSession.isAuthRealName()) 1 else 2
+        fragment.showVerifyDialog()
+    }
+}

@@ -1,0 +1,24 @@
+package app.chat3
+
+import adapters.AlbumAdapter
+import app.binding.BannerBinding3
+import app.media.MediaItem
+import app.speech.ProfileEditFragment
+
+class BindListAdapterAction(
+    private val listener: ProfileEditFragment,
+    private val view: BannerBinding3
+) : (List<MediaItem>) -> Unit {
+    override fun invoke(result: List<MediaItem>) {
+        val adapter = view.albumList.adapter
+        // The adapter is built once from the first list. Later calls only notify, so new data must
+        // land in that same list instance.
+        if (adapter == null) {
+            view.albumList.adapter = AlbumAdapter(result).apply {
+                clickListener = listener
+            }
+        } else {
+            adapter.notifyDataSetChanged()
+        }
+    }
+}

@@ -1,0 +1,175 @@
+package app.chat3
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.ViewCompat
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.activityViewModels
+import adapter.ItemClickListener
+import adapter.ItemClickListener2
+import app.binding.ExpandableBaseBinding
+import app.chat.LiveDataValueConsumer
+import app.chat.MessageSender
+import app.chat.RxBus
+import app.chat.ui.LiveDataObserverCallback
+import app.chat.ui.ReplyFragment
+import app.chat.ui.VideoPlayFragment
+import app.comment.CommentApi
+import app.ext.bindTo
+import app.ext.observeOn
+import app.input.Dispatcher
+import app.launch.MomentActivity
+import app.media.MediaItem
+import app.media.picker.DispatchCallback
+import app.media.picker.ImageViewerFragment
+import app.model.DynamicEvent
+import app.model.Moment
+import app.model.UserSession
+import app.navigation.InsetsListener
+import app.navigation.openMomentDetail
+import app.navigation.openUserPageWithTitle
+import app.navigation.openUserWithType
+import app.ui2.BaseToolbarFragment
+import app.ui4.ToastUtil
+import app.viewmodel.MomentFeedVM
+import com.bs.chat.R
+
+class ChatListFragment : BaseToolbarFragment(), ItemClickListener, ItemClickListener2 {
+
+    private val viewModel: MomentFeedVM by activityViewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setTitleRes(R.string.s_post)
+        layoutId = R.layout.activity_visitor
+    }
+
+    override fun onViewBound(binding: ViewDataBinding, savedInstanceState: Bundle?) {
+        (binding as ExpandableBaseBinding).apply {
+            val uiAction = DispatchCallback(this@ChatListFragment, 10)
+            RxBus.observe(DynamicEvent::class.java)
+                .observeOn(viewLifecycleOwner)
+                .subscribe(LiveDataValueConsumer(uiAction))
+
+            ViewCompat.setOnApplyWindowInsetsListener(secondaryInclude, InsetsListener(0))
+            secondaryInclude.run {
+                if (adapter == null)
+                    toggleInclude.isRefreshing = true
+                setOnLoadMoreListener(
+                    Dispatcher(
+                        this@ChatListFragment,
+                        9
+                    )
+                )
+            }
+            toggleInclude.run {
+                setOnRefreshListener(androidx.fragment.app.y(this@ChatListFragment, 20))
+            }
+            chatViewModel.items.observe(
+                viewLifecycleOwner,
+                LiveDataObserverCallback(19, ChatViewBinder(this, this@ChatListFragment))
+            )
+        }
+    }
+
+    fun showReplyDialog(id: Int, cmtid: Int, nickname: String?) {
+        val dialog = ReplyFragment()
+        val args = Bundle()
+        args.putString("replyName", nickname)
+        dialog.arguments = args
+        dialog.replyCallback = { content: String ->
+            CommentApi.reply(id, cmtid, content)
+                .bindTo(this)
+                .subscribe(ReplySuccessConsumer(this, id), ReplyErrorConsumer)
+        }
+        dialog.show(childFragmentManager)
+    }
+
+    val chatViewModel: MomentFeedVM
+        get() = viewModel
+
+    fun showPhotoGallery(i: Int, chat: Moment) {
+        val images = ArrayList<MediaItem>()
+        for (image in chat.append) {
+            images.add(MediaItem(image.original))
+        }
+        ImageViewerFragment.newInstance(images, i, 6)
+            .show(childFragmentManager, "")
+    }
+
+    fun openLikeUser(i: Int, chat: Moment) {
+        openUserWithType(this, chat.likeUsers[i].userIdx, 0)
+    }
+
+    /**
+     * Handles clicks on views inside a list item.
+     */
+    override fun onItemClick(holder: Int, view: View) {
+        val chat = chatViewModel.currentList[holder] as Moment
+        when (view.id) {
+            R.id.iv_head1 -> openLikeUser(0, chat)
+            R.id.iv_head2 -> openLikeUser(1, chat)
+            R.id.iv_head3 -> openLikeUser(2, chat)
+            R.id.iv_head4 -> openLikeUser(3, chat)
+            R.id.iv_head5 -> openLikeUser(4, chat)
+            R.id.iv_head -> openUserWithType(
+                this,
+                chat.useridx,
+                0
+            )
+            R.id.views -> {
+                if (chat.isLike) {
+                    ToastUtil.show(R.string.post_liked, false)
+                    return
+                }
+                chatViewModel.likeMoment(chat)
+            }
+            R.id.comment -> showReplyDialog(chat.id, 0, "")
+            R.id.port2 -> {
+                val extras = IntentExtraSetter(chat)
+                val intent = Intent(activity, MomentActivity::class.java)
+                extras.invoke(intent)
+                startActivity(intent)
+            }
+            R.id.port -> {
+                if (!chat.isAccost) {
+                    MessageSender.sendGiftMessage(chat.useridx, if (UserSession.isGirl()) 1 else 0)
+                    chat.accost = 1
+                    (binding as ExpandableBaseBinding).secondaryInclude.adapter?.notifyItemChanged(holder)
+                } else {
+                    openUserPageWithTitle(chat.useridx, this, chat.nickname)
+                }
+            }
+            R.id.iv_photo1 -> {
+                if (!chat.isVideo)
+                    showPhotoGallery(0, chat)
+                else {
+                    val image = chat.append[0]
+                    val vid = image.video
+                    val sec = image.sec
+                    val thumb = image.original
+                    VideoPlayFragment().apply {
+                        arguments = Bundle().apply {
+                            putString("videoUrl", vid)
+                            putString("coverUrl", thumb)
+                            putLong("duration", sec)
+                        }
+                    }.show(childFragmentManager, false)
+                }
+            }
+            R.id.iv_photo2 -> showPhotoGallery(1, chat)
+            R.id.iv_photo3 -> showPhotoGallery(2, chat)
+            R.id.iv_photo4 -> showPhotoGallery(3, chat)
+            R.id.iv_photo5 -> showPhotoGallery(4, chat)
+            R.id.iv_photo6 -> showPhotoGallery(5, chat)
+        }
+    }
+
+    /** Item Click Handling From List*/
+    override fun onItemClick(rv: ViewGroup, view: View, data: Any?, pos: Int) {
+        val chat: Moment = data as Moment
+        openMomentDetail(this, chat.id)
+    }
+}

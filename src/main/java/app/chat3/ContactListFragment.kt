@@ -1,0 +1,68 @@
+package app.chat3
+
+import android.os.Bundle
+import android.view.ContextMenu
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import app.binding.ToggleBinding2
+import app.chat.ui.ObserverCallback
+import app.chat2.DatabaseHelper
+import app.ui2.BaseToolbarFragment
+import app.model.ChatConversation
+import app.navigation.openUserPageWithTitle
+import adapter.ItemClickListener2
+import app.ui4.InsetsHelper
+import app.widget.ContextMenuRecyclerView
+import com.bs.chat.R
+
+class ContactListFragment : BaseToolbarFragment(), ItemClickListener2 {
+
+    companion object {
+        @JvmField
+        val DEFAULT_ID = 0
+    }
+
+    /**
+     * The context menu looks items up here by position, so this list must follow the order the
+     * list view shows.
+     */
+    val contactList =
+        ArrayList<ChatConversation>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setTitleRes(R.string.app_chat)
+        layoutId = R.layout.nav_header_main
+    }
+
+    override fun onViewBound(viewBinder: ViewDataBinding, savedState: Bundle?) {
+        val binding = viewBinder as ToggleBinding2
+        binding.setClickListener(this)
+        InsetsHelper.instance.applyPaddingInsets(binding.recyclerView)
+        // Registered on the list so that long-presses on its rows reach onCreateContextMenu.
+        registerForContextMenu(binding.recyclerView)
+        // Bound to the view lifecycle, so the rows follow the conversation table only while the
+        // view exists.
+        DatabaseHelper.conversationDao.liveAll().observe(viewLifecycleOwner, ObserverCallback(27, ItemListUpdater(binding, this)))
+    }
+
+    override fun onCreateContextMenu(menu: ContextMenu, v: View, menuInfo: ContextMenu.ContextMenuInfo?) {
+        super.onCreateContextMenu(menu, v, menuInfo)
+        // Other menu info types and positions outside contactList produce no header or delete
+        // entry instead of a crash.
+        val info = menuInfo as? ContextMenuRecyclerView.PositionContextMenuInfo ?: return
+        val item = contactList.getOrNull(info.position) ?: return
+        menu.setHeaderTitle(item.otherName)
+        val deleteItem = menu.add(R.string.delete)
+        // The item is captured when the menu opens, so delete acts on the conversation shown at
+        // that moment.
+        deleteItem.setOnMenuItemClickListener(MenuItemClickListener(item, 0))
+    }
+
+    override fun onItemClick(parent: ViewGroup?, view: View, item: Any?, position: Int) {
+        // Every clicked item is expected to be a ChatConversation. Any other type throws.
+        val conversation = item as ChatConversation
+        openUserPageWithTitle(conversation.otherId, this, conversation.otherName)
+    }
+}

@@ -1,0 +1,14 @@
+package app.chat3
+
+import androidx.lifecycle.m_2
+import io.reactivex.functions.Consumer
+
+/**
+ * This object holds no state, so the same instance can be shared by many subscriptions.
+ */
+object ErrorConsumer2 : Consumer<Throwable> {
+
+    override fun accept(throwable: Throwable) {
+        m_2.U(throwable)
+    }
+}

@@ -1,0 +1,14 @@
+package app.chat3
+
+import androidx.lifecycle.m_2
+import b9.b_2
+
+/**
+ * A stateless singleton consumer that hands every throwable to m_2.U.
+ */
+object ErrorLogger2 : b_2<Throwable> {
+
+    override fun accept(throwable: Throwable) {
+        m_2.U(throwable)
+    }
+}

@@ -1,0 +1,18 @@
+package app.chat3
+
+import com.bs.chat.R
+
+class ErrorToastConsumer(
+    private val mType: Int,
+) : b9.b_2<Throwable> {
+
+    override fun accept(t: Throwable) {
+        // Only mType 1 shows the delete-chat failure. Every other type drops the error without a
+        // message.
+        if (this.mType == 1) {
+            androidx.lifecycle.m_2.S(R.string.delete_curr_chat_failed, t)
+        }
+
+    }
+
+}

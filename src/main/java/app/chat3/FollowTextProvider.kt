@@ -1,0 +1,8 @@
+package app.chat3
+
+class FollowTextProvider(private val fragment: ConversationHost) : (Int) -> String {
+    /**
+     * Type 0 gets its own string. Every other type gets the follow label.
+     */
+    override fun invoke(type: Int) = fragment.getString(if (type == 0) 2131952325 else R.string.follow)
+}

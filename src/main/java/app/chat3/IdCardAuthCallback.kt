@@ -1,0 +1,38 @@
+package app.chat3
+
+import android.os.Bundle
+import app.binding.ButtonEditTextsBinding
+import app.speech.IdCardAuthFragment
+import od.g0
+import rxhttp.wrapper.param.RxHttp
+
+class IdCardAuthCallback(
+    private val binding: ButtonEditTextsBinding,
+    private val host: IdCardAuthFragment,
+) : (String, Bundle) -> Unit {
+
+    override fun invoke(requestKey: String, bundle: Bundle) {
+        // A missing or blank token ends the callback without sending any request.
+        val token: String = bundle.getString("alive_token") ?: return
+
+        if (token.isBlank()) return
+
+        val name = binding.secondEditText.text.toString()
+        val cardNo = binding.firstEditText.text.toString()
+
+        // The name comes from secondEditText and the card number from firstEditText. Both must be
+        // non-blank, and success finishes the host activity.
+        if (name.isBlank() || cardNo.isBlank()) return
+
+        RxHttp.postEncryptJson("/api/v1/Auth/IDCardAuth")
+            .add("token", token)
+            .add("name", name)
+            .add("cardNo", cardNo)
+            .toObservable<String>(String::class.java)
+            .g0(host.viewModel)
+            .subscribe(
+                { host.activity?.finish() },
+                androidx.databinding.a_2.r
+            )
+    }
+}

@@ -1,0 +1,17 @@
+package app.chat3
+
+import app.binding.RecyclerListBinding
+import app.model.MediaMessage
+import app.speech.SpeechPlayerFragment
+
+class ItemRemover(
+	private val items: MutableList<MediaMessage>,
+	private val position: Int,
+	private val host: SpeechPlayerFragment,
+) : b9.b_2<String> {
+	override fun accept(response: String) {
+		// Remove before notifying so adapter positions still match the list.
+		items.removeAt(position)
+		(host.binding as RecyclerListBinding).recyclerView.adapter?.notifyItemRemoved(position)
+	}
+}

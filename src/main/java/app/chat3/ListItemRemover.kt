@@ -1,0 +1,20 @@
+package app.chat3
+
+import app.binding.ListBaseBinding
+import app.model.MessageMedia
+import app.speech.SpeechPhraseFragment
+
+internal class ListItemRemover<T>(
+    private val list: MutableList<MessageMedia>,
+    private val position: Int,
+    private val presenter: SpeechPhraseFragment
+) : b9.b_2<String> {
+    override fun accept(it: String) {
+        // 删除数据
+        list.removeAt(position)
+        // 实时更新标题
+        presenter.showCount((presenter.binding as ListBaseBinding), list.size - 1)
+        // 通知RecyclerView更新
+        (presenter.binding as ListBaseBinding).top_list.adapter?.notifyItemRemoved(position)
+    }
+}

@@ -1,0 +1,32 @@
+package app.chat3
+
+import app.binding.HeaderListBinding
+import adapters.UserCardAdapter2
+
+/**
+ * Clears the refresh and header loading flags on every delivery.
+ */
+class ListLoadedHandler(private val it2: HeaderListBinding, private val callbacks: UserListFragment)
+    : Function1<List<ShowUser>, Unit> {
+    @Override
+    override fun invoke(items: List<ShowUser>) {
+        it2.llvView.apply {
+            isRefreshing = false
+        }
+        it2.headerView.apply {
+            loading = false
+        }.adapter.let {
+            // The adapter is built from the first list only. Later calls just notify it, so a new
+            // list instance passed afterwards is not shown.
+            when(it) {
+                null -> {
+                    it2.headerView.adapter = UserCardAdapter2(items).apply {
+                        childClickListener = callbacks
+                        clickListener = callbacks
+                    }
+                }
+                else -> it.notifyDataSetChanged()
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.chat3
+
+import app.binding.AbstractEditBinding
+import adapters.UserCardAdapter
+
+/**
+ * List observer for ChatListFragment. It stops both spinners, builds a UserCardAdapter on the
+ * first call, and afterwards only notifies that adapter.
+ */
+internal class ListUpdateHandler2(
+    private val binding: AbstractEditBinding,
+    private val fragment: ChatListFragment
+) :
+    (List<*>) -> Unit {
+
+    override fun invoke(t: List<*>) {
+
+        binding.dataRow.setRefreshing(false)
+        binding.dataCell.apply {
+            setLoading(false)
+            adapter?.apply {
+                notifyDataSetChanged()
+            } ?: run {
+                setAdapter(
+                    UserCardAdapter(t).apply {
+                        clickListener = this@ListUpdateHandler2.fragment
+                        childClickListener = this@ListUpdateHandler2.fragment
+                    }
+                )
+            }
+        }
+    }
+
+}

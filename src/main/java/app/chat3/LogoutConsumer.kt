@@ -1,0 +1,25 @@
+package app.chat3
+
+import app.model.UserSession
+import app.navigation.restartToHomeFromFragment
+import app.speech.LogoutFragment
+import app.toast.showToast
+
+class LogoutConsumer(
+    private val nav: LogoutFragment
+) : b9.b_2<String> {
+
+    /**
+     * The result string is ignored. The session is cleared before the restart to home.
+     */
+    override fun accept(result: String) {
+        // Toast
+        showToast(R.string.statusUpDown, /* longDuration = */ false)
+
+        // 退出登录
+        UserSession.logout()
+
+        // 重新启动首页
+        restartToHomeFromFragment(nav)
+    }
+}

@@ -1,0 +1,30 @@
+package app.chat3
+
+import androidx.lifecycle.m_2
+import app.comment.CachedFileConverter
+import http.Http
+import http.RequestParam
+import kotlinx.coroutines.flow.catch
+import request.RequestFlow
+
+class Mp4PlayJob(
+    private val url: String,
+    private val localPath: String,
+    private val fragment: GiftAnimationFragment
+) {
+    // Downloads the mp4 to localPath, drops it once the fragment is detached and plays it
+    suspend fun run() {
+        val request = Http.get(url)
+        (request.param as RequestParam).enabled = false
+        val file = localPath
+        val converter = CachedFileConverter(file)
+        val flow = m_2.a0(RequestFlow(request, converter))
+        val f1 = Mp4PathFlow(flow, this.fragment)
+        // Download or filter failures advance to the next animation instead of propagating;
+        // exceptions thrown by the collector below are not caught here.
+        val finalFlow = f1.catch { throwable ->
+            Mp4PlayErrorHandler(this@Mp4PlayJob.fragment).invoke(this, throwable)
+        }
+        finalFlow.collect(Mp4StartPlayCollector(this.fragment))
+    }
+}

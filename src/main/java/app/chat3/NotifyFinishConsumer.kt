@@ -1,0 +1,12 @@
+package app.chat3
+
+import app.ui4.ToastUtil
+import b9.Consumer
+
+class NotifyFinishConsumer(private val fragment: ComplaintFragment) : Consumer<String> {
+    override fun accept(value: String) {
+        ToastUtil.show(2131952491, false)
+        // activity is null once the fragment is detached; then only the toast shows.
+        fragment.activity?.finish()
+    }
+}

@@ -1,0 +1,13 @@
+package app.chat3
+
+import app.model.UserSession
+import app.speech.PhoneBindFragment
+import b9.Consumer
+
+class PhoneUpdateConsumer(private val phone: String, private val fragment: PhoneBindFragment) : Consumer<String> {
+    override fun accept(value: String) {
+        // toLong throws NumberFormatException unless phone is all digits.
+        UserSession.updatePhone(phone.toLong())
+        androidx.activity.k_2.k(fragment).k()
+    }
+}

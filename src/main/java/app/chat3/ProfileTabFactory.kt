@@ -1,0 +1,14 @@
+package app.chat3
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+
+object ProfileTabFactory : (Any?) -> Any? {
+    override fun invoke(tabIndex: Any?): Fragment {
+        return ChatFragment().apply {
+            arguments = Bundle().apply {
+                putInt("type", (tabIndex as Number).toInt())
+            }
+        }
+    }
+}

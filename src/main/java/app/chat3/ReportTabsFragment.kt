@@ -1,0 +1,51 @@
+package app.chat3
+
+import android.os.Bundle
+import android.view.View
+import androidx.databinding.ViewDataBinding
+import app.binding.TabBaseBinding
+import app.chat.AppConfig
+import app.chat.ui.FragmentClickListener
+import app.navigation.createPagerAdapter
+import app.navigation.openWebPageFromFragment
+import app.ui2.BindingFragment
+import app.ui4.IndicatorBinder
+import app.util.StatusBarUtils
+
+class ReportTabsFragment : BindingFragment<ViewDataBinding>() {
+    
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+    
+    val titles: Array<String> by lazy { resources.getStringArray(R.array.report_tabs) }
+    
+    override fun onClick(v: View) {
+        if (v.getId() == R.id.right_button) {
+            // The ReportViolations config entry must hold a String, or this cast throws.
+            openWebPageFromFragment(AppConfig.configs["ReportViolations"] as String)
+        }
+    }
+    
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        layoutId = R.layout.tab_base_layout
+        // right_button is registered here so that its clicks reach onClick.
+        addClickableIds(R.id.right_button)
+    }
+    
+    override fun onViewBound(binding: ViewDataBinding, savedInstanceState: Bundle?) {
+        val tabBaseBinding = binding as TabBaseBinding
+        val rootView = tabBaseBinding.root
+        // The top padding becomes the status bar height so content sits below it. The other three
+        // sides keep their padding.
+        rootView.setPadding(rootView.getPaddingLeft(), StatusBarUtils.statusBarHeight(), rootView.getPaddingRight(), rootView.getPaddingBottom())
+        tabBaseBinding.backIcon.setOnClickListener(FragmentClickListener(fragment = this))
+        // The page count and the indicator's tab count both come from titles.size, so tabs and
+        // pages stay matched.
+        val adapter = createPagerAdapter(count = titles.size, fragmentProvider = TabTitleLookup(this), adapterFactory = TypedFragmentCreator)
+        val viewPager = tabBaseBinding.pager
+        viewPager.setAdapter(adapter)
+        IndicatorBinder.bindTitleIndicator(indicator = tabBaseBinding.magicIndicator, viewPager = viewPager, tabCount = titles.size, labelProvider = TitleLookup(this))
+    }
+}

@@ -1,0 +1,12 @@
+package app.chat3
+
+import app.ui4.ToastUtil
+
+object ShowMessageConsumer : b9.b_2<String> {
+    /**
+     * The result string is ignored. A fixed success toast is shown.
+     */
+    override fun accept(result: String) {
+        ToastUtil.show(R.string.operation_success, false)
+    }
+}

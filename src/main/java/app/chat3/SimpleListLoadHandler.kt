@@ -1,0 +1,33 @@
+package app.chat3
+
+import app.binding.InputBinding
+import adapters.PriceAdapter
+import app.model.UserSession
+import kotlin.jvm.internal.Lambda
+
+class SimpleListLoadHandler(
+    val page: InputBinding,
+    val clickHandler: TalkFragment
+): Lambda<Unit>(1), (List<PriceItem>) -> Unit {
+    override fun invoke(items: List<PriceItem>)  {
+        // Unlike the other load handlers, this one never toggles visibility for an empty list.
+        page.apply {
+            statusView.setRefreshing(false)
+            footerView.setLoading(false)
+            val pagingAdapter = footerView.adapter
+            // showFree is read once, when the adapter is first built. Later loads only notify and
+            // never refresh it.
+            if (pagingAdapter == null) {
+                val adapter = PriceAdapter(items).apply {
+                    showFree = UserSession.haveFreeCallTimes()
+                    clickListener = clickHandler
+                    childClickListener = clickHandler
+                }
+                footerView.adapter = adapter
+            } else {
+                pagingAdapter.notifyDataSetChanged()
+            }
+        }
+    }
+
+}

@@ -1,0 +1,15 @@
+package app.chat3
+
+class TabLabelAction(
+    private val fragment: MessageHomeFragment
+): (Int) -> String {
+
+    /**
+     * Index 0 is message, and every other index is friends.
+     */
+    override fun invoke(index: Int): String {
+        return fragment.getString(
+            if (index == 0) R.string.message else R.string.friends
+        )
+    }
+}

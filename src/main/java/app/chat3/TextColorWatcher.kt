@@ -1,0 +1,36 @@
+package app.chat3
+
+import android.text.Editable
+import android.text.TextWatcher
+import app.binding.ScrollFormBinding
+import app.speech.LogoutFragment
+
+class TextColorWatcher(
+    private val binding: ScrollFormBinding,
+    private val fragment: LogoutFragment
+) : TextWatcher {
+
+
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+    }
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+
+    }
+
+    /**
+     * Exactly 11 characters selects the first colour. Any other length selects the second, and so
+     * does null, since s?.length is then null and never 11.
+     */
+    override fun afterTextChanged(s: Editable?) {
+        if (s?.length == 11) {
+            binding.hintText.setTextColor(
+                androidx.appcompat.widget.y.a(fragment.requireContext())
+            )
+        }else{
+            binding.hintText.setTextColor(
+                androidx.appcompat.widget.v_2.b(fragment.requireContext())
+            )
+        }
+    }
+}

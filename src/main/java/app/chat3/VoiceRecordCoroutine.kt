@@ -1,0 +1,17 @@
+package app.chat3
+
+import app.navigation.navigate
+import app.speech.ProfileEditFragment
+
+/**
+ * Suspends until the voice guides arrive, then opens the recorder with type 2 and limits 2 to 30.
+ */
+suspend fun ProfileEditFragment.voiceRecordCoroutine() {
+    val voiceGuides = getProfileViewModel().requestVoiceGuides()
+    navigate(destinationId = R.id.fgt_voice_recorder) {
+        putInt("type", 2)
+        putInt("minLimit", 2)
+        putInt("maxLimit", 30)
+        putStringArrayList("voiceGuides", voiceGuides)
+    }
+}

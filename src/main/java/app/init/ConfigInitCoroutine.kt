@@ -1,0 +1,101 @@
+package app.init
+
+import androidx.activity.j_2
+import androidx.fragment.app.a1_2
+import app.buffer2.ConstantsHolder
+import app.chat.AppConfig
+import app.chat.BeautyLicenseDownloader
+import app.launch.SplashActivity
+import app.model.AppUpdate
+import app.model.KeyValue
+import app.model.ServerPort
+import app.provider.AppContextHolder
+import app.update.UpdateDialog
+import await.BlockAwait
+import await.async
+import await.awaitOrNull
+import await.retry
+import callback.DismissCallback
+import calls.CallAwait
+import errors.ApiException
+import http.Http
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Fetches the port, version and config lists at the same time, then applies the results and either
+ * shows the update dialog or goes on to saved login.
+ */
+internal class ConfigInitCoroutine(
+    private val owner: SplashActivity
+) {
+    suspend fun run(scope: CoroutineScope) {
+        // 获取端口配置
+        val portsAwait = CallAwait<List<ServerPort>>(
+            Http.get("/api/v1/AppConfig/QueryServerPort"),
+            a1_2.d(ServerPort::class.java, List::class.java)
+        ).retry(period = 1000L)
+        val portsDeferred = BlockAwait { portsAwait.await().map { it.port } }.async(scope)
+
+        // 获取APP版本信息
+        val updateDeferred = CallAwait<AppUpdate>(
+            Http.get("/api/v1/AppConfig/CheckAppVersion"),
+            j_2.c(AppUpdate::class.java)
+        ).retry(period = 2000L) {
+            // 错误码为“100”时不再重试
+            !(it is ApiException && "100" == it.code)
+        }.async(scope)
+
+        // 获取其它配置并缓存
+        val configsDeferred = CallAwait<List<KeyValue>>(
+            Http.get("/api/v1/AppConfig/QueryList"),
+            a1_2.d(KeyValue::class.java, List::class.java)
+        ).retry(period = 3000L).async(scope)
+
+        val ports = portsDeferred.await()
+        // A version check that fails, including with code "100", yields null, so startup goes on
+        // without an update dialog.
+        val appUpdate = updateDeferred.awaitOrNull(null)
+        val configs = configsDeferred.await()
+
+        // The port and config caches are replaced only after all three requests have finished.
+        ConstantsHolder.ports.clear()
+        ConstantsHolder.ports.addAll(ports)
+
+        AppConfig.values.clear()
+        for (config in configs) {
+            AppConfig.values[config.name] = config.data
+        }
+
+        // 缓存目录
+        val cacheDir = AppContextHolder.get().cacheDir
+        // The download starts only if the cache directory exists or can be made. It runs in its
+        // own Main scope, so cancelling the caller's scope does not stop it.
+        if (cacheDir.exists() || cacheDir.mkdirs()) {
+            CoroutineScope(Dispatchers.Main).launch {
+                BeautyLicenseDownloader.down(cacheDir)
+            }
+        }
+
+        appUpdate?.apply {
+            // 检查更新
+            if (showUpdateDF()) {
+                val dialog = UpdateDialog.newInstance(this)
+                val onDismiss = DismissCallback {
+                    SplashActivity.loginIfSaved(owner)
+                }
+                // The listener list may be null, so it is created before the callback is added.
+                if (dialog.dismissListeners == null) {
+                    dialog.dismissListeners = ArrayList()
+                }
+                dialog.dismissListeners!!.add(onDismiss)
+                dialog.show(owner.supportFragmentManager, false)
+                // Return here so that loginIfSaved runs once, from the dialog's dismiss.
+                return
+            }
+        }
+
+        SplashActivity.loginIfSaved(owner)
+    }
+}

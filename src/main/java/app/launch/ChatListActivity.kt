@@ -1,0 +1,17 @@
+package app.launch
+
+import android.os.Bundle
+import app.chat3.TabbedPagerFragment
+import app.ui.BaseActivity
+import app.ui4.StatusBarHelper
+
+class ChatListActivity : BaseActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        StatusBarHelper.applyStatusBar(window)
+        // Added only on a fresh start; after recreation the restored fragment is kept.
+        if (savedInstanceState == null) {
+            replaceFragment(TabbedPagerFragment())
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.launch
+
+import android.os.Bundle
+import app.chat3.ContactListFragment
+import app.ui.BaseActivity
+
+class GuideActivity() : BaseActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Added only on a fresh start, not after recreation.
+        if (savedInstanceState == null) {
+            replaceFragment(ContactListFragment())
+        }
+    }
+}

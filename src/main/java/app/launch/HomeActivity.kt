@@ -1,0 +1,33 @@
+package app.launch
+
+import android.os.Bundle
+import androidx.lifecycle.m_2
+import app.chat3.HomeFragment
+import app.socket.SocketClient
+import app.ui.BaseActivity
+import app.ui4.StatusBarHelper
+import app.ui4.ToastUtil
+import kotlin.math.abs
+
+class HomeActivity : BaseActivity() {
+    override fun onBackPressed() {
+        // A second press within 2000 ms moves the task back instead of finishing, e.g. presses at
+        // 10,000 and 11,500 ms.
+        val currentTime = System.currentTimeMillis()
+        if (abs(currentTime - m_2.C) < 2000L) {
+            moveTaskToBack(true)
+        } else {
+            m_2.C = currentTime
+            ToastUtil.show(2131951706, false)
+        }
+    }
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        StatusBarHelper.applyStatusBar(window)
+        if (savedInstanceState == null) {
+            replaceFragment(HomeFragment())
+        }
+        // Sent on every create, including recreation.
+        SocketClient.sendOnlineStatus(0)
+    }
+}

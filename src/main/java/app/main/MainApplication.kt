@@ -1,0 +1,175 @@
+package app.main
+
+import android.app.Activity
+import android.app.ActivityManager
+import android.app.Application
+import android.content.Context
+import android.content.res.Resources
+import android.net.http.HttpResponseCache
+import android.os.Process
+import androidx.activity.k_2
+import androidx.lifecycle.m_2
+import app.chat.ChatFlags
+import app.chat.ChatService
+import app.chat.CrashHandler
+import app.chat.LiveDataValueForwarder
+import app.chat.LogCallback
+import app.chat.RequestHeaderInitializer
+import app.chat.RequestSigner
+import app.chat.RxBus
+import app.chat3.PushRegistrationHandler
+import app.events.BusEventHandler
+import app.http.HttpConfig
+import app.http.RequestHeaderEventListener
+import app.media.picker.ResultHandler
+import app.model.Agreement
+import app.model.CurrentUser
+import app.network.NetworkPolicy
+import app.socket.SocketClient
+import app.tracker.ActivityTracker
+import app.ui4.PreferenceUtil
+import com.hyphenate.chat.ChatClient
+import com.hyphenate.chat.EMClient
+import com.tencent.bugly.crashreport.CrashReport
+import net.requests.DnsResolver
+import java.io.IOException
+import x1.o_2
+import app.scheduler.android.b_2
+
+/**
+ * Process-wide setup of networking, crash reporting, bus wiring and chat login, run only in the
+ * main process.
+ */
+class MainApplication : Application() {
+
+    private val activityTracker by lazy { ActivityTracker() }
+
+    /**
+     * Throws if read while no activity is tracked, so callers need a live activity.
+     */
+    val currentActivity: Activity get() = activityTracker.activity!!
+
+    /**
+     * Pins font scale to 1 so the system text-size setting never resizes text; config is rewritten
+     * only when it differs.
+     */
+    override fun getResources(): Resources {
+        val r = super.getResources()
+        if (r != null && r.configuration.fontScale != 1f) {
+            val c = r.configuration
+            c.fontScale = 1f
+            r.updateConfiguration(c, r.displayMetrics)
+        }
+        return r
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+
+        // Skip initialization outside the main process
+        val manager = getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+        // The main process is named after the package; any other process of the app fails this
+        // match and skips all setup below.
+        val processName = packageName
+        val pid = Process.myPid()
+        val info = manager.runningAppProcesses.find { it.pid == pid && it.processName == processName }
+        if (info == null) {
+            return
+        }
+
+        launchTimeMillis = System.currentTimeMillis()
+
+        val oaid = RequestSigner.oaid
+
+        val httpDns = DnsResolver(DnsResolver.Builder())
+
+        val httpConfig = HttpConfig.instance
+        httpConfig.httpDns = httpDns
+        NetworkPolicy.forbidMobileNet2Wifi = false
+        NetworkPolicy.forbidWifi2MobileNet = false
+        NetworkPolicy.retry = 2
+        httpConfig.requestHeaderEventListener = RequestHeaderEventListener(RequestHeaderInitializer)
+        httpConfig.downloadCallbackProvider = ResultHandler(7)
+
+        // Bus events of every type are observed on the b_2.a() scheduler.
+        RxBus.toObservable(Any::class.java)
+            .observeOn(b_2.a())
+            .subscribe(LiveDataValueForwarder(BusEventHandler(5)))
+
+        Thread.setDefaultUncaughtExceptionHandler(CrashHandler)
+        CrashReport.setAppChannel(this, k_2.l())
+        CrashReport.initCrashReport(this, "YOUR_BUGLY_APP_ID", false)
+        registerActivityLifecycleCallbacks(activityTracker)
+        try {
+            // 1024 * 1024 * 128 = 134,217,728 bytes (128 MiB). On IOException startup continues
+            // without the response cache.
+            HttpResponseCache.install(m_2.u(this, "SVGA"), (1024 * 1024 * 128).toLong())
+        } catch (e: IOException) {
+            e.printStackTrace()
+        }
+
+        // true maps to state 0, false or null to 1. The 12-byte buffer holds the 8-byte user id,
+        // then the 4-byte state.
+        ChatFlags.get().activeState.observeForever { active ->
+            val state = if (active == true) 0 else 1
+            val buffer = SocketClient.allocateBuffer(12).putLong(CurrentUser.getId()).putInt(state)
+            SocketClient.send(6, 310015, buffer)
+        }
+        RxBus.toObservable(Agreement::class.java)
+            .observeOn(b_2.a())
+            .subscribe(LiveDataValueForwarder(PushRegistrationHandler(this, 2)))
+        // Per-user key, e.g. user 42 stores under "remote_visitor_count_42". Null counts are
+        // skipped, keeping the last stored value.
+        CurrentUser.getLiveRemoteVisitorCount().observeForever { count ->
+            if (count != null) {
+                val key = "remote_visitor_count_" + CurrentUser.getId()
+                PreferenceUtil.put(count, key)
+            }
+        }
+        CurrentUser.getLiveMomentNotifyCount().observeForever { count ->
+            if (count != null) {
+                // No separator before the id here: user 42 gives "moment_notify_count42". Changing
+                // it orphans stored counts.
+                val key = "moment_notify_count" + CurrentUser.getId()
+                PreferenceUtil.put(count, key)
+            }
+        }
+        CurrentUser.getLiveHXAccount().observeForever { account ->
+            if (account != null) {
+                val username = account.username
+                val password = account.password
+                // The chat client is set up and the listener added at most once per process. Login
+                // runs only when there is no earlier session.
+                if (!ChatService.initialized) {
+                    val application = o_2.getApp()
+                    val options = ChatClient.Options().setConsoleLog(false)
+                        .setAppkey("YOUR_APP_KEY").setTenantId("YOUR_TENANT_ID")
+                    ChatClient.getInstance().init(application, options)
+                    EMClient.getInstance().chatManager().addMessageListener(ChatService.messageListener)
+                    ChatService.initialized = true
+                }
+                if (!ChatClient.getInstance().isLoggedInBefore) {
+                    ChatClient.getInstance().login(username, password, LogCallback())
+                }
+            }
+        }
+    }
+
+    companion object AppAccessor {
+        @JvmField
+        var launchTimeMillis: Long = 0
+
+        @JvmField
+        var lastActiveTimeMillis: Long = 0
+
+        @JvmField
+        var enableLogs: Boolean = true
+
+        /**
+         * The cast throws ClassCastException if o_2.getApp() returns any other Application.
+         */
+        fun get(): MainApplication {
+            return o_2.getApp() as MainApplication
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.media;
+
+import android.content.Context;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+
+public final class MediaScanner {
+    public MediaScannerConnection scanner;
+    public String mimeType;
+    public String[] pendingPaths;
+
+    /**
+     * Scans every pending path with mimeType once connected, then clears both so a later connect
+     * does not rescan them.
+     */
+    public final class ScannerClient implements MediaScannerConnection.MediaScannerConnectionClient {
+        @Override
+        public final void onMediaScannerConnected() {
+            String[] paths = MediaScanner.this.pendingPaths;
+            if (paths != null) {
+                for (String path : paths) {
+                    MediaScanner.this.scanner.scanFile(path, MediaScanner.this.mimeType);
+                }
+            }
+            MediaScanner.this.mimeType = null;
+            MediaScanner.this.pendingPaths = null;
+        }
+
+        @Override
+        public final void onScanCompleted(String path, Uri uri) {
+            // Disconnects after a scan completes, so another batch needs a new connect.
+            MediaScanner.this.scanner.disconnect();
+        }
+    }
+
+    public MediaScanner(Context context) {
+        if (this.scanner == null) {
+            this.scanner = new MediaScannerConnection(context, new ScannerClient());
+        }
+    }
+
+}

@@ -1,0 +1,38 @@
+package app.media.picker;
+
+import androidx.activity.k_2;
+import androidx.fragment.app.FragmentActivity;
+
+import java.util.ArrayList;
+
+public final class FolderAdapter extends AlbumAdapter<gallery.Folder> 
+{
+    public FolderAdapter(FragmentActivity act, ArrayList<gallery.Folder> list) 
+    {
+        super(act, list);
+    }
+
+    /**
+     * Uses the same row layout as AlbumAdapter, but takes the folder's name field and a separate
+     * count string. Only the row at selectedPosition shows the overlay.
+     */
+    @Override
+    public final void onBindViewHolder(AlbumViewHolder holder, int i) 
+    {
+        gallery.Folder folder = items.get(i);
+        holder.nameText.setText(folder.name);
+        holder.countText.setText(
+           context.getString(2131952657, folder.getCount()));
+
+        int visible = 0;
+        if(i != selectedPosition) 
+        {
+            visible = 8;
+        }
+
+        holder.overlayIcon.setVisibility(visible);
+        String coverPath = folder.getCoverPath();
+        t2.h_2 options =  k_2.n();
+        k_2.q(coverPath, holder.thumbnail, options);
+    }
+}

@@ -1,0 +1,60 @@
+package app.media.picker;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import java.util.ArrayList;
+
+/*
+ *  bottom sheet to pick a folder
+ * */
+
+public class FolderFragment extends BasePickerFragment<gallery.Folder> {
+
+    public SelectionViewModel viewModel;
+
+    @Override
+    public final AlbumAdapter<gallery.Folder> createAdapter() {
+        return new FolderAdapter(getActivity(), items);
+    }
+
+    @Override
+    public final void onItemSelected(gallery.BaseItem selectedItem)
+    {
+        gallery.Folder selectedFolder = (gallery.Folder) selectedItem;
+        SelectionViewModel vm = viewModel;
+        // Fields are copied into the current folder rather than replacing it, so observers get the
+        // same object back. Its items are cleared and refilled.
+        gallery.Folder current = vm.currentAlbum.d();
+        current.id = selectedFolder.id;
+        current.name = selectedFolder.name;
+        current.dirPath = selectedFolder.dirPath;
+        ArrayList<gallery.FolderItem> entries = current.items;
+        entries.clear();
+        entries.addAll(selectedFolder.items);
+        // Recorded so that reopening the sheet preselects this folder.
+        vm.lastAlbumId = selectedFolder.id;
+        vm.currentAlbum.i(current);
+
+        w();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        viewModel = new ViewModelProvider(requireActivity()).get(SelectionViewModel.class);
+        items.addAll(viewModel.selectedVideos);
+        long lastAlbumId = viewModel.lastAlbumId;
+
+        // find previous selected folder
+        for (gallery.Folder value : items) {
+            // With no match, selectedIndex stays 0.
+            if (value.id == lastAlbumId) {
+                selectedIndex = items.indexOf(value);
+                break;
+            }
+        }
+    }
+}

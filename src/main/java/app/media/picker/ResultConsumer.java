@@ -1,0 +1,104 @@
+package app.media.picker;
+
+import android.content.Context;
+
+import app.binding.InputBarBinding3;
+import callback.ResultCallback;
+import app.chat.ui.ProgressDialogFragment;
+import chat.ResultBottomSheet;
+import events.ProgressEvent;
+import app.chat3.ReportFragment;
+import app.speech.NameEditFragment;
+import app.speech.ProfileEditFragment;
+import app.speech.TagEditFragment;
+import speech.TextEditFragment;
+import uikit.KeyboardUtil;
+import app.ui4.ToastUtil;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * type decides both the class of data and the class of value. A mismatched pairing fails at the
+ * casts.
+ */
+public final class ResultConsumer implements ResultCallback {
+
+    public final Object data;
+    public final int type;
+
+    public ResultConsumer(Object data, int type) {
+        this.type = type;
+        this.data = data;
+    }
+
+    @Override
+    public void accept(Object value) {
+        switch (type) {
+            case 0: {
+                ImageViewerFragment fragment = (ImageViewerFragment) data;
+                File file = (File) value;
+                // The toast names the folder the image was saved into, not the file itself.
+                String path = file.getParentFile().getAbsolutePath();
+                WindowUtils.showToast(fragment.getActivity(), fragment.getString(R.string.save_image_success, path), true);
+                break;
+            }
+            case 1: {
+                PickerViewModel viewModel = (PickerViewModel) data;
+                List albums = (List) value;
+                // An empty album list still reaches loadAlbums after the toast.
+                if (albums.isEmpty()) {
+                    Context context = viewModel.context;
+                    WindowUtils.showToast(context, context.getString(R.string.no_any_image), false);
+                }
+                viewModel.loadAlbums(albums);
+                break;
+            }
+            case 2: {
+                com.google.android.material.bottomsheet.c sheet = (ResultBottomSheet) data;
+                String it = (String) value;
+                sheet.w();
+                break;
+            }
+            case 3: {
+                TextEditFragment editFragment = (TextEditFragment) data;
+                String it = (String) value;
+                androidx.activity.k_2.k(editFragment).k();
+                break;
+            }
+            case 4: {
+                ProfileEditFragment profileFragment = (ProfileEditFragment) data;
+                ProgressEvent it = (ProgressEvent) value;
+                ProgressDialogFragment progressDialogFragment = profileFragment.loadingDialog;
+                // The loading dialog may be absent. Progress events are then dropped.
+                if (progressDialogFragment != null) {
+                    progressDialogFragment.showPercent(it.percent);
+                }
+                break;
+            }
+            case 5: {
+                NameEditFragment nameFragment = (NameEditFragment) data;
+                String it = (String) value;
+                ToastUtil.showText(nameFragment.getString(R.string.edit_success), false);
+                // Keyboard is hidden before leaving the screen.
+                KeyboardUtil.hide(((InputBarBinding3) nameFragment.getBinding()).editText);
+                androidx.activity.k_2.k(nameFragment).k();
+                break;
+            }
+            case 6: {
+                TagEditFragment tagFragment = (TagEditFragment) data;
+                String it = (String) value;
+                androidx.activity.k_2.k(tagFragment).k();
+                break;
+            }
+            default: {
+                ReportFragment reportFragment = (ReportFragment) data;
+                ProgressEvent it = (ProgressEvent) value;
+                ProgressDialogFragment progressDialogFragment = reportFragment.loadingDialog;
+                if (progressDialogFragment != null) {
+                    progressDialogFragment.showPercent(it.percent);
+                }
+            }
+        }
+    }
+}

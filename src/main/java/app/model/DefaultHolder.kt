@@ -1,0 +1,6 @@
+package app.model
+
+/**
+ * 占位符对象
+ */
+object DefaultHolder

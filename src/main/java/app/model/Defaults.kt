@@ -1,0 +1,6 @@
+package app.model
+
+/**
+ * Declared with an empty body, so it carries no state or constants.
+ */
+object Defaults

@@ -1,0 +1,6 @@
+package app.model
+
+/**
+ * A stateless singleton that only reference identity distinguishes.
+ */
+object Sentinel

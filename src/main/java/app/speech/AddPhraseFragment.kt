@@ -1,0 +1,78 @@
+package app.speech
+
+import android.graphics.Color
+import android.os.Bundle
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import androidx.fragment.app.activityViewModels
+import app.R
+import app.binding.EditTextBinding
+import app.chat3.CountWatcher
+import app.ext.bindViewModel
+import app.http.Http
+import app.http.RequestTask
+import app.http.converterOf
+import app.model.MessageMedia
+import app.navigation.setMenuItemColor
+import app.ui2.BaseToolbarFragment
+import app.ui4.KeyboardUtils
+import app.ui4.ToastUtil
+import app.viewmodel.ErrorToastConsumer
+import app.viewmodel.MessageForwardConsumer
+import app.viewmodel.SpeechTechniqueListVM
+
+class AddPhraseFragment : BaseToolbarFragment<EditTextBinding>() {
+    companion object {
+        const val DEFAULT_ID = 0
+    }
+
+    private val viewModel: SpeechTechniqueListVM by activityViewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setTitleRes(R.string.txt_add_post_title)
+        layoutId = R.layout.edit_text_view
+    }
+
+    override fun setupViews(binding2: EditTextBinding, savedInstanceState: Bundle?) {
+        val textView = binding2.etInput
+        textView.addTextChangedListener(CountWatcher(binding2))
+        textView.requestFocus()
+        // Focus is requested first so the delayed keyboard opens on this field.
+        KeyboardUtils.showDelayed(textView, 100)
+    }
+
+    override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
+        val content = binding.etInput.text.toString()
+        // A blank entry shows a toast and returns false, so the menu selection is not consumed.
+        if (content.isBlank()) {
+            ToastUtil.show(R.string.txt_empty_message, false)
+            return false
+        }
+        val request = Http.asPost("/api/v1/SpeechTechnique/Add")
+        // Both type and fileType 0 save the phrase as text, which the phrase list sends as a text
+        // message.
+        request.put("type", 0)
+        request.put("fileType", 0)
+        request.put("content", content)
+        request.build()
+        // Bound to the activity-scoped view model shared with the phrase list; the screen closes
+        // only after the server accepts.
+        RequestTask(request, converterOf(MessageMedia::class.java))
+            .bindViewModel(viewModel)
+            .subscribe(MessageForwardConsumer {
+                navigateUp()
+            }, ErrorToastConsumer)
+        return true
+    }
+
+    override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
+        menuInflater.inflate(R.menu.edit, menu)
+    }
+
+    override fun onPrepareMenu(menu: Menu) {
+        val edit = menu.findItem(R.id.complete)
+        setMenuItemColor(Color.parseColor("#855BE9"), edit)
+    }
+}

@@ -1,0 +1,67 @@
+package app.speech
+
+import android.os.Bundle
+import android.view.View
+import app.binding.DialogBinding
+import app.chat3.ContactInputWatcher
+import app.chat3.CountdownConsumer2
+import app.chat3.ErrorLoggerAlt
+import app.chat3.PhoneTextWatcher
+import app.chat3.PhoneUpdateConsumer
+import app.chat3.SmsCountdownMapper
+import app.http.RequestTask
+import app.http.ResponseParser
+import app.http.RxHttp
+import app.http.parserOf
+import app.rx.RxCallbacks
+import app.rx.bindToLifecycle
+import app.ui.ActionDispatcher
+import app.ui2.BaseToolbarFragment
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+
+class PhoneBindFragment : BaseToolbarFragment<DialogBinding>() {
+
+    override fun initView(b: DialogBinding, savedInstanceState: Bundle?) {
+        b.etMobile.addTextChangedListener(PhoneTextWatcher(b, this))
+        b.etVerifyCode.addTextChangedListener(ContactInputWatcher(b))
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setTitleRes(R.string.phone_bind)
+        layoutId = R.layout.cc_basic
+        addClickableIds(R.id.text_14, R.id.button_0)
+    }
+
+    @OptIn(ExperimentalStdlibApi::class)
+    override fun onViewClick(b: DialogBinding, view: View) {
+        val mobileInput = b.etMobile
+        when (view.id) {
+            R.id.button_0 -> {
+                val phoneNumber = mobileInput.text.toString()
+                val verificationCode = b.etVerifyCode.text.toString()
+                val params = RxHttp.postEncryptJson("/api/v1/Auth/PhoneBind")
+                params.add("phoneNumber", phoneNumber)
+                params.add("smsCode", verificationCode)
+                // Both values are sent as typed, and the same phoneNumber string goes to
+                // PhoneUpdateConsumer, so the success handler sees the number that was actually
+                // sent.
+                bindToLifecycle(RequestTask(params, parserOf(String::class.java)), this)
+                    .subscribe(PhoneUpdateConsumer(phoneNumber, this), ErrorLoggerAlt)
+            }
+
+            R.id.text_14 -> {
+                val params = RxHttp.postEncryptJson("/api/v1/Sms/SendSms")
+                params.add("phoneNumber", mobileInput.text.toString())
+                params.add("templateType", 1)
+                // flatMap runs SmsCountdownMapper only after a successful send, so a failed
+                // request never starts the countdown.
+                val countdown = RequestTask(params, ResponseParser.wrap(typeOf<String>().javaType))
+                    .flatMap(SmsCountdownMapper)
+                bindToLifecycle(countdown, this)
+                    .subscribe(CountdownConsumer2(b, this), RxCallbacks.DEFAULT_ERROR_HANDLER, ActionDispatcher(1, b, this))
+            }
+        }
+    }
+}

@@ -1,0 +1,169 @@
+package app.speech
+
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.updateLayoutParams
+import androidx.fragment.app.activityViewModels
+import androidx.recyclerview.widget.RecyclerView
+import app.R
+import adapter.ItemClickListener
+import adapter.ItemClickListener2
+import mm.VoicePlayer
+import app.binding.ListBaseBinding
+import app.chat.MessageSender
+import app.chat.RxBus
+import app.chat3.AdapterBinder
+import app.chat3.ConfirmClickListener
+import app.chat3.ErrorConsumer2
+import app.chat3.ErrorResetAction
+import app.chat3.ListItemRemover
+import app.chat3.ListUpdateHandler
+import app.ext.bindLifecycle
+import app.ext.bindViewModel
+import app.http.Converters
+import app.http.Http
+import app.http.RequestTask
+import app.model.AudioFile
+import app.model.MessageMedia
+import app.navigation.getUserIdExtra
+import app.ui2.BaseToolbarFragment
+import app.util.Dimens
+import app.util.ScreenUtils
+import app.viewmodel.SpeechTechniqueListVM
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+
+class SpeechPhraseFragment : BaseToolbarFragment<ListBaseBinding>(), ItemClickListener2<MessageMedia>,
+    ItemClickListener {
+    companion object {
+        const val DEFAULT_ID = 0
+    }
+
+    private val techniqueId by lazy {
+        // Defaults to 0L when the activity intent carries no id; returnContent then sends nothing.
+        getUserIdExtra(requireActivity().intent, 0L)
+    }
+    private val viewModel: SpeechTechniqueListVM by activityViewModels()
+    private val voicePlayer by lazy {
+        VoicePlayer(viewLifecycleOwner)
+    }
+    /**
+     * Row that currently shows playback state, or NO_POSITION (-1) when no row does.
+     */
+    private var playingPosition = RecyclerView.NO_POSITION
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setTitleRes(R.string.txt_voice_title)
+        layoutId = R.layout.list_base_view
+        viewModel.loadConfig()
+        addClickableIds(R.id.btn_switch)
+    }
+
+    override fun setupViews(binding2: ListBaseBinding, savedInstanceState: Bundle?) {
+        // The list is limited to the screen width minus 360dp
+        binding2.recyclerView.updateLayoutParams<ConstraintLayout.LayoutParams> {
+            // Example: a 1440px-wide screen at density 3 gives 1440 - 1080 = 360px as the list's
+            // maximum width.
+            val actionWidth = ScreenUtils.getScreenWidth() - Dimens.dp(360f)
+            matchConstraintMaxWidth = actionWidth
+        }
+        viewModel.items.observe(viewLifecycleOwner, ListUpdateHandler(binding2, this))
+        viewModel.labelList.observe(viewLifecycleOwner, AdapterBinder(binding2, this))
+        RxBus.observe(AudioFile::class.java)
+            .bindLifecycle(viewLifecycleOwner)
+            .subscribe { audio ->
+                if (audio.isValidResult) {
+                    showCount(binding2, audio.value.recorder.getWaveData().size)
+                }
+            }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Payload 0 clears the playing state of the marked row, so a paused screen shows no row as
+        // playing.
+        if (playingPosition >= 0) {
+            binding.recyclerView.adapter?.notifyItemChanged(playingPosition, 0)
+        }
+        playingPosition = RecyclerView.NO_POSITION
+    }
+
+    override fun onClick7(binding2: ListBaseBinding, view: View) {
+        if (view.id == app.R.id.btn_switch) {
+            viewModel.loadConfig()
+        }
+    }
+
+    private fun returnContent(content: String) {
+        // Without a technique id, nothing is saved and the activity stays open.
+        if (techniqueId == 0L) {
+            return
+        }
+        MessageSender.saveConversation(MessageSender.createTextMessage(techniqueId, content))
+        activity?.finish()
+    }
+
+    private fun showCount(binding2: ListBaseBinding, count: Int) {
+        binding2.emptyText.text = getString(R.string.voice_replay_count, count)
+    }
+
+    @OptIn(ExperimentalStdlibApi::class)
+    override fun onItemChildClick(position: Int, view: View) {
+        // Returns quietly if the list is not loaded yet or the position is stale.
+        val items: List<MessageMedia> = viewModel.items.value ?: return
+        val data = items.getOrNull(position) ?: return
+        when (view.id) {
+            app.R.id.delete -> {
+                val request = Http.asGet("/api/v1/SpeechTechnique/delete")
+                request.put("id", data.id)
+                // On success ListItemRemover drops this position from the loaded items.
+                RequestTask(request, Converters.from(typeOf<String>().javaType))
+                    .bindViewModel(viewModel)
+                    .subscribe(ListItemRemover(items, position, this), ErrorConsumer2)
+            }
+            app.R.id.iv_play -> {
+                val audioUrl = data.content
+                val list = binding.recyclerView
+                val adapter = list.adapter
+                // Clear the previously marked row before marking the new one, so at most one row
+                // shows as playing.
+                if (playingPosition >= 0) {
+                    adapter?.notifyItemChanged(playingPosition, 0)
+                }
+                // Payload 1 marks this row as playing; ErrorResetAction receives the same
+                // position.
+                adapter?.notifyItemChanged(position, 1)
+                voicePlayer.play(audioUrl, action = ErrorResetAction(adapter, position, this))
+                playingPosition = position
+            }
+        }
+    }
+
+    override fun onItemClick(parent: ViewGroup, view: View, item: MessageMedia, position: Int) {
+        // The row at position 0 opens the phrases menu and is never sent as a message.
+        if (position == 0) {
+            val items = resources.getStringArray(R.array.frequent_phrases_menu)
+            val builder = AlertDialog.Builder(requireContext())
+            builder.setItems(items, ConfirmClickListener(this))
+            builder.show()
+            return
+        }
+        // Only fileType 0 (text) and 2 (image with duration) are sent; other types are ignored.
+        if (item.fileType == 0) {
+            returnContent(item.content)
+        } else if (item.fileType == 2) {
+            MessageSender.saveConversation(
+                MessageSender.createImageMessage(
+                    item.duration,
+                    techniqueId,
+                    item.content
+                )
+            )
+            activity?.finish()
+        }
+    }
+}

@@ -1,0 +1,126 @@
+package app.speech
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.m_2
+import adapter.ItemClickListener
+import adapter.ItemClickListener2
+import app.binding.RecyclerBaseBinding
+import app.chat.ui.ObserverCallback
+import app.chat.ui.ProgressDialogFragment
+import app.chat3.ErrorLogConsumer
+import app.chat3.ListAdapterUpdater
+import app.chat3.ListItemRemover
+import app.media.picker.ImageViewerFragment
+import app.model.FileInfo
+import app.model.MediaItem
+import app.navigation.getFirstSelectedPhoto
+import app.navigation.startCropPicker
+import app.ui2.BaseToolbarFragment
+import app.ui4.ToastUtil
+import app.viewmodel.SpeechTechniqueVM
+import com.rxjava.rxlife.life
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.param.toObservable
+
+class SpeechTechniqueListFragment : BaseToolbarFragment<RecyclerBaseBinding>(), ItemClickListener, ItemClickListener2 {
+
+    val viewModel: SpeechTechniqueVM by viewModels()
+    private val loadingDialog by lazy { ProgressDialogFragment() }
+
+    override fun onBindingClick(binding: RecyclerBaseBinding, view: View) {
+        when (view.id) {
+            R.id.actionButton -> {
+                // At exactly nine entries a toast replaces the picker. A list that has not loaded
+                // yet gives a null size, so the picker still opens.
+                if (viewModel.items.value?.size == 9) {
+                    ToastUtil.show(R.string.photo_album_max_size, false)
+                } else {
+                    startCropPicker(count = 1)
+                }
+            }
+        }
+    }
+
+    override fun onBindingCreated(binding: RecyclerBaseBinding, savedInstanceState: Bundle?) {
+        viewModel.items.observe(viewLifecycleOwner, ObserverCallback(1, ListAdapterUpdater(binding, this)))
+    }
+
+    override fun onItemClick(position: Int, view: View) {
+        // A list that is not loaded yet or a stale position returns here without sending a delete
+        // request.
+        val list = viewModel.items.value ?: return
+        val entry = list.getOrNull(position) ?: return
+        // The request is bound to the view model rather than the view, and the row is removed from
+        // the list only after the server answers successfully.
+        RxHttp.get("/api/v1/SpeechTechnique/delete")
+            .add("id", entry.id)
+            .toObservable<String>()
+            .life(viewModel)
+            .subscribe(ListItemRemover(list, position, this), ErrorLogConsumer)
+    }
+
+    override fun onItemSelected(parent: ViewGroup, view: View, data: Any, position: Int) {
+        // Throws ClassCastException if the adapter passes anything other than FileInfo.
+        data as FileInfo
+        val list = viewModel.items.value
+        if (list != null) {
+            val items = ArrayList<MediaItem>()
+            for (li in list) {
+                items.add(MediaItem(li.id, li.content))
+            }
+            // The viewer gets every item in the list and opens at the tapped position.
+            ImageViewerFragment.newInstance(items, position, 0).show(childFragmentManager, "")
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // A cancelled pick, another request code or a result with no photo changes nothing.
+        if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
+            val photo = data.getFirstSelectedPhoto() ?: return
+            // The same dialog instance is reused, and a fragment cannot be added twice, so it is
+            // shown only when not already added.
+            if (!loadingDialog.isAdded) {
+                loadingDialog.show(childFragmentManager, false)
+            }
+            // Upload the picked image, then put it at the top of the list
+            RxHttp.postForm("/api/v1/SpeechTechnique/Add")
+                .add("type", 1)
+                .add("fileType", 1)
+                .add("width", photo.width)
+                .add("height", photo.height)
+                .addFile("file", photo.path)
+                .setMultiForm()
+                .toObservable<FileInfo>()
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally { loadingDialog.dismiss() }
+                .life(this)
+                .subscribe(this::doInsertMedia) { m_2.U(it) }
+        }
+    }
+
+    private fun doInsertMedia(info : FileInfo) {
+        // DEFAULT_INDEX is 0, so the upload appears first. Only that one insertion is reported to
+        // the adapter, and the other rows are not rebound.
+        viewModel.dataList.add(DEFAULT_INDEX, info)
+        requireBinding().itemList.adapter?.notifyItemInserted(DEFAULT_INDEX)
+        requireBinding().actionButton.isSelected = true
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setTitleRes(R.string.title_speech_technique_list)
+        layoutId = R.layout.fragment_speech_technique_list
+        addClickableIds(R.id.actionButton)
+    }
+
+    companion object {
+        private const val DEFAULT_INDEX = 0
+    }
+}

@@ -1,0 +1,176 @@
+package app.ui2
+
+import android.graphics.Color
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.activity.k_2
+import androidx.annotation.IdRes
+import androidx.annotation.LayoutRes
+import androidx.annotation.StringRes
+import androidx.appcompat.widget.Toolbar
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.m_2
+import com.google.android.material.appbar.AppBarLayout
+import d1.e_2
+import k0.s_2
+
+abstract class BaseToolbarFragment<T : ViewDataBinding> : Fragment(), s_2, View.OnClickListener {
+
+    @LayoutRes
+    var layoutId = 0
+
+    private lateinit var binding: T
+    private lateinit var toolbar: Toolbar
+    private lateinit var appBar: AppBarLayout
+
+    var title: CharSequence? = null
+    var extendsUnderStatusBar = false
+    var darkNavigation = false
+
+    override fun e(menuItem: MenuItem): Boolean {
+        return false
+    }
+
+    final override fun p(menu: Menu?) {
+    }
+
+    override fun s(menu: Menu, menuInflater: MenuInflater) {
+    }
+
+    override fun t(menu: Menu?) {
+    }
+
+    var clickableIds: ArrayList<Number>? = null
+
+    final override fun onCreateView(
+            inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?,
+    ): View {
+        // The subclass layout is inflated later into this layout's content container.
+        val view = inflater.inflate(R.layout.fragment_base_toolbar, container, false)
+        toolbar = view.findViewById(R.id.toolbar)
+
+        // Tint the navigation icon to match the toolbar style.
+        if (darkNavigation) {
+            toolbar.navigationIcon?.setTint(Color.WHITE)
+            toolbar.context.setTheme(R.style.NavigationToolbarTheme)
+        } else {
+            toolbar.navigationIcon?.setTint(Color.BLACK)
+        }
+
+        toolbar.title = title ?: run {
+            // Fall back to the label of the current navigation destination, if any.
+            val navController = try {
+                // Any failure here just leaves the toolbar without a destination label.
+                k_2.k(this)
+            } catch (e: Throwable) {
+                null
+            }
+            navController?.e()?.d
+        }
+        toolbar.setNavigationOnClickListener {
+            navigateUp()
+        }
+        toolbar.i(this)
+
+        appBar = view.findViewById(R.id.app_bar)
+        val contentView = view.findViewById<FrameLayout>(R.id.content)
+
+        val statusBarHeight = x1.c.a()
+
+        appBar.setPadding(
+                appBar.paddingLeft,
+                statusBarHeight,
+                appBar.paddingRight,
+                appBar.paddingBottom
+        )
+        // When content extends under the status bar it starts at the top; otherwise it is pushed
+        // down by statusBarHeight plus x1.k_2.a(50f).
+        val paddingTop = if(extendsUnderStatusBar){
+            NO_PADDING
+        }else{
+            statusBarHeight + x1.k_2.a(50f)
+        }
+        contentView.setPadding(
+                contentView.paddingLeft,
+                paddingTop,
+                contentView.paddingRight,
+                contentView.paddingBottom
+        )
+
+        // Attaching to contentView places the subclass layout inside content, so binding.root is
+        // nested in the returned view.
+        binding = DataBindingUtil.inflate(inflater, layoutId, contentView, true)
+        val root = binding.root
+        clickableIds?.forEach {
+            root.findViewById<View>(it.toInt()).setOnClickListener(this)
+        }
+        // The outer view is returned, not binding.root.
+        return view
+    }
+
+    final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        onViewBound(binding, savedInstanceState)
+    }
+
+    open fun onViewBound(binding: T, savedInstanceState: Bundle?) {
+    }
+
+    fun setTitleRes(@StringRes resId: Int) {
+        setTitle2(getString(resId))
+    }
+
+    fun setTitle2(newTitle: CharSequence?) {
+        // Binding is set after toolbar in onCreateView, so a set binding means toolbar is usable;
+        // earlier titles are stored and applied on creation.
+        if (::binding.isInitialized) {
+            toolbar.title = newTitle
+        } else {
+            this.title = newTitle
+        }
+    }
+
+    fun addClickableIds(@IdRes vararg ids: Int) {
+        if (clickableIds == null)
+            clickableIds = arrayListOf()
+
+        clickableIds?.addAll(ids.toList())
+    }
+
+    fun getBinding(): T = binding
+
+    fun getToolbar(): Toolbar = toolbar
+
+    override fun onClick(v: View) {
+        if(m_2.J()) return
+        onBindingClick(binding, v)
+    }
+
+    open fun onBindingClick(binding: T, v: View) {
+    }
+
+    open fun navigateUp() {
+        // Only an e_2 parent gets a pop attempt; any other parent finishes the activity.
+        if (parentFragment is e_2) {
+            val popped = k_2.k(this).k()
+            if (!popped) {
+                // Nothing left to pop here, so let the activity close.
+                activity?.finish()
+            }
+        } else {
+            activity?.finish()
+        }
+
+    }
+
+    companion object {
+        const val NO_PADDING = 0
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui4
+
+import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.ViewCompat
+
+class InsetsHelper {
+    @JvmField
+    val helper = InsetsDelegate()
+
+    fun applyPaddingInsets(viewGroup: ViewGroup) {
+        val left = viewGroup.paddingLeft
+        val right = viewGroup.paddingRight
+        val bottom = viewGroup.paddingBottom
+        ViewCompat.setOnApplyWindowInsetsListener(viewGroup, PaddingInsetListener(viewGroup, left, right, bottom))
+    }
+
+    fun applyTitleBarInsets(viewGroup: ViewGroup) {
+        val extra = x1.k_2.a(50.0f)
+        ViewCompat.setOnApplyWindowInsetsListener(viewGroup, TitleBarInsetListener(viewGroup as ConstraintLayout, extra))
+    }
+
+    companion object {
+        @JvmField
+        val instance: InsetsHelper = InsetsHelper()
+    }
+}

@@ -1,0 +1,10 @@
+package app.viewmodel
+
+class CategoryErrorConsumer<T>(private val owner: SpeechTechniqueVM, private val page: Int) : b9.b_2<T> {
+
+    override fun accept(o: T) {
+        val e1 = o as Throwable
+        // Forwards the error unchanged along with the page that failed.
+        owner.handleError(page, e1)
+    }
+}

@@ -1,0 +1,22 @@
+package app.viewmodel
+
+import functions.ValueConsumer
+
+class DeleteCommentCallback<T>(
+    private val owner: MomentFeedVM,
+    private val momentId: Int,
+    private val commentId: Int
+) : ValueConsumer<T> {
+    override fun accept(t: T) {
+        val list = owner.currentList
+        // Only the first moment with a matching id is changed and republished; if none matches,
+        // nothing is published.
+        for (item in list) {
+            if (item.id == momentId) {
+                item.delComment(commentId)
+                owner.items.k(owner.currentList)
+                break
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.viewmodel
+
+import app.model.FileInfo
+
+class ListPageConsumer<T>(private val owner: AccostVoiceVM, private val page: Int) : b9.b_2<T> {
+
+    @Override
+    override fun accept(o: T) {
+        // Unchecked cast: element types are only checked when elements are read.
+        val list = o as MutableList<FileInfo>
+        owner.onDataLoaded(page, list)
+    }
+}

@@ -1,0 +1,17 @@
+package app.viewmodel
+
+import app.buffer2.PageResponse
+import functions.ValueConsumer
+
+class PageLoadCallback<T>(
+    private val owner: MyMomentsVM,
+    private val page: Int
+) : ValueConsumer<T> {
+    override fun accept(t: T) {
+        val pageInfo = t as PageResponse
+        // maxPage is set before onDataLoaded runs, so that call already sees the new page limit.
+        owner.maxPage = pageInfo.totalPage
+        owner.onDataLoaded(page, pageInfo.list)
+    }
+
+}

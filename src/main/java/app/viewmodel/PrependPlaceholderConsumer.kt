@@ -1,0 +1,14 @@
+package app.viewmodel
+
+import app.model.MessageMedia
+
+class PrependPlaceholderConsumer<T>(private val owner: SpeechTechniqueListVM, private val page: Int) : b9.b_2<T> {
+
+    override fun accept(o: T) {
+        val list = o as MutableList<MessageMedia>
+        // Placeholder entry at the head of the list
+        list.add(0, MessageMedia(-1))
+        // Even an empty result reaches onDataLoaded holding one placeholder entry.
+        owner.onDataLoaded(page, list)
+    }
+}

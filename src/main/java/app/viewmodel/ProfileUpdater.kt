@@ -1,0 +1,46 @@
+package app.viewmodel
+
+import app.model.UserSession
+import functions.ValueConsumer
+
+class ProfileUpdater<T>(
+    private val next: ValueConsumer<String>?, private val birthday: String?,
+    private val owner: UserCenterViewModel, private val height: Int?,
+    private val hometownExpand: String?, private val hometown: String?,
+    private val professional: String?, private val signature: String?,
+    private val datingDemand: String?, private val weight: Int?,
+    private val live: String?, private val car: String?,
+    private val emoState: String?
+) : ValueConsumer<T> {
+    /**
+     * A null argument means the field stays unchanged; only non-null values are copied onto the
+     * profile.
+     */
+    override fun accept(t: T) {
+        // next runs first, before any session or profile state changes, and t must be a String.
+        next?.accept(t as String)
+        // liveBirthday is updated even when there is no profile to change.
+        birthday?.let {
+            UserSession.liveBirthday.i(it)
+        }
+        owner.userBaseInfo.d()?.apply {
+            // the profile's own fields shadow this updater's properties inside apply
+            this@ProfileUpdater.birthday?.let { this.birthday = it }
+            this@ProfileUpdater.height?.let { this.height = it }
+            this@ProfileUpdater.hometownExpand?.let { this.hometownExpand = it }
+            this@ProfileUpdater.hometown?.let { this.hometown = it }
+            this@ProfileUpdater.professional?.let { this.professional = it }
+            this@ProfileUpdater.signature?.let { this.signature = it }
+            this@ProfileUpdater.datingDemand?.let { this.datingDemand = it }
+            this@ProfileUpdater.weight?.let { this.weight = it }
+            // hometown is written to city as well as to hometown.
+            this@ProfileUpdater.hometown?.let { this.city = it }
+            this@ProfileUpdater.live?.let { this.live = it }
+            this@ProfileUpdater.car?.let { this.car = it }
+            this@ProfileUpdater.emoState?.let { this.emoState = it }
+        }?.let {
+            owner.userBaseInfo.k(it)
+        }
+    }
+
+}

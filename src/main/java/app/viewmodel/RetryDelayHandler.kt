@@ -1,0 +1,35 @@
+package app.viewmodel
+
+import androidx.lifecycle.m_2
+import app.ui4.ToastUtil
+import functions.ValueConsumer
+import functions.ValueMapper
+import java.util.concurrent.TimeUnit
+import rx.Timers
+
+class RetryDelayHandler : ValueConsumer<Any?>, ValueMapper<String, Any> {
+
+    companion object {
+        /**
+         * logger and retrier are separate instances of the same class; the caller decides which
+         * method it uses.
+         */
+        val logger = RetryDelayHandler()
+
+        val retrier = RetryDelayHandler()
+    }
+
+    override fun accept(t: Any?) {
+        t as Throwable
+        m_2.U(t)
+    }
+
+    /**
+     * The input string is ignored; every call shows the toast and returns a new timer.
+     */
+    override fun apply(t: String): Any {
+        ToastUtil.show(R.string.try_login_msg1, false)
+        return Timers.timer(61, 1, TimeUnit.SECONDS)
+    }
+
+}

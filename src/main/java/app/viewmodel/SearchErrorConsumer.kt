@@ -1,0 +1,10 @@
+package app.viewmodel
+
+class SearchErrorConsumer<T>(private val owner: UserSearchVM, private val page: Int) : b9.b_2<T> {
+
+    override fun accept(o: T) {
+        val e1 = o as Throwable
+        // Reports the failure together with the page number that was requested.
+        owner.handleError(page, e1)
+    }
+}

@@ -1,0 +1,208 @@
+package app.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import app.model.Album
+import app.model.ChatMessage
+import app.model.LabelOption
+import app.model.MediaUrl
+import app.model.UserDetail
+import app.model.UserSession
+import network.Http
+import paging.BaseViewModel
+import kotlin.random.Random
+
+/**
+ * Holds the profile, albums, labels and moment previews for the user in userId; onReady loads them
+ * all.
+ */
+class UserCenterViewModel(app:Application) : BaseViewModel(app) {
+    /**
+     * 当前页面的用户id
+     */
+    var userId = UserSession.id
+
+    val userInfo = MutableLiveData<UserDetail>()
+
+    val userBaseInfo = MutableLiveData<UserDetail.UserBase>()
+
+    val albumItems = MutableLiveData<MutableList<Album>>()
+
+    val headAlbumItems = MutableLiveData<MutableList<Album>>()
+
+    val voiceItem = MutableLiveData<Album>()
+
+    val momentPreviews = MutableLiveData<List<MediaUrl>>()
+
+    val maleLabels = MutableLiveData<List<LabelOption>>()
+
+    val femaleLabels = MutableLiveData<List<LabelOption>>()
+
+    val myLabels = MutableLiveData<List<LabelOption>>()
+
+    val likeLabels = MutableLiveData<List<LabelOption>>()
+
+    var cachedContents: ArrayList<String>? = null
+
+    companion object{
+        /**
+         * 分割相册
+         */
+        @JvmStatic
+        fun splitAlbumItems(vm: UserCenterViewModel, items: List<Album>) {
+            val voices = ArrayList<Album>()
+            items.forEach {
+                if (it.isVoice) voices.add(it)
+            }
+            // With no voice item in the list, voiceItem keeps whatever value it had before.
+            if (voices.isNotEmpty()) {
+                // One voice item is used as is. With two or more, the first is used only while it
+                // is checking, otherwise the second.
+                val i = if (voices.size == 1) 0 else {
+                    if (voices[0].isChecking) 0
+                    else 1
+                }
+                vm.voiceItem.value = voices[i]
+            }
+            // The existing list objects are cleared and refilled in place, then set again so
+            // observers are notified.
+            val list = vm.albumItems.value ?: ArrayList()
+            val head = vm.headAlbumItems.value ?: ArrayList()
+            list.clear()
+            head.clear()
+            items.forEach {
+                if (it.isHead) head.add(it)
+            }
+            items.forEach {
+                if (!it.isVoice && !it.isHead) list.add(it)
+            }
+            // With fewer than 6 plain photos an Album(-1) entry is appended, e.g. 4 photos give 5
+            // entries and 6 photos give 6.
+            if(list.size < 6) list.add(Album(-1))
+            vm.albumItems.value = list
+            vm.headAlbumItems.value = head
+        }
+
+        /**
+         * 编辑用户信息
+         */
+        @JvmOverloads
+        @JvmStatic
+        fun editUserInfo (
+                vm: UserCenterViewModel,
+                myName: String? = null,
+                _birthday: String? = null,
+                height: Int? = null,
+                professional: String? = null,
+                datingDemand: String? = null,
+                signature: String? = null,
+                weight: Int? = null,
+                live: String? = null,
+                emoState: String? = null,
+                callback: b9.b_2<Any>? = null){
+            val observer = ProfileUpdater(callback, _birthday, vm, height, professional = professional, signature = signature, datingDemand = datingDemand, weight = weight, live = live, emoState = emoState)
+            Http
+                .url("/api/v1/UserInfo/UserEdit")
+                .query("myname", myName)
+                .query("birthday", _birthday)
+                .query("height", height)
+                .query("signature", signature)
+                .query("hometownExpand", null)
+                .query("hometown", null)
+                .query("professional", professional)
+                .query("datingDemand", datingDemand)
+                .query("weight", weight)
+                .query("live", live)
+                .query("emoState", emoState)
+                .run<String>()
+                .observeOn(x8.b_2.a())
+                .doOnNext(observer)
+                .doOnError(errorConsumer)
+                .toObservable(vm)
+                .subscribe()
+        }
+    }
+
+    override fun onReady() {
+        Http.url("/api/v1/UserInfo/QueryUserCardVm")
+                .query("useridx", userId)
+                .run<UserDetail>()
+                .toObservable(this)
+                .safeSubscribe({
+                    userInfo.value = it
+                    userBaseInfo.value = it.userBase
+                    myLabels.value = it.myLabel
+                    likeLabels.value = it.likeLabel
+                    // Other users' albums come from the card response. The viewer's own albums
+                    // come from the separate query below.
+                    if (userId != UserSession.id) {
+                        splitAlbumItems(this, it.userAlbum)
+                    }
+                }, errorConsumer)
+        //自己相册请求用API，否则用ViewModel数据
+        if (userId == UserSession.id) {
+            Http.url("/api/v1/UserAlbum/Query")
+                    .run<List<Album>>()
+                    .onErrorReturnItem(ArrayList())
+                    .toObservable(this)
+                    .safeSubscribe {
+                        splitAlbumItems(this, it)
+                    }
+        }
+        val observer = Http.post("http://proxy.example/GetMomentPreview")
+                .add("useridx", userId)
+                .run<List<MediaUrl>>()
+                .toObservable(this)
+        observer.safeSubscribe {
+            momentPreviews.value = it
+        }
+    }
+
+    /**
+     * Starts at a random page from 1 to 100 and moves up one per label request, so each reload
+     * asks for a different page.
+     */
+    var pageIndex = Random.nextInt(100) + 1
+
+    fun loadLabels(gender: Int, reload: Boolean) {
+        val observer = if (gender == 1) maleLabels else femaleLabels
+        // Labels already loaded for this gender are kept unless reload is set.
+        if (!observer.value.isNullOrEmpty() && !reload) return
+        //查找异性/同性标签列表
+        val _gender: Int = if (UserSession.isBoy) {
+            if (gender != 1) 2 else 1
+        } else {
+            if (gender == 1) 2 else 1
+        }
+        Http.url("/api/v1/UserLabelConfigure/Query")
+                .query("type", 1)
+                .query("secondType", _gender)
+                .query("pageIndex", pageIndex++)
+                .run<List<LabelOption>>()
+                .toObservable(this, false)
+                .safeSubscribe({
+                    observer.value = it
+                }, errorConsumerAlt)
+    }
+
+    suspend fun queryTags():ArrayList<String>?{
+        // Once filled, the cache is returned without another request.
+        if (cachedContents != null) return cachedContents!!
+        val list:List<ChatMessage>? = Http.url("/api/v1/SpeechTechnique/QueryConfig")
+                .query("type", 2)
+                .runAwait<List<ChatMessage>>()
+                .map { result ->
+                    result.filter { it.gender == UserSession.gender }
+                }
+                .awaitTry()
+        // A failed or empty result leaves the cache null, so the next call queries again and may
+        // return null.
+        if (!list.isNullOrEmpty()) {
+            cachedContents = ArrayList()
+            list.forEach {
+                cachedContents!!.add(it.content)
+            }
+        }
+        return cachedContents
+    }
+}

@@ -1,0 +1,24 @@
+package dd
+
+import androidx.fragment.app.FragmentActivity
+import app.media.picker.ResultHandler
+import ui.WindowUtils
+import viewcompat.ViewCompat
+import viewcompat.WindowCompat
+
+class NumberPicker : com.github.gzuliyujiang.wheelpicker.NumberPicker {
+
+    constructor(activity: FragmentActivity) : super(activity) {
+        // With no window, neither the edge-to-edge setup nor the insets listener is applied.
+        window?.let { window ->
+            WindowCompat.setDecorFitsSystemWindows(window, false)
+            window.navigationBarColor = 0
+            WindowUtils.configure(window)
+            // ResultHandler(2) takes the default insets branch, which pads b's bottom by the
+            // system-bar inset.
+            ViewCompat.Impl.setOnApplyWindowInsetsListener(b, ResultHandler(2))
+        }
+    }
+
+    override fun f(): Boolean = false
+}

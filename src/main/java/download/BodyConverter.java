@@ -1,0 +1,9 @@
+package download;
+
+import java.io.IOException;
+
+import net.requests.HttpResponse;
+
+public interface BodyConverter<T> {
+    T convert(HttpResponse response) throws IOException;
+}

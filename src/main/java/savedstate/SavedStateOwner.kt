@@ -1,0 +1,16 @@
+package savedstate
+
+import androidx.lifecycle.LifecycleOwner
+
+/**
+ * LifecycleOwner that also exposes the registry used to save and restore state.
+ */
+interface SavedStateOwner : LifecycleOwner {
+
+    /**
+     * Returns the [StateRegistry] owned by this SavedStateOwner.
+     *
+     * @return StateRegistry that this SavedStateOwner owns.
+     */
+    val savedStateRegistry: StateRegistry
+}
