@@ -198,7 +198,7 @@ class MomentDetailFragment : BaseToolbarFragment<ViewDataBinding>() {
                     // once and the next tap opens the profile.
                     moment.accost = 1
                     if (moment.isAccost){
-                        binding<MainContentBinding>().logoImage.setImageResource(R.drawable.livedetail_siLiao)
+                        binding<MainContentBinding>().logoImage.setImageResource(R.drawable.livedetail_siliao)
                     }
                 }
             }

@@ -73,7 +73,7 @@ class SplashActivity : BaseActivity() {
             // Bound to the activity lifecycle, so config init is cancelled if the splash is
             // destroyed first.
             activity.lifecycleScope.launch {
-                ConfigInitCoroutine(activity).init()
+                ConfigInitCoroutine(activity).run(this)
             }
             val soundPool = SoundPlayer.soundPool
             val loadId = soundPool.load(MainApplication.AppAccessor.get(), 2131886091, 1)
