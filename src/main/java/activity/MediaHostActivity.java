@@ -1,5 +1,7 @@
 package activity;
 
+import com.bs.chat.R;
+
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Color;

@@ -1,5 +1,7 @@
 package activity;
 
+import com.bs.chat.R;
+
 import android.Manifest;
 import android.app.Activity;
 import android.app.ProgressDialog;

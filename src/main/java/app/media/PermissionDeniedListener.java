@@ -1,5 +1,7 @@
 package app.media;
 
+import com.bs.chat.R;
+
 import android.content.DialogInterface;
 import android.widget.Toast;
 

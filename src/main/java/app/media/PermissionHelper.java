@@ -1,5 +1,7 @@
 package app.media;
 
+import com.bs.chat.R;
+
 import android.app.Activity;
 import android.content.pm.PackageManager;
 import android.os.Build;

@@ -6,7 +6,7 @@ import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
 import androidx.fragment.app.activityViewModels
-import app.R
+import com.bs.chat.R
 import app.binding.EditTextBinding
 import app.chat3.CountWatcher
 import app.ext.bindViewModel

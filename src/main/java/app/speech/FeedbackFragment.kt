@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ItemTouchHelper
 import adapters.IconAdapter
-import app.R
+import com.bs.chat.R
 import adapter.ItemClickListener
 import adapter.ItemClickListener2
 import app.binding.EditListBinding
@@ -63,7 +63,7 @@ class FeedbackFragment : BaseToolbarFragment<EditListBinding>(), ItemClickListen
         super.onCreate(savedInstanceState)
         layoutId = R.layout.chats_edit_list
         setTitleRes(R.string.profile_feedback)
-        addClickableIds(app.R.id.btn_query_user, app.R.id.btn_save)
+        addClickableIds(R.id.btn_query_user, R.id.btn_save)
     }
 
     override fun setupViews(binding: EditListBinding, savedInstanceState: Bundle?) {
@@ -162,7 +162,7 @@ class FeedbackFragment : BaseToolbarFragment<EditListBinding>(), ItemClickListen
     override fun onClick7(binding: EditListBinding, view: View) {
         val body = binding.inputBody
         when (view.id) {
-            app.R.id.btn_query_user -> {
+            R.id.btn_query_user -> {
                 val userIdx = body.text.toString()
                 if (userIdx.isBlank()) {
                     ToastUtil.show(R.string.login_id_required_hint, false)
@@ -174,7 +174,7 @@ class FeedbackFragment : BaseToolbarFragment<EditListBinding>(), ItemClickListen
                     .bindView(this)
                     .subscribe(UserInfoConsumer(binding), ClearOnErrorConsumer(binding))
             }
-            app.R.id.btn_save -> {
+            R.id.btn_save -> {
                 val title = body.text.toString()
                 if (title.isBlank()) {
                     ToastUtil.show(R.string.login_id_required_hint, false)

@@ -1,5 +1,7 @@
 package app.speech
 
+import com.bs.chat.R
+
 import android.content.Intent
 import android.net.Uri
 import android.os.Build

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import com.bs.chat.R
 import adapter.ItemClickListener
 import adapter.ItemClickListener2
 import mm.VoicePlayer
@@ -93,7 +93,7 @@ class SpeechPhraseFragment : BaseToolbarFragment<ListBaseBinding>(), ItemClickLi
     }
 
     override fun onClick7(binding2: ListBaseBinding, view: View) {
-        if (view.id == app.R.id.btn_switch) {
+        if (view.id == R.id.btn_switch) {
             viewModel.loadConfig()
         }
     }
@@ -117,7 +117,7 @@ class SpeechPhraseFragment : BaseToolbarFragment<ListBaseBinding>(), ItemClickLi
         val items: List<MessageMedia> = viewModel.items.value ?: return
         val data = items.getOrNull(position) ?: return
         when (view.id) {
-            app.R.id.delete -> {
+            R.id.delete -> {
                 val request = Http.asGet("/api/v1/SpeechTechnique/delete")
                 request.put("id", data.id)
                 // On success ListItemRemover drops this position from the loaded items.
@@ -125,7 +125,7 @@ class SpeechPhraseFragment : BaseToolbarFragment<ListBaseBinding>(), ItemClickLi
                     .bindViewModel(viewModel)
                     .subscribe(ListItemRemover(items, position, this), ErrorConsumer2)
             }
-            app.R.id.iv_play -> {
+            R.id.iv_play -> {
                 val audioUrl = data.content
                 val list = binding.recyclerView
                 val adapter = list.adapter

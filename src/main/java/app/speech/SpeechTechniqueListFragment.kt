@@ -1,5 +1,7 @@
 package app.speech
 
+import com.bs.chat.R
+
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle

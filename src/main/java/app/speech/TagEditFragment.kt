@@ -1,5 +1,7 @@
 package app.speech
 
+import com.bs.chat.R
+
 import android.graphics.Color
 import android.os.Bundle
 import android.view.Menu

@@ -1,5 +1,7 @@
 package app.widget
 
+import com.bs.chat.R
+
 import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent

@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import adapter.ItemClickListener
 import adapter.ItemClickListener2
 import adapters.ResourceIconAdapter
-import app.base.BaseBindingDialogFragment
+import app.base.BaseDialogFragment
 import app.binding.ChatInputBaseBinding
 import app.media.picker.ImageViewerFragment
 import app.media.picker.UploadProgressCallback
@@ -44,7 +44,7 @@ import media.MediaItem
 import util.ScreenUtils
 import java.io.File
 
-class AddDynamicFragment : BaseBindingDialogFragment(), ItemClickListener2<Any>, ItemClickListener,
+class AddDynamicFragment : BaseDialogFragment(), ItemClickListener2<Any>, ItemClickListener,
     DialogInterface.OnKeyListener {
 
     /**
@@ -208,7 +208,7 @@ class AddDynamicFragment : BaseBindingDialogFragment(), ItemClickListener2<Any>,
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        layoutResId = R.layout.dialog_add_dynamic
+        layoutId = R.layout.dialog_add_dynamic
         setDialogStyle(2132018242)
     }
 
@@ -222,7 +222,7 @@ class AddDynamicFragment : BaseBindingDialogFragment(), ItemClickListener2<Any>,
         return false
     }
 
-    override fun onBindingReady(binding: ViewDataBinding, bundle: Bundle?) {
+    override fun onBindingCreated(binding: ViewDataBinding, bundle: Bundle?) {
         with(binding as ChatInputBaseBinding) {
             setClickListener(this@AddDynamicFragment)
 

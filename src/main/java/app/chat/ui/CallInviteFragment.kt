@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 import app.binding.LayoutStatusBinding
 import app.chat.SoundPlayer
 import app.ui4.ToastUtil
-import base.BaseBindingDialogFragment
+import app.base.BaseDialogFragment
 import com.bs.chat.R
 import extensions.bindLifecycle
 import timers.Delay
@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit
 /**
  * 呼叫界面，三秒后或点击接听/挂断时提示并关闭
  */
-class CallInviteFragment : BaseBindingDialogFragment() {
+class CallInviteFragment : BaseDialogFragment() {
     /**
      * Read lazily from the host activity's intent; a missing extra throws NullPointerException on
      * first access.

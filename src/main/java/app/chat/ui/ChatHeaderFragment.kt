@@ -15,7 +15,7 @@ class ChatHeaderFragment : BaseDialogFragment() {
      * "otherHead" and "intimacy" come from arguments; when either is absent, null is passed to the
      * image or title.
      */
-    override fun onBind(b: ViewDataBinding, state: Bundle?) {
+    override fun onBindingCreated(b: ViewDataBinding, state: Bundle?) {
         val binding = b as AbstractPairBinding
 
         // 设置当前用户头像
@@ -30,6 +30,6 @@ class ChatHeaderFragment : BaseDialogFragment() {
 
     override fun onCreate(state: Bundle?) {
         super.onCreate(state)
-        layoutRes = 2131493090
+        layoutId = 2131493090
     }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 import app.binding.SingleTextBinding3
 import app.media.PermissionRequester
 import app.socket.SocketClient
-import base.BaseBindingDialogFragment
+import app.base.BaseDialogFragment
 import com.bs.chat.R
 import display.Dimens
 import extensions.intArgument
@@ -17,7 +17,7 @@ import extensions.longArgument
  * Confirms an outgoing call: type 1 asks for audio only, and every other type asks for camera and
  * audio.
  */
-class ConfirmCallDialog : BaseBindingDialogFragment() {
+class ConfirmCallDialog : BaseDialogFragment() {
     private val type: Int by intArgument(0, this, "type")
     private val userId: Long by longArgument("userId")
     private val freeCall: Int by intArgument(0, this, "freeCall")

@@ -51,7 +51,7 @@ class ConfirmDialogFragment : BaseDialogFragment() {
 
     override fun onCreate(state: Bundle?) {
         super.onCreate(state)
-        layoutRes = 2131492912
+        layoutId = 2131492912
         requireArguments().also {
             // Keys must match newInstance; a missing cancel or neutral key reads as 0 and that
             // button stays hidden.
@@ -77,7 +77,7 @@ class ConfirmDialogFragment : BaseDialogFragment() {
         w?.setBackgroundDrawableResource(2131231144)
     }
 
-    override fun onBind(b: ViewDataBinding, state: Bundle?) {
+    override fun onBindingCreated(b: ViewDataBinding, state: Bundle?) {
         val binding = b as DialogButtonsBinding
         binding.handler = this
 

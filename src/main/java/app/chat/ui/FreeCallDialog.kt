@@ -14,7 +14,7 @@ import app.model.UserSession
 import app.model.VipUserInfo
 import app.socket.SocketClient
 import app.viewmodel.VideoSpecialVM2
-import base.BaseDialogFragment
+import app.base.BaseDialogFragment
 import com.bs.chat.R
 
 /**
@@ -58,7 +58,7 @@ class FreeCallDialog : BaseDialogFragment(), ItemClickListener2 {
             })
     }
 
-    override fun setupViews(binding: ViewDataBinding, savedInstanceState: Bundle?) {
+    override fun onBindingCreated(binding: ViewDataBinding, savedInstanceState: Bundle?) {
         binding as RecyclerListBinding2
         // The adapter is built from the first emission only. Later emissions are not passed to it
         // and only trigger a redraw of the list it already holds.
@@ -78,7 +78,7 @@ class FreeCallDialog : BaseDialogFragment(), ItemClickListener2 {
         }
     }
 
-    override fun onViewClick(binding: ViewDataBinding, v: View) {
+    override fun onBindingClick(binding: ViewDataBinding, v: View) {
         binding as RecyclerListBinding2
         when (v.id) {
             R.id.startBtn -> dismissDialog()

@@ -34,7 +34,7 @@ import app.ui4.ToastUtil
 import app.ui4.WindowUtil
 import app.util.Dimens
 import app.widget.LW
-import base.BindingDialogFragment
+import app.base.BaseDialogFragment
 import compat.InsetsControllerHelper
 import compat.ViewInsetsHelper
 import ext.bindToLifecycle
@@ -53,7 +53,7 @@ import java.util.concurrent.TimeUnit
  * Gift picker dialog. The pager listeners read and write currentPage, tabs, giftsByTab and
  * pageViews directly, so these stay public and share indexes with the tab pager.
  */
-class GiftFragment : BindingDialogFragment() , ItemClickListener2 {
+class GiftFragment : BaseDialogFragment() , ItemClickListener2 {
 
     var selectedIndex = 0
     /**
@@ -106,7 +106,7 @@ class GiftFragment : BindingDialogFragment() , ItemClickListener2 {
         return dialog
     }
 
-    override fun onViewBound(binding: ViewDataBinding, bundle: Bundle?) {
+    override fun onBindingCreated(binding: ViewDataBinding, bundle: Bundle?) {
         binding as TabPagerBinding
         binding.setClickListener(this)
 

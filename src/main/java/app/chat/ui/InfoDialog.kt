@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 import app.model.Badge
 import app.model.UserSession
 import app.binding.ActionBarBinding2
-import base.BaseDialogFragment
+import app.base.BaseDialogFragment
 import com.bs.chat.R
 
 class InfoDialog : BaseDialogFragment() {
@@ -23,7 +23,7 @@ class InfoDialog : BaseDialogFragment() {
         layoutId = R.layout.layout_info_dialog
     }
 
-    override fun setupViews(binding: ViewDataBinding, savedInstanceState: Bundle?) {
+    override fun onBindingCreated(binding: ViewDataBinding, savedInstanceState: Bundle?) {
         binding as ActionBarBinding2
         binding.clickListener = this
         binding.subtitleText.text = item?.name

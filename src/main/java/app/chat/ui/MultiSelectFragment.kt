@@ -9,7 +9,7 @@ import app.json.JsonUtil
 import app.model.Conversation
 import app.socket.SocketClient
 import app.viewmodel.TodaysFateVM
-import base.BaseDialogFragment
+import app.base.BaseDialogFragment
 import ext.activityViewModelLazy
 import io.agora.rtc.R
 
@@ -36,7 +36,7 @@ class MultiSelectFragment : BaseDialogFragment() , ItemClickListener {
         registerClicks(2131296785)
     }
 
-    override fun onViewBound(binding: ViewDataBinding, bundle: Bundle?) {
+    override fun onBindingCreated(binding: ViewDataBinding, bundle: Bundle?) {
         binding as AbstractButtonListBinding
         binding.setClickListener(this)
         // Back press and outside taps do not close it; only the click handlers dismiss it.

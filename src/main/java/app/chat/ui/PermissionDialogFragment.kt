@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.m_2
 import app.binding.TwoTextBinding
-import app.dialog.BaseDialogFragment
+import app.base.BaseDialogFragment
 import app.model.UserDetail
 import app.media.PermissionRequester
 import app.socket.SocketClient
@@ -38,7 +38,7 @@ class PermissionDialogFragment : BaseDialogFragment() {
         { requireActivity().defaultViewModelProviderFactory }
     )
 
-    override fun onViewClick(viewBinding: ViewDataBinding, view: View) {
+    override fun onBindingClick(viewBinding: ViewDataBinding, view: View) {
         val t = viewBinding as TwoTextBinding
         if (view.id == R.id.tv_cancel) {
             dismissDialog()
@@ -51,7 +51,7 @@ class PermissionDialogFragment : BaseDialogFragment() {
         }
     }
 
-    override fun bindData(binder: ViewDataBinding, savedState: Bundle?) {
+    override fun onBindingCreated(binder: ViewDataBinding, savedState: Bundle?) {
         val t = binder as TwoTextBinding
         // Tied to viewLifecycleOwner, so updates stop once the dialog's view is destroyed. The
         // texts are replaced only when isBoy is false; otherwise the layout's own text stays.

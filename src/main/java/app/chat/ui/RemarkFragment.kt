@@ -9,7 +9,7 @@ import app.chat.RemarkCache
 import app.chat.RemarkUpdateConsumer
 import app.media.picker.ResultConsumer
 import app.scheduler.android.Schedulers
-import base.BindingDialogFragment
+import app.base.BaseDialogFragment
 import compat.ViewInsetsHelper
 import ext.longArgument
 import http.HttpRequests
@@ -23,7 +23,7 @@ import kotlin.reflect.typeOf
 /**
  * Sets a remark name for the user given by toId.
  */
-class RemarkFragment : BindingDialogFragment() {
+class RemarkFragment : BaseDialogFragment() {
 
     val toUserId: Long by longArgument(this, "toId")
 
@@ -32,7 +32,7 @@ class RemarkFragment : BindingDialogFragment() {
         layoutId = 2131492905
     }
 
-    override fun onViewBound(binding: ViewDataBinding, bundle: Bundle?) {
+    override fun onBindingCreated(binding: ViewDataBinding, bundle: Bundle?) {
         binding as ComposeBaseBinding
         binding.setListener(this)
 

@@ -19,7 +19,7 @@ import app.media.picker.MediaQueryTask;
 import h9.Single;
 import h9.TaskSingle;
 
-import j7.BindingDialogFragment;
+import app.base.BaseDialogFragment;
 
 import k0.ViewCompat;
 import k0.ViewPropertyState;
@@ -38,7 +38,7 @@ import java.util.WeakHashMap;
  * Share sheet built from the title, desc, photo and shareUrl arguments, offering copy-link and two
  * share targets.
  */
-public class ShareDialogFragment extends BindingDialogFragment<TripleDividerBinding> {
+public class ShareDialogFragment extends BaseDialogFragment {
     public String title;
     public String desc;
     public String photo;

@@ -15,7 +15,7 @@ import androidx.viewpager2.widget.MarginPageTransformer
 import app.binding.RadioPagerBinding
 import app.media.PermissionRequester
 import app.ui4.ToastUtil
-import base.BaseBindingDialogFragment
+import app.base.BaseDialogFragment
 import com.bs.chat.R
 import com.google.zxing.WriterException
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
@@ -38,7 +38,7 @@ import schedulers.Schedulers
  * Dialog that shows the shared images in a pager, each paired with a QR code bitmap of the share
  * URL, with actions to send to WeChat or save the image.
  */
-class ShareImageFragment : BaseBindingDialogFragment() {
+class ShareImageFragment : BaseDialogFragment() {
     /**
      * Parsed in onCreate; a missing "data" object or "imgArry" array throws JSONException there.
      */

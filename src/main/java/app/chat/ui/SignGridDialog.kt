@@ -14,7 +14,7 @@ import app.model.UserSession
 import app.navigation.RequiredArgumentDelegate
 import app.socket.SocketClient
 import app.ui4.PreferenceUtil
-import base.BaseDialogFragment
+import app.base.BaseDialogFragment
 import com.bs.chat.R
 import ext.bindLifecycle
 
@@ -38,7 +38,7 @@ class SignGridDialog : BaseDialogFragment() {
         PreferenceUtil.putBoolean("already_show_sign_df_" + UserSession.id, true)
     }
 
-    override fun setupViews(binding: ViewDataBinding, savedInstanceState: Bundle?) {
+    override fun onBindingCreated(binding: ViewDataBinding, savedInstanceState: Bundle?) {
         binding as RecyclerClickBaseBinding
         binding.clickListener = this
         val layoutManager = GridLayoutManager(context)

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding
 import app.binding.TextOnlyBaseBinding
 import app.chat.AppConfig
 import app.navigation.openWebPageFromFragment
-import base.BaseDialogFragment
+import app.base.BaseDialogFragment
 import com.bs.chat.R
 
 class TelecomFraudDialog : BaseDialogFragment() {
@@ -25,14 +25,14 @@ class TelecomFraudDialog : BaseDialogFragment() {
         setToolbarVisible(false)
     }
 
-    override fun onViewClick(binding: ViewDataBinding, v: View) {
+    override fun onBindingClick(binding: ViewDataBinding, v: View) {
         binding as TextOnlyBaseBinding
         when (v.id) {
             R.id.ok_button -> dismissDialog()
         }
     }
 
-    override fun setupViews(binding: ViewDataBinding, savedInstanceState: Bundle?) {
+    override fun onBindingCreated(binding: ViewDataBinding, savedInstanceState: Bundle?) {
         binding as TextOnlyBaseBinding
         val text = getString(R.string.telecom_fraud_desc)
         val ssb = SpannableString(text)

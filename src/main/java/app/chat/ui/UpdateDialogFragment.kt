@@ -7,7 +7,7 @@ import app.binding.AvatarRowBinding
 import app.model.ApkUpdater
 import app.model.AppUpdate
 import app.ui4.ToastUtil
-import base.BaseDialogFragment
+import app.base.BaseDialogFragment
 import ext.argumentOrDefault
 import ext.intArgument
 import ext.stringArgument
@@ -35,7 +35,7 @@ class UpdateDialogFragment : BaseDialogFragment() {
         registerClicks(2131296790, R.id.btn_update)
     }
 
-    override fun onViewBound(binding: ViewDataBinding, bundle: Bundle?) {
+    override fun onBindingCreated(binding: ViewDataBinding, bundle: Bundle?) {
         binding as AvatarRowBinding
         // avatarImage is gone only for a forced update.
         binding.avatarImage.visibility = if (forceUpdate == 1) View.GONE else View.VISIBLE

@@ -15,13 +15,13 @@ import app.launch.WebViewActivity
 import app.model.Agreement
 import app.ui4.ActionClickableSpan
 import app.ui4.PreferenceUtil
-import base.BaseBindingDialogFragment
+import app.base.BaseDialogFragment
 import com.bs.chat.R
 
 /**
  * Consent dialog that cannot be cancelled; the message carries three blue, clickable link phrases.
  */
-class UserAgreementFragment : BaseBindingDialogFragment() {
+class UserAgreementFragment : BaseDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -8,7 +8,7 @@ import android.view.WindowManager
 import androidx.databinding.ViewDataBinding
 import app.binding.VideoPlayerBinding
 import app.ui4.VodPlayer
-import base.BaseBindingDialogFragment
+import app.base.BaseDialogFragment
 import com.bs.chat.R
 import com.tencent.rtmp.TXVodPlayConfig
 import extensions.longArgument
@@ -17,7 +17,7 @@ import extensions.stringArgument
 /**
  * Fullscreen looping video dialog; player is created from the activity on first use in onCreate.
  */
-class VideoPlayFragment : BaseBindingDialogFragment() {
+class VideoPlayFragment : BaseDialogFragment() {
     private val videoUrl: String by stringArgument("videoUrl")
     private val coverUrl: String by stringArgument("coverUrl")
     private val duration: Long by longArgument("duration")

@@ -1,5 +1,7 @@
 package app.media.picker;
 
+import com.bs.chat.R;
+
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;

@@ -1,5 +1,7 @@
 package app.media.picker;
 
+import com.bs.chat.R;
+
 import android.animation.ValueAnimator;
 import android.app.Dialog;
 import android.content.Context;

@@ -1,5 +1,7 @@
 package app.media.picker;
 
+import com.bs.chat.R;
+
 import android.content.Context;
 import android.graphics.Point;
 import android.graphics.drawable.Drawable;

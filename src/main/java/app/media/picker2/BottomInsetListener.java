@@ -1,5 +1,7 @@
 package app.media.picker2;
 
+import com.bs.chat.R;
+
 import android.view.View;
 import android.view.ViewGroup;
 

@@ -1,5 +1,7 @@
 package app.media.picker2;
 
+import com.bs.chat.R;
+
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.ProgressDialog;

@@ -1,5 +1,7 @@
 package app.media.picker2;
 
+import com.bs.chat.R;
+
 import app.media.picker.WindowUtils;
 
 public final class SaveFailedRunnable implements Runnable {
