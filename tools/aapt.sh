@@ -4,7 +4,7 @@
 # that Robolectric loads, and writes Robolectric's test_config.properties.
 set -euo pipefail
 target=$(cd "$1" && pwd)
-base=$(cd "$target/.." && pwd)
+base=$(cd "${2:-$target/..}" && pwd)
 framework=/usr/share/android-framework-res/framework-res.apk
 
 # 1. sources: everything under src/main/java except the files listed in build/not-yet.txt

@@ -36,7 +36,7 @@ abstract class BaseItemAdapter<T, VH: RecyclerView.ViewHolder>(mData: List<T>)
         childClickListener?.let { listener ->
             childViewIds?.forEach { id ->
                 holder.itemView.findViewById<View>(id)?.let { v ->
-                    v.setOnClickListener(DispatchClickListener(viewHolder = holder, clickListener = listener))
+                    v.setOnClickListener(DispatchClickListener(0, holder, listener))
                 }
             }
         }

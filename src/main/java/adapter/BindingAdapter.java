@@ -14,7 +14,7 @@ import java.util.List;
  * Binds items through data binding. Every view type must be registered with mapLayout before the
  * first holder is created, because layoutIds stays null until then.
  */
-public abstract class BindingAdapter<T> extends BaseItemAdapter<T> {
+public abstract class BindingAdapter<T> extends BaseItemAdapter<T, BindingViewHolder<?>> {
     public SparseIntArray layoutIds;
 
     public BindingAdapter(List<T> items) {
@@ -37,7 +37,11 @@ public abstract class BindingAdapter<T> extends BaseItemAdapter<T> {
      * whose placeholders match args.
      */
     public final String formatString(ViewDataBinding binding, int formatId, Object... args) {
-        return binding.K.getContext().getString(formatId, args);
+        return binding.getRoot().getContext().getString(formatId, args);
+    }
+
+    public final String getString(ViewDataBinding binding, int formatId, Object... args) {
+        return formatString(binding, formatId, args);
     }
 
     @Override
@@ -59,12 +63,12 @@ public abstract class BindingAdapter<T> extends BaseItemAdapter<T> {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public final void onBindViewHolder(BindingViewHolder<?> holder, int position) {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List<Object> payloads) {
-        bindItem((BindingViewHolder) holder, getItem(position), position, payloads);
+    public final void onBindViewHolder(BindingViewHolder<?> holder, int position, List<Object> payloads) {
+        bindItem(holder, getItem(position), position, payloads);
     }
 
     public abstract void bindItem(BindingViewHolder<?> holder, T item, int position, List<Object> payloads);

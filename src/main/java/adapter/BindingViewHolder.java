@@ -10,7 +10,7 @@ public final class BindingViewHolder<T extends ViewDataBinding> extends Recycler
     public final T binding;
 
     public BindingViewHolder(T b) {
-        super(b.K);
+        super(b.getRoot());
         binding = b;
     }
 }

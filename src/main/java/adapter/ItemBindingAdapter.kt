@@ -7,7 +7,7 @@ import androidx.annotation.StringRes
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 
-abstract class ItemBindingAdapter<T, VB : ViewDataBinding>(val layoutId: Int, data: List<T>) : BaseItemAdapter<T, BindingViewHolder<VB>>(data) {
+abstract class ItemBindingAdapter<VB : ViewDataBinding, T>(val layoutId: Int, data: List<T>) : BaseItemAdapter<T, BindingViewHolder<VB>>(data) {
 
     companion object {
         fun ViewDataBinding.getColor(@ColorRes colorRes: Int) = root.context.resources.getColor(colorRes)
@@ -37,7 +37,21 @@ abstract class ItemBindingAdapter<T, VB : ViewDataBinding>(val layoutId: Int, da
         return holder
     }
 
-    abstract fun bindItem(binding: VB, item: T, position: Int, payloads: List<Any>)
+    /**
+     * Typed subclasses override this; untyped ones override convert, which this hands on to.
+     */
+    open fun bindItem(binding: VB, item: T, position: Int, payloads: List<Any>) {
+        convert(binding, item as Any, position, payloads)
+    }
+
+    open fun convert(binding: ViewDataBinding, data: Any, position: Int, payloads: List<Any>?) {}
+
+    @JvmName("formatStringOf")
+    fun formatString(binding: ViewDataBinding, @StringRes resId: Int, vararg formatArgs: Any?): String =
+        binding.root.context.getString(resId, *formatArgs)
+
+    fun getString(binding: ViewDataBinding, @StringRes resId: Int, vararg formatArgs: Any?): String =
+        formatString(binding, resId, *formatArgs)
 
     /**
      * RecyclerView calls this overload for every bind. Payloads is empty when the whole item must

@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class ItemClickHandler implements View.OnClickListener {
     public final RecyclerView.ViewHolder holder;
-    public final ItemClickCallback listener;
+    public final ItemClickListener2 listener;
     public final ViewGroup parent;
     public final BaseItemAdapter adapter;
 
-    public ItemClickHandler(BindingViewHolder holder, ItemClickCallback listener, ViewGroup parent, BaseItemAdapter adapter) {
+    public ItemClickHandler(BindingViewHolder holder, ItemClickListener2 listener, ViewGroup parent, BaseItemAdapter adapter) {
         this.holder = holder;
         this.parent = parent;
         this.listener = listener;

@@ -6,9 +6,9 @@ import app.model.Album
 import adapter.ItemBindingAdapter
 import app.binding.ToolbarBinding
 
-class AlbumAdapter(data: List<Album?>) : ItemBindingAdapter(2131492908, data) {
+class AlbumAdapter(data: List<Album?>) : ItemBindingAdapter<ViewDataBinding, Any?>(2131492908, data) {
 
-    override fun bindItem(binding: ViewDataBinding, item: Any, position: Int, payloads: List<*>) {
+    override fun bindItem(binding: ViewDataBinding, item: Any?, position: Int, payloads: List<Any>) {
         val b = binding as ToolbarBinding
         val t = item as Album
         val i: Int = t.albumId

@@ -1,9 +1,9 @@
 package adapters
 
+import app.util.AppUtils
+
 import adapter.ItemBindingAdapter
 import android.graphics.Color
-import androidx.activity.k_2
-import androidx.lifecycle.m_2
 import app.binding.CardInfoBinding
 import app.model.CallRecord
 import app.ui.setNickname
@@ -43,19 +43,19 @@ class CallRecordAdapter(data: List<CallRecord>) :
         // gives "2" minutes and 7200000 ms gives "2" hours.
         val title = when {
             // 时间晚于当前时间，直接显示日期
-            timeDiff < 0L -> formatDate(time, m_2.E(R.string.format_date_full))
-            timeDiff < 1 * 60 * 1000 -> m_2.E(R.string.format_chat_time_just_now)
-            timeDiff < 60 * 60 * 1000 -> m_2.F(R.string.format_chat_time_minute, timeDiff / 1000 / 60)
-            timeDiff < 24 * 60 * 60 * 1000 -> m_2.F(R.string.format_chat_time_hour, timeDiff / 60 / 60 / 1000)
+            timeDiff < 0L -> formatDate(time, AppUtils.getString(R.string.format_date_full))
+            timeDiff < 1 * 60 * 1000 -> AppUtils.getString(R.string.format_chat_time_just_now)
+            timeDiff < 60 * 60 * 1000 -> AppUtils.getString(R.string.format_chat_time_minute, timeDiff / 1000 / 60)
+            timeDiff < 24 * 60 * 60 * 1000 -> AppUtils.getString(R.string.format_chat_time_hour, timeDiff / 60 / 60 / 1000)
             // 7 * 24 * 60 * 60 * 1000 = 604800000, which still fits in Int before being compared
             // with the Long.
-            timeDiff < 7 * 24 * 60 * 60 * 1000 -> m_2.F(R.string.format_chat_time_day, timeDiff / 24 / 60 / 60 / 1000)
+            timeDiff < 7 * 24 * 60 * 60 * 1000 -> AppUtils.getString(R.string.format_chat_time_day, timeDiff / 24 / 60 / 60 / 1000)
             // 超过一个星期，直接显示日期
-            else -> formatDate(time, m_2.E(R.string.format_date_full))
+            else -> formatDate(time, AppUtils.getString(R.string.format_date_full))
         }
         binding.titleText.text = title
 
-        val subtitle =  if (item.callSuccess()) { binding.formatString(R.string.format_call_time, k_2.z(item.callTime)) }
+        val subtitle =  if (item.callSuccess()) { binding.formatString(R.string.format_call_time, AppUtils.formatDuration(item.callTime)) }
         else { binding.formatString(if (item.fromMe()) R.string.call_status_peer_unsuccessful else R.string.call_status_no_answer) }
 
 

@@ -1,5 +1,6 @@
 package adapters
 
+import com.bs.chat.R
 import adapter.ItemBindingAdapter
 import android.view.View
 import androidx.databinding.ViewDataBinding
@@ -8,7 +9,7 @@ import app.model.ShareInfo
 import util.text.TimeFormat
 
 class CommentAdapter2(dataList: List<Any?>)
-    : ItemBindingAdapter<ShareInfo>(R.layout.comment_item, dataList)
+    : ItemBindingAdapter<ViewDataBinding, Any?>(R.layout.comment_item, dataList)
 {
     init
     {

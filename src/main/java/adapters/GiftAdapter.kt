@@ -1,17 +1,18 @@
 package adapters
 
+import app.util.AppUtils
+
 import androidx.core.view.isVisible
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.m_2
 import app.model.GiftGoods
 import app.model.GiftMessage
 import adapter.ItemBindingAdapter
 import app.binding.HeaderBinding4
 
 class GiftAdapter(list: ArrayList<GiftMessage?>) :
-    ItemBindingAdapter(2131493091, list) {
+    ItemBindingAdapter<ViewDataBinding, Any?>(2131493091, list) {
 
-    override fun bindItem(binding: ViewDataBinding, item: Any, position: Int, payloads: List<*>) {
+    override fun bindItem(binding: ViewDataBinding, item: Any?, position: Int, payloads: List<Any>) {
         val b = binding as HeaderBinding4
         val n = item as GiftMessage
         b.infoText.text = n.name
@@ -30,11 +31,11 @@ class GiftAdapter(list: ArrayList<GiftMessage?>) :
             }
             b.detailTitle.text = formatString(b, 2131952151, item.goodsCount)
         } else if (g == 3) {
-            b.detailTitle.text = formatString(b, 2131952783, m_2.e(n.price))
+            b.detailTitle.text = formatString(b, 2131952783, AppUtils.formatNumber(n.price))
         } else if (n.giftType == 5) {
             b.detailTitle.text = n.name
         } else {
-            b.detailTitle.text = formatString(b, 2131951936, m_2.e(n.price))
+            b.detailTitle.text = formatString(b, 2131951936, AppUtils.formatNumber(n.price))
         }
         b.includeTitle.loadImage(n.hotIcon, false)
         // The click fires once during bind, and the flag is then cleared so later rebinds do not

@@ -7,11 +7,11 @@ import app.model.Gift
 import adapter.ItemBindingAdapter
 import app.binding.DialogTextBinding
 
-class GiftStockAdapter(list: MutableList<Gift?>) : ItemBindingAdapter(
+class GiftStockAdapter(list: MutableList<Gift?>) : ItemBindingAdapter<ViewDataBinding, Any?>(
     2131493025, list
 ) {
 
-    override fun bindItem(obj: ViewDataBinding, item: Any, position: Int, payloads: List<*>) {
+    override fun bindItem(obj: ViewDataBinding, item: Any?, position: Int, payloads: List<Any>) {
         val b = obj as DialogTextBinding
         val g = item as Gift
         val u = g.icon

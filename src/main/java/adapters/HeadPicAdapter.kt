@@ -1,12 +1,13 @@
 package adapters
 
+import com.bs.chat.R
 import adapter.ItemBindingAdapter
 import androidx.databinding.ViewDataBinding
 import app.binding.AvatarBaseBinding
 import app.model.MediaUrl
 
 class HeadPicAdapter(dataList: List<Any?>)
-    : ItemBindingAdapter<MediaUrl>(R.layout.head_pic, dataList)
+    : ItemBindingAdapter<ViewDataBinding, Any?>(R.layout.head_pic, dataList)
 {
     override fun convert(binding: ViewDataBinding, data: Any, position: Int, payloads: List<Any>?)
     {

@@ -10,7 +10,7 @@ import app.model.UserSession
 import com.bs.chat.R
 import java.util.ArrayList
 
-class HtmlMessageAdapter(data : ArrayList<Conversation>) : ItemBindingAdapter<Conversation>(R.layout.title_base_2, data) {
+class HtmlMessageAdapter(data : ArrayList<Conversation>) : ItemBindingAdapter<ViewDataBinding, Conversation>(R.layout.title_base_2, data) {
     override fun bindItem(binding: ViewDataBinding, item: Conversation, position: Int, payloads: List<Any>) {
         val binding = binding as TitleBaseBinding2
 

@@ -6,11 +6,11 @@ import app.model.Banner2
 import adapter.ItemBindingAdapter
 import app.binding.ActionBinding
 
-class ImageAdapter(val imageWidth: Int, list: ArrayList<Banner2?>) : ItemBindingAdapter(
+class ImageAdapter(val imageWidth: Int, list: ArrayList<Banner2?>) : ItemBindingAdapter<ViewDataBinding, Any?>(
     2131492898, list
 ) {
 
-    override fun bindItem(binding: ViewDataBinding, item: Any, position: Int, payloads: List<*>) {
+    override fun bindItem(binding: ViewDataBinding, item: Any?, position: Int, payloads: List<Any>) {
         val b = binding as ActionBinding
         val t = item as Banner2
         val v = b.ivPhoto

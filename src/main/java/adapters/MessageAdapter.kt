@@ -9,7 +9,7 @@ import adapter.BindingViewHolder
 import app.binding.StatusRowBinding
 import app.binding.TwoTextBinding
 
-class MessageAdapter(data: List<MessageMedia?>) : BindingAdapter(data) {
+class MessageAdapter(data: List<MessageMedia?>) : BindingAdapter<MessageMedia?>(data) {
 
     init {
         mapLayout(0, 2131493016)
@@ -22,9 +22,9 @@ class MessageAdapter(data: List<MessageMedia?>) : BindingAdapter(data) {
      * Payloads mean a partial update. If the last payload is 1 the animation starts, and anything
      * else stops it. A full bind sets the duration and action visibility instead.
      */
-    override fun bindItem(holder: BindingViewHolder, item: Any, position: Int, payloads: List<*>) {
+    override fun bindItem(holder: BindingViewHolder<*>, item: MessageMedia?, position: Int, payloads: MutableList<Any>) {
         val m = item as MessageMedia
-        when (val b = holder.dataBinding) {
+        when (val b = holder.binding) {
             is TwoTextBinding -> {
                 b.layoutView.setText(m.content)
                 b.icon.isVisible = m.status != 1
@@ -49,7 +49,7 @@ class MessageAdapter(data: List<MessageMedia?>) : BindingAdapter(data) {
      */
     override fun getItemViewType(i: Int): Int {
         val t = mutableData[i]
-        return when (t.fileType) {
+        return when (t?.fileType) {
             2 -> 2
             -1 -> 0
             else -> 1

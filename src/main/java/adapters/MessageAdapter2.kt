@@ -1,5 +1,7 @@
 package adapters
 
+import app.util.AppUtils
+
 import android.graphics.Color
 import android.text.Html
 import android.text.SpannableString
@@ -10,7 +12,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.m_2
 import app.binding.ContentDialogBinding
 import app.binding.ExpireTipBinding
 import app.binding.GiftMessageBinding
@@ -76,7 +77,7 @@ class MessageAdapter2(datas: ArrayList<Conversation>) :
         )
     }
 
-    override fun onBindViewHolder2(holder: BindingViewHolder, item: Conversation, p: Int, dataSet: MutableList<Any>) {
+    override fun bindItem(holder: BindingViewHolder<*>, item: Conversation, p: Int, dataSet: MutableList<Any>) {
         val binding = holder.binding
         val datas = data
         val imageWidth = imageWidth
@@ -120,7 +121,7 @@ class MessageAdapter2(datas: ArrayList<Conversation>) :
                 }
             } else {
                 //特殊账号使用单独的文字颜色和气泡
-                if (m_2.L(item.fromId) || m_2.K(item.fromId)) {
+                if (AppUtils.isSystemNotify(item.fromId) || AppUtils.isSecretary(item.fromId)) {
                     binding.titleText.apply {
                         setTextColor(Color.parseColor("#A3640D"))
                         setBackgroundResource(2131231772)
@@ -384,7 +385,7 @@ class MessageAdapter2(datas: ArrayList<Conversation>) :
                 // When the gift id is unknown, the icon and text are not set in this bind.
                 if (gift != null) {
                     binding.ivGift.setImage(gift.icon)
-                    val intimacy = m_2.e(item.attach.intimacy)
+                    val intimacy = AppUtils.formatNumber(item.attach.intimacy)
                     // The string resource and arguments depend on which side sent the gift. Both
                     // are formatted with the gift name and intimacy value.
                     val content = if (item.fromMe()) getString(binding, 2131952531, gift.name, intimacy)
@@ -398,7 +399,7 @@ class MessageAdapter2(datas: ArrayList<Conversation>) :
         //带高亮链接和图片的文本
         if (binding is RichTextMessageBinding) {
             binding.apply {
-                if (m_2.L(item.fromId) || m_2.K(item.fromId)) {
+                if (AppUtils.isSystemNotify(item.fromId) || AppUtils.isSecretary(item.fromId)) {
                     tvContent.setTextColor(Color.parseColor("#A3640D"))
                     llContent.setBackgroundResource(2131231772)
                 } else {
@@ -438,7 +439,7 @@ class MessageAdapter2(datas: ArrayList<Conversation>) :
                                 val end = highLight.length + start
                                 // Accounts that get the special bubble also get a different
                                 // highlight color.
-                                val color = if (m_2.L(item.fromId) || m_2.K(item.fromId)) "#FF6B6B" else "#FF4EBB"
+                                val color = if (AppUtils.isSystemNotify(item.fromId) || AppUtils.isSecretary(item.fromId)) "#FF6B6B" else "#FF4EBB"
                                 string.setSpan(
                                     ForegroundColorSpan(Color.parseColor(color)),
                                     start, end, Spanned.SPAN_INCLUSIVE_INCLUSIVE
@@ -506,7 +507,7 @@ class MessageAdapter2(datas: ArrayList<Conversation>) :
                     val gift = GiftStore.findGift(item.attach.giftId)
                     if (gift != null) {
                         ivGift.setImage(gift.icon)
-                        tvPrice.text = getString(binding, 2131951936, m_2.e(gift.price))
+                        tvPrice.text = getString(binding, 2131951936, AppUtils.formatNumber(gift.price))
                     }
                     // Only the receiver of a gift request sees the send button. It stays disabled
                     // once the request has succeeded.
@@ -765,7 +766,7 @@ class MessageAdapter2(datas: ArrayList<Conversation>) :
         fun bindReadStatus(target: TextView, item: Conversation) {
             // Only my own messages that were sent successfully show a read label. isEnabled turns
             // false once the message is read, so the view can style the two states differently.
-            if (item.fromMe() && item.isSendSuccess && !m_2.I(item.otherId)) {
+            if (item.fromMe() && item.isSendSuccess && !AppUtils.isServiceAccount(item.otherId)) {
                 target.also {
                     it.isEnabled = !item.isRead
                     it.setText(if (item.isRead) 2131952449 else 2131952672)

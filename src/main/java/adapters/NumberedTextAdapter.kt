@@ -5,10 +5,10 @@ import app.model.ChatMessage
 import adapter.ItemBindingAdapter
 import app.binding.AbstractTitleBinding
 
-class NumberedTextAdapter(data: List<ChatMessage?>) : ItemBindingAdapter(
+class NumberedTextAdapter(data: List<ChatMessage?>) : ItemBindingAdapter<ViewDataBinding, Any?>(
     2131493018, data
 ) {
-    override fun bindItem(binding: ViewDataBinding, item: Any, position: Int, payloads: List<*>) {
+    override fun bindItem(binding: ViewDataBinding, item: Any?, position: Int, payloads: List<Any>) {
         val b = binding as AbstractTitleBinding
         val s = item as ChatMessage
         // Position is zero-based, so the first row reads "1. content".

@@ -1,5 +1,6 @@
 package adapters
 
+import com.bs.chat.R
 import adapter.ItemBindingAdapter
 import androidx.databinding.ViewDataBinding
 import app.binding.CallInfoBaseBinding
@@ -7,7 +8,7 @@ import app.model.VipUserInfo
 import util.toPriceValue
 
 class PriceAdapter(dataList: List<Any?>)
-    : ItemBindingAdapter<VipUserInfo>(R.layout.call_info, dataList)
+    : ItemBindingAdapter<ViewDataBinding, Any?>(R.layout.call_info, dataList)
 {
     /**
      * When true, every row shows a price of 0 and the free label instead of the item's price and

@@ -5,7 +5,7 @@ import app.model.LevelRecord
 import adapter.ItemBindingAdapter
 import app.binding.StatsBinding3
 
-class RecordAdapter(data: List<LevelRecord?>) : ItemBindingAdapter(
+class RecordAdapter(data: List<LevelRecord?>) : ItemBindingAdapter<ViewDataBinding, Any?>(
     2131492924, data
 ) {
 
@@ -13,7 +13,7 @@ class RecordAdapter(data: List<LevelRecord?>) : ItemBindingAdapter(
      * There is no payload handling. Every bind rewrites all four columns, and mark is converted
      * with toString.
      */
-    override fun bindItem(binding: ViewDataBinding, item: Any, position: Int, payloads: List<*>) {
+    override fun bindItem(binding: ViewDataBinding, item: Any?, position: Int, payloads: List<Any>) {
         val b = binding as StatsBinding3
         val t = item as LevelRecord
         b.firstText.text = t.strTime

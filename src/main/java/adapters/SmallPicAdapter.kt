@@ -1,12 +1,13 @@
 package adapters
 
+import com.bs.chat.R
 import adapter.ItemBindingAdapter
 import androidx.databinding.ViewDataBinding
 import app.binding.UserAvatarBinding
 import app.model.VipUserInfo
 
 class SmallPicAdapter(dataList: List<Any?>)
-    : ItemBindingAdapter<VipUserInfo>(R.layout.small_pic, dataList)
+    : ItemBindingAdapter<ViewDataBinding, Any?>(R.layout.small_pic, dataList)
 {
     override fun convert(binding: ViewDataBinding, data: Any, position: Int, payloads: List<Any>?)
     {

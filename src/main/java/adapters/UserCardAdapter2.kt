@@ -1,8 +1,9 @@
 package adapters
 
+import app.util.AppUtils
+
 import adapter.ItemBindingAdapter
 import android.view.View
-import androidx.lifecycle.m_2
 import app.binding.UserProfileBinding
 import app.model.UserCard
 import app.ui.setNickname
@@ -28,7 +29,7 @@ class UserCardAdapter2(data: List<UserCard>) :
         // Both online indicators always share the same visibility.
         binding.imageView1.visibility = if (item.isOnline) View.VISIBLE else View.GONE
         binding.imageView2.visibility = if (item.isOnline) View.VISIBLE else View.GONE
-        binding.nameText.text = binding.formatString( R.string.format_intimate_level, m_2.e( item.intimate) )
+        binding.nameText.text = binding.formatString( R.string.format_intimate_level, AppUtils.formatNumber( item.intimate) )
         // Only the value 1 shows these badges. Any other value hides them.
         binding.imageView4.visibility = if (item.getRealPerson()==1) View.VISIBLE else View.GONE
         binding.imageView3.visibility = if (item.getRealName()==1) View.VISIBLE else View.GONE

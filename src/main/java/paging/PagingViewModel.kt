@@ -7,7 +7,6 @@ import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
 import androidx.lifecycle.e0_2
-import androidx.lifecycle.m_2
 import core.AppViewModel
 import net.ApiException
 import net.HttpStatusException
@@ -60,7 +59,7 @@ abstract class PagingViewModel<T>(application: Application) : AppViewModel(appli
         val currentList = getCurrentList()
         // Page 1 drops the earlier pages so a refresh does not keep stale items.
         if (page == 1) currentList.clear() // Refresh
-        m_2.P(currentList, newItems)
+        currentList.addAll(newItems)
         // pageIndex advances only after a page succeeds, so a failed page is fetched again on the
         // next call.
         pageIndex++

@@ -1,6 +1,6 @@
 package transition
 
-import insets.WindowController
+import androidx.core.view.WindowInsetsAnimationControllerCompat as WindowController
 
 /**
  * The controller is ignored, and only the captured value is applied.

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.util.CrashReporter;
 
-import x1.o_2;
+import com.blankj.utilcode.util.Utils;
 
 import java.text.SimpleDateFormat;
 import java.util.HashMap;
@@ -23,7 +23,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
 
     @Override
     public void uncaughtException(Thread thread, Throwable ex) {
-        Application it = o_2.a();
+        Application it = Utils.getApp();
         // Only the application object is reported. The thread and the exception are not passed on.
         CrashReporter.report(it);
     }

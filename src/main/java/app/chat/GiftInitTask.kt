@@ -54,7 +54,7 @@ object GiftInitTask {
         }
 
         // 2131951818 is R.string.backpack
-        val tab = GiftTab(9999, x1.l_2.getString(2131951818))
+        val tab = GiftTab(9999, com.blankj.utilcode.util.StringUtils.getString(2131951818))
         // This tab is added after all fetched tabs, so it always comes last.
         allGiftList[tab] = GiftManager.giftList
         GiftManager.giftsByTab.i(allGiftList)

@@ -1,6 +1,6 @@
 package app.chat
-
 import androidx.fragment.app.a1_2
+
 import app.media.MediaTaskAction
 import app.model.MediaItem
 import app.model.UploadTarget

@@ -1,5 +1,7 @@
 package app.chat2
 
+import app.util.AppUtils
+
 import androidx.room.Room
 import app.context.AppContextHolder
 import app.model.ChatConversation
@@ -10,7 +12,7 @@ import db.AppDatabase
 
 object DatabaseHelper {
 
-    private var database: AppDatabase? = null
+    var database: AppDatabase? = null
 
     fun getDatabase(): AppDatabase {
         if (UserSession.id == 0L) {
@@ -43,7 +45,7 @@ object DatabaseHelper {
         val conv: ChatConversation? = getConversationDao().findByOtherId(from.otherId)
         val unreadCount1 = (conv?.unreadCount ?: 0) + unreadCount
         val top = conv?.top
-            ?: if (androidx.lifecycle.m_2.L(from.otherId) || androidx.lifecycle.m_2.K(from.otherId)) 2 else 0
+            ?: if (AppUtils.isSystemNotify(from.otherId) || AppUtils.isSecretary(from.otherId)) 2 else 0
         getConversationDao().insert(
             ChatConversation(
                 from.otherId,

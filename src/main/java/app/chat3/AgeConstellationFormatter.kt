@@ -4,8 +4,8 @@ import app.binding.BannerBinding3
 import app.speech.ProfileEditFragment
 import fa.l_2
 import ga.k_2
+import com.blankj.utilcode.util.Utils
 import java.util.Calendar
-import x1.o_2
 
 internal class AgeConstellationFormatter(private val fragment: ProfileEditFragment) : k_2(1),
     l_2<String?, Unit> {
@@ -33,7 +33,7 @@ internal class AgeConstellationFormatter(private val fragment: ProfileEditFragme
         val day = parts[2].toInt()
         // Each entry is the day the next sign starts in that month.
         val startDays = arrayOf(20, 19, 21, 20, 21, 22, 23, 23, 23, 24, 23, 22)
-        val names = o_2.a().resources.getStringArray(2130903041)
+        val names = Utils.getApp().resources.getStringArray(2130903041)
         val index = month - 1
         // For example, March 20 is before 21 and gives names[2], while March 21 gives names[3].
         return if (day < startDays[index]) names[index] else names[month]

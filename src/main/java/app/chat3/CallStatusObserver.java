@@ -1,5 +1,7 @@
 package app.chat3;
 
+import app.util.AppUtils;
+
 import android.os.SystemClock;
 import android.text.Html;
 import android.widget.TextView;
@@ -45,10 +47,10 @@ public final class CallStatusObserver implements Observer {
                 Intrinsics.checkNotNullParameter(videoCallFragment, "this$0");
                 // The call time is stored in shared state before being formatted for display.
                 AppState.callTime = callTiming.getCallTime();
-                String z = androidx.activity.k_2.z(callTiming.getCallTime());
+                String z = AppUtils.formatDuration(callTiming.getCallTime());
                 TextView textView = profileBinding3.callTimeText;
                 textView.setText(z);
-                String z2 = androidx.activity.k_2.z(callTiming.getCountdown());
+                String z2 = AppUtils.formatDuration(callTiming.getCountdown());
                 profileBinding3.countdownText.setText(z2);
                 // lastCallId is compared with uptimeMillis as a deadline in milliseconds. Integer
                 // division truncates: 2500 ms left gives 2. The tip is shown only while the result

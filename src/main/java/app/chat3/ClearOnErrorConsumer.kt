@@ -1,6 +1,7 @@
 package app.chat3
 
-import androidx.lifecycle.m_2
+import app.util.AppUtils
+
 import app.binding.EditListBinding
 import rx.ValueConsumer
 
@@ -8,7 +9,7 @@ class ClearOnErrorConsumer(
     private val binding: EditListBinding
 ) : ValueConsumer<Throwable> {
     override fun accept(throwable: Throwable) {
-        m_2.U(throwable)
+        AppUtils.logError(throwable)
         // After logging, the label and icon are cleared so stale content is not left showing.
         val firstLabel = binding.labelFirst
         firstLabel.setText("")

@@ -1,5 +1,7 @@
 package app.chat3
 
+import app.util.AppUtils
+
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
@@ -160,14 +162,14 @@ class ConversationFragment : BindingFragment<ProfileDetailBinding2>(), ItemClick
 
         // When either check on otherId is true, the map is disabled and the content hidden;
         // otherwise the map is enabled only on API 30 and above.
-        if (androidx.lifecycle.m_2.L(otherId) || androidx.lifecycle.m_2.K(otherId)) {
+        if (AppUtils.isSystemNotify(otherId) || AppUtils.isSecretary(otherId)) {
             binding.mapView.isEnabled = false
             binding.clContent.visibility = View.GONE
         } else {
             binding.mapView.isEnabled = Build.VERSION.SDK_INT >= 30
             binding.clContent.visibility = View.VISIBLE
 
-            if (androidx.lifecycle.m_2.I(otherId)) {
+            if (AppUtils.isServiceAccount(otherId)) {
                 binding.avatarIcon.visibility = View.GONE
                 binding.editIcon.visibility = View.GONE
                 binding.closeIcon.visibility = View.GONE
@@ -202,7 +204,7 @@ class ConversationFragment : BindingFragment<ProfileDetailBinding2>(), ItemClick
         if (binding.editIcon.isSelected) {
             val msg = getString(
                 2131951858,
-                androidx.lifecycle.m_2.e(AppConfig.callLimit())
+                AppUtils.formatNumber(AppConfig.callLimit())
             )
             ToastUtil.show(msg, false)
             return
@@ -469,7 +471,7 @@ class ConversationFragment : BindingFragment<ProfileDetailBinding2>(), ItemClick
         // The profile card is fetched only for the first page (offset 0) with fewer than 5 stored
         // messages, and only when both otherId checks are false. The request waits up to 3000 ms.
         // A null result adds no card.
-        if (results.size < 5 && requestId == 0 && !androidx.lifecycle.m_2.L(otherId) && !androidx.lifecycle.m_2.K(otherId)) {
+        if (results.size < 5 && requestId == 0 && !AppUtils.isSystemNotify(otherId) && !AppUtils.isSecretary(otherId)) {
             val url = Http.post("/api/v1/UserInfo/QueryUserCardVm")
             url.addParam("useridx", otherId)
             val card = url.toAwait<UserDetail>().timeout(3000L).tryAwait()
@@ -510,7 +512,7 @@ class ConversationFragment : BindingFragment<ProfileDetailBinding2>(), ItemClick
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
             val sources = getSelectedPhotoList(data)
-            if(androidx.lifecycle.m_2.I(otherId)){
+            if(AppUtils.isServiceAccount(otherId)){
                 if (sources.isNullOrEmpty()){
                     return
                 }
@@ -617,8 +619,8 @@ class ConversationFragment : BindingFragment<ProfileDetailBinding2>(), ItemClick
             }
 
             R.id.iv_image ->{
-                if (this.binding.imageIcon.isSelected && !androidx.lifecycle.m_2.I(otherId)) {
-                    ToastUtil.show(getString(2131952532, androidx.lifecycle.m_2.e(AppConfig.imageLimit())), false)
+                if (this.binding.imageIcon.isSelected && !AppUtils.isServiceAccount(otherId)) {
+                    ToastUtil.show(getString(2131952532, AppUtils.formatNumber(AppConfig.imageLimit())), false)
                     return
                 }
                 startCropPicker(this, null, 9, 0, true, 21)
@@ -701,7 +703,7 @@ class ConversationFragment : BindingFragment<ProfileDetailBinding2>(), ItemClick
                     return
                 }
 
-                if(androidx.lifecycle.m_2.I(otherId)){
+                if(AppUtils.isServiceAccount(otherId)){
                     val msg = Message.createTxtSendMessage(source,"KEFU_IM_SERVICE_ID")
                     ChatClient.getInstance().chatManager().sendMessage(msg, SendTextCallback(source))
                 } else {

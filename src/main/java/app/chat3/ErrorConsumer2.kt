@@ -1,6 +1,7 @@
 package app.chat3
 
-import androidx.lifecycle.m_2
+import app.util.AppUtils
+
 import io.reactivex.functions.Consumer
 
 /**
@@ -9,6 +10,6 @@ import io.reactivex.functions.Consumer
 object ErrorConsumer2 : Consumer<Throwable> {
 
     override fun accept(throwable: Throwable) {
-        m_2.U(throwable)
+        AppUtils.logError(throwable)
     }
 }

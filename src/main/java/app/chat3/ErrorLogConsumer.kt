@@ -1,6 +1,7 @@
 package app.chat3
 
-import androidx.lifecycle.m_2
+import app.util.AppUtils
+
 import b9.b_2
 
 /**
@@ -9,6 +10,6 @@ import b9.b_2
 class ErrorLogConsumer : b_2<Throwable> {
 
     override fun accept(t: Throwable) {
-        m_2.U(t)
+        AppUtils.logError(t)
     }
 }

@@ -1,6 +1,7 @@
 package app.chat3
 
-import androidx.lifecycle.m_2
+import app.util.AppUtils
+
 import b9.b_2
 
 /**
@@ -9,6 +10,6 @@ import b9.b_2
 object ErrorLogger2 : b_2<Throwable> {
 
     override fun accept(throwable: Throwable) {
-        m_2.U(throwable)
+        AppUtils.logError(throwable)
     }
 }

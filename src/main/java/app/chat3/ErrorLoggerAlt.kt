@@ -1,11 +1,12 @@
 package app.chat3
 
-import androidx.lifecycle.m_2
+import app.util.AppUtils
+
 import b9.b_2
 
 /**
  * Same behaviour as ErrorLogger: each throwable goes to m_2.U.
  */
 object ErrorLoggerAlt : b_2<Throwable> {
-    override fun accept(t: Throwable) = m_2.U(t)
+    override fun accept(t: Throwable) = AppUtils.logError(t)
 }

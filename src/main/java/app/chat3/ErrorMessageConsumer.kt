@@ -1,6 +1,7 @@
 package app.chat3
 
-import androidx.lifecycle.m_2
+import app.util.AppUtils
+
 import b9.Consumer
 
 /**
@@ -8,6 +9,6 @@ import b9.Consumer
  */
 object ErrorMessageConsumer : Consumer<Throwable> {
     override fun accept(error: Throwable) {
-        m_2.S(2131952067, error)
+        AppUtils.toastError(2131952067, error)
     }
 }

@@ -1,5 +1,7 @@
 package app.chat3
 
+import app.util.AppUtils
+
 import app.rx.ItemConsumer
 
 /**
@@ -7,6 +9,6 @@ import app.rx.ItemConsumer
  */
 object ErrorToast2 : ItemConsumer<Throwable> {
     override fun accept(e: Throwable) {
-        androidx.lifecycle.m_2.S(R.string.load_fail_and_retry, e)
+        AppUtils.toastError(R.string.load_fail_and_retry, e)
     }
 }

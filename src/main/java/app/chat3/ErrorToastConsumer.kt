@@ -1,5 +1,7 @@
 package app.chat3
 
+import app.util.AppUtils
+
 import com.bs.chat.R
 
 class ErrorToastConsumer(
@@ -10,7 +12,7 @@ class ErrorToastConsumer(
         // Only mType 1 shows the delete-chat failure. Every other type drops the error without a
         // message.
         if (this.mType == 1) {
-            androidx.lifecycle.m_2.S(R.string.delete_curr_chat_failed, t)
+            AppUtils.toastError(R.string.delete_curr_chat_failed, t)
         }
 
     }

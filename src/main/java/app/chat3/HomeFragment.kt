@@ -90,7 +90,7 @@ class HomeFragment : BindingFragment() {
         binding as IconBarBinding
         activity?.l?.add(backStackCallback)
 
-        ViewCompat.setOnApplyWindowInsetsListener(binding.viewTabBg, InsetsListener(1))
+        ViewCompat.setOnApplyWindowInsetsListener(binding.divider, InsetsListener(1))
 
         // 恢复上次选中的Tab
         val tab = savedInstanceState?.getInt("currentTab") ?: DEFAULT_TAB
@@ -98,7 +98,7 @@ class HomeFragment : BindingFragment() {
 
         DatabaseHelper.getConversationDao().getUnreadCount().observe(
             viewLifecycleOwner,
-            LiveDataObserver(29) { updateBadge(binding.tv_unread_message_count, it as Int) }
+            LiveDataObserver(29) { updateBadge(binding.nameText, it as Int) }
         )
 
         val key = "local_visitor_count_${UserSession.getId()}"
@@ -106,7 +106,7 @@ class HomeFragment : BindingFragment() {
         UserSession.getLiveRemoteVisitorCount().observe(
             viewLifecycleOwner,
             FunctionObserver(0) { visitorCount ->
-                updateBadge(binding.tv_new_visitors, visitorCount as Int)
+                updateBadge(binding.valueText, visitorCount as Int)
             }
         )
 

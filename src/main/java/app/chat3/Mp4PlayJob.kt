@@ -1,6 +1,7 @@
 package app.chat3
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
 
-import androidx.lifecycle.m_2
 import app.comment.CachedFileConverter
 import http.Http
 import http.RequestParam
@@ -18,7 +19,7 @@ class Mp4PlayJob(
         (request.param as RequestParam).enabled = false
         val file = localPath
         val converter = CachedFileConverter(file)
-        val flow = m_2.a0(RequestFlow(request, converter))
+        val flow = RequestFlow(request, converter).flowOn(Dispatchers.IO)
         val f1 = Mp4PathFlow(flow, this.fragment)
         // Download or filter failures advance to the next animation instead of propagating;
         // exceptions thrown by the collector below are not caught here.

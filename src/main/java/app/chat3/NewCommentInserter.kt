@@ -1,5 +1,7 @@
 package app.chat3
 
+import com.bs.chat.R
+
 import app.binding.BannerBinding3
 import app.model.Album
 import app.speech.ProfileEditFragment

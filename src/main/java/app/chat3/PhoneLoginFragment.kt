@@ -1,5 +1,7 @@
 package app.chat3
 
+import com.bs.chat.R
+
 import android.app.Activity
 import android.os.Bundle
 import android.text.Editable

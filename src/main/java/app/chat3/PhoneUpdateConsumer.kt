@@ -8,6 +8,6 @@ class PhoneUpdateConsumer(private val phone: String, private val fragment: Phone
     override fun accept(value: String) {
         // toLong throws NumberFormatException unless phone is all digits.
         UserSession.updatePhone(phone.toLong())
-        androidx.activity.k_2.k(fragment).k()
+        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateUp()
     }
 }

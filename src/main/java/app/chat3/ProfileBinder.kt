@@ -1,8 +1,9 @@
 package app.chat3
 
+import app.util.AppUtils
+
 import android.widget.ImageView
 import android.widget.LinearLayout
-import androidx.lifecycle.m_2
 import adapters.GiftStockAdapter
 import app.binding.HomeBinding
 import app.chat.AppConfig
@@ -30,7 +31,7 @@ class ProfileBinder(
         view.text = text
         binding.reviewText.visibility = 0
         view.visibility = 0
-        val backgroundRes = m_2.z(if (user.userInfo.gender == 1) 2131231427 else 2131231437)
+        val backgroundRes = AppUtils.drawable(if (user.userInfo.gender == 1) 2131231427 else 2131231437)
         binding.extraThreeText.background = backgroundRes
         binding.refundText.text = user.sundryVm.followNum.toString()
         val tvName = binding.tvName
@@ -59,7 +60,7 @@ class ProfileBinder(
         if (computedRange <= 8) {
             range = computedRange
         }
-        headerView.setBackgroundResource(m_2.A("charm_big_${gender}_level$range"))
+        headerView.setBackgroundResource(AppUtils.drawableId("charm_big_${gender}_level$range"))
         val stack = LinkedList<Int>()
         // Digit style: steps 1–3 use 1 and steps 4–5 use 4. Gender 0 keeps 6–7 and caps at 7;
         // other genders keep 6 and cap at 6.
@@ -85,7 +86,7 @@ class ProfileBinder(
         // One digit image per decimal digit, most significant first
         while (charmLevel > 0) {
             // push adds at the front, so level 35 yields [3, 5]. Level 0 yields no digits at all.
-            stack.push(m_2.A("charm_${gender}_level${range}_num${charmLevel % 10}"))
+            stack.push(AppUtils.drawableId("charm_${gender}_level${range}_num${charmLevel % 10}"))
             charmLevel /= 10
         }
         // Remove leftover digit views from a longer previous value, so 135 followed by 35 shows
@@ -111,9 +112,9 @@ class ProfileBinder(
         binding.titleText.text = sundryVm.fansNum.toString()
         val cashInfo = host.getString(
             2131952749,
-            m_2.d(sundryVm.voiceCash, RoundingMode.HALF_UP),
-            m_2.d(sundryVm.videCash, RoundingMode.HALF_UP),
-            m_2.d(sundryVm.imCash, RoundingMode.HALF_UP)
+            AppUtils.formatMoney(sundryVm.voiceCash, RoundingMode.HALF_UP),
+            AppUtils.formatMoney(sundryVm.videCash, RoundingMode.HALF_UP),
+            AppUtils.formatMoney(sundryVm.imCash, RoundingMode.HALF_UP)
         )
         binding.couponText.text = cashInfo
         // Selected means the intimacy is still below the configured threshold.

@@ -1,5 +1,7 @@
 package app.chat3
 
+import com.bs.chat.R
+
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import adapters.CommentAdapter

@@ -1,5 +1,7 @@
 package app.chat3
 
+import com.bs.chat.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.ViewDataBinding

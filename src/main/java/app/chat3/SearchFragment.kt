@@ -1,5 +1,7 @@
 package app.chat3
 
+import com.bs.chat.R
+
 import adapter.ItemClickListener
 import adapter.ItemClickListener2
 import android.graphics.Color

@@ -1,5 +1,7 @@
 package app.chat3
 
+import com.bs.chat.R
+
 import app.ui4.ToastUtil
 
 object ShowMessageConsumer : b9.b_2<String> {

@@ -29,6 +29,6 @@ public final class SignatureConsumer implements ValueConsumer {
         ToastUtil.show(2131952571, false);
         UserSession.INSTANCE.getLiveSign().i(string);
         KeyboardUtil.hideKeyboard(((EditFieldBinding)signEditFragment.getBinding()).inputField);
-        androidx.activity.k_2.k(signEditFragment).k();
+        androidx.navigation.fragment.NavHostFragment.findNavController(signEditFragment).navigateUp();
     }
 }

@@ -1,5 +1,7 @@
 package app.chat3
 
+import com.bs.chat.R
+
 class TabLabelAction(
     private val fragment: MessageHomeFragment
 ): (Int) -> String {

@@ -1,5 +1,7 @@
 package app.chat3
 
+import com.bs.chat.R
+
 import android.graphics.Typeface
 import android.os.Bundle
 import android.text.style.BackgroundColorSpan

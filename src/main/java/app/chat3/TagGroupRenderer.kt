@@ -1,5 +1,7 @@
 package app.chat3
 
+import com.bs.chat.R
+
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View

@@ -1,5 +1,7 @@
 package app.chat3
 
+import com.bs.chat.R
+
 import android.graphics.Color
 import android.view.View
 import app.binding.HomeBinding

@@ -1,10 +1,12 @@
 package app.chat3
 
+import app.util.AppUtils
+
 /**
  * Holds no state or fragment reference, so one shared instance serves every caller.
  */
 internal object ThrowableReporter : b9.b_2<Throwable> {
     override fun accept(throwable: Throwable) {
-        androidx.lifecycle.m_2.U(throwable)
+        AppUtils.logError(throwable)
     }
 }

@@ -1,5 +1,7 @@
 package app.chat3
 
+import com.bs.chat.R
+
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
@@ -165,7 +167,7 @@ class UserInfoFragment : BaseToolbarFragment<FormScrollBinding>() {
                         .onProgress(ActionConsumer(this, 5))
                 // UserEditStartHook runs on subscribe and the second callback on completion or
                 // error. The chain is disposed with the fragment lifecycle.
-                DoFinallyObservable(DoOnSubscribeObservable(call, UserEditStartHook(this)), androidx.fragment.app.y(this, 26))
+                DoFinallyObservable(DoOnSubscribeObservable(call, UserEditStartHook(this)), io.reactivex.rxjava3.functions.Action { wheelHelper.dismissDialog() })
                         .bindToLifecycle(this)
                         .subscribe(UserEditResultConsumer(b, userName, time, this), UserEditErrorConsumer)
             }

@@ -1,11 +1,12 @@
 package app.chat3
 
+import com.bs.chat.R
+
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
-import app.R
 import app.binding.RecyclerBinding2
 import app.chat.AppConfig
 import app.chat.ui.LiveDataObserverCallback

@@ -1,5 +1,7 @@
 package app.chat3
 
+import app.util.AppUtils
+
 import android.Manifest
 import android.content.Intent
 import android.hardware.Camera
@@ -11,7 +13,6 @@ import android.view.SurfaceView
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.activity.k_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.isGone
@@ -237,7 +238,7 @@ class VideoCallFragment : BindingFragment(), ComposerListener, RtcEventListener 
         //****************
         //   设置初始值
         //****************
-        val time = k_2.z(AppState.callSeconds)
+        val time = AppUtils.formatDuration(AppState.callSeconds)
         val durationView = b.durationView
         durationView.text = time
         RxBus.observe(CallTiming::class.java).bindLifecycle(viewLifecycleOwner).subscribe(LiveDataValueConsumer(CallStatusObserver(b, this)))

@@ -1,5 +1,7 @@
 package app.chat3
 
+import app.util.AppUtils
+
 import android.Manifest
 import android.view.View
 import app.binding.ImageTextItemBinding
@@ -67,7 +69,7 @@ class VoiceRecordStateHandler(
 
                 if (file.length() <= 0) return
 
-                if(androidx.lifecycle.m_2.I(fragment.otherId)) {
+                if(AppUtils.isServiceAccount(fragment.otherId)) {
                     val message = Message.createVoiceSendMessage(
                         file.path,
                         sec.toInt(),

@@ -1,6 +1,6 @@
 package app.comment
-
 import androidx.activity.j_2
+
 import app.model.UserSession
 import http.Http
 import http.Parsers

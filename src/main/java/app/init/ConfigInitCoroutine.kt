@@ -1,7 +1,7 @@
 package app.init
-
-import androidx.activity.j_2
 import androidx.fragment.app.a1_2
+import androidx.activity.j_2
+
 import app.buffer2.ConstantsHolder
 import app.chat.AppConfig
 import app.chat.BeautyLicenseDownloader

@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import android.view.inputmethod.InputContentInfo;
 import android.widget.TextView;
 
-import androidx.activity.k_2;
+import app.util.AppUtils;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.Observer;
@@ -104,6 +104,9 @@ public final class Dispatcher implements HasMoreProvider, Function, OnItemClickL
      */
     public final int kind;
     public final Object target;
+
+    /** Device-id (OAID) provider chosen for this ROM, cached after the first lookup. */
+    private static DeviceIdProvider cachedDeviceIdProvider;
 
     /**
      * target must be the type the chosen kind casts to, or the callback throws ClassCastException.
@@ -350,7 +353,7 @@ public final class Dispatcher implements HasMoreProvider, Function, OnItemClickL
                     if (!(context instanceof Application)) {
                         context = context.getApplicationContext();
                     }
-                    DeviceIdProvider provider = androidx.lifecycle.m_2.i;
+                    DeviceIdProvider provider = cachedDeviceIdProvider;
                     // The probe runs only while the static cache is empty; both branches below
                     // fill it with a non-null provider.
                     if (provider == null) {
@@ -375,18 +378,18 @@ public final class Dispatcher implements HasMoreProvider, Function, OnItemClickL
                             if (Build.MANUFACTURER.equalsIgnoreCase("XIAOMI") || Build.BRAND.equalsIgnoreCase("XIAOMI") || Build.BRAND.equalsIgnoreCase("REDMI")) {
                                 xiaomi = true;
                             }
-                            if (xiaomi || !TextUtils.isEmpty(androidx.lifecycle.m_2.W("ro.miui.ui.version.name", ""))
+                            if (xiaomi || !TextUtils.isEmpty(AppUtils.systemProperty("ro.miui.ui.version.name", ""))
                                     || Build.MANUFACTURER.equalsIgnoreCase("BLACKSHARK") || Build.BRAND.equalsIgnoreCase("BLACKSHARK")) {
                                 vendorProvider = new XiaomiIdProvider(context);
                             } else if (Build.MANUFACTURER.equalsIgnoreCase("SAMSUNG") || Build.BRAND.equalsIgnoreCase("SAMSUNG")) {
                                 vendorProvider = new SamsungIdProvider(context);
-                            } else if (Build.MANUFACTURER.equalsIgnoreCase("VIVO") || Build.BRAND.equalsIgnoreCase("VIVO") || !TextUtils.isEmpty(androidx.lifecycle.m_2.W("ro.vivo.os.version", ""))) {
+                            } else if (Build.MANUFACTURER.equalsIgnoreCase("VIVO") || Build.BRAND.equalsIgnoreCase("VIVO") || !TextUtils.isEmpty(AppUtils.systemProperty("ro.vivo.os.version", ""))) {
                                 vendorProvider = new VivoIdProvider(context);
                             } else if (Build.MANUFACTURER.equalsIgnoreCase("ASUS") || Build.BRAND.equalsIgnoreCase("ASUS")) {
                                 vendorProvider = new AsusIdProvider(context);
-                            } else if (Build.MANUFACTURER.equalsIgnoreCase("HUAWEI") || Build.BRAND.equalsIgnoreCase("HUAWEI") || Build.BRAND.equalsIgnoreCase("HONOR") || !TextUtils.isEmpty(androidx.lifecycle.m_2.W("ro.build.version.emui", ""))) {
+                            } else if (Build.MANUFACTURER.equalsIgnoreCase("HUAWEI") || Build.BRAND.equalsIgnoreCase("HUAWEI") || Build.BRAND.equalsIgnoreCase("HONOR") || !TextUtils.isEmpty(AppUtils.systemProperty("ro.build.version.emui", ""))) {
                                 vendorProvider = new HuaweiIdProvider(context);
-                            } else if ((Build.MANUFACTURER.equalsIgnoreCase("OPPO") || Build.BRAND.equalsIgnoreCase("OPPO") || Build.BRAND.equalsIgnoreCase("REALME") || !TextUtils.isEmpty(androidx.lifecycle.m_2.W("ro.build.version.opporom", ""))) || Build.MANUFACTURER.equalsIgnoreCase("ONEPLUS") || Build.BRAND.equalsIgnoreCase("ONEPLUS")) {
+                            } else if ((Build.MANUFACTURER.equalsIgnoreCase("OPPO") || Build.BRAND.equalsIgnoreCase("OPPO") || Build.BRAND.equalsIgnoreCase("REALME") || !TextUtils.isEmpty(AppUtils.systemProperty("ro.build.version.opporom", ""))) || Build.MANUFACTURER.equalsIgnoreCase("ONEPLUS") || Build.BRAND.equalsIgnoreCase("ONEPLUS")) {
                                 vendorProvider = new OppoIdProvider(context);
                             } else {
                                 boolean coolpad = false;
@@ -399,19 +402,19 @@ public final class Dispatcher implements HasMoreProvider, Function, OnItemClickL
                                 }
                                 if (coolpad) {
                                     vendorProvider = new CoolpadIdProvider(context);
-                                } else if (androidx.lifecycle.m_2.W("ro.odm.manufacturer", "").equalsIgnoreCase("PRIZE")) {
+                                } else if (AppUtils.systemProperty("ro.odm.manufacturer", "").equalsIgnoreCase("PRIZE")) {
                                     vendorProvider = new PrizeIdProvider(context);
-                                } else if (!TextUtils.isEmpty(androidx.lifecycle.m_2.W("ro.build.freeme.label", ""))) {
+                                } else if (!TextUtils.isEmpty(AppUtils.systemProperty("ro.build.freeme.label", ""))) {
                                     vendorProvider = new FreemeIdProvider(context);
                                 }
                             }
                         }
                         // Cached even when null or unsupported; the else branch then overwrites it
                         // with a fallback.
-                        androidx.lifecycle.m_2.i = vendorProvider;
+                        cachedDeviceIdProvider = vendorProvider;
                         // Falls back when no vendor matched or its provider reports unsupported.
                         if (vendorProvider != null && vendorProvider.isSupported()) {
-                            provider = androidx.lifecycle.m_2.i;
+                            provider = cachedDeviceIdProvider;
                         } else {
                             // Vendor provider missing or unsupported: try the generic ones in turn
                             PrimaryFallbackProvider primaryProvider = new PrimaryFallbackProvider(context);
@@ -425,7 +428,7 @@ public final class Dispatcher implements HasMoreProvider, Function, OnItemClickL
                                     provider = new EmptyProvider(5);
                                 }
                             }
-                            androidx.lifecycle.m_2.i = provider;
+                            cachedDeviceIdProvider = provider;
                         }
                     }
                     // The result goes to a callback built from the splash activity.
@@ -438,7 +441,7 @@ public final class Dispatcher implements HasMoreProvider, Function, OnItemClickL
                 CallTiming callTiming = (CallTiming) value;
                 // The call time is stored globally as well as shown.
                 AppState.callDuration = callTiming.getCallTime();
-                textView.setText(k_2.z(callTiming.getCallTime()));
+                textView.setText(AppUtils.formatDuration(callTiming.getCallTime()));
                 return;
             default:
                 androidx.appcompat.app.c cVar = (VideoPickActivity) owner;

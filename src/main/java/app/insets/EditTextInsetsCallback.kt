@@ -1,8 +1,8 @@
 package app.insets
+import androidx.appcompat.widget.d2_2
 
 import android.view.View
 import android.widget.EditText
-import androidx.appcompat.widget.d2_2
 import k0.v0_2
 import k0.z0_2
 

@@ -1,7 +1,7 @@
 package app.launch
+import app.util.AppUtils
 
 import android.os.Bundle
-import androidx.lifecycle.m_2
 import app.chat3.HomeFragment
 import app.socket.SocketClient
 import app.ui.BaseActivity
@@ -14,10 +14,10 @@ class HomeActivity : BaseActivity() {
         // A second press within 2000 ms moves the task back instead of finishing, e.g. presses at
         // 10,000 and 11,500 ms.
         val currentTime = System.currentTimeMillis()
-        if (abs(currentTime - m_2.C) < 2000L) {
+        if (abs(currentTime - AppUtils.lastBackPressTime) < 2000L) {
             moveTaskToBack(true)
         } else {
-            m_2.C = currentTime
+            AppUtils.lastBackPressTime = currentTime
             ToastUtil.show(2131951706, false)
         }
     }

@@ -3,7 +3,7 @@ package app.launch
 import android.os.Bundle
 import androidx.activity.viewModels
 import app.chat3.VideoRoomFragment
-import app.model.CurrentUser
+import app.model.UserSession
 import app.navigation.getUserIdExtra
 import app.ui.BaseActivity
 import app.ui4.StatusBarHelper
@@ -17,7 +17,7 @@ class LiveRoomActivity : BaseActivity() {
         StatusBarHelper.applyStatusBar(window)
         // Set from the intent on every create, before the fragment is added, defaulting to the
         // current user.
-        liveViewModel.userIdx = intent.getUserIdExtra(CurrentUser.getId())
+        liveViewModel.userIdx = intent.getUserIdExtra(UserSession.id)
         if (savedInstanceState == null) {
             replaceFragment(VideoRoomFragment())
         }

@@ -2,7 +2,7 @@ package app.launch
 
 import android.os.Bundle
 import androidx.activity.viewModels
-import app.model.CurrentUser
+import app.model.UserSession
 import app.navigation.getIntExtraValue
 import app.navigation.getUserIdExtra
 import app.ui.BaseActivity
@@ -22,9 +22,9 @@ class ViewModelPageActivity : BaseActivity() {
         StatusBarHelper.applyStatusBar(window)
         val intent = intent
         // A missing extra defaults to the current user, and an explicit 0 is mapped to it too.
-        var userIdx = intent.getUserIdExtra(CurrentUser.getId())
+        var userIdx = intent.getUserIdExtra(UserSession.id)
         if (userIdx == 0L) {
-            userIdx = CurrentUser.getId()
+            userIdx = UserSession.id
         }
 
         viewModel.userIdx = userIdx

@@ -1,5 +1,8 @@
 package app.main
 
+import com.blankj.utilcode.util.Utils
+import app.util.AppUtils
+
 import android.app.Activity
 import android.app.ActivityManager
 import android.app.Application
@@ -7,8 +10,6 @@ import android.content.Context
 import android.content.res.Resources
 import android.net.http.HttpResponseCache
 import android.os.Process
-import androidx.activity.k_2
-import androidx.lifecycle.m_2
 import app.chat.ChatFlags
 import app.chat.ChatService
 import app.chat.CrashHandler
@@ -23,7 +24,7 @@ import app.http.HttpConfig
 import app.http.RequestHeaderEventListener
 import app.media.picker.ResultHandler
 import app.model.Agreement
-import app.model.CurrentUser
+import app.model.UserSession
 import app.network.NetworkPolicy
 import app.socket.SocketClient
 import app.tracker.ActivityTracker
@@ -33,7 +34,6 @@ import com.hyphenate.chat.EMClient
 import com.tencent.bugly.crashreport.CrashReport
 import net.requests.DnsResolver
 import java.io.IOException
-import x1.o_2
 import app.scheduler.android.b_2
 
 /**
@@ -97,13 +97,13 @@ class MainApplication : Application() {
             .subscribe(LiveDataValueForwarder(BusEventHandler(5)))
 
         Thread.setDefaultUncaughtExceptionHandler(CrashHandler)
-        CrashReport.setAppChannel(this, k_2.l())
+        CrashReport.setAppChannel(this, AppUtils.channel())
         CrashReport.initCrashReport(this, "YOUR_BUGLY_APP_ID", false)
         registerActivityLifecycleCallbacks(activityTracker)
         try {
             // 1024 * 1024 * 128 = 134,217,728 bytes (128 MiB). On IOException startup continues
             // without the response cache.
-            HttpResponseCache.install(m_2.u(this, "SVGA"), (1024 * 1024 * 128).toLong())
+            HttpResponseCache.install(AppUtils.cacheDir(this, "SVGA"), (1024 * 1024 * 128).toLong())
         } catch (e: IOException) {
             e.printStackTrace()
         }
@@ -112,7 +112,7 @@ class MainApplication : Application() {
         // then the 4-byte state.
         ChatFlags.get().activeState.observeForever { active ->
             val state = if (active == true) 0 else 1
-            val buffer = SocketClient.allocateBuffer(12).putLong(CurrentUser.getId()).putInt(state)
+            val buffer = SocketClient.allocateBuffer(12).putLong(UserSession.id).putInt(state)
             SocketClient.send(6, 310015, buffer)
         }
         RxBus.toObservable(Agreement::class.java)
@@ -120,28 +120,28 @@ class MainApplication : Application() {
             .subscribe(LiveDataValueForwarder(PushRegistrationHandler(this, 2)))
         // Per-user key, e.g. user 42 stores under "remote_visitor_count_42". Null counts are
         // skipped, keeping the last stored value.
-        CurrentUser.getLiveRemoteVisitorCount().observeForever { count ->
+        UserSession.liveRemoteVisitorCount.observeForever { count ->
             if (count != null) {
-                val key = "remote_visitor_count_" + CurrentUser.getId()
+                val key = "remote_visitor_count_" + UserSession.id
                 PreferenceUtil.put(count, key)
             }
         }
-        CurrentUser.getLiveMomentNotifyCount().observeForever { count ->
+        UserSession.liveMomentNotifyCount.observeForever { count ->
             if (count != null) {
                 // No separator before the id here: user 42 gives "moment_notify_count42". Changing
                 // it orphans stored counts.
-                val key = "moment_notify_count" + CurrentUser.getId()
+                val key = "moment_notify_count" + UserSession.id
                 PreferenceUtil.put(count, key)
             }
         }
-        CurrentUser.getLiveHXAccount().observeForever { account ->
+        UserSession.liveHXAccount.observeForever { account ->
             if (account != null) {
                 val username = account.username
                 val password = account.password
                 // The chat client is set up and the listener added at most once per process. Login
                 // runs only when there is no earlier session.
                 if (!ChatService.initialized) {
-                    val application = o_2.getApp()
+                    val application = Utils.getApp()
                     val options = ChatClient.Options().setConsoleLog(false)
                         .setAppkey("YOUR_APP_KEY").setTenantId("YOUR_TENANT_ID")
                     ChatClient.getInstance().init(application, options)
@@ -166,10 +166,10 @@ class MainApplication : Application() {
         var enableLogs: Boolean = true
 
         /**
-         * The cast throws ClassCastException if o_2.getApp() returns any other Application.
+         * The cast throws ClassCastException if Utils.getApp() returns any other Application.
          */
         fun get(): MainApplication {
-            return o_2.getApp() as MainApplication
+            return Utils.getApp() as MainApplication
         }
     }
 }

@@ -1,4 +1,5 @@
 package app.media;
+import androidx.fragment.app.y;
 
 import android.content.Context;
 import android.content.Intent;
@@ -7,7 +8,6 @@ import android.os.Build;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.y;
 
 import app.media.picker.DispatchCallback;
 

@@ -11,7 +11,7 @@ class Banner2 constructor(
     val tispType: Int,
     val tispImg: String? = null,
     val showIndex: Int
-) : Parcelable, ErrorHandler {
+) : Parcelable, ImgUrlProvider {
 
     override fun getImgUrl() = imageUrl
 

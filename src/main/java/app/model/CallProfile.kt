@@ -33,7 +33,7 @@ class CallProfile(
             override fun createFromParcel(parcel: Parcel): CallProfile =
                 CallProfile(parcel.readLong(), parcel.readLong(),
                     parcel.readLong(), parcel.readInt(),
-                    parcel.readString(), parcel.readString(),
+                    parcel.readString()!!, parcel.readString()!!,
                     parcel.readFloat(), parcel.readFloat(),
                     parcel.readString(), parcel.readInt(),
                     parcel.readString(), parcel.readInt(),

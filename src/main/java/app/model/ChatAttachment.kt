@@ -19,7 +19,7 @@ data class ChatAttachment(
 	var uptimeMillis: Long = 0L,
 	val android: String = ""
 ) {
-	@e5.b_2("localId")
+	@com.google.gson.annotations.SerializedName("localId")
 	val failLocalId: Long = 0L
 	
 	private fun isSet(mask: Int) = flag and mask != 0

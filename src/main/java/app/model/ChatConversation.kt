@@ -1,6 +1,7 @@
 package app.model
 
-import androidx.lifecycle.m_2
+import app.util.AppUtils
+
 
 class ChatConversation(val otherId: Long, val otherHead: String,
                             val otherName: String, val userId: Long,
@@ -23,7 +24,7 @@ class ChatConversation(val otherId: Long, val otherHead: String,
     /**
      * Type 9 defers to the attachment for the real type.
      */
-    fun getRealType(): Int = if (type == 9) attach.getRealType() else type
+    fun getRealType(): Int = if (type == 9) attach.realType else type
 
     /**
      * 通话记录
@@ -33,17 +34,17 @@ class ChatConversation(val otherId: Long, val otherHead: String,
     /**
      * 小秘书
      */
-    fun isSecretary(): Boolean = m_2.K(otherId)
+    fun isSecretary(): Boolean = AppUtils.isSecretary(otherId)
 
     /**
      * 系统消息
      */
-    fun isSystemNotify(): Boolean = m_2.L(otherId)
+    fun isSystemNotify(): Boolean = AppUtils.isSystemNotify(otherId)
 
     /**
      * 语音通话
      */
-    fun isVoiceCall(): Boolean = attach.isVoiceCall()
+    fun isVoiceCall(): Boolean = attach.isVoiceCall
 
     companion object {
 

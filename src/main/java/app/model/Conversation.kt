@@ -85,13 +85,13 @@ data class Conversation(
 
     fun isServiceMenuMessage(): Boolean = type == 100
 
-    fun isRead(): Boolean = attach.isRead()
+    fun isRead(): Boolean = attach.isRead
 
-    fun isVoiceCall(): Boolean = attach.isVoiceCall()
+    fun isVoiceCall(): Boolean = attach.isVoiceCall
 
-    fun isLingHun(): Boolean = attach.isLingHun()
+    fun isLingHun(): Boolean = attach.isLingHun
 
-    fun isMissedCall(): Boolean = attach.isMissedCall()
+    fun isMissedCall(): Boolean = attach.isMissedCall
 
     /**
      * For type 9, which isAccostMsg also checks, the type comes from the attachment.
@@ -108,9 +108,9 @@ data class Conversation(
 
     fun markRead() = attach.markRead()
 
-    fun setThumbUrl(thumbUrl: String?) = attach.setThumbUrl(thumbUrl)
+    fun setThumbUrl(thumbUrl: String?) { attach.thumbUrl = thumbUrl }
 
-    fun setUrl(url: String?) = attach.setUrl(url)
+    fun setUrl(url: String?) { attach.url = url }
 
     fun voiceStatus(): Int = attach.voiceStatus
 

@@ -37,7 +37,7 @@ class LoginSession {
             PreferenceUtil.putLong(System.currentTimeMillis(), "login_time")
         }
 
-        operator fun get(): LoginSession {
+        fun get(): LoginSession {
             return LoginSession().apply {
                 id = PreferenceUtil.prefs().getLong("login_account", 0)
                 password = PreferenceUtil.getString("login_password", "")

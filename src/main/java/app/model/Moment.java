@@ -92,8 +92,8 @@ public final class Moment {
 
     public String getHeadBg(){
         return headId >= 101 && headId < 200 ?
-                androidx.emoji2.text.m_2.b("http://api.app.example/pic/HeadFrameImg/", headId, "_headbg.webp")
-                : androidx.emoji2.text.m_2.b("http://api.app.example/pic/HeadFrameImg/", headId, "_headbg.png");
+                "http://api.app.example/pic/HeadFrameImg/" + headId + "_headbg.webp"
+                : "http://api.app.example/pic/HeadFrameImg/" + headId + "_headbg.png";
     }
 
     public int getHeadId() {

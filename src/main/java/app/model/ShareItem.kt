@@ -13,8 +13,8 @@ class ShareItem(val title: String,
         val CREATOR: Parcelable.Creator<ShareItem> = object : Parcelable.Creator<ShareItem> {
             // Reads strings in the order writeToParcel writes them; any reordering swaps fields.
             override fun createFromParcel(parcel: Parcel): ShareItem =
-                ShareItem(parcel.readString(), parcel.readString(),
-                    parcel.readString(), parcel.readInt())
+                ShareItem(parcel.readString()!!, parcel.readString()!!,
+                    parcel.readString()!!, parcel.readInt())
 
             override fun newArray(size: Int): Array<ShareItem?> = arrayOfNulls(size)
         }

@@ -24,7 +24,7 @@ class Signal(
         @JvmField
         val CREATOR: Parcelable.Creator<Signal> = object : Parcelable.Creator<Signal> {
             // Read order must mirror writeToParcel: Int, Long, then String.
-            override fun createFromParcel(parcel: Parcel) = Signal(parcel.readInt(), parcel.readLong(), parcel.readString())
+            override fun createFromParcel(parcel: Parcel) = Signal(parcel.readInt(), parcel.readLong(), parcel.readString()!!)
 
             override fun newArray(size: Int): Array<Signal?> = arrayOfNulls(size)
         }

@@ -130,13 +130,13 @@ class UserProfile2 constructor(buffer: ByteReader) {
     /**
      * 是否是断线重连登录
      */
-    val isReconnection = Session.isLogin()
+    val isReconnection = UserSession.isLogin
 
     /**
      * Runs after every property initialiser, so isReconnection was read from Session before this
      * id is stored.
      */
     init {
-        Session.setId(id)
+        UserSession.id = id
     }
 }

@@ -1,10 +1,11 @@
 package app.model
 
+import app.util.AppUtils
+
 import android.app.NotificationManager
 import android.content.Context.NOTIFICATION_SERVICE
-import androidx.activity.k_2
-import androidx.lifecycle.e0_2
-import app.base.AppContextHolder
+import androidx.lifecycle.MutableLiveData
+import app.main.MainApplication
 import app.chat.ChatFlags
 import app.chat.LogoutCallback
 import app.chat2.DatabaseHelper
@@ -15,20 +16,20 @@ import com.hyphenate.chat.EMClient
 import java.util.concurrent.atomic.AtomicInteger
 
 object UserSession {
-    val liveName = e0_2<String>()
-    val livePhoto = e0_2<String>()
-    val liveSign = e0_2<String>()
-    val liveBirthday = e0_2<String>()
-    val liveFansNum = e0_2(0)
-    val liveFollowNum = e0_2(0)
-    val liveVipLevel = e0_2(0)
+    val liveName = MutableLiveData<String>()
+    val livePhoto = MutableLiveData<String>()
+    val liveSign = MutableLiveData<String>()
+    val liveBirthday = MutableLiveData<String>()
+    val liveFansNum = MutableLiveData(0)
+    val liveFollowNum = MutableLiveData(0)
+    val liveVipLevel = MutableLiveData(0)
     @JvmStatic
-    var liveCash = e0_2(0.0)
-    var liveGralCash = e0_2(0.0)
-    var liveNotDisturb = e0_2<Int>()
-    val liveVipExpireDay = e0_2(0)
-    val liveHide = e0_2<Int>()
-    val liveEachFollowNum = e0_2(0)
+    var liveCash = MutableLiveData(0.0)
+    var liveGralCash = MutableLiveData(0.0)
+    var liveNotDisturb = MutableLiveData<Int>()
+    val liveVipExpireDay = MutableLiveData(0)
+    val liveHide = MutableLiveData<Int>()
+    val liveEachFollowNum = MutableLiveData(0)
 
     @JvmStatic
     var id = 0L
@@ -43,14 +44,14 @@ object UserSession {
     var infoComplete = 0
     var completeAllInfo = true
     var fillStyle = true
-    val liveAuthInfo = e0_2<AuthStatus>()
+    val liveAuthInfo = MutableLiveData<AuthStatus>()
 
-    val liveRemoteVisitorCount = e0_2<Int>()
+    val liveRemoteVisitorCount = MutableLiveData<Int>()
 
     var visitorNum = 0
     var charmLevel = 0
     var wealthLevel = 0
-    val liveFreeCallTimes = e0_2<Int>()
+    val liveFreeCallTimes = MutableLiveData<Int>()
 
     var agoraId: String? = null
     var webToken: String? = null
@@ -61,12 +62,12 @@ object UserSession {
      * concurrent increments are not lost.
      */
     private val momentNotifyCount = AtomicInteger(0)
-    val liveMomentNotifyCount = e0_2<Int>()
+    val liveMomentNotifyCount = MutableLiveData<Int>()
 
     /**
      * 用户映射的环信s账号
      */
-    val liveHXAccount = e0_2<Credentials>()
+    val liveHXAccount = MutableLiveData<Credentials>()
 
     val isLogin: Boolean
         @JvmStatic get() = id > 0L
@@ -74,26 +75,26 @@ object UserSession {
     val isAuthPhone get() = phoneNum > 0L
     val isBoy get() = gender == 1
     val isGirl get() = gender == 0
-    val isAuthRealName get() = liveAuthInfo.d()?.isAuthRealName == true
-    val isAuthRealPeople get() = liveAuthInfo.d()?.isAuthRealPeople == true
+    val isAuthRealName get() = liveAuthInfo.value?.isAuthRealName() == true
+    val isAuthRealPeople get() = liveAuthInfo.value?.isAuthRealPeople() == true
 
-    val nickname: String? get() = liveName.d()
-    val photo: String? get() = livePhoto.d()
-    val sign: String? get() = liveSign.d()
-    val vipExpireDay: Int get() = liveVipExpireDay.d() ?: 0
-    val vipLevel: Int get() = liveVipLevel.d() ?: 0
+    val nickname: String? get() = liveName.value
+    val photo: String? get() = livePhoto.value
+    val sign: String? get() = liveSign.value
+    val vipExpireDay: Int get() = liveVipExpireDay.value ?: 0
+    val vipLevel: Int get() = liveVipLevel.value ?: 0
 
-    fun haveFreeCallTimes(): Boolean = (liveFreeCallTimes.d() ?: 0) > 0
+    fun haveFreeCallTimes(): Boolean = (liveFreeCallTimes.value ?: 0) > 0
 
     fun clearMomentNotifyCount() {
         momentNotifyCount.set(0)
-        liveMomentNotifyCount.i(0)
+        liveMomentNotifyCount.postValue(0)
     }
 
     fun plusMomentNotifyCount(delta: Int = 1) {
         // addAndGet publishes the new total. With a count of 2 and a delta of 3, observers receive
         // 5.
-        liveMomentNotifyCount.i(momentNotifyCount.addAndGet(delta))
+        liveMomentNotifyCount.postValue(momentNotifyCount.addAndGet(delta))
     }
 
 
@@ -104,33 +105,33 @@ object UserSession {
         // This does not reset auth info, the chat account or the moment count.
         id = loginSuccess.id
 
-        liveName.i(loginSuccess.nickname)
-        livePhoto.i(loginSuccess.photo)
-        liveSign.i(loginSuccess.sign)
-        liveBirthday.i(loginSuccess.birthday)
+        liveName.postValue(loginSuccess.nickname)
+        livePhoto.postValue(loginSuccess.photo)
+        liveSign.postValue(loginSuccess.sign)
+        liveBirthday.postValue(loginSuccess.birthday)
         gender = loginSuccess.gender
 
         phoneNum = loginSuccess.telNum
-        liveFansNum.i(loginSuccess.fansNum)
-        liveFollowNum.i(loginSuccess.followNum)
+        liveFansNum.postValue(loginSuccess.fansNum)
+        liveFollowNum.postValue(loginSuccess.followNum)
 
         visitorNum = loginSuccess.visitorNum
         charmLevel = loginSuccess.charmLevel
         wealthLevel = loginSuccess.wealthLevel
 
-        liveVipLevel.i(loginSuccess.vipLevel)
-        liveCash.i(loginSuccess.liveCash)
-        liveGralCash.i(loginSuccess.liveGralCash)
+        liveVipLevel.postValue(loginSuccess.vipLevel)
+        liveCash.postValue(loginSuccess.liveCash)
+        liveGralCash.postValue(loginSuccess.liveGralCash)
 
         webToken = loginSuccess.webToken
 
         agoraId = loginSuccess.agoraId
         infoComplete = loginSuccess.infoComplete
-        liveNotDisturb.i(loginSuccess.notDisturb)
+        liveNotDisturb.postValue(loginSuccess.notDisturb)
 
-        liveVipExpireDay.i(loginSuccess.vipExpireDay)
-        liveHide.i(loginSuccess.hide)
-        liveEachFollowNum.i(loginSuccess.eachFollowNum)
+        liveVipExpireDay.postValue(loginSuccess.vipExpireDay)
+        liveHide.postValue(loginSuccess.hide)
+        liveEachFollowNum.postValue(loginSuccess.eachFollowNum)
         completeAllInfo = loginSuccess.completeAllInfo
         fillStyle = loginSuccess.fillStyle
     }
@@ -145,32 +146,25 @@ object UserSession {
         LoginSession.clear()
 
         // 清除长连接的登录状态
-        SocketClient.loginParam = null
-        SocketClient.loginExtra = null
-        SocketClient.loginFlag = 0
-        SocketClient.loginState = 0
+        SocketClient.account = null
+        SocketClient.password = null
+        SocketClient.autoLogin = 0
+        SocketClient.loginMode = 0
         // This packet must go out before the socket reference is dropped on the next line.
         SocketClient.sendPacket(0, 1021, null)
         SocketClient.webSocket = null
 
         // 在关闭锁内关闭数据库
         val database = DatabaseHelper.database
-        // The close runs under the database's close write lock, so holders of that lock never see
-        // it half-closed.
-        if (database != null && database.isOpen()) {
-            val lock = database.closeLock.writeLock()
-            lock.lock()
-            try {
-                database.invalidationTracker.stop()
-                database.openHelper.close()
-            } finally {
-                lock.unlock()
-            }
+        // The close runs under the database's close write lock (RoomDatabase.close), so holders of
+        // that lock never see it half-closed.
+        if (database != null && database.isOpen) {
+            database.close()
         }
         // The reference is cleared even when the database was already closed, so nothing reuses
         // it.
         DatabaseHelper.database = null
-        val notificationManager = AppContextHolder.getContext()
+        val notificationManager = MainApplication.get()
             .getSystemService(NOTIFICATION_SERVICE) as NotificationManager
         notificationManager.cancelAll()
 
@@ -181,11 +175,11 @@ object UserSession {
                 .removeMessageListener(ChatFlags.messageReceivedListener)
             ChatClient.getInstance().logout(true, LogoutCallback())
         }
-        liveHXAccount.i(null)
+        liveHXAccount.postValue(null)
 
         // 华为渠道：重置用户协议的同意状态
         val supportedBrand = arrayOf("huawei")
-        if (k_2.l() == supportedBrand[0]) {
+        if (AppUtils.channel() == supportedBrand[0]) {
             PreferenceUtil.putBoolean("agree_user_agreement", false)
         }
     }
@@ -193,22 +187,22 @@ object UserSession {
     fun updateAuthInfo(authInfo: AuthStatus) {
         // The phone flag is always derived from phoneNum and overrides whatever the incoming
         // object carried.
-        authInfo.isAuthPhone = phoneNum > 0L
-        liveAuthInfo.k(authInfo)
+        authInfo.setAuthPhone(phoneNum > 0L)
+        liveAuthInfo.setValue(authInfo)
     }
 
     fun updateAuthWx() {
         // This throws if updateAuthInfo has not run since startup.
-        val authInfo = liveAuthInfo.d()!!
-        authInfo.isAuthWx = 0
-        liveAuthInfo.k(authInfo)
+        val authInfo = liveAuthInfo.value!!
+        authInfo.setAuthWx(0)
+        liveAuthInfo.setValue(authInfo)
     }
 
     fun updatePhone(phoneNum: Long) {
         this.phoneNum = phoneNum
         // This requires auth info to have been published already, or it throws.
-        val authInfo = liveAuthInfo.d()!!
-        authInfo.isAuthPhone = phoneNum > 0L
-        liveAuthInfo.k(authInfo)
+        val authInfo = liveAuthInfo.value!!
+        authInfo.setAuthPhone(phoneNum > 0L)
+        liveAuthInfo.setValue(authInfo)
     }
 }

@@ -1,12 +1,13 @@
 package app.navigation
 
+import app.util.AppUtils
+
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.m_2
 import app.chat.RequestSigner
 import app.chat.ui.WebDialogFragment
 import app.http.Http
@@ -72,7 +73,7 @@ fun Fragment.navigateToChatList(type: Int) {
 }
 fun Fragment.openUserPage(userID: Long, type: Int) {
     // Opens the page only when none of the m_2 checks match and the id is not -1.
-    if (!m_2.L(userID) && !m_2.I(userID) && !m_2.K(userID) && userID != -1L) {
+    if (!AppUtils.isSystemNotify(userID) && !AppUtils.isServiceAccount(userID) && !AppUtils.isSecretary(userID) && userID != -1L) {
         val intent = Intent(activity, ViewModelPageActivity::class.java)
         intent.putExtra("userId", userID)
         intent.putExtra("type", type)

@@ -1,5 +1,7 @@
 package app.socket
 
+import app.util.AppUtils
+
 import android.os.Build
 import android.os.SystemClock
 import android.provider.Settings
@@ -116,7 +118,7 @@ object SocketClient {
                 ""
             }, 64
         )
-        buffer.putFixedString(androidx.activity.k_2.l(), 32)
+        buffer.putFixedString(AppUtils.channel(), 32)
         buffer.putFixedString("1.0.0", 20)
         buffer.putFixedString("${Build.VERSION.SDK_INT}", 20)
         buffer.position(buffer.position() + 20)

@@ -1,4 +1,5 @@
 package app.speech
+import androidx.fragment.app.y
 
 import com.bs.chat.R
 
@@ -9,7 +10,6 @@ import android.view.ViewGroup
 import androidx.core.view.updateLayoutParams
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
-import androidx.fragment.app.y
 import app.ui2.BaseToolbarFragment
 import app.chat3.PriceUpdater
 import app.binding.StatsBaseBinding

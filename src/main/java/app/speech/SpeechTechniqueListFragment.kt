@@ -1,5 +1,7 @@
 package app.speech
 
+import app.util.AppUtils
+
 import com.bs.chat.R
 
 import android.app.Activity
@@ -8,7 +10,6 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.m_2
 import adapter.ItemClickListener
 import adapter.ItemClickListener2
 import app.binding.RecyclerBaseBinding
@@ -103,7 +104,7 @@ class SpeechTechniqueListFragment : BaseToolbarFragment<RecyclerBaseBinding>(), 
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally { loadingDialog.dismiss() }
                 .life(this)
-                .subscribe(this::doInsertMedia) { m_2.U(it) }
+                .subscribe(this::doInsertMedia) { AppUtils.logError(it) }
         }
     }
 

@@ -1,5 +1,7 @@
 package app.speech
 
+import app.util.AppUtils
+
 import com.bs.chat.R
 
 import android.os.Bundle
@@ -7,7 +9,6 @@ import android.view.View
 import androidx.core.view.ViewCompat
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.m_2
 import androidx.navigation.fragment.findNavController
 import app.ui2.BaseToolbarFragment
 import app.chat3.MapUpdater
@@ -107,7 +108,7 @@ class UserLabelFragment : BaseToolbarFragment() {
                         activity?.finish()
                     }
                 }, {
-                    m_2.U(it)
+                    AppUtils.logError(it)
                 })
             }
 

@@ -1,4 +1,7 @@
 package app.speech
+import androidx.fragment.app.y
+
+import app.util.AppUtils
 
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -15,7 +18,6 @@ import androidx.core.os.bundleOf
 import androidx.core.view.ViewCompat
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
-import androidx.fragment.app.y
 import com.bs.chat.R
 import com.hyphenate.util.NetUtils
 import app.model.Conversation
@@ -154,7 +156,7 @@ class UserProfileFragment : BaseToolbarFragment<ViewDataBinding>() {
              // A selected call icon shows the interaction-limit text and stops before the
              // permission dialog opens.
              if(v.isSelected) {
-                 ToastUtil.showText(getString(R.string.home_speech_interaction_exceeded, androidx.lifecycle.m_2.e(AppConfig.getInteractionLimit())),false)
+                 ToastUtil.showText(getString(R.string.home_speech_interaction_exceeded, AppUtils.formatNumber(AppConfig.getInteractionLimit())),false)
                  return
              }
 

@@ -1,4 +1,5 @@
 package app.stream;
+import androidx.lifecycle.m_2;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -7,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
-import androidx.lifecycle.m_2;
 
 import com.sensetime.stmobile.STMobileAuthentificationNative;
 

@@ -341,7 +341,7 @@ public final class ActionDispatcher implements Function, ThumbnailProvider, Valu
                 // Only red-packet accost messages that did not come from this user start the
                 // coroutine.
                 if (conversation.isRedPacketAccostMsg() && !conversation.fromMe()) {
-                    Extensions.launch(androidx.lifecycle.m_2.D(fragment), null, new RedPacketAccostCoroutine(binding, fragment, null), 3);
+                    Extensions.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), null, new RedPacketAccostCoroutine(binding, fragment, null), 3);
                 }
                 return;
             }

@@ -1,4 +1,8 @@
 package app.ui2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.BarUtils
+
+import app.util.AppUtils
 
 import android.graphics.Color
 import android.os.Bundle
@@ -9,7 +13,6 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.activity.k_2
 import androidx.annotation.IdRes
 import androidx.annotation.LayoutRes
 import androidx.annotation.StringRes
@@ -17,9 +20,8 @@ import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.m_2
 import com.google.android.material.appbar.AppBarLayout
-import d1.e_2
+import androidx.navigation.fragment.NavHostFragment
 import k0.s_2
 
 abstract class BaseToolbarFragment<T : ViewDataBinding> : Fragment(), s_2, View.OnClickListener {
@@ -69,11 +71,11 @@ abstract class BaseToolbarFragment<T : ViewDataBinding> : Fragment(), s_2, View.
             // Fall back to the label of the current navigation destination, if any.
             val navController = try {
                 // Any failure here just leaves the toolbar without a destination label.
-                k_2.k(this)
+                NavHostFragment.findNavController(this)
             } catch (e: Throwable) {
                 null
             }
-            navController?.e()?.d
+            navController?.currentDestination?.label
         }
         toolbar.setNavigationOnClickListener {
             navigateUp()
@@ -83,7 +85,7 @@ abstract class BaseToolbarFragment<T : ViewDataBinding> : Fragment(), s_2, View.
         appBar = view.findViewById(R.id.app_bar)
         val contentView = view.findViewById<FrameLayout>(R.id.content)
 
-        val statusBarHeight = x1.c.a()
+        val statusBarHeight = BarUtils.getStatusBarHeight()
 
         appBar.setPadding(
                 appBar.paddingLeft,
@@ -92,11 +94,11 @@ abstract class BaseToolbarFragment<T : ViewDataBinding> : Fragment(), s_2, View.
                 appBar.paddingBottom
         )
         // When content extends under the status bar it starts at the top; otherwise it is pushed
-        // down by statusBarHeight plus x1.k_2.a(50f).
+        // down by statusBarHeight plus SizeUtils.dp2px(50f).
         val paddingTop = if(extendsUnderStatusBar){
             NO_PADDING
         }else{
-            statusBarHeight + x1.k_2.a(50f)
+            statusBarHeight + SizeUtils.dp2px(50f)
         }
         contentView.setPadding(
                 contentView.paddingLeft,
@@ -149,7 +151,7 @@ abstract class BaseToolbarFragment<T : ViewDataBinding> : Fragment(), s_2, View.
     fun getToolbar(): Toolbar = toolbar
 
     override fun onClick(v: View) {
-        if(m_2.J()) return
+        if(AppUtils.isFastClick()) return
         onBindingClick(binding, v)
     }
 
@@ -157,9 +159,9 @@ abstract class BaseToolbarFragment<T : ViewDataBinding> : Fragment(), s_2, View.
     }
 
     open fun navigateUp() {
-        // Only an e_2 parent gets a pop attempt; any other parent finishes the activity.
-        if (parentFragment is e_2) {
-            val popped = k_2.k(this).k()
+        // Only a NavHostFragment parent gets a pop attempt; any other parent finishes the activity.
+        if (parentFragment is NavHostFragment) {
+            val popped = NavHostFragment.findNavController(this).navigateUp()
             if (!popped) {
                 // Nothing left to pop here, so let the activity close.
                 activity?.finish()

@@ -1,5 +1,8 @@
 package app.ui4
 
+import com.blankj.utilcode.util.SizeUtils
+import app.util.AppUtils
+
 import android.content.Context
 import android.view.animation.AccelerateInterpolator
 import android.view.animation.DecelerateInterpolator
@@ -23,11 +26,11 @@ object IndicatorBinder {
             override fun b(context: Context): sb.a_2 {
                 val i = sb.a_2(context)
                 i.setMode(2)
-                i.setLineHeight(androidx.lifecycle.m_2.t(context, 5.0))
-                i.setLineWidth(androidx.lifecycle.m_2.t(context, 8.0))
-                i.setRoundRadius(androidx.lifecycle.m_2.t(context, 3.0))
+                i.setLineHeight(AppUtils.dip2px(context, 5.0).toFloat())
+                i.setLineWidth(AppUtils.dip2px(context, 8.0).toFloat())
+                i.setRoundRadius(AppUtils.dip2px(context, 3.0).toFloat())
                 i.setStartInterpolator(AccelerateInterpolator())
-                i.setYOffset(x1.k_2.a(3.0f))
+                i.setYOffset(SizeUtils.dp2px(3.0f).toFloat())
                 i.setEndInterpolator(DecelerateInterpolator(2.0f))
                 i.setColors(i.getResources().getColor(R.color.title_indicator_color))
                 return i
@@ -62,11 +65,11 @@ object IndicatorBinder {
             override fun b(context: Context): sb.a_2 {
                 val i = sb.a_2(context)
                 i.setMode(2)
-                i.setLineHeight(androidx.lifecycle.m_2.t(context, 5.0))
-                i.setLineWidth(androidx.lifecycle.m_2.t(context, 8.0))
-                i.setRoundRadius(androidx.lifecycle.m_2.t(context, 3.0))
+                i.setLineHeight(AppUtils.dip2px(context, 5.0).toFloat())
+                i.setLineWidth(AppUtils.dip2px(context, 8.0).toFloat())
+                i.setRoundRadius(AppUtils.dip2px(context, 3.0).toFloat())
                 i.setStartInterpolator(AccelerateInterpolator())
-                i.setYOffset(x1.k_2.a(3.0f))
+                i.setYOffset(SizeUtils.dp2px(3.0f).toFloat())
                 i.setEndInterpolator(DecelerateInterpolator(2.0f))
                 i.setColors(i.getResources().getColor(R.color.small_indicator_color))
                 return i

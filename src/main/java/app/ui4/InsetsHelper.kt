@@ -1,5 +1,6 @@
 package app.ui4
 
+import com.blankj.utilcode.util.SizeUtils
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
@@ -16,7 +17,7 @@ class InsetsHelper {
     }
 
     fun applyTitleBarInsets(viewGroup: ViewGroup) {
-        val extra = x1.k_2.a(50.0f)
+        val extra = SizeUtils.dp2px(50.0f)
         ViewCompat.setOnApplyWindowInsetsListener(viewGroup, TitleBarInsetListener(viewGroup as ConstraintLayout, extra))
     }
 

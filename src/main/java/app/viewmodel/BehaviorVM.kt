@@ -1,30 +1,34 @@
 package app.viewmodel
+import androidx.fragment.app.a1_2
+
+import app.util.AppUtils
 
 import android.app.Application
-import androidx.fragment.app.a1_2
-import androidx.lifecycle.m_2
+import androidx.lifecycle.asLiveData
 import app.model.BehaviorScore
 import app.model.LevelRecord
 import flows.FlowRequest
 import http.Http
 import http.RequestTask
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flowOn
 import od.a_2
 import paging.PagingViewModel
 
 class BehaviorVM(app: Application) : PagingViewModel<LevelRecord>(app) {
 
-    val behaviorInfo: androidx.lifecycle.j_2<BehaviorScore>
+    val behaviorInfo: androidx.lifecycle.LiveData<BehaviorScore>
 
     init {
-        behaviorInfo = m_2.c(m_2.a0(FlowRequest(
+        behaviorInfo = FlowRequest(
             Http.getRequest("/api/v1/UserInterdictionDeductMarkLog/QueryDeductMarkLog"),
             androidx.activity.j_2.c(BehaviorScore::class.java)
-        )).catch {
+        ).flowOn(Dispatchers.IO).catch {
             // A failure is logged but not re-emitted, so behaviorInfo gets no value from this
             // request.
-            m_2.U(it)
-        })
+            AppUtils.logError(it)
+        }.asLiveData()
     }
 
     /**

@@ -1,10 +1,11 @@
 package app.viewmodel
 
-import androidx.lifecycle.m_2
+import app.util.AppUtils
+
 
 /**
  * Same handling as errorConsumer, in function form for awaitTry.
  */
 val editProfileErrorHandler: (Throwable) -> Unit = {
-    m_2.U(it)
+    AppUtils.logError(it)
 }

@@ -1,11 +1,12 @@
 package app.viewmodel
 
-import androidx.lifecycle.m_2
+import app.util.AppUtils
+
 import b9.b_2
 
 /**
  * Forwards any request error unchanged to m_2.U.
  */
 val errorConsumer = b_2<Throwable> {
-    m_2.U(it)
+    AppUtils.logError(it)
 }

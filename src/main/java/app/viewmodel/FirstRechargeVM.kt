@@ -1,26 +1,27 @@
 package app.viewmodel
 
 import android.app.Application
-import androidx.lifecycle.m_2
+import androidx.lifecycle.asLiveData
 import flows.FlowRequest
 import http.Http
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flowOn
 import paging.BaseViewModel
 
 class FirstRechargeVM(app: Application) : BaseViewModel(app) {
     init {
-        m_2.c(
-            m_2.a0(
-                FlowRequest(
+        FlowRequest(
                     Http.postRequest("/api/v1/PayList/ExistsFirstSale"),
                     androidx.activity.j_2.c(Boolean::class.java)
                 )
-            ).catch {
+            .flowOn(Dispatchers.IO)
+            .catch {
                 // A failed request becomes a single false value, so the flow never ends with an
                 // error.
                 emit(false)
             }
-        )
+            .asLiveData()
 
     }
 

@@ -1,5 +1,7 @@
 package app.viewmodel
 
+import app.util.AppUtils
+
 import kotlinx.coroutines.flow.FlowCollector
 
 class LivePriceErrorHandler {
@@ -7,6 +9,6 @@ class LivePriceErrorHandler {
      * Emits nothing into collector; the only action is passing e to U.
      */
     public suspend fun handle(collector: FlowCollector<*>, e: Throwable) {
-        androidx.lifecycle.m_2.U(e)
+        AppUtils.logError(e)
     }
 }

@@ -1,9 +1,10 @@
 package app.viewmodel
+import androidx.fragment.app.a1_2
+
+import app.util.AppUtils
 
 import android.app.Application
-import androidx.fragment.app.a1_2
 import androidx.lifecycle.e0_2
-import androidx.lifecycle.m_2
 import app.buffer2.PageResponse
 import app.model.Moment
 import http.Http
@@ -33,8 +34,8 @@ class MomentViewModel(app: Application) : BaseViewModel(app) {
             // Only the first moment is published; an empty list makes this index throw.
             momentLiveData.k(it.list[0])
         }, {
-            errorLiveData.k(m_2.B(it))
-            m_2.T("动态获取失败，请稍后再试～", it)
+            errorLiveData.k(AppUtils.errorMessage(it))
+            AppUtils.toastError("动态获取失败，请稍后再试～", it)
         })
     }
 

@@ -1,7 +1,7 @@
 package app.viewmodel
+import androidx.fragment.app.a1_2
 
 import android.app.Application
-import androidx.fragment.app.a1_2
 import app.buffer2.PageResponse
 import app.model.ShareInfo
 import http.Http

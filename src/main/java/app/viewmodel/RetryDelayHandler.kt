@@ -1,6 +1,7 @@
 package app.viewmodel
 
-import androidx.lifecycle.m_2
+import app.util.AppUtils
+
 import app.ui4.ToastUtil
 import functions.ValueConsumer
 import functions.ValueMapper
@@ -21,7 +22,7 @@ class RetryDelayHandler : ValueConsumer<Any?>, ValueMapper<String, Any> {
 
     override fun accept(t: Any?) {
         t as Throwable
-        m_2.U(t)
+        AppUtils.logError(t)
     }
 
     /**

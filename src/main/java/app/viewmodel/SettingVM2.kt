@@ -1,10 +1,15 @@
 package app.viewmodel
 
+import app.util.AppUtils
+
 import android.app.Application
 import app.model.LabelOption
 import app.model.PriceSettings
 import app.model.ProfileTagCounts
+import androidx.lifecycle.asLiveData
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flowOn
 import paging.BaseViewModel
 import java.util.LinkedHashMap
 import kotlin.reflect.javaType
@@ -20,10 +25,10 @@ class SettingVM2(app: Application) : BaseViewModel(app) {
      */
     val labelConfigs by lazy {
         val request = cd.l_2.a_2.c("/api/v1/userSettingUp/Query")
-        androidx.lifecycle.m_2.c(
-            androidx.lifecycle.m_2.a0(
-                yc.b_2(request, cd.c.b_2.a(typeOf<ProfileTagCounts>().javaType)))
-                .catch { androidx.lifecycle.m_2.U(it) })
+        yc.b_2(request, cd.c.b_2.a(typeOf<ProfileTagCounts>().javaType))
+            .flowOn(Dispatchers.IO)
+            .catch { AppUtils.logError(it) }
+            .asLiveData()
     }
 
     /**
@@ -32,10 +37,10 @@ class SettingVM2(app: Application) : BaseViewModel(app) {
     val priceConfigs by lazy {
         val request = cd.l_2.a_2.c("/api/v1/interactConfig/QueryinteractConfig")
         cd.o_2.e(request, "type", 0)
-        androidx.lifecycle.m_2.c(
-            androidx.lifecycle.m_2.a0(
-                yc.b_2(request, cd.c.b_2.a(typeOf<PriceSettings>().javaType)))
-                .catch { LivePriceErrorHandler().handle(this, it) })
+        yc.b_2(request, cd.c.b_2.a(typeOf<PriceSettings>().javaType))
+            .flowOn(Dispatchers.IO)
+            .catch { LivePriceErrorHandler().handle(this, it) }
+            .asLiveData()
     }
 
      /**

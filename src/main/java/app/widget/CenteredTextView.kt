@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.Gravity
 import androidx.appcompat.widget.AppCompatTextView
 import java.util.Calendar
-import util.Dimens
+import app.util.Dimens
 
 class CenteredTextView(context: Context, attrs: AttributeSet?): AppCompatTextView(context, attrs, 0) {
 

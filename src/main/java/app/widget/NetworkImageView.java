@@ -1,12 +1,13 @@
 package app.widget;
+import androidx.databinding.a_2;
+
+import app.util.AppUtils;
 
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import androidx.activity.k_2;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.a_2;
 
 import imageloader.ImageOptions;
 
@@ -39,14 +40,14 @@ public class NetworkImageView extends AppCompatImageView {
         ImageOptions options = new ImageOptions();
         // Only fullSize loads get the placeholder, error and fallback images. Other loads use bare
         // options.
-        k_2.q(url, this,
+        AppUtils.loadImage(url, this,
                 fullSize
                 ? options.placeholder(placeholderRes).error(errorRes).fallback(fallbackRes)
                 : options);
     }
 
     public final void loadThumbnail(String url) {
-        k_2.q(url, this,
+        AppUtils.loadImage(url, this,
                 new ImageOptions()
                 .placeholder(placeholderRes).error(errorRes).fallback(fallbackRes)
                 .size(120, 120));

@@ -17,7 +17,7 @@ class PressStateButton(context: Context, attrs: AttributeSet?): AppCompatTextVie
     }
 
     private var state = NORMAL
-    private var pressed = false
+    internal var pressed = false
 
     /**
      * Receives 0 on touch down, 1 on entering the pressed state, 2 on moving outside,

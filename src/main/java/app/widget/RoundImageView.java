@@ -1,4 +1,5 @@
 package app.widget;
+import androidx.databinding.a_2;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -16,7 +17,6 @@ import android.os.Parcelable;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 
-import androidx.databinding.a_2;
 
 /**
  * A View that displays a bitmap with round corners or as a circle

@@ -73,7 +73,7 @@ import app.binding.GiftMessageBindingImpl;
 import databinding.GiftPanelDfBindingImpl;
 import databinding.GiftWallAdapterBindingImpl;
 import app.binding.GridPanelBinding;
-import databinding.HomeFragmentBindingImpl;
+import app.binding.HomeMenuBinding;
 import databinding.HotAnchorAdapterBindingImpl;
 import databinding.HotAnchorFragmentBindingImpl;
 import databinding.HotBannerBindingImpl;
@@ -164,7 +164,7 @@ import databinding.TodayTogetherAdapterBindingImpl;
 import databinding.TodayTogetherDfBindingImpl;
 import app.binding.ToggleVisibilityBindingImpl;
 import databinding.UpdateDfBindingImpl;
-import databinding.UserAgreementDfBindingImpl;
+import app.binding.UserAgreementDfBindingImpl;
 import app.binding.UserCardBinding2;
 import databinding.UserCenterFragmentBindingImpl;
 import app.binding.UserInfoBinding;
@@ -310,7 +310,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.gift_anim_fragment, 95);
     layoutIds.put(R.layout.gift_panel_df, 96);
     layoutIds.put(R.layout.gift_wall_adapter, 97);
-    layoutIds.put(R.layout.home_fragment, 98);
+    layoutIds.put(R.layout.binding_icon_bar, 98);
     layoutIds.put(R.layout.hot_anchor_adapter, 99);
     // Id 100 is the last one handled inside getDataBinder; from 101 on, cases live in
     // inflateBindingsPartThree.
@@ -375,7 +375,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.today_together_adapter, 156);
     layoutIds.put(R.layout.today_together_df, 157);
     layoutIds.put(R.layout.update_df, 158);
-    layoutIds.put(R.layout.user_agreement_df, 159);
+    layoutIds.put(R.layout.layout_button_dialog, 159);
     layoutIds.put(R.layout.user_center_fragment, 160);
     layoutIds.put(R.layout.user_info_layout, 161);
     layoutIds.put(R.layout.video_discount_adapter, 162);
@@ -1522,7 +1522,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 98: {
             if ("layout/home_fragment_0".equals(tag)) {
-              return new HomeFragmentBindingImpl(bindingComponent, view);
+              return new HomeMenuBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException(l_2.a("The tag for home_fragment is invalid. Received: ", tag));
           }

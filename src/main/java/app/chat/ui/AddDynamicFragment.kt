@@ -1,5 +1,7 @@
 package app.chat.ui
 
+import app.util.AppUtils
+
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.Dialog
@@ -140,7 +142,7 @@ class AddDynamicFragment : BaseDialogFragment(), ItemClickListener2<Any>, ItemCl
                         }
 
                         // Prefers the compressed file when one exists.
-                        androidx.activity.k_2.q(mediaItem.compressPath ?: fileName, avatar, androidx.activity.k_2.n())
+                        AppUtils.loadImage(mediaItem.compressPath ?: fileName, avatar, AppUtils.defaultImageOptions())
 
                         // A video replaces the grid with a single preview.
                         emptyGroup.isVisible = true
@@ -165,7 +167,7 @@ class AddDynamicFragment : BaseDialogFragment(), ItemClickListener2<Any>, ItemCl
     }
 
     override fun onClick(view: View) {
-        if (androidx.lifecycle.m_2.J()) return
+        if (AppUtils.isFastClick()) return
         when (view.id) {
             R.id.backView -> confirmAbandon()
             R.id.submitButton -> lifecycleScope.launch { submitMoment() }
@@ -362,7 +364,7 @@ class AddDynamicFragment : BaseDialogFragment(), ItemClickListener2<Any>, ItemCl
             request.i()
             val call = cd.i_2(request, androidx.activity.j_2.c(String::class.java)).k(progressCallback)
             od.a_2.d0(
-                h9.d_2(call, androidx.fragment.app.y(this@AddDynamicFragment, 6)),
+                h9.d_2(call, io.reactivex.rxjava3.functions.Action { dismissProgress() }),
                 this@AddDynamicFragment
             ).c(SubmitSuccessConsumer(this@AddDynamicFragment), SubmitErrorConsumer.INSTANCE)
         }

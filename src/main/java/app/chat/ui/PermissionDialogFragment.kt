@@ -1,5 +1,7 @@
 package app.chat.ui
 
+import app.util.AppUtils
+
 import android.app.Dialog
 import android.os.Bundle
 import android.view.Gravity
@@ -7,7 +9,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.createViewModelLazy
-import androidx.lifecycle.m_2
 import app.binding.TwoTextBinding
 import app.base.BaseDialogFragment
 import app.model.UserDetail
@@ -58,9 +59,9 @@ class PermissionDialogFragment : BaseDialogFragment() {
         viewModel.userInfo.observe(viewLifecycleOwner, ObserverCallback(0, { userInfo: UserDetail ->
             if (!userInfo.userInfo.isBoy) {
                 t.titleText.text =
-                    getString(R.string.permission_camera_boy, m_2.d(userInfo.sundryVm.videCash, RoundingMode.HALF_UP))
+                    getString(R.string.permission_camera_boy, AppUtils.formatMoney(userInfo.sundryVm.videCash, RoundingMode.HALF_UP))
                 t.messageText.text =
-                    getString(R.string.permission_microphone, m_2.d(userInfo.sundryVm.voiceCash, RoundingMode.HALF_UP))
+                    getString(R.string.permission_microphone, AppUtils.formatMoney(userInfo.sundryVm.voiceCash, RoundingMode.HALF_UP))
             }
         }))
     }

@@ -1,5 +1,7 @@
 package app.chat.ui;
 
+import app.util.AppUtils;
+
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -78,7 +80,7 @@ public class ShareDialogFragment extends BaseDialogFragment {
     public final void onClick(@NonNull View view) {
         int id = view.getId();
         // Clicks are handled only while this check returns false.
-        if (!androidx.lifecycle.m_2.J()) {
+        if (!AppUtils.isFastClick()) {
             if (id != R.id.tv_copy_link) {
                 if (id != R.id.tv_wx_friend) {
                     if (id == R.id.tv_wx_moment) {

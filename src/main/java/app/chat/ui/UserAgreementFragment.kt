@@ -1,5 +1,7 @@
 package app.chat.ui
 
+import app.util.AppUtils
+
 import android.content.Intent
 import android.os.Bundle
 import android.text.SpannableString
@@ -64,13 +66,13 @@ class UserAgreementFragment : BaseDialogFragment() {
             }, interdictionStart, interdictionEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
 
-        binding.titleText.text = spannableString
+        binding.dialogText.text = spannableString
         // Without LinkMovementMethod the clickable spans never receive taps.
-        binding.titleText.movementMethod = LinkMovementMethod.getInstance()
+        binding.dialogText.movementMethod = LinkMovementMethod.getInstance()
     }
 
     override fun onClick(view: View) {
-        if (androidx.lifecycle.m_2.J()) return
+        if (AppUtils.isFastClick()) return
         when (view.id) {
             R.id.btn_agree -> {
                 // The event is posted and both flags are stored before the dialog is dismissed.

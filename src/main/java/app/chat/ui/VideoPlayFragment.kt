@@ -1,5 +1,7 @@
 package app.chat.ui
 
+import app.util.AppUtils
+
 import android.app.Dialog
 import android.os.Build
 import android.os.Bundle
@@ -43,7 +45,7 @@ class VideoPlayFragment : BaseDialogFragment() {
         binding.backButton.setOnClickListener(FragmentClickListener(this, 1))
         binding.controlBar.setImage(coverUrl)
         binding.playButton.setImage("http://oss.host.example/Client/webp/loading.webp")
-        binding.timeTotal.text = androidx.activity.k_2.z(duration)
+        binding.timeTotal.text = AppUtils.formatDuration(duration)
         binding.seekBar.setOnSeekBarChangeListener(ProgressSeekListener(this))
         player.setPlayerView(binding.videoView)
         player.setVodListener(VideoPlayListener(binding))

@@ -1,5 +1,7 @@
 package app.chat.ui
 
+import app.util.AppUtils
+
 import android.os.Bundle
 import android.view.View
 import app.binding.VideoPlayerBinding
@@ -37,8 +39,8 @@ class VideoPlayListener(private val binding: VideoPlayerBinding) : ITXVodPlayLis
                 binding.seekBar.progress = progressSeconds
                 binding.seekBar.secondaryProgress = totalSeconds
                 // Labels show whole seconds, e.g. 65400 ms gives 65.
-                binding.timeCurrent.text = androidx.activity.k_2.z((progressSeconds / 1000).toLong())
-                binding.timeTotal.text = androidx.activity.k_2.z((totalMilliseconds / 1000).toLong())
+                binding.timeCurrent.text = AppUtils.formatDuration((progressSeconds / 1000).toLong())
+                binding.timeTotal.text = AppUtils.formatDuration((totalMilliseconds / 1000).toLong())
             }
         }
     }

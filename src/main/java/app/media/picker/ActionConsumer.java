@@ -1,8 +1,8 @@
 package app.media.picker;
+import androidx.navigation.fragment.NavHostFragment;
 
 import android.content.Context;
 
-import androidx.activity.k_2;
 import androidx.lifecycle.ViewModelLazy;
 
 import app.chat.ui.AddDynamicFragment;
@@ -74,7 +74,7 @@ public final class ActionConsumer implements ValueConsumer
                 imgList.add(indexToAdd, media);
                 ((SpeechTechniqueListVM) vm1.getValue()).mediaLiveData.i(imgList);
 
-                k_2.k(phraseFragment).k();
+                NavHostFragment.findNavController(phraseFragment).navigateUp();
                 return;
 
             case 3:

@@ -1,5 +1,7 @@
 package app.media.picker;
 
+import app.util.AppUtils;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.view.LayoutInflater;
@@ -8,7 +10,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.k_2;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -50,8 +51,8 @@ public class AlbumAdapter<T extends gallery.BaseItem> extends ClickableListAdapt
 
         holder.overlayIcon.setVisibility(visibility);
         String thumbnailUrl = albumItem.getCoverPath();
-        t2.h_2 options = k_2.n();
-        k_2.q(thumbnailUrl, holder.thumbnail, options);
+        t2.h_2 options = AppUtils.defaultImageOptions();
+        AppUtils.loadImage(thumbnailUrl, holder.thumbnail, options);
     }
 
     @Override

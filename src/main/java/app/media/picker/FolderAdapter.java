@@ -1,6 +1,7 @@
 package app.media.picker;
 
-import androidx.activity.k_2;
+import app.util.AppUtils;
+
 import androidx.fragment.app.FragmentActivity;
 
 import java.util.ArrayList;
@@ -32,7 +33,7 @@ public final class FolderAdapter extends AlbumAdapter<gallery.Folder>
 
         holder.overlayIcon.setVisibility(visible);
         String coverPath = folder.getCoverPath();
-        t2.h_2 options =  k_2.n();
-        k_2.q(coverPath, holder.thumbnail, options);
+        t2.h_2 options =  AppUtils.defaultImageOptions();
+        AppUtils.loadImage(coverPath, holder.thumbnail, options);
     }
 }

@@ -1,5 +1,7 @@
 package app.media.picker;
 
+import app.util.AppUtils;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.view.LayoutInflater;
@@ -8,7 +10,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.k_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -61,7 +62,7 @@ public final class ImageAdapter extends ClickableListAdapter<gallery.MediaItem>
             {
                 viewHolder.selectedOverlay.setVisibility(View.VISIBLE);
                 // Duration is in milliseconds, e.g. 65000 / 1000 passes on 65 seconds.
-                viewHolder.nameText.setText(k_2.z(imageInfo.duration / 1000));
+                viewHolder.nameText.setText(AppUtils.formatDuration(imageInfo.duration / 1000));
                 viewHolder.nameText.setVisibility(View.VISIBLE);
             }
             else

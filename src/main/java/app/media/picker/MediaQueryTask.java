@@ -177,9 +177,9 @@ public final class MediaQueryTask implements Callable {
                     queryArgs.putStringArray("android:query-arg-sql-selection-args", selectionArgs3);
                     queryArgs.putString("android:query-arg-sql-sort-order", "date_modified desc");
                     queryArgs.putString("android:query-arg-sql-limit", "60 offset " + bundle);
-                    cursor2 = androidx.appcompat.widget.k0_2.c(splitter.context.getContentResolver(), uri2, projection, queryArgs);
+                    cursor2 = splitter.context.getContentResolver().query(uri2, projection, queryArgs, null);
                 } else {
-                    cursor2 = splitter.context.getContentResolver().query(uri2, projection, sb3.toString(), selectionArgs3, androidx.activity.m_2.a("date_modified desc limit 60 offset ", bundle));
+                    cursor2 = splitter.context.getContentResolver().query(uri2, projection, sb3.toString(), selectionArgs3, "date_modified desc limit 60 offset " + bundle);
                 }
 
                 if (cursor2 != null) {

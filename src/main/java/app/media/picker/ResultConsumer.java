@@ -65,7 +65,7 @@ public final class ResultConsumer implements ResultCallback {
             case 3: {
                 TextEditFragment editFragment = (TextEditFragment) data;
                 String it = (String) value;
-                androidx.activity.k_2.k(editFragment).k();
+                androidx.navigation.fragment.NavHostFragment.findNavController(editFragment).navigateUp();
                 break;
             }
             case 4: {
@@ -84,13 +84,13 @@ public final class ResultConsumer implements ResultCallback {
                 ToastUtil.showText(nameFragment.getString(R.string.edit_success), false);
                 // Keyboard is hidden before leaving the screen.
                 KeyboardUtil.hide(((InputBarBinding3) nameFragment.getBinding()).editText);
-                androidx.activity.k_2.k(nameFragment).k();
+                androidx.navigation.fragment.NavHostFragment.findNavController(nameFragment).navigateUp();
                 break;
             }
             case 6: {
                 TagEditFragment tagFragment = (TagEditFragment) data;
                 String it = (String) value;
-                androidx.activity.k_2.k(tagFragment).k();
+                androidx.navigation.fragment.NavHostFragment.findNavController(tagFragment).navigateUp();
                 break;
             }
             default: {

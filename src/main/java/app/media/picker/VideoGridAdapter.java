@@ -1,5 +1,7 @@
 package app.media.picker;
 
+import app.util.AppUtils;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.view.LayoutInflater;
@@ -57,10 +59,10 @@ public final class VideoGridAdapter extends ClickableListAdapter {
         int colorFilter = Color.parseColor(item.selected ? "#88000000" : "#00000000");
         holder.thumbnailView.setColorFilter(colorFilter);
         // Durations are in milliseconds. For example, 75000 becomes 75 seconds before formatting.
-        String duration = androidx.activity.k_2.z(item.duration / 1000L);
+        String duration = AppUtils.formatDuration(item.duration / 1000L);
         holder.durationText.setText(duration);
         String video = item.path;
-        androidx.activity.k_2.q(video, holder.thumbnailView, (ImageOptions) androidx.activity.k_2.n().size(this.thumbSize, this.thumbSize));
+        AppUtils.loadImage(video, holder.thumbnailView, (ImageOptions) AppUtils.defaultImageOptions().size(this.thumbSize, this.thumbSize));
     }
 
     public static final class ViewHolder extends RecyclerView.ViewHolder {
