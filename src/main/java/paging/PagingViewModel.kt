@@ -6,7 +6,7 @@ import android.net.NetworkInfo
 import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.MutableLiveData
 import core.AppViewModel
 import net.ApiException
 import net.HttpStatusException
@@ -28,18 +28,18 @@ abstract class PagingViewModel<T>(application: Application) : AppViewModel(appli
     var pageIndex = 1
     var maxPage = Int.MAX_VALUE
     var maxCount = Int.MAX_VALUE
-    val items = e0_2<MutableList<T>>()
+    val items = MutableLiveData<MutableList<T>>()
 
     init {
         // This is posted rather than run inline, so it happens only after every constructor has
         // returned.
         Handler(Looper.getMainLooper()).post {
-            items.k(getCurrentList())
+            items.setValue(getCurrentList())
         }
     }
 
     fun getCurrentList(): MutableList<T> {
-        return items.d() ?: ArrayList()
+        return items.value ?: ArrayList()
     }
 
     fun loadNextPage(): Boolean {
@@ -63,7 +63,7 @@ abstract class PagingViewModel<T>(application: Application) : AppViewModel(appli
         // pageIndex advances only after a page succeeds, so a failed page is fetched again on the
         // next call.
         pageIndex++
-        items.k(currentList)
+        items.setValue(currentList)
     }
 
     fun refresh() {
@@ -121,7 +121,7 @@ abstract class PagingViewModel<T>(application: Application) : AppViewModel(appli
         if (page == 1 && errorCode == 106) {
             currentList.clear()
         }
-        items.k(currentList)
+        items.setValue(currentList)
 
         if (errorCode != 106) {
             if (TextUtils.isEmpty(errMsg)) {

@@ -32,7 +32,7 @@ public abstract class AbstractDetailBinding extends ViewDataBinding {
                                  TextView item19, TextView item20, TextView item21, TextView item22,
                                  TextView item23, TextView item24, TextView item25, TextView item26,
                                  TextView item27, BadgeView item28) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.toolbar = toolbar;
         this.group4 = group4;
         this.viewGroup4 = viewGroup4;

@@ -17,7 +17,7 @@ public abstract class AbstractEditBinding extends ViewDataBinding {
      */
     public AbstractEditBinding(Object bindingComponent, View root, EditText name, ImageView send,
                                LoadMoreRecyclerView recycler, ColorSwipeRefreshLayout swipe) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.name = name;
         this.send = send;
         this.recycler = recycler;

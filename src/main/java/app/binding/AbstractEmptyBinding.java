@@ -10,6 +10,6 @@ public abstract class AbstractEmptyBinding extends ViewDataBinding {
      * Base for layouts that need no named view references.
      */
     public AbstractEmptyBinding(Object bindingComponent, View root){
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
     }
 }

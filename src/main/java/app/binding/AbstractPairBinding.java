@@ -15,7 +15,7 @@ public abstract class AbstractPairBinding extends ViewDataBinding {
      */
     public AbstractPairBinding(Object bindingComponent, View root, RoundImageView left, RoundImageView right,
                                TextView title) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.left = left;
         this.right = right;
         this.title = title;

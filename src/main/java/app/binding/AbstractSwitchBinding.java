@@ -13,7 +13,7 @@ public abstract class AbstractSwitchBinding extends ViewDataBinding {
      */
     public AbstractSwitchBinding(Object bindingComponent, View root, SwitchCompat two, SwitchCompat three,
                                  SwitchCompat switch_layout, SwitchCompat ten, SwitchCompat tip) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.two = two;
         this.three = three;
         this.switch_layout = switch_layout;

@@ -11,7 +11,7 @@ public abstract class AbstractTitleBinding extends ViewDataBinding {
      * The only view reference is title, set once here.
      */
     public AbstractTitleBinding(Object bindingComponent, View root, TextView title) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.title = title;
     }
 

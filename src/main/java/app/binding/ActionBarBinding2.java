@@ -26,7 +26,7 @@ public abstract class ActionBarBinding2 extends ViewDataBinding {
      * without a compile error.
      */
     public ActionBarBinding2(Object bindingComponent, View root, View dividerView, RoundImageView actionView, TextView titleText, TextView subtitleText, Button actionButton) {
-        super( root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.dividerView = dividerView;
         this.actionView = actionView;
         this.titleText = titleText;

@@ -14,7 +14,7 @@ public abstract class ActionBinding extends ViewDataBinding {
     public final RoundImageView actionButton;
 
     public ActionBinding(Object bindingComponent, View rootView, RoundImageView actionButton) {
-        super(rootView, 0, bindingComponent);
+        super(bindingComponent, rootView, 0);
         this.actionButton = actionButton;
     }
 }

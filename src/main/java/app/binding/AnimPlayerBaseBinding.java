@@ -24,7 +24,7 @@ public abstract class AnimPlayerBaseBinding extends ViewDataBinding {
   public AnimPlayerBaseBinding(Object bindingComponent,
       View root, AnimView animPlayer, SVGAImageView svgaView,
       NetworkImageView contentIcon) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.animPlayer = animPlayer;
     this.svgaView = svgaView;
     this.contentIcon = contentIcon;

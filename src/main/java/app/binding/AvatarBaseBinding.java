@@ -22,7 +22,7 @@ public abstract class AvatarBaseBinding extends ViewDataBinding {
      */
     public AvatarBaseBinding(Object dataBindingComponent, View rootView,
                                     @NonNull RoundImageView avatar) {
-        super(rootView, 0, dataBindingComponent);
+        super(dataBindingComponent, rootView, 0);
         this.avatar = avatar;
     }
 }

@@ -15,7 +15,7 @@ public abstract class AvatarBinding extends ViewDataBinding {
      * The NetworkImageView comes first and the plain ImageView second.
      */
     public AvatarBinding(Object obj, View view, NetworkImageView networkImageView, ImageView imageView) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.avatarView = networkImageView;
         this.avatarImage = imageView;
     }

@@ -28,7 +28,7 @@ public abstract class BannerPagerBinding extends ViewDataBinding {
     public final ViewPager pager;
 
     public BannerPagerBinding(Object obj, View view, Banner banner, Banner banner2, Banner banner3, MagicIndicator magicIndicator, TextView textView, ViewPager viewPager) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.topBanner = banner;
         this.middleBanner = banner2;
         this.bottomBanner = banner3;

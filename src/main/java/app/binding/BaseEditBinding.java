@@ -27,7 +27,7 @@ public abstract class BaseEditBinding extends ViewDataBinding {
 
     public BaseEditBinding(Object _bindingComponent, View _root, ConstraintLayout headerLayout, ConstraintLayout bodyLayout, ExpandView toggleSwitch, EditText inputField, FlowLayout contentCard, ImageView iconView, LoadMoreRecyclerView iconButton) {
         // Every base binding here passes 0 as the second argument.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.headerLayout = headerLayout;
         this.bodyLayout = bodyLayout;
         this.toggleSwitch = toggleSwitch;

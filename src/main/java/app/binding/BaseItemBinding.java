@@ -16,7 +16,7 @@ public abstract class BaseItemBinding extends ViewDataBinding {
     public final TextView subtitleView;
 
     public BaseItemBinding(Object _bindingComponent, View _root, RoundImageView titleView, TextView subtitleView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleView = titleView;
         this.subtitleView = subtitleView;
     }

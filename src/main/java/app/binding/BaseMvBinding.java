@@ -16,7 +16,7 @@ public abstract class BaseMvBinding extends ViewDataBinding {
   public final ProgressView titleBar;
 
   public BaseMvBinding(Object _bindingComponent, View _root, ProgressView titleBar) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleBar = titleBar;
   }
 }

@@ -16,7 +16,7 @@ public abstract class BasePanelBinding extends ViewDataBinding {
     public final FlowLayout panel;
 
     public BasePanelBinding(Object _bindingComponent, View _root, ConstraintLayout root, FlowLayout panel) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.root = root;
         this.panel = panel;
     }

@@ -30,7 +30,7 @@ public abstract class ButtonDialogBinding extends ViewDataBinding {
    */
   public ButtonDialogBinding(Object _bindingComponent, View _root,
       Button button, TextView confirmText, TextView dialogText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.button = button;
     this.confirmText = confirmText;
     this.dialogText = dialogText;

@@ -19,7 +19,7 @@ public abstract class ButtonPairBaseBinding extends ViewDataBinding {
 public ButtonPairBaseBinding(Object component, View root, ConstraintLayout rootLayout, FlowLayout leftButton, FlowLayout rightButton, TextView messageText
     ) {
 
-        super(root, 0, component);
+        super(component, root, 0);
         this.rootLayout = rootLayout;
         this.leftButton = leftButton;
         this.rightButton = rightButton;

@@ -24,7 +24,7 @@ public abstract class ButtonPanelBinding extends ViewDataBinding {
      * four. Swapping two compiles but binds the wrong view.
      */
     public ButtonPanelBinding(Object bindingComponent, View root, Button buttonOne, Button buttonTwo, Button buttonThree, Button buttonFour, ImageView iconOne, ImageView iconTwo, ImageView iconThree, ImageView iconFour) {
-        super( root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.buttonOne = buttonOne;
         this.buttonTwo = buttonTwo;
         this.buttonThree = buttonThree;

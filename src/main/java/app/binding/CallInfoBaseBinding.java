@@ -31,7 +31,7 @@ public abstract class CallInfoBaseBinding extends ViewDataBinding {
   public CallInfoBaseBinding(View root,
       View divider, TextView titleView, TextView labelOne, TextView labelTwo, TextView labelThree,
       Object bindingComponent, RoundImageView contentIcon, ContactStatusView contentIcon2) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.contentIcon = contentIcon;
     this.titleView = titleView;
     this.contentIcon2 = contentIcon2;

@@ -20,7 +20,7 @@ public abstract class CardBaseBinding extends ViewDataBinding {
 public CardBaseBinding(Object component, View root, ConstraintLayout rootLayout, ImageView coverImage, RoundImageView avatarView, TextView titleText, TextView subtitleText, TextView dateText
     ) {
 
-        super(root, 0, component);
+        super(component, root, 0);
         this.rootLayout = rootLayout;
         this.coverImage = coverImage;
         this.avatarView = avatarView;

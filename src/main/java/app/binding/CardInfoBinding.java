@@ -20,7 +20,7 @@ public abstract class CardInfoBinding extends ViewDataBinding {
      * compiles silently.
      */
     public CardInfoBinding(Object obj, View view, RoundImageView roundImageView, ImageView imageView, TextView textView, TextView textView2, TextView textView3) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.icon = roundImageView;
         this.image = imageView;
         this.item = textView;

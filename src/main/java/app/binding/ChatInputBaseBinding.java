@@ -64,7 +64,7 @@ public abstract class ChatInputBaseBinding extends ViewDataBinding {
                                     @NonNull TextView countText) {
         // All view parameters are @NonNull and stored in argument order. Subclasses choose which
         // view feeds each field, so same-typed arguments must not be swapped.
-        super(rootView, 0, dataBindingComponent);
+        super(dataBindingComponent, rootView, 0);
         this.searchInput = searchInput;
         this.emptyGroup = emptyGroup;
         this.sendIcon = sendIcon;

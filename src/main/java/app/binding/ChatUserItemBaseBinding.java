@@ -25,7 +25,7 @@ public abstract class ChatUserItemBaseBinding extends ViewDataBinding {
   public ChatUserItemBaseBinding(Object bindingComponent,
       View root, CenteredTextView avatarIcon, RoundImageView contentIcon, TextView nameView,
       TextView timeView) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.avatarIcon = avatarIcon;
     this.contentIcon = contentIcon;
     this.nameView = nameView;

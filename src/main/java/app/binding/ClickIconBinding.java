@@ -25,7 +25,7 @@ public abstract class ClickIconBinding extends ViewDataBinding {
      * The three ImageViews come first, in order A, B, C; a swap compiles but binds the wrong icon.
      */
     public ClickIconBinding(Object bindingComponent, View root, ImageView iconA, ImageView iconB, ImageView iconC, LoadMoreRecyclerView customView, ColorSwipeRefreshLayout statusView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.iconA = iconA;
         this.iconB = iconB;
         this.iconC = iconC;

@@ -24,7 +24,7 @@ public abstract class CollapsibleBaseBinding extends ViewDataBinding {
   public CollapsibleBaseBinding(Object _bindingComponent, View _root,
       ExpandView primaryInclude, LoadMoreRecyclerView secondaryInclude,
       ColorSwipeRefreshLayout toggleInclude) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.primaryInclude = primaryInclude;
     this.secondaryInclude = secondaryInclude;
     this.toggleInclude = toggleInclude;

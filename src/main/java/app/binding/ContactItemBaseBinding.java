@@ -19,7 +19,7 @@ public abstract class ContactItemBaseBinding extends ViewDataBinding {
 public ContactItemBaseBinding(View root, View divider, TextView nameText, TextView phoneText, TextView emailText, TextView addressText, Object component, RoundImageView avatarView, ContactStatusView statusView
     ) {
 
-        super(root, 0, component);
+        super(component, root, 0);
         this.avatarView = avatarView;
         this.nameText = nameText;
         this.phoneText = phoneText;

@@ -22,7 +22,7 @@ public abstract class ContentBaseBinding extends ViewDataBinding {
      */
     public ContentBaseBinding(Object dataBindingComponent, View rootView,
                                     @NonNull HtmlTextView content) {
-        super(rootView, 0, dataBindingComponent);
+        super(dataBindingComponent, rootView, 0);
         this.content = content;
     }
 }

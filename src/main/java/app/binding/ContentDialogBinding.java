@@ -35,7 +35,7 @@ public abstract class ContentDialogBinding extends ViewDataBinding {
   public ContentDialogBinding(Object _bindingComponent, View _root,
       ConstraintLayout layoutRoot, BubbleLayout includeBar, RoundImageView includeHeader,
       TextView leftText, TextView rightText, TextView subtitleText, TextView titleText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.layoutRoot = layoutRoot;
     this.includeBar = includeBar;
     this.includeHeader = includeHeader;

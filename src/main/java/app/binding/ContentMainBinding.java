@@ -67,7 +67,7 @@ public abstract class ContentMainBinding extends ViewDataBinding {
          MenuItemView menuItem2, MenuItemView menuItem3, MenuItemView menuItem4, MenuItemView menuItem5, TextView labelOne, TextView
          labelTwo,TextView labelThree, TextView labelFour, TextView labelFive, TextView labelSix,
          TextView labelSeven, View overlayView) {
-      super(view, 0, bindingComponent);
+      super(bindingComponent, view, 0);
       this.headerLayout = headerLayout;
       this.bodyLayout = bodyLayout;
       this.footerLayout = footerLayout;

@@ -21,7 +21,7 @@ public abstract class DialogBinding extends ViewDataBinding {
 
   public DialogBinding(Object bindingComponent, View root, Button confirmButton, EditText titleInput,
       EditText messageInput, View dividerTop, View dividerBottom, TextView countText) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.confirmButton = confirmButton;
     this.titleInput = titleInput;
     this.messageInput = messageInput;

@@ -25,7 +25,7 @@ public abstract class DialogBinding2 extends ViewDataBinding {
     public DialogBinding2(Object _bindingComponent, View _root
             , Button button2, RoundImageView image, ImageView iv, TextView tv16, TextView tv3
             , BadgeView vertical) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.button2 = button2;
         this.image = image;
         this.iv = iv;

@@ -20,7 +20,7 @@ public abstract class DialogButtonsBinding extends ViewDataBinding {
      * Subclasses pass views by this order.
      */
     public DialogButtonsBinding(Object obj, View view, MaterialButton materialButton, TextView textView, MaterialButton materialButton2, Button button) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.cancelButton = materialButton;
         this.confirmButton = materialButton2;
         this.messageText = textView;

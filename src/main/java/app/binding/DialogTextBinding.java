@@ -19,7 +19,7 @@ public abstract class DialogTextBinding extends ViewDataBinding {
    public final TextView secondaryText;
 
    public DialogTextBinding(Object bindingComponent, View view, NetworkImageView contentButton, TextView primaryText, TextView secondaryText) {
-      super(view, 0, bindingComponent);
+      super(bindingComponent, view, 0);
       this.contentButton = contentButton;
       this.primaryText = primaryText;
       this.secondaryText = secondaryText;

@@ -17,7 +17,7 @@ public abstract class EditBaseBinding extends ViewDataBinding {
 public EditBaseBinding(Object component, View root, EditText inputEdit, TextView hintText
     ) {
 
-        super(root, 0, component);
+        super(component, root, 0);
         this.inputEdit = inputEdit;
         this.hintText = hintText;
     }

@@ -19,7 +19,7 @@ public abstract class EditFieldBinding extends ViewDataBinding {
    */
   public EditFieldBinding(Object _bindingComponent, View _root,
       EditText labelText, TextView numberText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.labelText = labelText;
     this.numberText = numberText;
   }

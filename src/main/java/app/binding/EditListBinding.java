@@ -22,7 +22,7 @@ public abstract class EditListBinding extends ViewDataBinding {
      * EditTexts or TextViews still compile.
      */
     public EditListBinding(Object bindingComponent, View root, EditText inputTitle, EditText inputBody, RoundImageView actionView, RecyclerView itemList, TextView labelFirst, TextView labelSecond) {
-        super( root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.inputTitle = inputTitle;
         this.inputBody = inputBody;
         this.actionView = actionView;

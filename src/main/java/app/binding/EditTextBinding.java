@@ -15,7 +15,7 @@ public abstract class EditTextBinding extends ViewDataBinding {
     public final TextView hintText;
 
     public EditTextBinding(Object bindingComponent, View root, EditText editText, TextView hintText) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.editText = editText;
         this.hintText = hintText;
     }

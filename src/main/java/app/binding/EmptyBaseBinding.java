@@ -10,6 +10,6 @@ import androidx.databinding.ViewDataBinding;
 public abstract class EmptyBaseBinding extends ViewDataBinding {
 
   public EmptyBaseBinding(Object bindingComponent, View root) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
   }
 }

@@ -27,7 +27,7 @@ public abstract class ExpandableBinding extends ViewDataBinding {
         , LoadMoreRecyclerView labelView
         , ColorSwipeRefreshLayout toggleView
     ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.expandView = expandView;
         this.labelView = labelView;
         this.toggleView = toggleView;

@@ -29,7 +29,7 @@ public abstract class ExpandableCardBinding extends ViewDataBinding {
 
     public ExpandableCardBinding(Object bindingComponent, View root, ConstraintLayout rootLayout, ExpandView headerView,
                                  LoadMoreRecyclerView detailView, ColorSwipeRefreshLayout footerView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
         this.headerView = headerView;
         this.detailView = detailView;

@@ -20,7 +20,7 @@ public abstract class ExpandableRowBinding extends ViewDataBinding {
      */
     public ExpandableRowBinding(Object bindingComponent, View root, ExpandView rootLayout,
                                 LoadMoreRecyclerView headerView, ColorSwipeRefreshLayout detailView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
         this.headerView = headerView;
         this.detailView = detailView;

@@ -15,7 +15,7 @@ public abstract class FooterBinding extends ViewDataBinding {
      * Argument order: icon first, then label text.
      */
     public FooterBinding(Object obj, View view, NetworkImageView networkImageView, TextView textView) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.iconView = networkImageView;
         this.labelText = textView;
     }

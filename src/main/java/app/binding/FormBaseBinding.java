@@ -19,7 +19,7 @@ public abstract class FormBaseBinding extends ViewDataBinding {
 public FormBaseBinding(Object component, View root, Button submitButton, EditText usernameEdit, EditText passwordEdit, EditText confirmEdit, ImageView iconImage, TextView errorText, TextView helpText, TextView linkText, TextView footerText
     ) {
 
-        super(root, 0, component);
+        super(component, root, 0);
         this.submitButton = submitButton;
         this.usernameEdit = usernameEdit;
         this.passwordEdit = passwordEdit;

@@ -27,7 +27,7 @@ public abstract class FormScrollBinding extends ViewDataBinding {
   public FormScrollBinding(Object bindingComponent, View root, EditText nameInput, EditText passwordInput,
       RoundImageView header, NestedScrollView scrollView, TextView titleText,
       ImageView leftIcon, ImageView rightIcon) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.nameInput = nameInput;
     this.passwordInput = passwordInput;
     this.header = header;

@@ -15,7 +15,7 @@ public abstract class FrameContainerBinding extends ViewDataBinding {
     public final View frameView;
 
     public FrameContainerBinding(Object obj, View view, AspectFrameLayout aspectFrameLayout, View view2) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.hostView = aspectFrameLayout;
         this.frameView = view2;
     }

@@ -22,7 +22,7 @@ public abstract class HeaderBinding4 extends ViewDataBinding {
    */
   public HeaderBinding4(Object _bindingComponent, View _root,
       RoundImageView includeTitle, TextView firstText, TextView secondText, TextView thirdText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.firstText = firstText;
     this.includeTitle = includeTitle;
     this.secondText = secondText;

@@ -21,7 +21,7 @@ public abstract class HeaderLabelBinding extends ViewDataBinding {
    */
   public HeaderLabelBinding(Object _bindingComponent, View _root,
       RoundImageView headerView, TextView labelText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.headerView = headerView;
     this.labelText = labelText;
   }

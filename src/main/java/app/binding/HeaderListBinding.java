@@ -17,7 +17,7 @@ public abstract class HeaderListBinding extends ViewDataBinding {
     public final ColorSwipeRefreshLayout listView;
 
     public HeaderListBinding(Object bindingComponent, View rootView, ContentListView headerView, ColorSwipeRefreshLayout listView) {
-        super(rootView, 0, bindingComponent);
+        super(bindingComponent, rootView, 0);
         this.headerView = headerView;
         this.listView = listView;
     }

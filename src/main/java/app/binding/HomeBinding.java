@@ -97,7 +97,7 @@ public abstract class HomeBinding extends ViewDataBinding {
             TextView textTwentyThree, TextView textTwentyFour, TextView textTwentyFive, TextView textTwentySix, TextView textTwentySeven, TextView textTwentyEight, TextView textTwentyNine,
             TextView textThirty, TextView textThirtyOne, TextView textThirtyTwo, TextView textThirtyThree, TextView textThirtyFour, BadgeView badgeView) {
         // Every field is final and set once here from the argument of the same name.
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.banner = banner;
         this.buttonOne = buttonOne;
         this.buttonTwo = buttonTwo;

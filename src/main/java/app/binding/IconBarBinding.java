@@ -26,7 +26,7 @@ public abstract class IconBarBinding extends ViewDataBinding {
      * assigned exactly once here.
      */
     public IconBarBinding(Object bindingComponent, View root, ImageView iconOne, ImageView iconTwo, ImageView iconThree, ImageView iconFour, ConstraintLayout rootLayout, TextView nameText, TextView valueText, View divider) {
-        super( root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.iconOne = iconOne;
         this.iconTwo = iconTwo;
         this.iconThree = iconThree;

@@ -20,7 +20,7 @@ public abstract class IconLabelBinding extends ViewDataBinding {
    */
   public IconLabelBinding(Object _bindingComponent, View _root,
       ImageView iconView, TextView titleText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.iconView = iconView;
     this.titleText = titleText;
   }

@@ -17,7 +17,7 @@ public abstract class ImageCardBinding2 extends ViewDataBinding {
     public final RoundImageView contentLayout;
 
     public ImageCardBinding2(Object bindingComponent, View view, ImageView iconView, RoundImageView contentLayout) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.iconView = iconView;
         this.contentLayout = contentLayout;
     }

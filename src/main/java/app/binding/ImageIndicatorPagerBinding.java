@@ -32,7 +32,7 @@ public abstract class ImageIndicatorPagerBinding extends ViewDataBinding {
     public final ViewPager pager;
 
     public ImageIndicatorPagerBinding(Object obj, View view, ImageView imageView, MagicIndicator magicIndicator, ConstraintLayout constraintLayout, TabBarView tabBarView, ViewPager viewPager) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.imageView = imageView;
         this.indicator = magicIndicator;
         this.container = constraintLayout;

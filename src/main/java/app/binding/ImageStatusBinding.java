@@ -22,7 +22,7 @@ public abstract class ImageStatusBinding extends ViewDataBinding {
         , ImageView iconView
         , RoundImageView statusView
     ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.iconView = iconView;
         this.statusView = statusView;
     }

@@ -19,7 +19,7 @@ public abstract class InputBarBinding extends ViewDataBinding {
    public final ImageView actionIcon;
 
    public InputBarBinding(Object bindingComponent, View view, ConstraintLayout rootLayout, EditText inputField, ImageView actionIcon) {
-      super(view, 0, bindingComponent);
+      super(bindingComponent, view, 0);
       this.rootLayout = rootLayout;
       this.inputField = inputField;
       this.actionIcon = actionIcon;

@@ -17,7 +17,7 @@ public abstract class InputBarBinding3 extends ViewDataBinding {
 
     public InputBarBinding3(Object _bindingComponent, View _root
             , EditText edtContent, ImageView image, TextView send) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.edtContent = edtContent;
         this.image = image;
         this.send = send;

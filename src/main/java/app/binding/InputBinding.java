@@ -21,7 +21,7 @@ public abstract class InputBinding extends ViewDataBinding {
 
   public InputBinding(Object bindingComponent, View root, EditText textInput, ImageView imageView,
       LoadMoreRecyclerView footerView, ColorSwipeRefreshLayout statusView) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.textInput = textInput;
     this.imageView = imageView;
     this.footerView = footerView;

@@ -16,7 +16,7 @@ public abstract class ListBaseBinding extends ViewDataBinding {
 public ListBaseBinding(Object component, View root, RecyclerView topList, RecyclerView bottomList, TextView emptyText
     ) {
 
-        super(root, 0, component);
+        super(component, root, 0);
         this.topList = topList;
         this.bottomList = bottomList;
         this.emptyText = emptyText;

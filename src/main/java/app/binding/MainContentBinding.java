@@ -67,7 +67,7 @@ public abstract class MainContentBinding extends ViewDataBinding {
             , TextView statusText, TextView noteText, BadgeView bottomBar) {
         // Assignment order does not matter here, but every final field below must get exactly one
         // assignment.
-        super( root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.toolbarView = toolbarView;
         this.containerLayout = containerLayout;
         this.headerView = headerView;

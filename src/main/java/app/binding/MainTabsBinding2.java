@@ -27,7 +27,7 @@ public abstract class MainTabsBinding2 extends ViewDataBinding {
     public final ViewPager pager;
 
     public MainTabsBinding2(Object obj, View view, ConstraintLayout constraintLayout, ImageView imageView, ImageView imageView2, MagicIndicator magicIndicator, ConstraintLayout constraintLayout2, ViewPager viewPager) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.header = constraintLayout;
         this.clearUnreadView = imageView;
         this.searchView = imageView2;

@@ -68,7 +68,7 @@ public abstract class MessageBaseBinding extends ViewDataBinding {
                                     @NonNull View divider) {
         // All parameters are @NonNull. Several share the TextView or RoundImageView type, so
         // swapping two of them in a subclass call compiles and binds the wrong view.
-        super(rootView, 0, dataBindingComponent);
+        super(dataBindingComponent, rootView, 0);
         this.bubble = bubble;
         this.leftAvatar = leftAvatar;
         this.rightAvatar = rightAvatar;

@@ -18,7 +18,7 @@ public abstract class NameContentBinding extends ViewDataBinding {
     public final TextView contentView;
 
     public NameContentBinding(Object bindingComponent, View rootView, RoundImageView avatarButton, TextView nameView, TextView contentView) {
-        super(rootView, 0, bindingComponent);
+        super(bindingComponent, rootView, 0);
         this.avatarButton = avatarButton;
         this.nameView = nameView;
         this.contentView = contentView;

@@ -59,7 +59,7 @@ public abstract class ProfileBinding3 extends ViewDataBinding {
             , TextView tv19, TextView tv2, TextView tv20, TextView tv21, TextView tv22
             , TextView tv23, TextView tv24, TextView tv25, TextView tv3, TextView tv4
             , TextView tv5, TextView tv6, View view) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.clProfile = clProfile;
         this.container = container;
         this.flContainer = flContainer;

@@ -51,7 +51,7 @@ public abstract class ProfileDetailBinding2 extends ViewDataBinding {
       TextView footerText) {
     // The superclass constructor runs before any field below is assigned, so nothing it calls can
     // see these views yet.
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.rootLayout = rootLayout;
     this.bottomLayout = bottomLayout;
     this.searchInput = searchInput;

@@ -20,7 +20,7 @@ public abstract class RadioPagerBinding extends ViewDataBinding {
         , RadioGroup radioGroup
         , ViewPager2 viewPager
     ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.radioGroup = radioGroup;
         this.viewPager = viewPager;
     }

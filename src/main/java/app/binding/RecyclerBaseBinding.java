@@ -17,7 +17,7 @@ public abstract class RecyclerBaseBinding extends ViewDataBinding {
 
   public RecyclerBaseBinding(Object bindingComponent, View root,
       Button actionButton, RecyclerView itemList) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.actionButton = actionButton;
     this.itemList = itemList;
   }

@@ -16,7 +16,7 @@ public abstract class RecyclerBinding extends ViewDataBinding {
     public RecyclerBinding(Object _bindingComponent, View _root
         , RecyclerView recyclerView
     ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.recyclerView = recyclerView;
     }
 

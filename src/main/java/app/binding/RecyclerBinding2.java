@@ -33,7 +33,7 @@ public abstract class RecyclerBinding2 extends ViewDataBinding {
    */
   public RecyclerBinding2(Object _bindingComponent, View _root, RecyclerView recyclerView,
       FooterWidget footerPanel, CircularProgressView refreshLayout, TextView emptyView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.recyclerView = recyclerView;
     this.footerPanel = footerPanel;
     this.refreshLayout = refreshLayout;

@@ -12,7 +12,7 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     public RecyclerListBinding(Object obj, View view, RecyclerView recyclerView) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.recyclerView = recyclerView;
     }
 }

@@ -16,7 +16,7 @@ public abstract class RecyclerListBinding2 extends ViewDataBinding {
     public final TextView emptyView;
 
     public RecyclerListBinding2(Object bindingComponent, View rootView, RecyclerView recyclerView, TextView emptyView) {
-        super(rootView, 0, bindingComponent);
+        super(bindingComponent, rootView, 0);
         this.recyclerView = recyclerView;
         this.emptyView = emptyView;
     }

@@ -23,7 +23,7 @@ public abstract class ScrollContentBinding extends ViewDataBinding {
   public ScrollContentBinding(Object _bindingComponent, View _root,
       LinearLayout contentLayout, ScrollView scrollView, TextView firstText,
       TextView secondText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.contentLayout = contentLayout;
     this.scrollView = scrollView;
     this.firstText = firstText;

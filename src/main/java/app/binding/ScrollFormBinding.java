@@ -22,7 +22,7 @@ public abstract class ScrollFormBinding extends ViewDataBinding {
 
   public ScrollFormBinding(Object bindingComponent, View root, Button saveButton, EditText emailInput,
       EditText phoneInput, ScrollView contentScroll, TextView hintText, TextView errorText) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.saveButton = saveButton;
     this.emailInput = emailInput;
     this.phoneInput = phoneInput;

@@ -21,7 +21,7 @@ public abstract class SettingsSwitchBinding extends ViewDataBinding {
     public final View fourthDivider;
 
     public SettingsSwitchBinding(Object bindingComponent, View root, SwitchCompat firstSwitch, SwitchCompat secondSwitch, SwitchCompat thirdSwitch, SwitchCompat fourthSwitch, View firstDivider, View secondDivider, View thirdDivider, View fourthDivider) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.firstSwitch = firstSwitch;
         this.secondSwitch = secondSwitch;
         this.thirdSwitch = thirdSwitch;

@@ -12,7 +12,7 @@ public abstract class SingleTextBinding extends ViewDataBinding {
      * Holds one TextView, fixed at construction and supplied by the subclass.
      */
     public SingleTextBinding(Object bindingComponent, View root, TextView labelText) {
-        super( root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.labelText = labelText;
     }
 }

@@ -14,7 +14,7 @@ public abstract class SingleTextBinding3 extends ViewDataBinding {
   public final TextView contentText;
 
   public SingleTextBinding3(Object _bindingComponent, View _root, TextView contentText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.contentText = contentText;
   }
 }

@@ -15,7 +15,7 @@ public abstract class StatsBaseBinding extends ViewDataBinding {
 public StatsBaseBinding(Object component, View root, TextView countText, TextView totalText, TextView labelText, View divider
     ) {
 
-        super(root, 0, component);
+        super(component, root, 0);
         this.countText = countText;
         this.totalText = totalText;
         this.labelText = labelText;

@@ -16,7 +16,7 @@ public abstract class StatsBinding3 extends ViewDataBinding {
 
     public StatsBinding3(Object _bindingComponent, View _root
             , TextView count, TextView label, TextView name, TextView see) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.count = count;
         this.label = label;
         this.name = name;

@@ -21,7 +21,7 @@ public abstract class StatusRowBinding extends ViewDataBinding {
    */
   public StatusRowBinding(Object _bindingComponent, View _root,
       TextView labelText, StatusWidget statusPanel) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.labelText = labelText;
     this.statusPanel = statusPanel;
   }

@@ -19,7 +19,7 @@ public abstract class SwitchBinding extends ViewDataBinding {
     public final ColorSwipeRefreshLayout hintText;
 
     public SwitchBinding(Object _bindingComponent, View _root, ExpandView toggleView, LoadMoreRecyclerView actionButton, ColorSwipeRefreshLayout hintText) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.toggleView = toggleView;
         this.actionButton = actionButton;
         this.hintText = hintText;

@@ -33,7 +33,7 @@ public abstract class TabBaseBinding extends ViewDataBinding {
                                     @NonNull ImageView backIcon,
                                     @NonNull MagicIndicator indicator,
                                     @NonNull ViewPager pager) {
-        super(rootView, 0, dataBindingComponent);
+        super(dataBindingComponent, rootView, 0);
         this.backIcon = backIcon;
         this.indicator = indicator;
         this.pager = pager;

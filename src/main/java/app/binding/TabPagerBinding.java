@@ -33,7 +33,7 @@ public abstract class TabPagerBinding extends ViewDataBinding {
      * the four TextViews can be swapped without a compile error.
      */
     public TabPagerBinding(Object bindingComponent, View root, TextView titleText, TextView subtitleText, TextView footerText, Button leftButton, Button rightButton, ViewPager pager, ConstraintLayout rootLayout, RadioGroup tabGroup, SlidingTabLayout tabLayout, TextView counterText) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.footerText = footerText;

@@ -16,7 +16,7 @@ public abstract class TabPagerBinding2 extends ViewDataBinding {
     public final ViewPager2 viewPager;
 
     public TabPagerBinding2(Object bindingComponent, View root, RadioGroup tabGroup, ViewPager2 viewPager) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.tabGroup = tabGroup;
         this.viewPager = viewPager;
     }

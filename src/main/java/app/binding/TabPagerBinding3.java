@@ -29,7 +29,7 @@ public abstract class TabPagerBinding3 extends ViewDataBinding {
    */
   public TabPagerBinding3(Object _bindingComponent, View _root, ConstraintLayout rootPanel,
       ImageView closeButton, MagicIndicator tabPanel, ViewPager viewPager) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.rootPanel = rootPanel;
     this.closeButton = closeButton;
     this.tabPanel = tabPanel;

@@ -15,7 +15,7 @@ public abstract class TextBaseBinding2 extends ViewDataBinding {
 public TextBaseBinding2(Object component, View root, TextView titleText
     ) {
 
-        super(root, 0, component);
+        super(component, root, 0);
         this.titleText = titleText;
     }
     public final TextView titleText;

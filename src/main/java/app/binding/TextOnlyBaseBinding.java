@@ -21,7 +21,7 @@ public abstract class TextOnlyBaseBinding extends ViewDataBinding {
      */
     public TextOnlyBaseBinding(Object dataBindingComponent, View rootView,
                                     @NonNull TextView textView) {
-        super(rootView, 0, dataBindingComponent);
+        super(dataBindingComponent, rootView, 0);
         this.textView = textView;
     }
 }

@@ -24,7 +24,7 @@ public abstract class ThreeSlotBinding extends ViewDataBinding {
      * The first parameter, named secondaryView, fills primaryView; the second fills secondaryView.
      */
     public ThreeSlotBinding(Object bindingComponent, View rootView, ExpandView secondaryView, LoadMoreRecyclerView loadMoreRecyclerView, ColorSwipeRefreshLayout tertiaryView) {
-        super(rootView, 0, bindingComponent);
+        super(bindingComponent, rootView, 0);
         this.primaryView = secondaryView;
         this.secondaryView = loadMoreRecyclerView;
         this.tertiaryView = tertiaryView;

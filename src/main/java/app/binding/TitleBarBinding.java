@@ -15,7 +15,7 @@ public abstract class TitleBarBinding extends ViewDataBinding {
      * Argument order: image view first, then title text.
      */
     public TitleBarBinding(Object obj, View view, RoundImageView roundImageView, TextView textView) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.itemView = roundImageView;
         this.titleText = textView;
     }

@@ -21,7 +21,7 @@ public abstract class TitleBaseBinding2 extends ViewDataBinding {
      */
     public TitleBaseBinding2(Object dataBindingComponent, View rootView,
                                     @NonNull TextView titleText) {
-        super(rootView, 0, dataBindingComponent);
+        super(dataBindingComponent, rootView, 0);
         this.titleText = titleText;
     }
 }

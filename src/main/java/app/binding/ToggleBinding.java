@@ -18,7 +18,7 @@ public abstract class ToggleBinding extends ViewDataBinding {
     public boolean checked;
 
     public ToggleBinding(Object obj, View view, LoadMoreRecyclerView loadMoreRecyclerView, ColorSwipeRefreshLayout colorSwipeRefreshLayout, ExpandView expandView) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.recyclerView = loadMoreRecyclerView;
         this.refreshLayout = colorSwipeRefreshLayout;
         this.expandView = expandView;

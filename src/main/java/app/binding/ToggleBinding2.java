@@ -26,7 +26,7 @@ public abstract class ToggleBinding2 extends ViewDataBinding {
      * Arguments are positional: header, root layout, then footer.
      */
     public ToggleBinding2(Object bindingComponent, View root, ExpandView headerView, ConstraintLayout rootLayout, ContextMenuRecyclerView footerView) {
-        super( root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.headerView = headerView;
         this.rootLayout = rootLayout;
         this.footerView = footerView;

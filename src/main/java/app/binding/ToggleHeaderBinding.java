@@ -20,7 +20,7 @@ public abstract class ToggleHeaderBinding extends ViewDataBinding {
     public final ColorSwipeRefreshLayout listView;
 
     public ToggleHeaderBinding(Object bindingComponent, View rootView, LoadMoreRecyclerView headerView, ColorSwipeRefreshLayout listView) {
-        super(rootView, 0, bindingComponent);
+        super(bindingComponent, rootView, 0);
         this.headerView = headerView;
         this.listView = listView;
     }

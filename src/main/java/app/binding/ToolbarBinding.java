@@ -28,7 +28,7 @@ public abstract class ToolbarBinding extends ViewDataBinding {
    */
   public ToolbarBinding(Object _bindingComponent, View _root, TextView titleText,
       RoundImageView avatarView, ImageView closeButton, TextView typeText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleText = titleText;
     this.avatarView = avatarView;
     this.closeButton = closeButton;

@@ -21,7 +21,7 @@ public abstract class ToolbarLayoutBinding extends ViewDataBinding {
     public final ColorSwipeRefreshLayout footerView;
 
     public ToolbarLayoutBinding(Object bindingComponent, View root, TabBarView headerView, ConstraintLayout rootLayout, LoadMoreRecyclerView contentView, ColorSwipeRefreshLayout footerView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.headerView = headerView;
         this.rootLayout = rootLayout;
         this.contentView = contentView;

@@ -17,7 +17,7 @@ public abstract class TripleDividerBinding extends ViewDataBinding {
      */
     public TripleDividerBinding(Object bindingComponent, View root, View topDivider, View middleDivider,
                                 View bottomDivider) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.topDivider = topDivider;
         this.middleDivider = middleDivider;
         this.bottomDivider = bottomDivider;

@@ -13,7 +13,7 @@ public abstract class TwoTextBinding extends ViewDataBinding {
      * Title comes before message; both are TextViews, so a swap compiles silently.
      */
     public TwoTextBinding(Object bindingComponent, View root, TextView titleText, TextView messageText) {
-        super( root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleText = titleText;
         this.messageText = messageText;
     }

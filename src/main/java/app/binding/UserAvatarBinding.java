@@ -13,7 +13,7 @@ public abstract class UserAvatarBinding extends ViewDataBinding {
     public final RoundImageView avatarView;
 
     public UserAvatarBinding(Object obj, View view, RoundImageView roundImageView) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.avatarView = roundImageView;
     }
 }

@@ -25,7 +25,7 @@ public abstract class UserCardBinding extends ViewDataBinding {
     public final TextView timeText;
 
     public UserCardBinding(Object obj, View view, RoundImageView roundImageView, RoundImageView roundImageView2, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.userNameView = roundImageView;
         this.avatarView = roundImageView2;
         this.titleText = textView;

@@ -36,7 +36,7 @@ public abstract class UserProfileBinding extends ViewDataBinding {
     public final BadgeView statsView;
 
     public UserProfileBinding(Object obj, View view, RoundImageView roundImageView, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, TextView textView, TextView textView2, TextView textView3, BadgeView badgeView) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.avatarView = roundImageView;
         this.imageView1 = imageView;
         this.imageView2 = imageView2;

@@ -16,7 +16,7 @@ public abstract class UserTextBinding extends ViewDataBinding {
     public final TextView nameText;
 
     public UserTextBinding(Object obj, View view, RoundImageView roundImageView, TextView textView) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.avatarView = roundImageView;
         this.nameText = textView;
     }

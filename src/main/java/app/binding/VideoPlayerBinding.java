@@ -34,7 +34,7 @@ public abstract class VideoPlayerBinding extends ViewDataBinding {
      */
     public VideoPlayerBinding(Object bindingComponent, View root, NetworkImageView controlBar, RoundImageView playButton,
                               SeekBar seekBar, TextView timeCurrent, TextView timeTotal, TXCloudVideoView videoView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.controlBar = controlBar;
         this.playButton = playButton;
         this.seekBar = seekBar;

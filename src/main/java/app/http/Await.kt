@@ -3,7 +3,6 @@ package app.http
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Deferred
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -109,5 +108,3 @@ suspend fun <T> Deferred<T>.awaitOrNull(onError: ((Throwable) -> Unit)? = null):
     null
 }
 
-/** Awaits on the IO dispatcher. */
-fun <T> Await<T>.flowOnIo(): Await<T> = Await { kotlinx.coroutines.withContext(Dispatchers.IO) { this.await() } }

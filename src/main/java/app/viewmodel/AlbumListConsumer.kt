@@ -1,12 +1,12 @@
 package app.viewmodel
 
 import app.model.Album
-import b9.b_2
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Always delivers the list as page 1, whatever page was requested.
  */
-class AlbumListConsumer<T>(private val vm: BehaviorVM) : b_2<List<Album>> {
+class AlbumListConsumer<T>(private val vm: BehaviorVM) : Consumer<List<Album>> {
     override fun accept(t: List<Album>) {
         vm.onDataLoaded(1, t)
     }

@@ -2,11 +2,11 @@ package app.viewmodel
 
 import app.util.AppUtils
 
-import b9.b_2
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Forwards any request error unchanged to m_2.U.
  */
-val errorConsumer = b_2<Throwable> {
+val errorConsumer = Consumer<Throwable> {
     AppUtils.logError(it)
 }

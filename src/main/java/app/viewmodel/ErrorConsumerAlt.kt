@@ -2,11 +2,11 @@ package app.viewmodel
 
 import app.util.AppUtils
 
-import b9.b_2
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Same body as errorConsumer. loadLabels uses this one.
  */
-val errorConsumerAlt = b_2<Throwable> {
+val errorConsumerAlt = Consumer<Throwable> {
     AppUtils.logError(it)
 }

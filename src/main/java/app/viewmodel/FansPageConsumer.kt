@@ -3,7 +3,7 @@ package app.viewmodel
 import app.buffer2.PageResponse
 import app.model.UserProfile
 
-class FansPageConsumer<T>(private val owner: FansVM, private val page: Int) : b9.b_2<T> {
+class FansPageConsumer<T>(private val owner: FansVM, private val page: Int) : io.reactivex.rxjava3.functions.Consumer<T> {
 
     override fun accept(o: T) {
         val response = o as PageResponse<UserProfile?>

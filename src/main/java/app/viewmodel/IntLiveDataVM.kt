@@ -1,7 +1,7 @@
 package app.viewmodel
 
 import android.app.Application
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.MutableLiveData
 import paging.BaseViewModel
 
 /**
@@ -9,8 +9,8 @@ import paging.BaseViewModel
  */
 class IntLiveDataVM(app: Application) : BaseViewModel(app) {
 
-    val firstValue = e0_2<Int>()
+    val firstValue = MutableLiveData<Int>()
 
-    val secondValue = e0_2<Int>()
+    val secondValue = MutableLiveData<Int>()
 
 }

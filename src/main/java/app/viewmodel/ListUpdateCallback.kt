@@ -1,16 +1,16 @@
 package app.viewmodel
 
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.MutableLiveData
 import app.model.OptionItem
-import functions.ValueConsumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class ListUpdateCallback<T>(
-    private val target: e0_2<List<OptionItem>>
-) : ValueConsumer<T> {
+    private val target: MutableLiveData<List<OptionItem>>
+) : Consumer<T> {
     override fun accept(t: T) {
         // The cast is unchecked: a list of some other element type gets through here and fails
         // only where its items are read.
         val list = t as List<OptionItem>
-        target.k(list)
+        target.setValue(list)
     }
 }

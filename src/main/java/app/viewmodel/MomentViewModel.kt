@@ -4,7 +4,7 @@ import androidx.fragment.app.a1_2
 import app.util.AppUtils
 
 import android.app.Application
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.MutableLiveData
 import app.buffer2.PageResponse
 import app.model.Moment
 import http.Http
@@ -14,9 +14,9 @@ import paging.BaseViewModel
 
 class MomentViewModel(app: Application) : BaseViewModel(app) {
 
-    val momentLiveData = e0_2<Moment>()
+    val momentLiveData = MutableLiveData<Moment>()
 
-    val errorLiveData = e0_2<Int>()
+    val errorLiveData = MutableLiveData<Int>()
 
     fun loadMoment(id: Int) {
         a_2.g0(
@@ -32,9 +32,9 @@ class MomentViewModel(app: Application) : BaseViewModel(app) {
                 moment.baseUrl = it.baseUrl
             }
             // Only the first moment is published; an empty list makes this index throw.
-            momentLiveData.k(it.list[0])
+            momentLiveData.setValue(it.list[0])
         }, {
-            errorLiveData.k(AppUtils.errorMessage(it))
+            errorLiveData.setValue(AppUtils.errorMessage(it))
             AppUtils.toastError("动态获取失败，请稍后再试～", it)
         })
     }

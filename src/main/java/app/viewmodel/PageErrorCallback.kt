@@ -1,9 +1,9 @@
 package app.viewmodel
 
-import functions.ValueConsumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class PageErrorCallback<T>(private val owner: MyMomentsVM, private val page: Int) :
-    ValueConsumer<T> {
+    Consumer<T> {
     override fun accept(t: T) {
         // page goes along with the error so the owner knows which page failed.
         owner.handleError(page, t as Throwable)

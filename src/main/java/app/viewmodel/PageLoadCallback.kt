@@ -1,12 +1,12 @@
 package app.viewmodel
 
 import app.buffer2.PageResponse
-import functions.ValueConsumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class PageLoadCallback<T>(
     private val owner: MyMomentsVM,
     private val page: Int
-) : ValueConsumer<T> {
+) : Consumer<T> {
     override fun accept(t: T) {
         val pageInfo = t as PageResponse
         // maxPage is set before onDataLoaded runs, so that call already sees the new page limit.

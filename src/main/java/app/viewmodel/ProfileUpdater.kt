@@ -1,17 +1,17 @@
 package app.viewmodel
 
 import app.model.UserSession
-import functions.ValueConsumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class ProfileUpdater<T>(
-    private val next: ValueConsumer<String>?, private val birthday: String?,
+    private val next: Consumer<String>?, private val birthday: String?,
     private val owner: UserCenterViewModel, private val height: Int?,
     private val hometownExpand: String?, private val hometown: String?,
     private val professional: String?, private val signature: String?,
     private val datingDemand: String?, private val weight: Int?,
     private val live: String?, private val car: String?,
     private val emoState: String?
-) : ValueConsumer<T> {
+) : Consumer<T> {
     /**
      * A null argument means the field stays unchanged; only non-null values are copied onto the
      * profile.
@@ -21,9 +21,9 @@ class ProfileUpdater<T>(
         next?.accept(t as String)
         // liveBirthday is updated even when there is no profile to change.
         birthday?.let {
-            UserSession.liveBirthday.i(it)
+            UserSession.liveBirthday.postValue(it)
         }
-        owner.userBaseInfo.d()?.apply {
+        owner.userBaseInfo.value?.apply {
             // the profile's own fields shadow this updater's properties inside apply
             this@ProfileUpdater.birthday?.let { this.birthday = it }
             this@ProfileUpdater.height?.let { this.height = it }
@@ -39,7 +39,7 @@ class ProfileUpdater<T>(
             this@ProfileUpdater.car?.let { this.car = it }
             this@ProfileUpdater.emoState?.let { this.emoState = it }
         }?.let {
-            owner.userBaseInfo.k(it)
+            owner.userBaseInfo.setValue(it)
         }
     }
 

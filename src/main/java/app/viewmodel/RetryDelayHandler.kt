@@ -3,12 +3,12 @@ package app.viewmodel
 import app.util.AppUtils
 
 import app.ui4.ToastUtil
-import functions.ValueConsumer
+import io.reactivex.rxjava3.functions.Consumer
 import functions.ValueMapper
 import java.util.concurrent.TimeUnit
 import rx.Timers
 
-class RetryDelayHandler : ValueConsumer<Any?>, ValueMapper<String, Any> {
+class RetryDelayHandler : Consumer<Any?>, ValueMapper<String, Any> {
 
     companion object {
         /**

@@ -17,8 +17,8 @@ import kotlin.reflect.typeOf
 
 class SettingVM2(app: Application) : BaseViewModel(app) {
 
-    val  labelsBySecondType = androidx.lifecycle.e0_2<Map<String?,List<LabelOption>>>()
-    val labelsBySecondTitle = androidx.lifecycle.e0_2<LinkedHashMap<Int, MutableList<LabelOption>>>()
+    val  labelsBySecondType = androidx.lifecycle.MutableLiveData<Map<String?,List<LabelOption>>>()
+    val labelsBySecondTitle = androidx.lifecycle.MutableLiveData<LinkedHashMap<Int, MutableList<LabelOption>>>()
     /**
      * Built on first access and kept for the ViewModel's lifetime; catch stops upstream errors
      * from reaching collectors.

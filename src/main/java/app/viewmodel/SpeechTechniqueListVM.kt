@@ -12,7 +12,7 @@ import kotlin.reflect.typeOf
 
 class SpeechTechniqueListVM(app: Application) : PagingViewModel<MessageMedia>(app) {
 
-    val labelList = androidx.lifecycle.e0_2<MutableList<ChatMessage>>()
+    val labelList = androidx.lifecycle.MutableLiveData<MutableList<ChatMessage>>()
     /**
      * No pageIndex is sent, so every page repeats the same query; i only tags the result.
      */
@@ -72,15 +72,15 @@ class SpeechTechniqueListVM(app: Application) : PagingViewModel<MessageMedia>(ap
             parser
         ),
             GenderFilter
-        ), this).a(object :b9.b_2<Any>{
+        ), this).a(object :io.reactivex.rxjava3.functions.Consumer<Any>{
             override fun accept(param0: Any) {
                 val list = (param0 as List<ChatMessage>)
                 // Reuses the existing list instance when there is one, replacing its whole
                 // contents with the filtered result.
-                val value: MutableList<ChatMessage> = labelList.d() ?: ArrayList<ChatMessage>()
+                val value: MutableList<ChatMessage> = labelList.value ?: ArrayList<ChatMessage>()
                 value.clear()
                 value.addAll(list)
-                labelList.k(value)
+                labelList.setValue(value)
             }
         })
     }

@@ -99,7 +99,7 @@ class UserCenterViewModel(app:Application) : BaseViewModel(app) {
                 weight: Int? = null,
                 live: String? = null,
                 emoState: String? = null,
-                callback: b9.b_2<Any>? = null){
+                callback: io.reactivex.rxjava3.functions.Consumer<Any>? = null){
             val observer = ProfileUpdater(callback, _birthday, vm, height, professional = professional, signature = signature, datingDemand = datingDemand, weight = weight, live = live, emoState = emoState)
             Http
                 .url("/api/v1/UserInfo/UserEdit")

@@ -1,0 +1,61 @@
+package app.launch
+
+import android.os.Looper
+import android.view.View
+import app.chat.ui.UserAgreementFragment
+import app.chat3.HomeFragment
+import app.ui4.PreferenceUtil
+import com.bs.chat.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The start job: first launch shows the agreement; accepting leads home, declining does not. */
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+
+    private fun launchSplash(): SplashActivity {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return splash
+    }
+
+    private fun agreementDialog(splash: SplashActivity): UserAgreementFragment =
+        splash.supportFragmentManager.fragments.filterIsInstance<UserAgreementFragment>().single()
+
+    @Test
+    fun acceptingTheAgreementOpensHomeWithItsTabs() {
+        val splash = launchSplash()
+        val dialog = agreementDialog(splash)
+        dialog.requireView().findViewById<View>(R.id.btn_agree).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(PreferenceUtil.getBoolean("agree_user_agreement", false))
+        val next = shadowOf(splash).nextStartedActivity
+        assertEquals(HomeActivity::class.java.name, next.component!!.className)
+
+        val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val homeFragment = home.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        assertEquals(1, homeFragment.childFragmentManager.fragments.count { it.isVisible })
+        homeFragment.requireView().findViewById<View>(R.id.cl_me).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(2, homeFragment.childFragmentManager.fragments.size)
+    }
+
+    @Test
+    fun decliningLeavesTheAppWithoutGoingHome() {
+        val splash = launchSplash()
+        agreementDialog(splash).requireView().findViewById<View>(R.id.tv_disagree).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertFalse(PreferenceUtil.getBoolean("agree_user_agreement", false))
+        assertNull(shadowOf(splash).nextStartedActivity)
+    }
+}
