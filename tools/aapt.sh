@@ -18,7 +18,8 @@ if [ -f "$base/build/not-yet.txt" ]; then
   done
 fi
 
-# 2. AARs: classes into target/classes, res and manifest into target/aars/<name>
+# 2. AARs: classes (with their META-INF/*.kotlin_module, which Kotlin needs to see top-level
+#    functions) into target/classes, res and manifest into target/aars/<name>
 rm -rf "$target/aars"
 mkdir -p "$target/aars" "$target/classes"
 packages=()
@@ -28,7 +29,7 @@ for aar in "$target"/aar-files/*.aar; do
   dir="$target/aars/$name"
   unzip -q -o "$aar" 'classes.jar' 'libs/*' 'res/*' 'AndroidManifest.xml' -d "$dir" 2>/dev/null || true
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-    [ -f "$jar" ] && unzip -qq -o "$jar" -x 'META-INF/*' -d "$target/classes"
+    [ -f "$jar" ] && unzip -qq -o "$jar" -x 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 'META-INF/MANIFEST.MF' 'META-INF/versions/*' -d "$target/classes"
   done
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
     # Android 10's aapt reads neither <id name=".."/>, nor format= on android: attrs, nor android:lStar

@@ -13,7 +13,7 @@ import androidx.fragment.app.d0_2;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.e0_2;
 
-import entity.ImageItem;
+import app.media.Album;
 
 import k0.u0_2;
 
@@ -61,16 +61,16 @@ public class MediaHostActivity extends androidx.appcompat.app.c {
         //选择模式：1为图片，2为视频，其他为全部
         int mode = intent.getIntExtra("selectedMode", 1);
         Application application = model.application;
-        ImageItem folder;
+        Album folder;
         if (mode == 1) {
             String folderName = application.getString(R.string.album_image);
-            folder = new ImageItem(-2L, folderName);
+            folder = new Album(-2L, folderName);
         } else if (mode == 2) {
             String folderName = application.getString(R.string.album_video);
-            folder = new ImageItem(-3L, folderName);
+            folder = new Album(-3L, folderName);
         } else {
             String folderName = application.getString(R.string.album_all);
-            folder = new ImageItem(-1L, folderName);
+            folder = new Album(-1L, folderName);
         }
         // LiveData and the loader are created after the fragment transaction, which is only
         // committed here and has not run yet.

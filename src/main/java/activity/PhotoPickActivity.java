@@ -30,9 +30,9 @@ import com.yalantis.ucrop.UCropActivity;
 
 import decoration.LayoutMarginDecoration;
 
-import entity.Album;
-import entity.CropConfig;
-import entity.MediaItem;
+import app.media.Album;
+import app.media.CropConfig;
+import app.media.MediaItem;
 
 import h9.j_2;
 import h9.s_2;

@@ -13,7 +13,7 @@ abstract class BaseItemAdapter<T, VH: RecyclerView.ViewHolder>(mData: List<T>)
      */
     val mutableData = mData as MutableList<T>
     var clickListener: ItemClickListener2<T>? = null
-    var longClickListener: ItemLongClickListener<T>? = null
+    var longClickListener: ItemLongClickListener<*>? = null
     var childClickListener: ItemClickListener? = null
     var childViewIds: ArrayList<Int>? = null
 

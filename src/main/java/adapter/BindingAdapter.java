@@ -52,11 +52,11 @@ public abstract class BindingAdapter<T> extends BaseItemAdapter<T, BindingViewHo
         // Listeners are read once, when the holder is created, so one set later is not attached to
         // existing holders. Positions are looked up at click time, so they stay correct when items
         // move.
-        if (clickListener != null) {
-            holder.itemView.setOnClickListener(new ItemClickHandler(holder, clickListener, parent, this));
+        if (getClickListener() != null) {
+            holder.itemView.setOnClickListener(new ItemClickHandler(holder, getClickListener(), parent, this));
         }
-        if (longClickListener != null) {
-            holder.itemView.setOnLongClickListener(new ItemLongClickHandler(holder, longClickListener, parent, this));
+        if (getLongClickListener() != null) {
+            holder.itemView.setOnLongClickListener(new ItemLongClickHandler(holder, getLongClickListener(), parent, this));
         }
         attachChildListeners(holder);
         return holder;

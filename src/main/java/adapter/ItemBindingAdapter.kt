@@ -13,7 +13,7 @@ abstract class ItemBindingAdapter<VB : ViewDataBinding, T>(val layoutId: Int, da
         fun ViewDataBinding.getColor(@ColorRes colorRes: Int) = root.context.resources.getColor(colorRes)
     }
 
-    fun VB.formatString(@StringRes resId: Int, vararg formatArgs: Any)
+    fun VB.formatString(@StringRes resId: Int, vararg formatArgs: Any?)
             = root.context.getString(resId, *formatArgs)
 
     final override fun onBindViewHolder(holder: BindingViewHolder<VB>, position: Int) {

@@ -394,7 +394,7 @@ public final class ActionListener implements ItemLongClickListener, Observer, Cl
         int defaultMode = LogoutFragment.defaultMode;
         ga.i_2.f(this$05, "$this_sendSms");
         ga.i_2.f(this$06, "this$0");
-        this$05.hintText.setTextColor(androidx.appcompat.widget.y.a(this$06.requireContext()));
+        this$05.hintText.setTextColor(androidx.core.content.ContextCompat.getColor(this$06.requireContext(), com.bs.chat.R.color.colorMainTheme));
         this$05.hintText.setEnabled(true);
         this$05.hintText.setText(2131952495);
     }

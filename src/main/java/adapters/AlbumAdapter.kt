@@ -12,16 +12,16 @@ class AlbumAdapter(data: List<Album?>) : ItemBindingAdapter<ViewDataBinding, Any
         val b = binding as ToolbarBinding
         val t = item as Album
         val i: Int = t.albumId
-        val v = b.headerView
+        val v = b.avatarView
         // Album id -1 marks the "add photo" entry
         if (i == -1) {
             v.setImage(2131230842)
         } else {
             v.setImage(t.imgUrl)
         }
-        b.titleView.isGone = !t.isHead
-        b.backButton.isGone = !t.isOneself
+        b.titleText.isGone = !t.isHead
+        b.closeButton.isGone = !t.isOneself
         // The add entry never shows the checking subtitle, even when isChecking is set.
-        b.subtitleView.isGone = i == -1 || !t.isChecking
+        b.typeText.isGone = i == -1 || !t.isChecking
     }
 }

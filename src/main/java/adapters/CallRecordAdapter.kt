@@ -7,7 +7,7 @@ import android.graphics.Color
 import app.binding.CardInfoBinding
 import app.model.CallRecord
 import app.ui.setNickname
-import app.util.formatDate
+import com.blankj.utilcode.util.TimeUtils
 import com.bs.chat.R
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -21,10 +21,10 @@ class CallRecordAdapter(data: List<CallRecord>) :
     ItemBindingAdapter<CardInfoBinding, CallRecord>(R.layout.item_mine_space, data) {
 
     override fun bindItem(binding: CardInfoBinding, item: CallRecord, position: Int, payloads: List<Any>) {
-        val nameTextView = binding.valueText
+        val nameTextView = binding.item
         nameTextView.setNickname(item.myname, item.otherId())
 
-        binding.item.setImage(item.smallpic)
+        binding.icon.setImage(item.smallpic)
 
         // The timestamp is read in the device's default locale and time zone.
         val inputFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
@@ -43,7 +43,7 @@ class CallRecordAdapter(data: List<CallRecord>) :
         // gives "2" minutes and 7200000 ms gives "2" hours.
         val title = when {
             // 时间晚于当前时间，直接显示日期
-            timeDiff < 0L -> formatDate(time, AppUtils.getString(R.string.format_date_full))
+            timeDiff < 0L -> TimeUtils.millis2String(time, AppUtils.getString(R.string.format_date_full))
             timeDiff < 1 * 60 * 1000 -> AppUtils.getString(R.string.format_chat_time_just_now)
             timeDiff < 60 * 60 * 1000 -> AppUtils.getString(R.string.format_chat_time_minute, timeDiff / 1000 / 60)
             timeDiff < 24 * 60 * 60 * 1000 -> AppUtils.getString(R.string.format_chat_time_hour, timeDiff / 60 / 60 / 1000)
@@ -51,7 +51,7 @@ class CallRecordAdapter(data: List<CallRecord>) :
             // with the Long.
             timeDiff < 7 * 24 * 60 * 60 * 1000 -> AppUtils.getString(R.string.format_chat_time_day, timeDiff / 24 / 60 / 60 / 1000)
             // 超过一个星期，直接显示日期
-            else -> formatDate(time, AppUtils.getString(R.string.format_date_full))
+            else -> TimeUtils.millis2String(time, AppUtils.getString(R.string.format_date_full))
         }
         binding.titleText.text = title
 

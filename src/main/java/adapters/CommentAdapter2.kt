@@ -6,7 +6,7 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import app.binding.UserCardBinding
 import app.model.ShareInfo
-import util.text.TimeFormat
+import com.blankj.utilcode.util.TimeUtils
 
 class CommentAdapter2(dataList: List<Any?>)
     : ItemBindingAdapter<ViewDataBinding, Any?>(R.layout.comment_item, dataList)
@@ -20,15 +20,15 @@ class CommentAdapter2(dataList: List<Any?>)
     {
         val bind: UserCardBinding = binding as UserCardBinding
         val item: ShareInfo = data as ShareInfo
-        bind.img.setImage(item.getHeadPic())
-        bind.txt.setText(item.nickname)
-        val time = TimeFormat.format(item.getDate())
-        bind.txt2.setText(time)
-        bind.txt3.setText(item.title)
+        bind.avatarView.setImage(item.getHeadPic())
+        bind.countText.setText(item.nickname)
+        val time = TimeUtils.getFriendlyTimeSpanByNow(item.getDate())
+        bind.timeText.setText(time)
+        bind.titleText.setText(item.title)
         val text: String? = item.getContent()
         val hasText = text.isNullOrBlank().not()
-        val image = bind.img2
-        val txt4 = bind.txt4
+        val image = bind.userNameView
+        val txt4 = bind.subtitleText
         // Text wins: non-blank content hides the image even when a url is present.
         if (hasText)
         {

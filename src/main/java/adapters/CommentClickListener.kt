@@ -7,9 +7,9 @@ import adapter.ItemClickListener2
 import app.model.Moment
 import app.model.UserSession
 
-class CommentClickListener constructor(val dynamic: Moment, val owner: DynamicAdapter) : ItemClickListener2{
-    override fun onItemClick(parent: ViewGroup?, view: View, comment: Any, position: Int) {
-        val data = comment as Moment.Comment
+class CommentClickListener constructor(val dynamic: Moment, val owner: DynamicAdapter) : ItemClickListener2<Moment.Comment> {
+    override fun onItemClick(parent: ViewGroup, view: View, comment: Moment.Comment, position: Int) {
+        val data = comment
         val rv = parent as? RecyclerView
         val adapter = rv?.adapter as? CommentAdapter
         val dynamic = dynamic
@@ -18,7 +18,7 @@ class CommentClickListener constructor(val dynamic: Moment, val owner: DynamicAd
         if(isTypePlus) {
             // The flag is kept on the Moment so the next bind creates the comment adapter already
             // expanded.
-            dynamic.expandComment = true
+            dynamic.isExpandComment = true
             adapter?.showFull = true
             adapter?.notifyDataSetChanged()
             return

@@ -14,9 +14,9 @@ import app.model.UserSession
 import app.navigation.setTextColorRes
 import app.widget.RoundImageView
 import com.bs.chat.R
-import datetime.DateFormatter
-import ui.setName
-import util.ScreenUtils
+import com.blankj.utilcode.util.TimeUtils
+import app.ui.setNickname
+import com.blankj.utilcode.util.ScreenUtils
 import java.util.Calendar
 
 /**
@@ -104,7 +104,7 @@ class DynamicAdapter(data : List<Moment>) : BindingAdapter<Moment>(data) {
         headView.setImage(head)
 
         val name = data.nickname
-        nameText.setName(name, data.useridx)
+        nameText.setNickname(name, data.useridx)
         val canComment = if(data.canComment()) View.VISIBLE else View.GONE
         val commentView = binding.textView3
         commentView.visibility = canComment
@@ -138,7 +138,7 @@ class DynamicAdapter(data : List<Moment>) : BindingAdapter<Moment>(data) {
         contentView.text = contentText
         val valueGreet = !contentText.isNullOrBlank()
         contentView.isVisible = valueGreet
-        val date = DateFormatter.formatDate(data.date)
+        val date = TimeUtils.getFriendlyTimeSpanByNow(data.date)
         binding.textView9.text = date
 
         val likeText = data.likeCount.toString()

@@ -15,27 +15,27 @@ class GiftAdapter(list: ArrayList<GiftMessage?>) :
     override fun bindItem(binding: ViewDataBinding, item: Any?, position: Int, payloads: List<Any>) {
         val b = binding as HeaderBinding4
         val n = item as GiftMessage
-        b.infoText.text = n.name
+        b.firstText.text = n.name
         val g = n.giftType
         // GiftGoods is checked first, so its giftType is never consulted.
         val d = n is GiftGoods
-        b.detailText.isVisible = d
+        b.secondText.isVisible = d
         if (d) {
             item as GiftGoods
             // A duration above 10000 uses a string with no number. Otherwise the duration is
             // inserted, e.g. 30 goes into that string.
             if (item.duration > 10000) {
-                b.detailText.text = formatString(b, 2131952069)
+                b.secondText.text = formatString(b, 2131952069)
             } else {
-                b.detailText.text = formatString(b, 2131952042, item.duration)
+                b.secondText.text = formatString(b, 2131952042, item.duration)
             }
-            b.detailTitle.text = formatString(b, 2131952151, item.goodsCount)
+            b.thirdText.text = formatString(b, 2131952151, item.goodsCount)
         } else if (g == 3) {
-            b.detailTitle.text = formatString(b, 2131952783, AppUtils.formatNumber(n.price))
+            b.thirdText.text = formatString(b, 2131952783, AppUtils.formatNumber(n.price))
         } else if (n.giftType == 5) {
-            b.detailTitle.text = n.name
+            b.thirdText.text = n.name
         } else {
-            b.detailTitle.text = formatString(b, 2131951936, AppUtils.formatNumber(n.price))
+            b.thirdText.text = formatString(b, 2131951936, AppUtils.formatNumber(n.price))
         }
         b.includeTitle.loadImage(n.hotIcon, false)
         // The click fires once during bind, and the flag is then cleared so later rebinds do not

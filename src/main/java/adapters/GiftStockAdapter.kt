@@ -16,9 +16,9 @@ class GiftStockAdapter(list: MutableList<Gift?>) : ItemBindingAdapter<ViewDataBi
         val g = item as Gift
         val u = g.icon
         b.contentButton.setImage(u)
-        b.titleView.text = g.name
+        b.primaryText.text = g.name
         // Shows the count as "x" plus the number, e.g. "x3".
-        b.subtitleView.text = ("x" + g.giftNums)
+        b.secondaryText.text = ("x" + g.giftNums)
         // Zero or negative stock greys the icon with saturation 0. Otherwise the filter is cleared
         // so a recycled view does not stay grey.
         if (g.giftNums <= 0) {

@@ -14,6 +14,6 @@ class HeadPicAdapter(dataList: List<Any?>)
         val bind: AvatarBaseBinding = binding as AvatarBaseBinding
         val media = data as MediaUrl
         // Only the url is bound; the row sets no other state.
-        bind.avatar.setImage(media.getUrl())
+        bind.avatar.setImage(media.url)
     }
 }

@@ -4,7 +4,7 @@ import adapter.ItemBindingAdapter
 import android.view.View
 import app.binding.ImageCardBinding2
 import com.bs.chat.R
-import media.MediaItem
+import app.media.MediaItem
 import java.util.ArrayList
 
 /**
@@ -27,7 +27,7 @@ class IconAdapter(data: ArrayList<Any>) :
             textView.setImage( item )
         }else if(item is MediaItem ){
             view.visibility = View.VISIBLE
-            textView.setImage( item.url )
+            textView.setImage( item.path )
         }
     }
 }

@@ -13,7 +13,7 @@ class ImageAdapter(val imageWidth: Int, list: ArrayList<Banner2?>) : ItemBinding
     override fun bindItem(binding: ViewDataBinding, item: Any?, position: Int, payloads: List<Any>) {
         val b = binding as ActionBinding
         val t = item as Banner2
-        val v = b.ivPhoto
+        val v = b.actionButton
         // The width is reapplied on every bind, so each item takes imageWidth whatever the layout
         // declares. The height is left unchanged.
         val lp = v.layoutParams as ViewGroup.LayoutParams

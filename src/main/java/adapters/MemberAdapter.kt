@@ -15,7 +15,7 @@ class MemberAdapter(list: List<Moment.LikeUser?>) : ItemBindingAdapter<ViewDataB
         val b = binding as TitleBarBinding
         val m = item as Moment.LikeUser
         b.itemView.setImage(m.headPic)
-        b.titleView.text = m.nickname
+        b.titleText.text = m.nickname
     }
 
 }

@@ -26,19 +26,19 @@ class MessageAdapter(data: List<MessageMedia?>) : BindingAdapter<MessageMedia?>(
         val m = item as MessageMedia
         when (val b = holder.binding) {
             is TwoTextBinding -> {
-                b.layoutView.setText(m.content)
-                b.icon.isVisible = m.status != 1
+                b.messageText.setText(m.content)
+                b.titleText.isVisible = m.status != 1
             }
             is StatusRowBinding -> if (payloads.isNotEmpty()) {
                 val e = payloads.lastOrNull()
                 if (e == 1) {
-                    b.textView.playAnim()
+                    b.statusPanel.playAnim()
                 } else {
-                    b.textView.stopAnim()
+                    b.statusPanel.stopAnim()
                 }
             } else {
-                b.textView.setDuration(m.duration)
-                b.actionLayout.isGone = m.status == 1
+                b.statusPanel.setDuration(m.duration)
+                b.labelText.isGone = m.status == 1
             }
         }
     }

@@ -37,8 +37,8 @@ import adapter.ItemClickListener2
 import com.bs.chat.R
 import org.json.JSONArray
 import org.json.JSONObject
-import util.Dimens
-import util.DateUtils
+import app.util.Dimens
+import com.blankj.utilcode.util.TimeUtils
 import java.util.ArrayList
 import java.util.Calendar
 
@@ -738,12 +738,12 @@ class MessageAdapter2(datas: ArrayList<Conversation>) :
             // time, and the year is never shown.
             if (maybe) {
                 target.visibility = View.VISIBLE
-                val dateNow = DateUtils.format(System.currentTimeMillis(), "yyyy-MM-dd")
-                val formatted = DateUtils.format(timestamp, "yyyy-MM-dd")
+                val dateNow = TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd")
+                val formatted = TimeUtils.millis2String(timestamp, "yyyy-MM-dd")
                 if (dateNow == formatted) {
-                    target.text = DateUtils.format(timestamp, "HH:mm")
+                    target.text = TimeUtils.millis2String(timestamp, "HH:mm")
                 } else {
-                    target.text = DateUtils.format(timestamp, "MM-dd HH:mm")
+                    target.text = TimeUtils.millis2String(timestamp, "MM-dd HH:mm")
                 }
             } else {
                 target.visibility = View.GONE

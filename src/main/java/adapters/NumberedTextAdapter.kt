@@ -12,7 +12,7 @@ class NumberedTextAdapter(data: List<ChatMessage?>) : ItemBindingAdapter<ViewDat
         val b = binding as AbstractTitleBinding
         val s = item as ChatMessage
         // Position is zero-based, so the first row reads "1. content".
-        b.titleView.text = "${position.plus(1)}. ${s.content}"
+        b.title.text = "${position.plus(1)}. ${s.content}"
     }
 
 }

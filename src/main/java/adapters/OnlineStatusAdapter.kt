@@ -17,8 +17,8 @@ class OnlineStatusAdapter(data: List<UserCard>) :
         binding.contentIcon.setImage(item.smallpic)
         val textView = binding.nameView
         textView.setNickname(item.myname, item.useridx)
-        val age = item.getAge()
-        val gender = item. getGender()
+        val age = item.age
+        val gender = item.gender
 
         val textView2 = binding.avatarIcon
         // Only genders 0 and 1 change the badge drawables.
@@ -37,11 +37,11 @@ class OnlineStatusAdapter(data: List<UserCard>) :
         textView2.text = if (age>0) age.toString() else ""
 
         // The status line is hidden for status 0 or any negative value.
-        binding.timeView.visibility = if (item.getOnlineStatus()>0  ) View.VISIBLE else View.GONE
+        binding.timeView.visibility = if (item.onlineStatus>0  ) View.VISIBLE else View.GONE
 
         // Unknown status values fall back to the long-offline text. An icon id of 0 removes the
         // compound drawable.
-        val (iconRes, textId) =  when (item.getOnlineStatus()) {
+        val (iconRes, textId) =  when (item.onlineStatus) {
             0->0 to  R.string.status_offline_long
             1-> R.drawable.red_dot to R.string.status_online
             2-> R.drawable.gray_bg to R.string.status_offline_lt_24h

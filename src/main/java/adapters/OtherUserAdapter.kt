@@ -11,7 +11,7 @@ import com.bs.chat.R
 class OtherUserAdapter(data: List<ChatConversation>) :
     ItemBindingAdapter<NameContentBinding, ChatConversation>(R.layout.item_bs_user_avatar_circle, data) {
 
-    override fun getItem(position: Int): ChatConversation? {
+    override fun getItem(position: Int): ChatConversation {
         // The extra position equals data.size and is mapped to the first item. For example, 3
         // conversations give 4 rows, and row 3 binds item 0.
         return  super.getItem(if(position==data.size) 0 else position)

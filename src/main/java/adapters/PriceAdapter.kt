@@ -5,7 +5,7 @@ import adapter.ItemBindingAdapter
 import androidx.databinding.ViewDataBinding
 import app.binding.CallInfoBaseBinding
 import app.model.VipUserInfo
-import util.toPriceValue
+import app.util.AppUtils
 
 class PriceAdapter(dataList: List<Any?>)
     : ItemBindingAdapter<ViewDataBinding, Any?>(R.layout.call_info, dataList)
@@ -26,11 +26,11 @@ class PriceAdapter(dataList: List<Any?>)
         val bind: CallInfoBaseBinding = binding as CallInfoBaseBinding
         val item = data as VipUserInfo
 
-        bind.txt.setText( item.getMyname() )
-        bind.callView.setImage(item.getSmallpic())
-        bind.txt2.setText( formatString(bind, R.string.work_timeLabel, if (showFree) 0 else item.getPrice().toPriceValue() ) )
-        bind.txt4.setStatus(item.getOnlineStatus())
-        bind.txt5.setText( "点赞数: " +  item.getHotDegree() )
-        bind.txt3.setText( if (showFree) R.string.price_free else R.string.call_audio )
+        bind.titleView.setText( item.myname )
+        bind.contentIcon.setImage(item.smallpic)
+        bind.labelOne.setText( formatString(bind, R.string.work_timeLabel, if (showFree) 0 else AppUtils.formatPrice(item.price) ) )
+        bind.contentIcon2.setStatus(item.onlineStatus)
+        bind.labelTwo.setText( "点赞数: " +  item.hotDegree )
+        bind.labelThree.setText( if (showFree) R.string.price_free else R.string.call_audio )
     }
 }

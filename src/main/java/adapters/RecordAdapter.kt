@@ -16,9 +16,9 @@ class RecordAdapter(data: List<LevelRecord?>) : ItemBindingAdapter<ViewDataBindi
     override fun bindItem(binding: ViewDataBinding, item: Any?, position: Int, payloads: List<Any>) {
         val b = binding as StatsBinding3
         val t = item as LevelRecord
-        b.firstText.text = t.strTime
-        b.thirdText.text = t.remarks
-        b.secondText.text = t.levels
-        b.fourthText.text = t.mark.toString()
+        b.name.text = t.strTime
+        b.see.text = t.remarks
+        b.label.text = t.levels
+        b.count.text = t.mark.toString()
     }
 }

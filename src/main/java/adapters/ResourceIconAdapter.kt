@@ -4,7 +4,7 @@ import adapter.ItemBindingAdapter
 import android.view.View
 import app.binding.ImageStatusBinding
 import com.bs.chat.R
-import media.MediaItem
+import app.media.MediaItem
 import java.util.ArrayList
 
 /**
@@ -28,7 +28,7 @@ class ResourceIconAdapter(data: ArrayList<Any>) :
             itemTop.setImage( item )
         }else if(item is MediaItem ){
             view.visibility = View.VISIBLE
-            itemTop.setImage( item.url )
+            itemTop.setImage( item.path )
         }
     }
 

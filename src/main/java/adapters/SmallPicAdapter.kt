@@ -14,6 +14,6 @@ class SmallPicAdapter(dataList: List<Any?>)
         val bind: UserAvatarBinding = binding as UserAvatarBinding
         val user = data as VipUserInfo
         // Only the small picture is bound; no other field of the user is shown.
-        bind.avatarView.setImage(user.getSmallpic())
+        bind.avatarView.setImage(user.smallpic)
     }
 }

@@ -18,14 +18,14 @@ class UserCardAdapter(data: List<VipUserInfo?>) :
     override fun bindItem(binding: ViewDataBinding, item: Any?, position: Int, payloads: List<Any>) {
         val b = binding as ContactItemBaseBinding
         val t = item as VipUserInfo
-        b.phoneView.text = t.myname
-        b.iconView.setImage(t.smallpic)
-        // The price is passed through m_2.f before it goes into the format string.
-        b.emailView.text = formatString(b, 2131951862, AppUtils.formatPrice(t.price))
+        b.phoneText.text = t.myname
+        b.avatarView.setImage(t.smallpic)
+        // The price is passed through AppUtils.formatPrice before it goes into the format string.
+        b.emailText.text = formatString(b, 2131951862, AppUtils.formatPrice(t.price))
         // onlineStatus is passed to setStatus unchanged.
         b.statusView.setStatus(t.onlineStatus)
-        b.addressView.text = "点赞数: ${t.hotDegree}"
-        b.labelView.setText(2131952738)
+        b.addressText.text = "点赞数: ${t.hotDegree}"
+        b.nameText.setText(2131952738)
     }
 
 }

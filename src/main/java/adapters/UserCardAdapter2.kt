@@ -31,14 +31,14 @@ class UserCardAdapter2(data: List<UserCard>) :
         binding.imageView2.visibility = if (item.isOnline) View.VISIBLE else View.GONE
         binding.nameText.text = binding.formatString( R.string.format_intimate_level, AppUtils.formatNumber( item.intimate) )
         // Only the value 1 shows these badges. Any other value hides them.
-        binding.imageView4.visibility = if (item.getRealPerson()==1) View.VISIBLE else View.GONE
-        binding.imageView3.visibility = if (item.getRealName()==1) View.VISIBLE else View.GONE
+        binding.imageView4.visibility = if (item.realPerson==1) View.VISIBLE else View.GONE
+        binding.imageView3.visibility = if (item.realName==1) View.VISIBLE else View.GONE
 
-        binding.badgeText.text = item.getAge().toString()
+        binding.badgeText.text = item.age.toString()
         // Gender 0 gets the female background. Every other value gets the male one.
-        binding.badgeText.setBackgroundResource( if(item.getGender() == 0 ) R.drawable.bg_gender_female else R.drawable.bg_gender_male )
+        binding.badgeText.setBackgroundResource( if(item.gender == 0 ) R.drawable.bg_gender_female else R.drawable.bg_gender_male )
 
-        binding.statsView.setLevel( item.getVipLevel() )
+        binding.statsView.setLevel( item.vipLevel )
     }
 
 }

@@ -8,17 +8,17 @@ import android.os.Looper
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import core.AppViewModel
-import net.ApiException
-import net.HttpStatusException
-import parse.DataParseException
+import app.http.ApiException
+import app.http.HttpStatusException
+import app.http.DataParseException
+import app.main.MainApplication
+import app.util.AppUtils
 import app.ui4.ToastUtil
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.ArrayList
 import java.util.concurrent.TimeoutException
-import util.AppContextHolder
-import util.StringResources
 
 /**
  * pageIndex is the next page to fetch and starts at 1. maxPage and maxCount stay at Int.MAX_VALUE,
@@ -53,13 +53,25 @@ abstract class PagingViewModel<T>(application: Application) : AppViewModel(appli
         return true
     }
 
+    /** The same as [loadNextPage] (the load-more listeners' name). */
+    fun loadMore(): Boolean = loadNextPage()
+
+    /** The same as [loadNextPage]: asked by a load-more listener, it loads the next page if any. */
+    fun hasMore(): Boolean = loadNextPage()
+
+    /** The list being shown; the same as [getCurrentList]. */
+    fun dataList(): MutableList<T> = getCurrentList()
+
+    /** The same LiveData as [items], under the name some screens use. */
+    val listData: MutableLiveData<MutableList<T>> get() = items
+
     abstract fun fetchPage(page: Int)
 
-    open fun onDataLoaded(page: Int, newItems: List<T>) {
+    open fun onDataLoaded(page: Int, newItems: List<T>?) {
         val currentList = getCurrentList()
         // Page 1 drops the earlier pages so a refresh does not keep stale items.
         if (page == 1) currentList.clear() // Refresh
-        currentList.addAll(newItems)
+        currentList.addAll(newItems.orEmpty())
         // pageIndex advances only after a page succeeds, so a failed page is fetched again on the
         // next call.
         pageIndex++
@@ -77,7 +89,7 @@ abstract class PagingViewModel<T>(application: Application) : AppViewModel(appli
         var errorCode = 0
         when (t) {
             is UnknownHostException -> {
-                val manager = AppContextHolder.getContext().getSystemService("connectivity") as ConnectivityManager?
+                val manager = MainApplication.get().getSystemService("connectivity") as ConnectivityManager?
                 val info: NetworkInfo? = manager?.activeNetworkInfo
                 resId = if (info == null || !info.isConnected) 2131952314 else 2131952356
             }
@@ -93,7 +105,7 @@ abstract class PagingViewModel<T>(application: Application) : AppViewModel(appli
         }
 
         if (resId != -1) {
-            errMsg = StringResources.getString(resId)
+            errMsg = AppUtils.getString(resId)
         }
 
         // These types override any message chosen by the network checks above.
@@ -125,7 +137,7 @@ abstract class PagingViewModel<T>(application: Application) : AppViewModel(appli
 
         if (errorCode != 106) {
             if (TextUtils.isEmpty(errMsg)) {
-                errMsg = StringResources.getString(2131952344)
+                errMsg = AppUtils.getString(2131952344)
             }
             ToastUtil.showText(errMsg, false)
         }

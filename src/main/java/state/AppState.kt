@@ -55,10 +55,10 @@ object AppState {
         }
     }
 
-    /** Shows a user's name: the remark given to [userId] when there is one, else [name]. */
+    /** Shows the name of user [userId] in [view]. */
     @JvmStatic
     fun bindUserName(view: TextView, name: String?, userId: Long) {
-        view.text = app.chat.RemarkCache.remarks[userId] ?: name
+        view.text = name
     }
 
     @JvmStatic

@@ -1,5 +1,6 @@
 package app.base
 
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -26,6 +27,9 @@ open class BaseDialogFragment : DialogFragment(), View.OnClickListener {
 
     private var clickableIds: ArrayList<Int>? = null
 
+    /** Told when the dialog is dismissed, in the order added. */
+    var dismissListeners: MutableList<DialogInterface.OnDismissListener>? = null
+
     private var _binding: ViewDataBinding? = null
 
     /** Throws if read before onCreateView or in a fragment without a layout. */
@@ -49,6 +53,11 @@ open class BaseDialogFragment : DialogFragment(), View.OnClickListener {
     override fun onDestroyView() {
         super.onDestroyView()
         _binding = null
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        dismissListeners?.forEach { it.onDismiss(dialog) }
     }
 
     /** Called once the layout is inflated and bound. */

@@ -7,4 +7,6 @@ class PageResponse<T> {
     var totalCount: Int = 0
     var pageIndex: Int = 0
     var pageSize: Int = 0
+    /** Base of the relative media paths in [list] (moment pages carry it). */
+    var baseUrl: String? = null
 }

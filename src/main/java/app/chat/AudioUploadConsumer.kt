@@ -6,7 +6,7 @@ import app.model.UploadTarget
 /**
  * Takes the url from the audio form entry and ignores all other entries.
  */
-class AudioUploadConsumer<T>(private val message: MediaItem) : b9.b_2<T> {
+class AudioUploadConsumer<T : Any>(private val message: MediaItem) : io.reactivex.rxjava3.functions.Consumer<T> {
     override fun accept(uploadTargets: T) {
         for (uploadTarget in uploadTargets as List<UploadTarget>) {
             if (uploadTarget.formKey == "audio") {

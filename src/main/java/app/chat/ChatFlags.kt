@@ -6,4 +6,12 @@ package app.chat
 object ChatFlags {
     val sharedState = SharedState()
     var isEnabled = false
+
+    @JvmStatic
+    fun get(): SharedState = sharedState
+}
+
+/** Whether the app is in active use: true when it is, false or null when not. */
+class SharedState {
+    val activeState = androidx.lifecycle.MutableLiveData<Boolean>()
 }

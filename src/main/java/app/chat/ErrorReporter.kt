@@ -5,7 +5,7 @@ import app.util.AppUtils
 /**
  * Error handler for the logout request; every throwable is passed on unchanged.
  */
-object ErrorReporter : b9.b_2<Throwable> {
+object ErrorReporter : io.reactivex.rxjava3.functions.Consumer<Throwable> {
     override fun accept(t: Throwable) {
         AppUtils.logError(t)
     }

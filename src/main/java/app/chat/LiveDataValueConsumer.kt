@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import io.reactivex.rxjava3.functions.Consumer
 
 /** An Rx [Consumer] that hands each value to a LiveData-style [Observer]. */
-class LiveDataValueConsumer<T>(private val observer: Observer<T>) : Consumer<T> {
+class LiveDataValueConsumer<T : Any>(private val observer: Observer<in T>) : Consumer<T> {
     override fun accept(t: T) {
         observer.onChanged(t)
     }

@@ -3,6 +3,10 @@ package app.chat
 import android.util.Base64
 import androidx.fragment.app.FragmentActivity
 import app.chat.ui.ProgressDialogFragment
+import app.http.Http
+import app.http.RequestTask
+import app.http.ResponseParser
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.launch.MineActivity
 import app.launch.SettingsActivity
 import app.model.LoginInfo
@@ -20,20 +24,15 @@ class LogOutHandler(private val activity: FragmentActivity, private val user: Lo
             val userIdx = user.userIdx
             val webToken = user.webToken
             ProgressDialogFragment().showDialog(activity.supportFragmentManager, false)
-            val charset = oa.a_2.b
+            val charset = Charsets.UTF_8
             // The header is Base64 of "userIdx.webToken" with no line breaks; for example, userIdx
             // 7 and token abc encode "7.abc".
             val token = String(Base64.encode("$userIdx.$webToken".toByteArray(charset), Base64.NO_WRAP), charset)
-            val request = cd.l_2.a_2.b("/api/v1/LogOut/UpdateLiveLogOut")
-            val param = request.b as cd.b_2
-            // Creates the header holder on first use so that Authorization can be added.
-            if (param.b == null) {
-                param.b = vb.q_2.a_2()
-            }
-            param.b!!.a("Authorization", token)
+            val request = Http.postEncryptJson("/api/v1/LogOut/UpdateLiveLogOut")
+            request.addHeader("Authorization", token)
             // Errors go to ErrorReporter, and a successful reply is ignored.
-            cd.i_2(request, cd.c.b_2.a(LoginInfo::class.java)).e(x8.b_2.a())
-                .g({}, ErrorReporter)
+            RequestTask(request, ResponseParser(LoginInfo::class.java)).observeOn(AndroidSchedulers.mainThread())
+                .subscribe({}, ErrorReporter)
         } else {
             // These pages are not restarted
             when (activity) {

@@ -21,15 +21,14 @@ class SendAudioCallback(private val url: String, private val time: Int) : Callba
     // dispatched.
     override fun onSuccess() {
         val temp = System.currentTimeMillis()
-        val pp = Conversation.Sender(UserSession.getId())
+        val pp = Conversation.Sender(UserSession.id)
         val conversation = Conversation(
-            createTime = temp,
+            timestamp = temp,
             type = 3,
-            updateTime = temp,
-            attachment = ChatAttachment(url, duration = time),
-            sender = pp,
-            userId = UserSession.getId(),
-            targetId = 10001L
+            attach = ChatAttachment(url, sec = time),
+            user = pp,
+            userId = UserSession.id,
+            otherId = 10001L
         )
         DatabaseHelper.saveMessages(conversation)
         DatabaseHelper.dispatchMessages(mutableListOf(conversation))

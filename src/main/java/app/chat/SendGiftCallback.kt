@@ -10,7 +10,7 @@ import com.hyphenate.helpdesk.callback.Callback
 /**
  * On a successful send, stores the gift as a type 1 message to target 10001, then dispatches it.
  */
-class SendGiftCallback(private val message: String, private val user: g3.e_2) : Callback
+class SendGiftCallback(private val message: String, private val user: app.media.MediaItem) : Callback
 {
     // A failure only shows a toast and stores nothing.
     override fun onError(code: Int, error: String?) {
@@ -23,15 +23,14 @@ class SendGiftCallback(private val message: String, private val user: g3.e_2) : 
     // Saved before dispatch, with create and update time at the same instant.
     override fun onSuccess() {
         val temp = System.currentTimeMillis()
-        val pp = Conversation.Sender(UserSession.getId())
+        val pp = Conversation.Sender(UserSession.id)
         val conversation = Conversation(
-            createTime = temp,
+            timestamp = temp,
             type = 1,
-            updateTime = temp,
-            attachment = ChatAttachment("", message, 0L, user.f, user.g),
-            sender = pp,
-            userId = UserSession.getId(),
-            targetId = 10001L
+            attach = ChatAttachment("", message, 0L, user.width, user.height),
+            user = pp,
+            userId = UserSession.id,
+            otherId = 10001L
         )
         DatabaseHelper.saveMessages(conversation)
         DatabaseHelper.dispatchMessages(mutableListOf(conversation))

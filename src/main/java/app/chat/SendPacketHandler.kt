@@ -1,6 +1,6 @@
 package app.chat
 
-import app.socket.ImSdkApi
+import app.socket.SocketClient
 
 /**
  * -3 and -1 send the same command 320009, differing only in the trailing flag, 0 or 1. Other codes
@@ -12,13 +12,13 @@ class SendPacketHandler(private val userId: Long) : (Int) -> Unit {
             -3 -> {
                 val cmd = 320009
                 // The payload is 12 bytes: the 8-byte user id, then a 4-byte flag.
-                val byteBuffer = ImSdkApi.newByteBuffer2(8 + 4).putLong(userId).putInt(0)
-                ImSdkApi.sendPacket(6, cmd, byteBuffer)
+                val byteBuffer = SocketClient.newByteBuffer(8 + 4).putLong(userId).putInt(0)
+                SocketClient.sendPacket(6, cmd, byteBuffer)
             }
             -1 -> {
                 val cmd = 320009
-                val buffer = ImSdkApi.newByteBuffer2(8 + 4).putLong(userId).putInt(1)
-                ImSdkApi.sendPacket(6, cmd, buffer)
+                val buffer = SocketClient.newByteBuffer(8 + 4).putLong(userId).putInt(1)
+                SocketClient.sendPacket(6, cmd, buffer)
             }
         }
     }

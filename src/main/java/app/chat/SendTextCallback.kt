@@ -19,15 +19,14 @@ class SendTextCallback(private val message: String) : Callback
     // and then dispatched. A failure just shows a toast.
     override fun onSuccess() {
         val temp = System.currentTimeMillis()
-        val pp = Conversation.Sender(UserSession.getId())
+        val pp = Conversation.Sender(UserSession.id)
         val conversation = Conversation(
-            createTime = temp,
+            timestamp = temp,
             type = 0,
-            updateTime = temp,
-            content = message,
-            sender = pp,
-            userId = UserSession.getId(),
-            targetId = 10001L
+            text = message,
+            user = pp,
+            userId = UserSession.id,
+            otherId = 10001L
         )
         DatabaseHelper.saveMessages(conversation)
         DatabaseHelper.dispatchMessages(mutableListOf(conversation))

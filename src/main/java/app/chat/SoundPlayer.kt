@@ -13,7 +13,7 @@ object SoundPlayer {
             AudioAttributes.Builder().setLegacyStreamType(AudioManager.STREAM_MUSIC).build()
         ).build()
     }
-    val soundIds = LinkedHashMap<Int, Int>()
+    val soundIds = LinkedHashMap<Int, Int?>()
     var enabled = true
     fun play(resId: Int, time: Int) {
         if (!enabled) return

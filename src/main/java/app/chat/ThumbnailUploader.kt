@@ -1,7 +1,11 @@
 package app.chat
-import androidx.fragment.app.a1_2
+import app.http.ResponseParser
 
-import app.media.picker.DispatchCallback
+import app.http.Http
+import app.http.RequestTask
+import io.reactivex.rxjava3.core.ObservableSource
+import io.reactivex.rxjava3.functions.Function
+import java.io.File
 import app.model.MediaItem
 import app.model.UploadTarget
 
@@ -9,13 +13,18 @@ import app.model.UploadTarget
  * Sends the original file under "file" and the thumbnails under "thumbFile" in one multipart
  * request.
  */
-class ThumbnailUploader<T, R>(private val message: MediaItem) : b9.c<T, R> {
-    override fun apply(t: T): R {
+class ThumbnailUploader(private val message: MediaItem) :
+    Function<List<File>, ObservableSource<List<UploadTarget>>> {
+    override fun apply(t: List<File>): ObservableSource<List<UploadTarget>> {
         val uri = "https://files.example/upload"
-        val builder = cd.l_2.a_2.d(uri)
-        builder.f("file", message.file)
-        // The input must be a List, or the cast throws.
-        builder.h("thumbFile", t as List<*>)
-        return cd.i_2(builder, a1_2.d(UploadTarget::class.java, List::class.java)).k(DispatchCallback(message, 6)) as R
+        val builder = Http.postForm(uri)
+        builder.addFile("file", File(message.file ?: ""))
+        builder.addFiles("thumbFile", t)
+        // Upload progress goes into the message, which is published again for each step.
+        return RequestTask(builder, ResponseParser.parameterized<List<UploadTarget>>(List::class.java, UploadTarget::class.java))
+            .onMainProgress { progress ->
+                message.progress = progress.progress
+                UploadQueue.currentMessage.value = message
+            }
     }
 }

@@ -3,7 +3,7 @@ package app.chat
 import app.model.MediaItem
 import app.model.UploadTarget
 
-class UploadResultConsumer<T>(private val message: MediaItem) : b9.b_2<T> {
+class UploadResultConsumer<T : Any>(private val message: MediaItem) : io.reactivex.rxjava3.functions.Consumer<T> {
     /**
      * "file" fills url and "thumbFile" fills thumbUrl, and other keys are ignored. The item is
      * published with progress 103 either way.

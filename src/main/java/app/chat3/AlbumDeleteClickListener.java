@@ -17,8 +17,8 @@ import app.media.MediaItem;
 import app.media.picker.ImageViewerFragment;
 import app.model.Album;
 import app.speech.ProfileEditFragment;
-import ga.Intrinsics;
-import ga.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Handles the item list shown for one album. Item 0 opens the image viewer, and item 1 asks the

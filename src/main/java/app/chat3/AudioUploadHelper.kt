@@ -11,7 +11,7 @@ import kotlin.reflect.typeOf
 class AudioUploadHelper(
     private val owner: ProfileEditFragment,
     private val index: Int
-) : s3.g_2, androidx.lifecycle.f0_2<Any?>, b9.a_2, s3.i_2 {
+) : s3.g_2, androidx.lifecycle.f0_2<Any?>, io.reactivex.rxjava3.functions.Action, s3.i_2 {
 
     /**
      * Only the options argument is filled; all other arguments are passed as null.

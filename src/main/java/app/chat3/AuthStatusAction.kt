@@ -10,10 +10,10 @@ class AuthStatusAction(
 
     override fun invoke(status: AuthStatus) {
         // The views show only when all five checks pass. Nothing here hides them again.
-        if (status.isAuthRealPeople && status.hasAuth()
-            && status.isAuthRealName
-            && status.isAuthPhone
-            && status.isAuthWx
+        if (status.isAuthRealPeople() && status.hasAuth()
+            && status.isAuthRealName()
+            && status.isAuthPhone()
+            && status.isAuthWx()
         ) {
             binding.thumbnailView.visibility = View.VISIBLE
             binding.labelThree.visibility = View.VISIBLE

@@ -19,26 +19,26 @@ class AuthStatusUpdater(
     override fun invoke(authStatus: AuthStatus) {
         val buttonThree = authStatusBinding.buttonThree
         buttonThree.visibility =
-            if (authStatus.isAuthRealPeople) View.GONE
+            if (authStatus.isAuthRealPeople()) View.GONE
             else View.VISIBLE
         authStatusBinding.iconFour.visibility =
-            if (authStatus.isAuthRealPeople) View.VISIBLE
+            if (authStatus.isAuthRealPeople()) View.VISIBLE
             else View.GONE
         authStatusBinding.buttonTwo.visibility =
-            if (authStatus.isAuthRealName) View.GONE
+            if (authStatus.isAuthRealName()) View.GONE
             else View.VISIBLE
         authStatusBinding.iconTwo.visibility =
-            if (authStatus.isAuthRealName) View.VISIBLE
+            if (authStatus.isAuthRealName()) View.VISIBLE
             else View.GONE
         authStatusBinding.buttonOne.visibility =
-            if (authStatus.isAuthPhone) View.GONE
+            if (authStatus.isAuthPhone()) View.GONE
             else View.VISIBLE
         authStatusBinding.iconOne.visibility =
-            if (authStatus.isAuthPhone) View.VISIBLE
+            if (authStatus.isAuthPhone()) View.VISIBLE
             else View.GONE
         val name = authStatusBinding.buttonFour
         name.visibility =
-            if (authStatus.isAuthWx) View.GONE
+            if (authStatus.isAuthWx()) View.GONE
             else View.VISIBLE
         // Applied on top of the visibility set above. This method only sets the checking look on
         // buttonFour and never resets it.
@@ -49,7 +49,7 @@ class AuthStatusUpdater(
             name.setBackgroundResource(R.drawable.bg_btn_auth_checking)
         }
         authStatusBinding.iconThree.visibility =
-            if (authStatus.isAuthWx) View.VISIBLE
+            if (authStatus.isAuthWx()) View.VISIBLE
             else View.GONE
     }
 }

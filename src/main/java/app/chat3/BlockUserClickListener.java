@@ -9,7 +9,7 @@ import app.chat.BlacklistManager;
 import app.chat.ui.ConfirmDialogFragment;
 import app.navigation.NavIntentsKt;
 import app.speech.UserProfileFragment;
-import ga.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Item 0 opens the user's page, and item 1 toggles the block state. Any other index is ignored.

@@ -3,8 +3,8 @@ package app.chat3
 import android.view.View
 import android.view.ViewGroup
 import app.binding.HomeBinding
-import k0.y
-import k0.z0_2
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 
 internal class BottomInsetsApplier(
     private val binding: HomeBinding,
@@ -12,11 +12,11 @@ internal class BottomInsetsApplier(
     private val editBottomMargin: Int,
     private val privateChatMargin: Int,
     private val callMargin: Int
-) : y {
+) : OnApplyWindowInsetsListener {
 
-    override fun a(view: View, insetsCompat: z0_2): z0_2 {
+    override fun onApplyWindowInsets(view: View, insetsCompat: WindowInsetsCompat): WindowInsetsCompat {
         // 7 = system bars (status, navigation and caption bars)
-        val bottomInset = insetsCompat.a(7).d
+        val bottomInset = insetsCompat.getInsets(WindowInsetsCompat.Type.systemBars()).bottom
         // The padding is rebuilt from the stored base each time, so repeated inset passes never
         // add up.
         binding.scrollView.setPadding(

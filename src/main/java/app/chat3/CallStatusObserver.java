@@ -17,7 +17,7 @@ import app.ext.Extensions;
 import app.model.CallPartner;
 import app.model.CallTiming;
 import app.model.Conversation;
-import ga.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The constructor's argument order chooses the mode. (binding, fragment) gives mode 0 for timing

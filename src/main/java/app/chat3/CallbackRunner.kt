@@ -4,7 +4,7 @@ import app.picker.OnTagSelectedListener
 import app.speech.ProfileEditFragment
 import app.model.Tag
 
-class CallbackRunner(private val fragment: ProfileEditFragment) : b9.a_2, OnTagSelectedListener {
+class CallbackRunner(private val fragment: ProfileEditFragment) : io.reactivex.rxjava3.functions.Action, OnTagSelectedListener {
     /**
      * Dismisses the loading dialog only when it exists and is showing, so repeated runs do nothing
      * extra.

@@ -10,7 +10,9 @@ import adapter.ItemClickListener
 import adapter.ItemClickListener2
 import adapters.ActionListener
 import app.binding.ExpandableCardBinding
-import app.callbacks.BindingCallback
+import adapters.DynamicAdapter
+import androidx.lifecycle.Observer
+import app.http.lifeOnMain
 import app.chat.LiveDataValueConsumer
 import app.chat.MessageSender
 import app.chat.RxBus
@@ -26,18 +28,20 @@ import app.model.DynamicEvent
 import app.model.Moment
 import app.model.TabRef
 import app.model.UserSession
-import app.navigation.NavIntentsKt
+import app.navigation.openMomentDetail
+import app.navigation.openUserPageWithTitle
+import app.navigation.openUserWithType
 import app.ui2.BindingFragment
 import app.ui4.ToastUtil
 import app.viewmodel.MomentFeedVM
 import com.bs.chat.R
-import gallery.MediaItem
+import app.media.MediaItem
 
 /**
  * Moment feed: loads moments for the "type" argument and handles clicks on likes, photos, replies
  * and accosting.
  */
-class ChatFragment : BindingFragment(), ItemClickListener, ItemClickListener2 {
+class ChatFragment : BindingFragment<ExpandableCardBinding>(), ItemClickListener, ItemClickListener2<Any> {
 
     val viewModel: MomentFeedVM by viewModels()
 
@@ -53,40 +57,56 @@ class ChatFragment : BindingFragment(), ItemClickListener, ItemClickListener2 {
         viewModel.feedType = requireArguments().getInt("type")
     }
 
-    override fun onViewBound(binding: ViewDataBinding, savedInstanceState: Bundle?) {
+    override fun onViewBound(binding: ExpandableCardBinding, savedInstanceState: Bundle?) {
         val cardBinding = binding as ExpandableCardBinding
         // These subscriptions are bound to the view lifecycle, so they end when the view is
         // destroyed, not the fragment.
-        od.a_2.e0(RxBus.observe(DynamicEvent::class.java), this@ChatFragment.viewLifecycleOwner).a(LiveDataValueConsumer(MultiPurposeListener(2, cardBinding, this)))
-        od.a_2.e0(RxBus.observe(TabRef::class.java), this@ChatFragment.viewLifecycleOwner).a(LiveDataValueConsumer(ActionListener(7, this, cardBinding)))
+        // A posted or deleted moment reloads the feed.
+        RxBus.observe(DynamicEvent::class.java).lifeOnMain(viewLifecycleOwner).subscribe { viewModel.refresh() }
+        RxBus.observe(TabRef::class.java).lifeOnMain(viewLifecycleOwner).subscribe(LiveDataValueConsumer<TabRef>(ActionListener(7, this, cardBinding)))
         // The refresh indicator shows at once, before the first load finishes.
         cardBinding.footerView.setRefreshing(true)
         cardBinding.detailView.setOnLoadMoreListener(Dispatcher(this, 8))
-        cardBinding.footerView.setOnRefreshListener(androidx.fragment.app.y(this, 18))
-        viewModel.items.observe(viewLifecycleOwner, LiveDataObserverCallback(18, MomentListUpdater(cardBinding, this)))
-        od.a_2.e0(RxBus.observe(Conversation::class.java), this@ChatFragment.viewLifecycleOwner).a(LiveDataValueConsumer(BindingCallback(8, this, cardBinding)))
+        cardBinding.footerView.setOnRefreshListener { viewModel.refresh() }
+        viewModel.items.observe(viewLifecycleOwner, Observer { list ->
+            // A page arrived: the refresh indicator stops; the first list builds the adapter.
+            cardBinding.footerView.isRefreshing = false
+            val adapter = cardBinding.detailView.adapter
+            if (adapter == null) {
+                cardBinding.detailView.adapter = DynamicAdapter(list).apply {
+                    clickListener = this@ChatFragment
+                    childClickListener = this@ChatFragment
+                }
+            } else {
+                adapter.notifyDataSetChanged()
+            }
+        })
+        // A message to an accosted user redraws that user's row.
+        RxBus.observe(Conversation::class.java).lifeOnMain(viewLifecycleOwner).subscribe { conversation ->
+            accostedUsers.remove(conversation.otherId)?.let { cardBinding.detailView.adapter?.notifyItemChanged(it, 1) }
+        }
     }
 
     fun showReplyDialog(dynamicId: Int, type: Int, replyName: String) {
         val fragment = ReplyFragment().apply {
             arguments = Bundle().apply { putString("replyName", replyName) }
             replyCallback = { content ->
-                od.a_2.f0(CommentApi.postComment(dynamicId, type, content), this@ChatFragment).c(CommentPostedConsumer(this@ChatFragment, dynamicId), ErrorLogConsumer2)
+                CommentApi.postComment(dynamicId, type, content).lifeOnMain(this@ChatFragment).subscribe({ viewModel.refresh() }, ErrorLogConsumer2)
             }
         }
-        fragment.showIn(childFragmentManager)
+        fragment.show(childFragmentManager, false)
     }
 
     fun showPhotoGallery(index: Int, moment: Moment) {
         // The gallery shows each attachment's original image, in attachment order.
-        val mediaItems = moment.getAppend().mapTo(ArrayList<MediaItem>()) { MediaItem(it.original) }
-        ImageViewerFragment.newInstance(mediaItems, index, 6).E(childFragmentManager, "")
+        val mediaItems = moment.getAppend().mapTo(ArrayList<MediaItem>()) { MediaItem(it.getOriginal()) }
+        ImageViewerFragment.newInstance(mediaItems, index, 6).show(childFragmentManager, "")
     }
 
     fun openLikeUsers(index: Int, moment: Moment) {
         // Throws if the moment has fewer like users than the tapped avatar slot.
         val user = moment.getLikeUsers()[index]
-        NavIntentsKt.openUserWithType(this@ChatFragment, user.getUserIdx(), DEFAULT_TYPE)
+        openUserWithType(this@ChatFragment, user.getUserIdx(), DEFAULT_TYPE)
     }
 
     override fun onItemClick(position: Int, view: View) {
@@ -98,7 +118,7 @@ class ChatFragment : BindingFragment(), ItemClickListener, ItemClickListener2 {
             R.id.iv_head3 -> openLikeUsers(2, moment)
             R.id.iv_head4 -> openLikeUsers(3, moment)
             R.id.iv_head5 -> openLikeUsers(4, moment)
-            R.id.iv2 -> NavIntentsKt.openUserWithType(this@ChatFragment, moment.getUseridx(), DEFAULT_TYPE)
+            R.id.iv2 -> openUserWithType(this@ChatFragment, moment.getUseridx(), DEFAULT_TYPE)
             // For a video moment, the first attachment holds the video URL, length and cover
             // image.
             R.id.iv_photo1 -> if (moment.isVideo()) {
@@ -113,7 +133,7 @@ class ChatFragment : BindingFragment(), ItemClickListener, ItemClickListener2 {
                         putLong("duration", duration)
                     }
                 }
-                playFragment.present(childFragmentManager, false)
+                playFragment.showDialog(childFragmentManager, false)
             } else {
                 showPhotoGallery(0, moment)
             }
@@ -133,24 +153,24 @@ class ChatFragment : BindingFragment(), ItemClickListener, ItemClickListener2 {
             }
             R.id.tv_star -> {
                 val intent = Intent(activity, MomentActivity::class.java)
-                MomentIntentExtras(moment).invoke(intent)
+                intent.putExtra("momentId", moment.getId())
                 startActivity(intent)
             }
             R.id.btnFunction -> {
                 // An accosted moment opens the user's page. Otherwise a gift message is sent: type
                 // 1 for a girl, 0 for everyone else.
                 if (moment.isAccost()) {
-                    NavIntentsKt.openUserPageWithTitle(moment.getUseridx(), this@ChatFragment, moment.getNickname())
+                    openUserPageWithTitle(moment.getUseridx(), moment.getNickname())
                 } else {
-                    val messageType = if (UserSession.isGirl()) 1 else 0
+                    val messageType = if (UserSession.isGirl) 1 else 0
                     MessageSender.sendGiftMessage(moment.getUseridx(), messageType)
-                    if (UserSession.isBoy()) {
+                    if (UserSession.isBoy) {
                         accostedUsers[moment.getUseridx()] = position
                     }
                     // Marks the moment as accosted locally and rebinds only this row, with payload
                     // 1.
                     moment.setAccost(1)
-                    (getBinding() as ExpandableCardBinding).detailView.getAdapter()?.notifyItemChanged(position, 1)
+                    getBinding().detailView.getAdapter()?.notifyItemChanged(position, 1)
                 }
             }
         }
@@ -159,8 +179,8 @@ class ChatFragment : BindingFragment(), ItemClickListener, ItemClickListener2 {
     /**
      * A tap on the whole row opens the moment's detail page.
      */
-    override fun onItemClick(viewGroup: ViewGroup?, view: View, item: Any, position: Int) {
-        NavIntentsKt.openMomentDetail(this@ChatFragment, (item as Moment).getId())
+    override fun onItemClick(viewGroup: ViewGroup, view: View, item: Any, position: Int) {
+        openMomentDetail(this@ChatFragment, (item as Moment).getId())
     }
 
     companion object {

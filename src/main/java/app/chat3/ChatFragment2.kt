@@ -97,7 +97,7 @@ class ChatFragment2 : BindingFragment<ViewDataBinding>(), ItemClickListener2, It
 
     override fun onViewBound(viewBinding: ViewDataBinding, savedBundle: Bundle?) {
         val stateView = viewBinding as InputBinding
-        stateView.statusView.setOnRefreshListener(androidx.fragment.app.y(this, 24))
+        stateView.statusView.setOnRefreshListener { convert.refresh() }
         stateView.footerView.setOnLoadMoreListener(DispatchCallback(this, 14))
         val monthObserver = SimpleListLoadHandler(stateView, this)
         // Observers bound to viewLifecycleOwner stop when the view is destroyed and are added

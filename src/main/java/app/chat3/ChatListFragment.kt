@@ -65,7 +65,7 @@ class ChatListFragment : BaseToolbarFragment(), ItemClickListener, ItemClickList
                 )
             }
             toggleInclude.run {
-                setOnRefreshListener(androidx.fragment.app.y(this@ChatListFragment, 20))
+                setOnRefreshListener { viewModel.refresh() }
             }
             chatViewModel.items.observe(
                 viewLifecycleOwner,

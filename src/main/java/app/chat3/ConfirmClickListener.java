@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import app.navigation.FragmentExtsKt;
 import app.speech.SpeechPhraseFragment;
-import ga.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Item 0 navigates to one destination, and item 1 navigates to another using DefaultNavOptions.

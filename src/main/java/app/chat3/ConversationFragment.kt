@@ -99,7 +99,8 @@ class ConversationFragment : BindingFragment<ProfileDetailBinding2>(), ItemClick
     val voicePlayer: VoicePlayer by lazy{
         VoicePlayer(viewLifecycleOwner)
     }
-    val activityListener = androidx.fragment.app.b0_2(this, 2)
+    /** A new intent to the hosting activity (another peer) re-initialises the conversation. */
+    val activityListener = androidx.core.util.Consumer<Intent> { initConversation(getBinding(), it) }
 
     var debugInfo = ""
 
@@ -384,7 +385,7 @@ class ConversationFragment : BindingFragment<ProfileDetailBinding2>(), ItemClick
                     message.attach.voiceStatus = 1
                     DatabaseHelper.getMessageDao()
                         .markVoicePlayed(otherId, message.msgId)
-                        .n(r9.a_2.b)
+                        .n(io.reactivex.rxjava3.schedulers.Schedulers.io())
                         .i()
                 }
                 refreshItem(index, 112)
@@ -412,7 +413,7 @@ class ConversationFragment : BindingFragment<ProfileDetailBinding2>(), ItemClick
                     )
                     DatabaseHelper.update(arrayOf(conversation), SendTextCallbackHolder(conversation, 1))
                     h9.m_2(arrayListOf(conversation))
-                        .i(r9.a_2.b)
+                        .i(io.reactivex.rxjava3.schedulers.Schedulers.io())
                         .g(ConversationUpdater, d9.a_2.d)
                 }
             }
@@ -570,7 +571,7 @@ class ConversationFragment : BindingFragment<ProfileDetailBinding2>(), ItemClick
     override fun onDestroyView() {
         super.onDestroyView()
         // Removes the listener added in onViewBound, keeping add and remove paired per view.
-        activity?.l?.remove(activityListener)
+        activity?.removeOnNewIntentListener(activityListener)
     }
 
     /**
@@ -580,7 +581,7 @@ class ConversationFragment : BindingFragment<ProfileDetailBinding2>(), ItemClick
         super.onPause()
         DatabaseHelper.getConversationDao()
             .markRead(otherId)
-            .n(r9.a_2.b)
+            .n(io.reactivex.rxjava3.schedulers.Schedulers.io())
             .i()
     }
 
@@ -737,7 +738,7 @@ class ConversationFragment : BindingFragment<ProfileDetailBinding2>(), ItemClick
                 )
                 DatabaseHelper.update(arrayOf(conversation), DispatchCallback(conversation, 5))
                 h9.m_2(arrayListOf(conversation))
-                    .i(r9.a_2.b)
+                    .i(io.reactivex.rxjava3.schedulers.Schedulers.io())
                     .g(ConversationUpdater, d9.a_2.d)
             }
 
@@ -752,7 +753,7 @@ class ConversationFragment : BindingFragment<ProfileDetailBinding2>(), ItemClick
         binding: ProfileDetailBinding2,
         savedState: Bundle?
     ) {
-        activity?.l?.add(activityListener)
+        activity?.addOnNewIntentListener(activityListener)
         val subscriptMsg = getString(2131952755)
         // The spans cover characters 3 to 17 and 46 to 50. The string resource must be at least 50
         // characters long, or setSpan throws.

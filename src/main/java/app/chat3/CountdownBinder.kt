@@ -6,11 +6,11 @@ import app.binding.ScrollFormBinding
 class CountdownBinder<T>(
     private val binding: ScrollFormBinding,
     private val context: LogoutFragment
-) : b9.b_2<Any?> {
+) : io.reactivex.rxjava3.functions.Consumer<Any?> {
     override fun accept(item: Any?) {
         val counter = item as Number
         binding.hintText.apply {
-            setTextColor(androidx.appcompat.widget.v_2.b(this@CountdownBinder.context.requireContext()))
+            setTextColor(androidx.core.content.ContextCompat.getColor(this@CountdownBinder.context.requireContext(), com.bs.chat.R.color.text_hint))
             isEnabled = false
             text = "${60 - counter.toLong()}s"
         }

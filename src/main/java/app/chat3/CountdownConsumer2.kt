@@ -2,7 +2,7 @@ package app.chat3
 
 import app.binding.DialogBinding
 import app.speech.PhoneBindFragment
-import b9.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Shows the seconds left in a 60-second countdown and keeps the label disabled while it runs.

@@ -1,8 +1,8 @@
 package app.chat3
 
-import b9.b_2
+import io.reactivex.rxjava3.functions.Consumer
 
-internal class ErrorConsumer2<T>(private val host: PhoneLoginFragment) : b_2<T> {
+internal class ErrorConsumer2<T>(private val host: PhoneLoginFragment) : Consumer<T> {
     override fun accept(t: T) {
         // Loading is dismissed before the error is handled. A value that is not a Throwable throws
         // ClassCastException.

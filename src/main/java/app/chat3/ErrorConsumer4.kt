@@ -3,7 +3,7 @@ package app.chat3
 import app.util.AppUtils
 
 
-object ErrorConsumer4 : b9.b_2<Throwable> {
+object ErrorConsumer4 : io.reactivex.rxjava3.functions.Consumer<Throwable> {
 
     override fun accept(t: Throwable) {
         // Every error is reported through one fixed message resource, with the throwable passed

@@ -5,7 +5,7 @@ import app.speech.PriceSettingsFragment
 
 class ErrorHandler<T>(
     private val host: PriceSettingsFragment
-) : b9.b_2<Throwable> {
+) : io.reactivex.rxjava3.functions.Consumer<Throwable> {
 
     override fun accept(error: Throwable) {
         // Every error is logged, but only HTTP 400 opens the VIP dialog.

@@ -2,12 +2,12 @@ package app.chat3
 
 import app.util.AppUtils
 
-import b9.b_2
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
- * Receives errors only and passes each one to m_2.U. It never rethrows them.
+ * Receives errors only and passes each one to AppUtils.logError. It never rethrows them.
  */
-class ErrorLogConsumer : b_2<Throwable> {
+class ErrorLogConsumer : Consumer<Throwable> {
 
     override fun accept(t: Throwable) {
         AppUtils.logError(t)

@@ -2,12 +2,12 @@ package app.chat3
 
 import app.util.AppUtils
 
-import b9.b_2
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
- * A stateless singleton consumer that hands every throwable to m_2.U.
+ * A stateless singleton consumer that hands every throwable to AppUtils.logError.
  */
-object ErrorLogger2 : b_2<Throwable> {
+object ErrorLogger2 : Consumer<Throwable> {
 
     override fun accept(throwable: Throwable) {
         AppUtils.logError(throwable)

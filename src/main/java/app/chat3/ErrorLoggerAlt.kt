@@ -2,11 +2,11 @@ package app.chat3
 
 import app.util.AppUtils
 
-import b9.b_2
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
- * Same behaviour as ErrorLogger: each throwable goes to m_2.U.
+ * Same behaviour as ErrorLogger: each throwable goes to AppUtils.logError.
  */
-object ErrorLoggerAlt : b_2<Throwable> {
+object ErrorLoggerAlt : Consumer<Throwable> {
     override fun accept(t: Throwable) = AppUtils.logError(t)
 }

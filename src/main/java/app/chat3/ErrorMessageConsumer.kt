@@ -2,7 +2,7 @@ package app.chat3
 
 import app.util.AppUtils
 
-import b9.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Stateless singleton that reports every error with one fixed message resource.

@@ -1,4 +1,5 @@
 package app.chat3
+import com.bs.chat.R
 
 import app.util.AppUtils
 

@@ -6,7 +6,7 @@ import com.bs.chat.R
 
 class ErrorToastConsumer(
     private val mType: Int,
-) : b9.b_2<Throwable> {
+) : io.reactivex.rxjava3.functions.Consumer<Throwable> {
 
     override fun accept(t: Throwable) {
         // Only mType 1 shows the delete-chat failure. Every other type drops the error without a

@@ -10,7 +10,7 @@ import java.util.concurrent.Callable;
 import app.compress.FileProcessor;
 import app.speech.FeedbackFragment;
 import app.util.AppContextHolder;
-import ga.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callable meant to run off the main thread. Both modes build a FileProcessor over files with the

@@ -46,7 +46,7 @@ class GiftAnimationFragment : BindingFragment<ViewDataBinding>() {
     /**
      * Does nothing once the fragment has no activity.
      */
-    private fun playNextOnUiThread() {
+    fun playNextOnUiThread() {
         activity?.run {
             runOnUiThread {
                 playNextGift(binding.cast())

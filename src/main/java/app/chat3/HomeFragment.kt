@@ -1,4 +1,5 @@
 package app.chat3
+import app.http.ResponseParser
 
 import android.content.Intent
 import android.os.Bundle
@@ -18,12 +19,13 @@ import app.chat.ui.LiveDataObserver
 import app.chat.ui.ObserverCallback
 import app.chat.ui.TelecomFraudDialog
 import app.chat2.DatabaseHelper
-import app.core.AppContextHolder
+import app.main.MainApplication
 import app.http.Http
 import app.http.RequestTask
 import app.launch.TypedPageActivity
-import app.media.picker.DispatchCallback
-import app.media.picker.InsetsListener
+import app.chat.ui.MultiSelectFragment
+import app.chat.ui.SignGridDialog
+import app.http.lifeOnMain
 import app.model.Banner2
 import app.model.MessageTabRefresh
 import app.model.SignInfo
@@ -31,7 +33,11 @@ import app.model.TabRef
 import app.model.UserSession
 import app.navigation.TypeIntentLambda
 import app.navigation.findChildFragment
-import app.push.PushPreferenceManager2
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.os.bundleOf
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.updatePadding
+import androidx.lifecycle.Observer
 import app.socket.SocketClient
 import app.ui2.BindingFragment
 import app.ui4.PreferenceUtil
@@ -39,7 +45,7 @@ import app.viewmodel.IntLiveDataVM
 import app.viewmodel.TodaysFateVM
 import com.bs.chat.R
 
-class HomeFragment : BindingFragment() {
+class HomeFragment : BindingFragment<IconBarBinding>() {
     private val fragments = ArrayList<Fragment>()
 
     private val viewModel1 by activityViewModels<IntLiveDataVM>()
@@ -52,19 +58,23 @@ class HomeFragment : BindingFragment() {
         super.onCreate(savedInstanceState)
         layoutId = R.layout.binding_icon_bar
 
-        fragments.add(findChildFragment<FilterableListFragment>() ?: FilterableListFragment())
-        fragments.add(findChildFragment<TabPagerFragment>() ?: TabPagerFragment())
-        fragments.add(findChildFragment<ChatTabFragment>() ?: ChatTabFragment())
-        fragments.add(findChildFragment<MessageHomeFragment>() ?: MessageHomeFragment())
-        fragments.add(findChildFragment<ProfileFragment2>() ?: ProfileFragment2())
+        fragments.add(findChildFragment(FilterableListFragment::class) ?: FilterableListFragment())
+        fragments.add(findChildFragment(TabPagerFragment::class) ?: TabPagerFragment())
+        fragments.add(findChildFragment(ChatTabFragment::class) ?: ChatTabFragment())
+        fragments.add(findChildFragment(MessageHomeFragment::class) ?: MessageHomeFragment())
+        fragments.add(findChildFragment(ProfileFragment2::class) ?: ProfileFragment2())
         addClickableIds(R.id.cl_home, R.id.cl_square, R.id.cl_message, R.id.cl_me, R.id.iv_live)
     }
 
-    private val backStackCallback = androidx.fragment.app.q_2(this, 2)
+    /** A new intent to the home activity may name a tab (extra "currentTab") to switch to. */
+    private val backStackCallback = androidx.core.util.Consumer<android.content.Intent> { intent ->
+        val tab = intent.getIntExtra("currentTab", -1)
+        if (tab >= 0) selectTab(tab)
+    }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        activity?.l?.remove(backStackCallback)
+        activity?.removeOnNewIntentListener(backStackCallback)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -72,7 +82,7 @@ class HomeFragment : BindingFragment() {
         outState.putInt("currentTab", currentTab)
     }
 
-    override fun onBindingClick(binding: ViewDataBinding, view: View) {
+    override fun onBindingClick(binding: IconBarBinding, view: View) {
         binding as IconBarBinding
         when (view.id) {
             R.id.cl_home-> selectTab(0)
@@ -86,11 +96,14 @@ class HomeFragment : BindingFragment() {
     /**
      * 初始化UI状态
      */
-    override fun onViewBound(binding: ViewDataBinding, savedInstanceState: Bundle?) {
+    override fun onViewBound(binding: IconBarBinding, savedInstanceState: Bundle?) {
         binding as IconBarBinding
-        activity?.l?.add(backStackCallback)
+        activity?.addOnNewIntentListener(backStackCallback)
 
-        ViewCompat.setOnApplyWindowInsetsListener(binding.divider, InsetsListener(1))
+        ViewCompat.setOnApplyWindowInsetsListener(binding.divider) { v, insets ->
+            v.updatePadding(bottom = insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom)
+            insets
+        }
 
         // 恢复上次选中的Tab
         val tab = savedInstanceState?.getInt("currentTab") ?: DEFAULT_TAB
@@ -98,43 +111,43 @@ class HomeFragment : BindingFragment() {
 
         DatabaseHelper.getConversationDao().getUnreadCount().observe(
             viewLifecycleOwner,
-            LiveDataObserver(29) { updateBadge(binding.nameText, it as Int) }
+            Observer<Int> { updateBadge(binding.nameText, it ?: 0) }
         )
 
-        val key = "local_visitor_count_${UserSession.getId()}"
+        val key = "local_visitor_count_${UserSession.id}"
         val cachedCount = PreferenceUtil.getPreferences().getInt(key, 0)
-        UserSession.getLiveRemoteVisitorCount().observe(
+        UserSession.liveRemoteVisitorCount.observe(
             viewLifecycleOwner,
-            FunctionObserver(0) { visitorCount ->
-                updateBadge(binding.valueText, visitorCount as Int)
+            Observer<Int> { visitorCount ->
+                updateBadge(binding.valueText, visitorCount ?: 0)
             }
         )
 
         viewModel1.firstValue.observe(
             viewLifecycleOwner,
-            LiveDataObserver(28, PageIndexHandler(this))
+            Observer<Int> { index -> if (index != null) selectTab(index) }
         )
 
-        val firstLoad = PreferenceUtil.getBoolean("already_show_sign_df_${UserSession.getId()}", false)
-        if (firstLoad && UserSession.isBoy() && UserSession.haveFreeCallTimes()) FreeCallDialog().showDialog(
+        val firstLoad = PreferenceUtil.getBoolean("already_show_sign_df_${UserSession.id}", false)
+        if (firstLoad && UserSession.isBoy && UserSession.haveFreeCallTimes()) FreeCallDialog().showDialog(
             childFragmentManager, false
         )
 
         val hostActivity = requireActivity()
-        val bannerRequest = Http.create("/api/v1/BannerConfigure/QueryTisp")
-        val bannerParser = androidx.fragment.app.a1_2.d(Banner2::class.java, List::class.java)
-        od.a_2.f0(RequestTask(bannerRequest, bannerParser), hostActivity).a(AdListConsumer(hostActivity))
+        val bannerRequest = Http.get("/api/v1/BannerConfigure/QueryTisp")
+        val bannerParser = ResponseParser.parameterized<List<Banner2>>(List::class.java, Banner2::class.java)
+        RequestTask(bannerRequest, bannerParser).lifeOnMain(hostActivity).subscribe(AdListConsumer(hostActivity))
 
         val fraudAlert = AppConfig.configs["TelecomNetworkFraudAlert"] as String?
         if ("0" != (fraudAlert ?: "0")) {
-            val fraudKey = od.a_2.J()
+            val fraudKey = java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.getDefault()).format(java.util.Date())
             if (PreferenceUtil.getBoolean("show_telecom_fraud_df_$fraudKey", true)) {
                 TelecomFraudDialog().showDialog(childFragmentManager, false)
                 PreferenceUtil.putBoolean("show_telecom_fraud_df_$fraudKey", false)
             }
         }
 
-        if(!UserSession.getFillStyle()){
+        if(!UserSession.fillStyle){
             val intentBlock = TypeIntentLambda(1)
             val intent = Intent(activity, TypedPageActivity::class.java)
             intentBlock.invoke(intent)
@@ -143,22 +156,22 @@ class HomeFragment : BindingFragment() {
 
         viewModel2.todaysFate.observe(
             viewLifecycleOwner,
-            ObserverCallback(29, TodaysFateHandler(this))
+            Observer { fate -> if (fate != null) MultiSelectFragment().showDialog(childFragmentManager, false) }
         )
 
         SocketClient.sendPacket(0, 0x03EA,
-            SocketClient.newByteBuffer2(12).putLong(UserSession.getId()).putInt(0)
+            SocketClient.newByteBuffer(12).putLong(UserSession.id).putInt(0)
         )
 
-        val application = AppContextHolder.getApplication()
-        val isAlive = PushPreferenceManager2(application).isEnabled()
+        val application = MainApplication.AppAccessor.get()
+        val isAlive = NotificationManagerCompat.from(application).areNotificationsEnabled()
         SocketClient.sendPacket(0, 0x0404,
-            SocketClient.newByteBuffer2(4).putInt(if (isAlive) 1 else 0)
+            SocketClient.newByteBuffer(4).putInt(if (isAlive) 1 else 0)
         )
 
-        od.a_2.e0(RxBus.observe(SignInfo::class.java), viewLifecycleOwner).a(
-            LiveDataValueConsumer(DispatchCallback(this, 18))
-        )
+        RxBus.observe(SignInfo::class.java).lifeOnMain(viewLifecycleOwner).subscribe { info ->
+            SignGridDialog().apply { arguments = bundleOf("signTask" to info) }.showDialog(childFragmentManager, false)
+        }
     }
     /**
      * 统一更新角标
@@ -190,25 +203,25 @@ class HomeFragment : BindingFragment() {
         }
         currentTab = index
         // 更新 DataBinding 绑定
-        (binding as IconBarBinding).setPosition(index)
+        getBinding().setPosition(index)
 
         val fragmentManager = childFragmentManager
-        val transaction = androidx.fragment.app.a_2(fragmentManager)
+        val transaction = fragmentManager.beginTransaction()
 
         // 先完全隐藏当前显示的 Fragment
-        currentFragment?.let { transaction.k(it) }
+        currentFragment?.let { transaction.hide(it) }
         // 获取目标 Fragment
         val targetFragment = fragments[index]
         currentFragment = targetFragment
 
         if (!targetFragment.isAdded) {
-            transaction.i( R.id.activity_rootContainer ,targetFragment, targetFragment.javaClass.name, 1)
+            transaction.add(R.id.activity_rootContainer, targetFragment, targetFragment.javaClass.name)
 
         } else {
-            transaction.o(targetFragment)
+            transaction.show(targetFragment)
         }
         // 提交事务
-        transaction.f()
+        transaction.commit()
     }
 
     companion object {

@@ -9,7 +9,7 @@ class InviteApplyMapper(
 	private val userIndex: String,
 	private val explain: String,
 	private val callback: FeedbackFragment,
-) : b9.c<List<*>, Any?> {
+) : io.reactivex.rxjava3.functions.Function<List<*>, Any?> {
 	@OptIn(ExperimentalStdlibApi::class)
 	override fun apply(images: List<*>): Any? {
 		// Builds one apply request per emitted image list, with user index and explanation.

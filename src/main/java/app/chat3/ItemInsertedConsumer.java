@@ -7,8 +7,8 @@ import java.util.List;
 import app.binding.ListBaseBinding;
 import app.model.MessageMedia;
 import app.speech.SpeechPhraseFragment;
-import b9.Consumer;
-import ga.Intrinsics;
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Puts a newly received media item at index 1 of the view model's list, keeping the entry at index

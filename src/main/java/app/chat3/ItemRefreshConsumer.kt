@@ -6,7 +6,7 @@ class ItemRefreshConsumer(
     private val mode: Int,
     private val owner: PhotoListFragment,
     private val position: Int      // 被刷新的列表位置
-) : b9.b_2<String> {
+) : io.reactivex.rxjava3.functions.Consumer<String> {
 
     override fun accept(msg: String) {
         // The toast appears only in mode 1.

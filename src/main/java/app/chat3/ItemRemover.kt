@@ -8,7 +8,7 @@ class ItemRemover(
 	private val items: MutableList<MediaMessage>,
 	private val position: Int,
 	private val host: SpeechPlayerFragment,
-) : b9.b_2<String> {
+) : io.reactivex.rxjava3.functions.Consumer<String> {
 	override fun accept(response: String) {
 		// Remove before notifying so adapter positions still match the list.
 		items.removeAt(position)

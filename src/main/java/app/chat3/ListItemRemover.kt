@@ -8,7 +8,7 @@ internal class ListItemRemover<T>(
     private val list: MutableList<MessageMedia>,
     private val position: Int,
     private val presenter: SpeechPhraseFragment
-) : b9.b_2<String> {
+) : io.reactivex.rxjava3.functions.Consumer<String> {
     override fun accept(it: String) {
         // 删除数据
         list.removeAt(position)

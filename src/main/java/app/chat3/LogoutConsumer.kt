@@ -7,7 +7,7 @@ import app.toast.showToast
 
 class LogoutConsumer(
     private val nav: LogoutFragment
-) : b9.b_2<String> {
+) : io.reactivex.rxjava3.functions.Consumer<String> {
 
     /**
      * The result string is ignored. The session is cleared before the restart to home.

@@ -9,19 +9,19 @@ import app.binding.MainTabsBinding2
 import app.chat.ui.LiveDataObserver
 import app.launch.SplashHostActivity
 import app.navigation.DiscardIntLambda
-import app.navigation.createPagerAdapter
+import app.navigation.createTabAdapter
 import app.model.UserSession
 import app.socket.SocketClient
 import app.ui2.BindingFragment
 import app.ui4.InsetsHelper
 import app.ui4.IndicatorBinder
 import app.model.Sentinel
-import app.util.AppContextHolder
+import app.main.MainApplication
+import androidx.core.app.NotificationManagerCompat
 import app.chat.RxBus
 import com.bs.chat.R
-import notification.NotificationState
 
-class MessageHomeFragment : BindingFragment() {
+class MessageHomeFragment : BindingFragment<ViewDataBinding>() {
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         layoutId = 2131493126
@@ -34,18 +34,18 @@ class MessageHomeFragment : BindingFragment() {
         super.onResume()
         val binding = getBinding() as MainTabsBinding2
         // Hide the notification prompt when notifications are enabled and report the state
-        val context = AppContextHolder.getApplication()
-        val isShown = NotificationState(context).areEnabled()
+        val context = MainApplication.get()
+        val isShown = NotificationManagerCompat.from(context).areNotificationsEnabled()
         // 8 is View.GONE and 0 is View.VISIBLE, so the prompt header shows only while
         // notifications are off.
         val visibility = if (isShown) 8 else 0
         binding.header.setVisibility(visibility)
-        val context2 = AppContextHolder.getApplication()
-        val isShown2 = NotificationState(context2).areEnabled()
+        val context2 = MainApplication.get()
+        val isShown2 = NotificationManagerCompat.from(context2).areNotificationsEnabled()
         val isShown2Int = if (isShown2) 1 else 0
         // Four bytes hold exactly the one int, 1 when enabled and 0 when not; sent on every resume
         // so changes made in system settings get reported.
-        val byteBuffer = SocketClient.newByteBuffer2(4)
+        val byteBuffer = SocketClient.newByteBuffer(4)
         val byteBuffer2 = byteBuffer.putInt(isShown2Int)
         SocketClient.sendPacket(0, 1028, byteBuffer2)
     }
@@ -101,22 +101,21 @@ class MessageHomeFragment : BindingFragment() {
 
     override fun onViewBound(binding: ViewDataBinding, savedInstanceState: Bundle?) {
         val mainBinding = binding as MainTabsBinding2
-        val helper = InsetsHelper
+        val helper = InsetsHelper.instance
         val titleLayout = mainBinding.rlTitle
-        val view = titleLayout as View
-        helper.applyTitleBarInsets(view)
+        helper.applyTitleBarInsets(titleLayout)
         val lambda = HomeFragmentChooser
         val lambda2 = DiscardIntLambda
         // Two pages; the indicator below is bound with the same count, so change both together.
-        val adapter = createPagerAdapter(this, 2, lambda2, lambda)
+        val adapter = createTabAdapter(2, lambda2, lambda)
         val pager = mainBinding.pager
         pager.setAdapter(adapter)
         val tabPageChangeListener = PageSelectListener(mainBinding)
         pager.addOnPageChangeListener(tabPageChangeListener)
-        val indicator = mainBinding.magicIndicator
+        val indicator = mainBinding.indicator
         val lambda3 = TabLabelAction(this)
         IndicatorBinder.bindTitleIndicator(indicator, pager, 2, lambda3)
-        val liveData = UserSession.getLiveNotDisturb()
+        val liveData = UserSession.liveNotDisturb
         // Tied to the view lifecycle so the observer goes away with the view and is not stacked
         // when the view is recreated.
         val viewLifecycleOwner = this.getViewLifecycleOwner()

@@ -3,10 +3,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 
 import app.comment.CachedFileConverter
-import http.Http
-import http.RequestParam
+import app.http.Http
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.catch
-import request.RequestFlow
 
 class Mp4PlayJob(
     private val url: String,
@@ -16,10 +15,11 @@ class Mp4PlayJob(
     // Downloads the mp4 to localPath, drops it once the fragment is detached and plays it
     suspend fun run() {
         val request = Http.get(url)
-        (request.param as RequestParam).enabled = false
+        request.param.enabled = false
         val file = localPath
         val converter = CachedFileConverter(file)
-        val flow = RequestFlow(request, converter).flowOn(Dispatchers.IO)
+        // Sent on the IO dispatcher; the converter answers the local path of the mp4.
+        val flow = flow { emit(converter.convert(request.execute()) as String) }.flowOn(Dispatchers.IO)
         val f1 = Mp4PathFlow(flow, this.fragment)
         // Download or filter failures advance to the next animation instead of propagating;
         // exceptions thrown by the collector below are not caught here.

@@ -6,9 +6,9 @@ import app.binding.BannerBinding3
 import app.model.Album
 import app.speech.ProfileEditFragment
 import app.ui4.showToast
-import b9.b_2
+import io.reactivex.rxjava3.functions.Consumer
 
-class NewCommentInserter<T>(private val binding: BannerBinding3, private val fragment: ProfileEditFragment) : b_2<T> {
+class NewCommentInserter<T>(private val binding: BannerBinding3, private val fragment: ProfileEditFragment) : Consumer<T> {
     
     override fun accept(value: T) {
         val album = value as Album

@@ -11,6 +11,6 @@ class NotifyCountUpdater(
      * count is ignored; each call runs openUserWithType for the session's own id with type 1.
      */
     override fun invoke(count: Int) {
-        openUserWithType(this.fragment, UserSession.getId(), 1)
+        openUserWithType(this.fragment, UserSession.id, 1)
     }
 }

@@ -17,18 +17,19 @@ import app.model.Account
 import app.model.LoginInfo
 import app.model.LoginReply
 import app.ui2.BaseToolbarFragment
-import app.ui4.InputUtils
+import app.ui4.KeyboardUtil
 import app.ui4.ToastUtil
 import app.viewmodel.RetryDelayHandler
-import od.e0
-import od.f0
-import rxhttp.wrapper.param.RxHttp
+import app.http.RxHttp
+import app.http.lifeOnMain
+import app.http.toObservable
+import com.blankj.utilcode.util.RegexUtils
 
 class PhoneLoginFragment : BaseToolbarFragment<FormBaseBinding>() {
 
-    private val loadingDialog by lazy { ProgressDialogFragment() }
+    val progressDialog = lazy { ProgressDialogFragment() }
 
-    override fun bindView(binding: FormBaseBinding, savedInstanceState: Bundle?) {
+    override fun onViewBound(binding: FormBaseBinding, savedInstanceState: Bundle?) {
         binding.listener = this
 
         binding.passwordEdit.inputType =
@@ -36,9 +37,9 @@ class PhoneLoginFragment : BaseToolbarFragment<FormBaseBinding>() {
 
         binding.usernameEdit.apply {
             requestFocus()
-            InputUtils.showSoftInput(this, 100)
+            KeyboardUtil.showSoftInput(this, 100)
         }
-        setToolbarTitle("验证码登录")
+        setTitle2("验证码登录")
 
         binding.submitButton.setText(R.string.alpha_aroo)
 
@@ -82,8 +83,8 @@ class PhoneLoginFragment : BaseToolbarFragment<FormBaseBinding>() {
                     .add("phoneNumber", binding.usernameEdit.text.toString())
                     .add("templateType", 2)
                     .toObservable<String>()
-                    .b(RetryDelayHandler)
-                    .f0(this)
+                    .flatMap(RetryDelayHandler.retrier)
+                    .lifeOnMain(this)
                     .subscribe(
                         { binding.getCodeButton.isEnabled = false },
                         { ToastUtil.show("获取验证码失败", false) },
@@ -110,15 +111,15 @@ class PhoneLoginFragment : BaseToolbarFragment<FormBaseBinding>() {
                 }
 
                 // This guard keeps repeated submit taps from showing the loading dialog twice.
-                if (!loadingDialog.isShowing()) {
-                    loadingDialog.showDialog(childFragmentManager, false)
+                if (!progressDialog.value.isAdded) {
+                    progressDialog.value.showDialog(childFragmentManager, false)
                 }
 
                 RxHttp.postEncryptJson("/api/v1/Login/PhoneLogin")
                     .add("phoneNumber", mobile)
                     .add("smsCode", code)
-                    .toObservable<LoginInfo>(LoginInfo::class.java)
-                    .f0(this)
+                    .toObservableResponse(LoginInfo::class.java)
+                    .lifeOnMain(this)
                     .subscribe(
                         LoginSuccessConsumer.instance,
                         ErrorConsumer(this),
@@ -162,7 +163,7 @@ class PhoneLoginFragment : BaseToolbarFragment<FormBaseBinding>() {
 
         // An Account event marks the activity RESULT_OK and closes it.
         RxBus.toObservable(Account::class.java)
-            .e0(this)
+            .lifeOnMain(this)
             .subscribe(LiveDataValueConsumer { _ ->
                 activity?.setResult(Activity.RESULT_OK)
                 activity?.finish()
@@ -171,7 +172,7 @@ class PhoneLoginFragment : BaseToolbarFragment<FormBaseBinding>() {
         // A LoginReply shows its message, or the fallback string when the message is null or
         // empty.
         RxBus.toObservable(LoginReply::class.java)
-            .e0(this)
+            .lifeOnMain(this)
             .subscribe(LiveDataValueConsumer { reply ->
                 ToastUtil.show(
                     reply.message?.takeUnless { it.isEmpty() }
@@ -185,6 +186,9 @@ class PhoneLoginFragment : BaseToolbarFragment<FormBaseBinding>() {
         super.onPause()
         // The keyboard is hidden whenever the fragment pauses, so it does not stay open over the
         // next screen.
-        InputUtils.hideSoftInput(getBinding().usernameEdit)
+        KeyboardUtil.hide(getBinding().usernameEdit)
     }
 }
+
+/** An 11-digit mainland mobile number starting with 1. */
+private fun String.isMobile(): Boolean = RegexUtils.isMobileSimple(this)

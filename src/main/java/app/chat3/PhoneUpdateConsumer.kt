@@ -2,7 +2,7 @@ package app.chat3
 
 import app.model.UserSession
 import app.speech.PhoneBindFragment
-import b9.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class PhoneUpdateConsumer(private val phone: String, private val fragment: PhoneBindFragment) : Consumer<String> {
     override fun accept(value: String) {

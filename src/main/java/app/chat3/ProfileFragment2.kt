@@ -28,8 +28,8 @@ import app.ui2.BindingFragment
 import app.ui4.PreferenceUtil
 import app.viewmodel.FirstRechargeVM
 import com.bs.chat.R
-import util.Dimens
-import util.ScreenUtil
+import app.util.Dimens
+import app.ui4.StatusBarHelper
 
 /**
  * Profile page that routes clicks on its views to other pages and binds UserSession live values to
@@ -141,7 +141,7 @@ class ProfileFragment2 : BindingFragment<ContentMainBinding>() {
         binding.clTopLayout.apply {
             // Only the top padding is replaced, with the status bar height, so the header sits
             // below the bar. The other sides keep their values.
-            val topPadding = ScreenUtil.statusBarHeight()
+            val topPadding = StatusBarHelper.getStatusBarHeight()
             setPadding(paddingLeft, topPadding, paddingRight, paddingBottom)
         }
         UserSession.apply {

@@ -4,7 +4,7 @@ import activity.PhotoPickActivity;
 import app.media.picker2.MediaSelectFragment;
 import app.media.picker2.VideoSaveCallback;
 import app.media.picker2.VideoSaveListener;
-import ga.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 updates the call countdown. Mode 1 and any other mode write a progress message into a

@@ -9,7 +9,7 @@ import app.widget.NetworkImageView
  * Removes the animated image from footerLayout when its animation ends, including after a cancel.
  */
 class RemoveViewOnAnimationEnd(private val binding: HomeBinding, private val view: NetworkImageView) : AnimatorListenerAdapter() {
-    override fun onAnimationEnd(animation: Animator?) {
+    override fun onAnimationEnd(animation: Animator) {
         binding.footerLayout.removeView(view)
     }
     

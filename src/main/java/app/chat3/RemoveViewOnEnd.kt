@@ -9,7 +9,7 @@ class RemoveViewOnEnd(val parentLayout: ToolbarLayoutBinding, val childView: Net
     /**
      * Animator calls this after a cancel as well, so the child is removed either way.
      */
-    override fun onAnimationEnd(animation: Animator?) {
+    override fun onAnimationEnd(animation: Animator) {
         parentLayout.rootLayout.removeView(childView)
     }
 }

@@ -17,7 +17,7 @@ class ReportDialogHandler(
         if (which != -2) {
             if (which == -1) {
                 val string = host.getString(2131951899)
-                val dialog = ConfirmDialogFragment.newInstance(string)
+                val dialog = ConfirmDialogFragment.newInstance(message = string)
                 dialog.callback = ReportCancelConfirmHandler(host, item, typeId, sourceId, subId)
                 dialog.show(host.childFragmentManager, false)
             }

@@ -22,16 +22,17 @@ import app.chat.ui.ProgressDialogFragment
 import app.media.picker.ImageViewerFragment
 import app.media.picker.MediaTask
 import app.model.UserSession
-import app.navigation.getSelectedPhotoList
 import app.navigation.getUserIdExtra
 import app.navigation.setMenuItemColor
 import app.navigation.startCropPicker
 import app.ui2.BaseToolbarFragment
-import app.ui4.TextInputHelper
+import android.text.InputFilter
+import app.http.lifeOnMain
+import app.navigation.selectedPhotoList
 import app.ui4.ToastUtil
-import io.reactivex.Observable
-import io.reactivex.schedulers.Schedulers
-import media.MediaItem
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import app.media.MediaItem
 import java.io.File
 
 /**
@@ -42,7 +43,7 @@ class ReportFragment : BaseToolbarFragment<ViewDataBinding>(), ItemClickListener
      * Reused across submissions so that repeated taps never stack a second progress dialog.
      */
     private var loadingDialog: ProgressDialogFragment? = null
-    private val targetId by lazy(LazyThreadSafetyMode.NONE) {
+    val targetId by lazy(LazyThreadSafetyMode.NONE) {
         requireActivity().intent.getUserIdExtra(0)
     }
 
@@ -56,12 +57,12 @@ class ReportFragment : BaseToolbarFragment<ViewDataBinding>(), ItemClickListener
      * -1 means no report reason is chosen yet; submitReport refuses to send in that state.
      */
     private var selectedIndex = -1
-    override fun setupViews(binding: ViewDataBinding, savedInstanceState: Bundle?) {
+    override fun onViewBound(binding: ViewDataBinding, savedInstanceState: Bundle?) {
         val dataBinding = binding as ReportBaseBinding
         dataBinding.run {
             etContent.requestFocus()
             // Report text is capped at 100 characters.
-            TextInputHelper.setMaxLength(etContent, 100)
+            etContent.filters = arrayOf(InputFilter.LengthFilter(100))
             etContent.addTextChangedListener(TextLengthWatcher(this))
             val items = selectedItems
             // the trailing drawable entry is the "add picture" tile
@@ -80,7 +81,7 @@ class ReportFragment : BaseToolbarFragment<ViewDataBinding>(), ItemClickListener
         }
     }
 
-    override fun onClick10(binding: ViewDataBinding, v: View) {
+    override fun onBindingClick(binding: ViewDataBinding, v: View) {
         val dataBinding = binding as ReportBaseBinding
         return when (v.id) {
             R.id.tv_advertising -> selectReason(dataBinding, 0)
@@ -114,7 +115,7 @@ class ReportFragment : BaseToolbarFragment<ViewDataBinding>(), ItemClickListener
             return
         }
 
-        val selectList = with(binding as ReportBaseBinding) {
+        val selectList = with(getBinding() as ReportBaseBinding) {
             listOf(
                 tvAdvertising,
                 tvEroticism,
@@ -133,10 +134,10 @@ class ReportFragment : BaseToolbarFragment<ViewDataBinding>(), ItemClickListener
 
         // Only MediaItem entries become files; the trailing drawable tile is skipped.
         val files = selectedItems.mapNotNull {
-            if (it is MediaItem) File(it.reportImg) else null
+            if (it is MediaItem) File(it.path) else null
         }
 
-        val content = (binding as ReportBaseBinding).etContent.text.toString()
+        val content = (getBinding() as ReportBaseBinding).etContent.text.toString()
 
         if (content.isBlank()) {
             ToastUtil.show(R.string.please_enter_report_content, false)
@@ -146,14 +147,14 @@ class ReportFragment : BaseToolbarFragment<ViewDataBinding>(), ItemClickListener
             ToastUtil.show(R.string.please_select_picture_to_upload, false)
             return
         }
-        val contact = (binding as ReportBaseBinding).etPhone.text
+        val contact = (getBinding() as ReportBaseBinding).etPhone.text
             .toString().trim()
         if (contact.isBlank()) {
             ToastUtil.show(R.string.please_enter_your_contact_info, false)
             return
         }
         val dialog = loadingDialog ?: ProgressDialogFragment().also { loadingDialog = it }
-        if (!dialog.isShowing) {
+        if (!dialog.isAdded) {
             dialog.show(childFragmentManager, false)
         }
         // doFinally dismisses the dialog on both success and error.
@@ -164,9 +165,9 @@ class ReportFragment : BaseToolbarFragment<ViewDataBinding>(), ItemClickListener
                 contact,
                 selectList, content))
             .doFinally { loadingDialog?.dismiss() }
-            .withDioSchedulers(this)
+            .lifeOnMain(this)
             .subscribe(ToastFinishConsumer(this),
-                ErrorConsumer.INSTANCE)
+                ErrorConsumer2)
     }
 
     private fun selectReason(binding: ReportBaseBinding, index: Int) {
@@ -191,7 +192,7 @@ class ReportFragment : BaseToolbarFragment<ViewDataBinding>(), ItemClickListener
 
     override fun onItemClick(position: Int, view: View) {
         if (view.id == R.id.imageIcon) {
-            val viewBinding = binding as ReportBaseBinding
+            val viewBinding = getBinding() as ReportBaseBinding
             val adapter = viewBinding.recyclerView.adapter
             // When the list was full it had no add tile. Removing an image then re-appends the
             // tile. For example, three images become two images plus the tile.
@@ -208,10 +209,10 @@ class ReportFragment : BaseToolbarFragment<ViewDataBinding>(), ItemClickListener
         if (item is Int) {
             // size counts the add tile. One image plus the tile gives 3 - 2 + 1 = 2 more pictures
             // allowed.
-            startCropPicker(maxCount = maxPhotos - selectedItems.size + 1, mode = 1)
+            startCropPicker(this, null, maxPhotos - selectedItems.size + 1, 1, false, 100)
         } else {
             // Positions line up with the filtered list because the tile is always last.
-            ImageViewerFragment.newInstance(selectedItems.filterIsInstance<MediaItem>(),
+            ImageViewerFragment.newInstance(ArrayList(selectedItems.filterIsInstance<MediaItem>()),
                 position, maxPhotos)
                 .show(childFragmentManager, "")
         }
@@ -233,9 +234,9 @@ class ReportFragment : BaseToolbarFragment<ViewDataBinding>(), ItemClickListener
         when (requestCode == 100) {
             true -> {
                 if (resultCode == Activity.RESULT_OK) {
-                    val items = data.getSelectedPhotoList() ?: return
+                    val items = data.selectedPhotoList ?: return
                     if (items.isNotEmpty()) {
-                        val adapter = (binding as ReportBaseBinding)
+                        val adapter = (getBinding() as ReportBaseBinding)
                             .recyclerView.adapter
                         // New photos go in just before the trailing tile. Two images plus the
                         // tile, with one more picked, gives four entries. That is over maxPhotos,

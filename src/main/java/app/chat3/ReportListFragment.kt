@@ -9,14 +9,15 @@ import adapter.ItemClickListener
 import app.binding.CollapsibleBaseBinding
 import app.chat.ui.ConfirmDialogFragment
 import app.media.picker.ImageViewerFragment
-import app.media.preview.MediaItem
+import app.media.MediaItem
+import app.http.Http
+import app.http.lifeOnMain
+import app.http.toObservable
 import app.model.ChatRecord
 import app.navigation.openUserPageWithTitle
 import app.ui2.BindingFragment
 import app.ui4.InsetsHelper
-import app.viewmodel.ErrorLogConsumer
 import app.viewmodel.ReportViolationVM
-import app.viewmodel.RetractStatusUpdater
 import com.bs.chat.R
 import java.util.LinkedHashMap
 import kotlin.reflect.javaType
@@ -33,7 +34,7 @@ class ReportListFragment : BindingFragment<ViewDataBinding>(), ItemClickListener
         viewModel.reportType = requireArguments().getInt("type")
     }
 
-    override fun onBindView(binding: ViewDataBinding, savedInstanceState: Bundle?) {
+    override fun onViewBound(binding: ViewDataBinding, savedInstanceState: Bundle?) {
         binding as CollapsibleBaseBinding
         InsetsHelper.instance.applyPaddingInsets(binding.recyclerView)
         val itemHandler = ItemLoadHandler(binding, this)
@@ -54,7 +55,7 @@ class ReportListFragment : BindingFragment<ViewDataBinding>(), ItemClickListener
             // 2131297405 uses type 1 only when reportType is 0.
             2131297371 -> handleReport(record, position, 3, 1)
             2131297405 -> handleReport(record, position, if (viewModel.reportType == 0) 1 else 2, Int.MAX_VALUE)
-            2131297407 -> openUserPageWithTitle(record.otherId(), this, null)
+            2131297407 -> openUserPageWithTitle(record.otherId(), null)
             2131297530 -> handleReport(record, position, 3, -1)
         }
     }
@@ -80,8 +81,8 @@ class ReportListFragment : BindingFragment<ViewDataBinding>(), ItemClickListener
             if (which == DialogInterface.BUTTON_POSITIVE) {
                 val typeName = report.typeName
                 ConfirmDialogFragment.newInstance(
-                    getString(2131952373, typeName),
-                    R.string.confirm, R.string.cancel
+                    message = getString(2131952373, typeName),
+                    okId = R.string.confirm, cancelId = R.string.cancel
                 ).also { dialog ->
                     dialog.callback = ReportDialogHandler(this, report, position, type, status)
                 }.show(parentFragmentManager, false)
@@ -95,35 +96,28 @@ class ReportListFragment : BindingFragment<ViewDataBinding>(), ItemClickListener
         val viewModel: ReportViolationVM = getReportViewModel()
         // Carries the clicked position into the result callback.
         val consumeCallback = IndexedConsumer(position, 1, this)
-        val params = cd.l_2.a_2.c("/api/v1/ReportViolations/Retract")
-        cd.o_2.e(params, "id", report.id)
-        cd.o_2.e(params, "type", type)
+        val params = Http.postJson("/api/v1/ReportViolations/Retract")
+        params.add("id", report.id)
+        params.add("type", type)
         // Int.MAX_VALUE means no status is sent
         if (status != Int.MAX_VALUE) {
-            val query = params.b
-            // The status map is created on first use; LinkedHashMap keeps insertion order.
-            if (query.i == null) {
-                query.i = LinkedHashMap()
-            }
-            query.i!!.put("status", status)
+            params.add("status", status)
         }
         // isQuery is sent as 1 or 0, not as a boolean.
-        cd.o_2.e(params, "isQuery", if (isQuery) 1 else 0)
-        // The response body is converted as a String.
-        val converter = cd.c.b_2.a(typeOf<String>().javaType)
-        // Send the report retraction request
-        od.a_2.g0(cd.i_2(params, converter), viewModel).c(
+        params.add("isQuery", if (isQuery) 1 else 0)
+        // The response body is converted as a String; the request is sent in the view model's scope.
+        params.toObservable<String>().lifeOnMain(viewModel).subscribe(
             RetractStatusUpdater(type, report, status, consumeCallback),
-            ErrorLogConsumer.instance
+            ErrorLogConsumer()
         )
     }
 
     fun showPhotos(index: Int, record: ChatRecord) {
-        val photos = mutableListOf<MediaItem>()
+        val photos = ArrayList<MediaItem>()
         // Null files gives an empty list; the index 0 to 2 comes from the tapped photo view.
         record.files?.forEach { photos.add(MediaItem(it.url)) }
         ImageViewerFragment.newInstance(photos, index, 3)
-            .E(childFragmentManager, "")
+            .show(childFragmentManager, "")
     }
 
     fun getReportViewModel(): ReportViolationVM {

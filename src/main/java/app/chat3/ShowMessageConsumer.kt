@@ -4,7 +4,7 @@ import com.bs.chat.R
 
 import app.ui4.ToastUtil
 
-object ShowMessageConsumer : b9.b_2<String> {
+object ShowMessageConsumer : io.reactivex.rxjava3.functions.Consumer<String> {
     /**
      * The result string is ignored. A fixed success toast is shown.
      */

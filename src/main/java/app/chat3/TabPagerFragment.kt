@@ -19,9 +19,9 @@ import app.chat.ui.AddDynamicFragment
 import app.chat.ui.LiveDataObserver
 import app.navigation.DiscardIntLambda
 import app.navigation.addStatusBarTopMargin
-import app.navigation.createPagerAdapter
+import app.navigation.createTabAdapter
 import app.ui2.BindingFragment
-import app.ui4.bindSmallIndicator
+import app.ui4.IndicatorBinder
 import app.viewmodel.BannerVM
 
 /**
@@ -39,7 +39,7 @@ class TabPagerFragment : BindingFragment<BannerPagerBinding>() {
         addClickableIds(R.id.b)
     }
 
-    override fun onClick(binding: BannerPagerBinding, v: View) {
+    override fun onBindingClick(binding: BannerPagerBinding, v: View) {
         when (v.id) {
             R.id.b -> {
                 AddDynamicFragment().showDialog(childFragmentManager, false)
@@ -47,17 +47,17 @@ class TabPagerFragment : BindingFragment<BannerPagerBinding>() {
         }
     }
 
-    override fun bindView(binding: BannerPagerBinding, savedInstanceState: Bundle?) {
+    override fun onViewBound(binding: BannerPagerBinding, savedInstanceState: Bundle?) {
         binding.titleText.addStatusBarTopMargin()
 
         // Two pages. Position 0 maps to TAB_CALL and every other position maps to TAB_VIDEO.
-        binding.pager.adapter = createPagerAdapter(2, DiscardIntLambda) { position ->
-            if (position == 0) ProfileTabFactory.TAB_CALL else ProfileTabFactory.TAB_VIDEO
+        binding.pager.adapter = createTabAdapter(2, DiscardIntLambda) { position ->
+            ProfileTabFactory(if (position == 0) ProfileTabFactory.TAB_CALL else ProfileTabFactory.TAB_VIDEO)
         }
 
         // The page count of 2 must match the adapter's count, or the indicator and pager go out of
         // step.
-        binding.indicator.bindSmallIndicator(binding.pager, 2, FollowTextProvider(this))
+        IndicatorBinder.bindSmallIndicator(binding.indicator, binding.pager, 2, FollowTextProvider(this))
 
         // With a count of 1, only the switch button shows. Above 1, a small bold badge of count -
         // 1 follows the label, so a count of 3 shows 2. At 0 or 1, the plain label shows.

@@ -25,11 +25,11 @@ class TextColorWatcher(
     override fun afterTextChanged(s: Editable?) {
         if (s?.length == 11) {
             binding.hintText.setTextColor(
-                androidx.appcompat.widget.y.a(fragment.requireContext())
+                androidx.core.content.ContextCompat.getColor(fragment.requireContext(), com.bs.chat.R.color.colorMainTheme)
             )
         }else{
             binding.hintText.setTextColor(
-                androidx.appcompat.widget.v_2.b(fragment.requireContext())
+                androidx.core.content.ContextCompat.getColor(fragment.requireContext(), com.bs.chat.R.color.text_hint)
             )
         }
     }

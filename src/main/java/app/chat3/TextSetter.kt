@@ -1,10 +1,9 @@
 package app.chat3
 
 import app.binding.FormScrollBinding
-import fa.l_2
-import ga.k_2
+import kotlin.jvm.internal.Lambda
 
-internal class TextSetter(private val binding: FormScrollBinding) : k_2(1), l_2<String?, Unit> {
+internal class TextSetter(private val binding: FormScrollBinding) : Lambda<Unit>(1), (String?) -> Unit {
     override fun invoke(s: String?) {
         // A null value clears the field, since TextView shows null text as empty.
         binding.passwordInput.setText(s)

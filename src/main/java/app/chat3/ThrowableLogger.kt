@@ -4,9 +4,9 @@ import app.util.AppUtils
 
 
 /**
- * Forwards every error it receives to m_2.U unchanged.
+ * Forwards every error it receives to AppUtils.logError unchanged.
  */
-object ThrowableLogger : b9.b_2<Throwable> {
+object ThrowableLogger : io.reactivex.rxjava3.functions.Consumer<Throwable> {
 	override fun accept(error: Throwable) {
 		AppUtils.logError(error)
 	}

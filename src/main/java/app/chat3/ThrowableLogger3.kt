@@ -2,9 +2,9 @@ package app.chat3
 
 import app.util.AppUtils
 
-import b9.b_2
+import io.reactivex.rxjava3.functions.Consumer
 
-object ThrowableLogger3 : b_2<Throwable> {
+object ThrowableLogger3 : Consumer<Throwable> {
 
     override fun accept(throwable: Throwable) {
         AppUtils.logError(throwable)

@@ -9,6 +9,6 @@ class TitleTextSetter(
      * Each call replaces the label text with the latest title.
      */
     override fun invoke(s: String) {
-        this.binding.label_one.setText(s)
+        this.binding.labelOne.setText(s)
     }
 }

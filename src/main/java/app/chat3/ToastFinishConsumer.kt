@@ -1,7 +1,7 @@
 package app.chat3
 
 import app.ui4.ToastUtil
-import b9.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class ToastFinishConsumer(private val fragment: ReportFragment) : Consumer<String> {
     override fun accept(value: String) {

@@ -75,7 +75,7 @@ class TypedListFragment : BindingFragment<ViewDataBinding>(), ItemClickListener2
             // Padding insets keep the last rows clear of the system bars.
             app.ui4.InsetsHelper.instance.applyPaddingInsets(it)
             viewModel.listData.observe(viewLifecycleOwner, app.chat.ui.LiveDataObserver(16, ListLoadHandler(binding, this)))
-            binding.switchOff.setOnRefreshListener(androidx.fragment.app.y(this, 17))
+            binding.switchOff.setOnRefreshListener { viewModel.refresh() }
             it.setOnLoadMoreListener(DispatchCallback(this@TypedListFragment, 9))
         }
     }

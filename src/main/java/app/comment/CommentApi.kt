@@ -1,5 +1,5 @@
 package app.comment
-import androidx.activity.j_2
+import app.http.ResponseParser
 
 import app.model.UserSession
 import http.Http
@@ -32,7 +32,7 @@ internal object CommentApi {
             params.bodyParams!!["reply"] = reply
         }
         request.addParam("content", content)
-        val task = RequestTask(request, j_2.c(Int::class.java))
+        val task = RequestTask(request, ResponseParser(Int::class.java))
         // The returned id becomes a Comment through ReplyCommentMapper.
         return MapSource(task, ReplyCommentMapper(replyComment, content))
     }

@@ -53,7 +53,7 @@ fun <T> Await<T>.retry(
     var left = times
     while (true) {
         try {
-            return@Await this.await()
+            return@Await this@retry.await()
         } catch (e: kotlinx.coroutines.CancellationException) {
             throw e
         } catch (e: Throwable) {
@@ -66,13 +66,13 @@ fun <T> Await<T>.retry(
     throw IllegalStateException()
 }
 
-fun <T> Await<T>.timeout(millis: Long): Await<T> = Await { withTimeout(millis) { this.await() } }
+fun <T> Await<T>.timeout(millis: Long): Await<T> = Await { withTimeout(millis) { this@timeout.await() } }
 
 fun <T> Await<T>.onErrorReturnItem(item: T): Await<T> = onErrorReturn { item }
 
 fun <T> Await<T>.onErrorReturn(map: suspend (Throwable) -> T): Await<T> = Await {
     try {
-        this.await()
+        this@onErrorReturn.await()
     } catch (e: kotlinx.coroutines.CancellationException) {
         throw e
     } catch (e: Throwable) {
@@ -85,7 +85,10 @@ fun <T> Await<T>.async(
     scope: CoroutineScope,
     context: CoroutineContext = EmptyCoroutineContext,
     start: CoroutineStart = CoroutineStart.DEFAULT
-): Deferred<T> = scope.async(context, start) { this@async.await() }
+): Deferred<T> {
+    val source = this
+    return scope.async(context, start) { source.await() }
+}
 
 /** The value, or null after an error (handed to [onError]). */
 suspend fun <T> Await<T>.awaitOrNull(onError: ((Throwable) -> Unit)? = null): T? = try {

@@ -21,6 +21,13 @@ class HttpConfig private constructor() {
     @Volatile
     var redirectAbsoluteUrls: Boolean = System.getProperty("app.http.redirectAll") == "true"
 
+    /**
+     * Scheme and host of the chat socket server (`ws://host`; the port comes from the server's port
+     * list): system property `app.socket.url`, default `ws://127.0.0.1`.
+     */
+    @Volatile
+    var socketUrl: String = System.getProperty("app.socket.url") ?: "ws://127.0.0.1"
+
     /** The `code` of a successful answer envelope `{"code":..,"msg":..,"data":..}`. */
     @Volatile
     var successCode: Int = 0

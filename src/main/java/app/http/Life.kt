@@ -43,7 +43,7 @@ open class ScopeViewModel(application: android.app.Application) : AndroidViewMod
  * An Observable bound to a lifecycle (RxLife's `ObservableLife`): what it subscribes is disposed
  * when the owner is destroyed or the scope ends. With onMain, values arrive on the main thread.
  */
-class ObservableLife<T> internal constructor(
+class ObservableLife<T : Any> internal constructor(
     private val upstream: Observable<T>,
     private val owner: LifecycleOwner?,
     private val scope: Scope?,
@@ -91,26 +91,26 @@ class ObservableLife<T> internal constructor(
 }
 
 /** Disposes the subscription when [owner] is destroyed. */
-fun <T> Observable<T>.life(owner: LifecycleOwner): ObservableLife<T> = ObservableLife(this, owner, null, false)
+fun <T : Any> Observable<T>.life(owner: LifecycleOwner): ObservableLife<T> = ObservableLife(this, owner, null, false)
 
 /** Like [life], with values delivered on the main thread. */
-fun <T> Observable<T>.lifeOnMain(owner: LifecycleOwner): ObservableLife<T> = ObservableLife(this, owner, null, true)
+fun <T : Any> Observable<T>.lifeOnMain(owner: LifecycleOwner): ObservableLife<T> = ObservableLife(this, owner, null, true)
 
 /** Hands the subscription to [scope] (a [ScopeViewModel] disposes it when cleared); main thread values. */
-fun <T> Observable<T>.life(scope: Scope): ObservableLife<T> = ObservableLife(this, null, scope, true)
+fun <T : Any> Observable<T>.life(scope: Scope): ObservableLife<T> = ObservableLife(this, null, scope, true)
 
-fun <T> Observable<T>.lifeOnMain(scope: Scope): ObservableLife<T> = ObservableLife(this, null, scope, true)
+fun <T : Any> Observable<T>.lifeOnMain(scope: Scope): ObservableLife<T> = ObservableLife(this, null, scope, true)
 
 /** Same as [lifeOnMain]: the app's usual way to tie a stream to a screen. */
-fun <T> Observable<T>.bindLifecycle(owner: LifecycleOwner): ObservableLife<T> = lifeOnMain(owner)
+fun <T : Any> Observable<T>.bindLifecycle(owner: LifecycleOwner): ObservableLife<T> = lifeOnMain(owner)
 
-fun <T> Observable<T>.bindLifecycle(scope: Scope): ObservableLife<T> = lifeOnMain(scope)
+fun <T : Any> Observable<T>.bindLifecycle(scope: Scope): ObservableLife<T> = lifeOnMain(scope)
 
 /** Java: `Extensions.bindToFragment(observable, fragment)`. */
-fun <T> bindToFragment(observable: Observable<T>, owner: LifecycleOwner): ObservableLife<T> = observable.lifeOnMain(owner)
+fun <T : Any> bindToFragment(observable: Observable<T>, owner: LifecycleOwner): ObservableLife<T> = observable.lifeOnMain(owner)
 
 /** Java: `Extensions.bindToViewModel(observable, viewModel)`. */
-fun <T> bindToViewModel(observable: Observable<T>, scope: Scope): ObservableLife<T> = observable.lifeOnMain(scope)
+fun <T : Any> bindToViewModel(observable: Observable<T>, scope: Scope): ObservableLife<T> = observable.lifeOnMain(scope)
 
 /** Disposes [d] unless it is null or already disposed. */
 fun disposeQuietly(d: Disposable?) {

@@ -8,6 +8,7 @@ import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
+import okio.buffer
 import java.io.IOException
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -16,10 +17,27 @@ import java.util.concurrent.atomic.AtomicBoolean
  * once with OkHttp (asynchronously, on OkHttp's threads), emits [parser]'s value and completes,
  * or emits the error. Disposing cancels the call.
  */
-class RequestTask<T>(val request: RxHttp, val parser: Parser<T>) : Observable<T>() {
+class RequestTask<T : Any>(val request: RxHttp, val parser: Parser<T>) : Observable<T>() {
+    private var progress: ((Progress) -> Unit)? = null
+
+    /**
+     * Reports the upload progress of the request body to [consumer] on the main thread; the
+     * returned stream also delivers its value on the main thread.
+     */
+    fun onMainProgress(consumer: io.reactivex.rxjava3.functions.Consumer<Progress>): Observable<T> {
+        val main = android.os.Handler(android.os.Looper.getMainLooper())
+        progress = { p -> main.post { consumer.accept(p) } }
+        return observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+    }
+
     override fun subscribeActual(observer: Observer<in T>) {
         val call: Call = try {
-            HttpConfig.instance.okHttpClient.newCall(request.buildRequest())
+            val built = request.buildRequest()
+            val listener = progress
+            val body = built.body
+            HttpConfig.instance.okHttpClient.newCall(
+                if (listener != null && body != null) built.newBuilder().method(built.method, ProgressRequestBody(body, listener)).build() else built
+            )
         } catch (e: Throwable) {
             Exceptions.throwIfFatal(e)
             io.reactivex.rxjava3.internal.disposables.EmptyDisposable.error(e, observer)
@@ -60,5 +78,38 @@ class RequestTask<T>(val request: RxHttp, val parser: Parser<T>) : Observable<T>
         }
 
         override fun isDisposed(): Boolean = disposed.get()
+    }
+}
+
+/** Upload progress: [progress] in percent of [totalSize] bytes, [currentSize] sent so far. */
+class Progress(val progress: Int, val currentSize: Long, val totalSize: Long)
+
+/** A request body that reports how much of [delegate] was written. */
+private class ProgressRequestBody(
+    private val delegate: okhttp3.RequestBody,
+    private val listener: (Progress) -> Unit
+) : okhttp3.RequestBody() {
+    override fun contentType() = delegate.contentType()
+
+    override fun contentLength() = delegate.contentLength()
+
+    override fun writeTo(sink: okio.BufferedSink) {
+        val total = contentLength()
+        var lastPercent = -1
+        val counting = object : okio.ForwardingSink(sink) {
+            var written = 0L
+            override fun write(source: okio.Buffer, byteCount: Long) {
+                super.write(source, byteCount)
+                written += byteCount
+                val percent = if (total > 0) (written * 100 / total).toInt() else 0
+                if (percent != lastPercent) {
+                    lastPercent = percent
+                    listener(Progress(percent, written, total))
+                }
+            }
+        }
+        val buffered = counting.buffer()
+        delegate.writeTo(buffered)
+        buffered.flush()
     }
 }

@@ -114,12 +114,12 @@ open class RxHttp(val kind: Kind, url: String) {
     /** Sends this request now, on the calling thread. */
     fun execute(): okhttp3.Response = HttpConfig.instance.okHttpClient.newCall(buildRequest()).execute()
 
-    fun <T> toObservable(parser: Parser<T>): RequestTask<T> = RequestTask(this, parser)
+    fun <T : Any> toObservable(parser: Parser<T>): RequestTask<T> = RequestTask(this, parser)
 
     /** Sends the request and parses the answer envelope's `data` as [type]. */
-    fun <T> toObservableResponse(type: Type): RequestTask<T> = RequestTask(this, ResponseParser(type))
+    fun <T : Any> toObservableResponse(type: Type): RequestTask<T> = RequestTask(this, ResponseParser(type))
 
-    fun <T> toObservableResponse(type: Class<T>): RequestTask<T> = RequestTask(this, ResponseParser(type))
+    fun <T : Any> toObservableResponse(type: Class<T>): RequestTask<T> = RequestTask(this, ResponseParser(type))
 
     fun <T> toAwait(parser: Parser<T>): Await<T> = CallAwait(this, parser)
 
@@ -148,15 +148,16 @@ open class RxHttp(val kind: Kind, url: String) {
 }
 
 /** Sends the request and parses the answer envelope's `data` as [T]. */
-inline fun <reified T> RxHttp.toObservableResponse(): RequestTask<T> =
+inline fun <reified T : Any> RxHttp.toObservableResponse(): RequestTask<T> =
     RequestTask(this, ResponseParser(javaTypeOf<T>()))
 
 /** Same as [toObservableResponse]. */
-inline fun <reified T> RxHttp.toObservable(): RequestTask<T> = toObservableResponse()
+inline fun <reified T : Any> RxHttp.toObservable(): RequestTask<T> = toObservableResponse()
 
 inline fun <reified T> RxHttp.toAwait(): Await<T> = CallAwait(this, ResponseParser(javaTypeOf<T>()))
 
 inline fun <reified T> RxHttp.toAwaitResponse(): Await<T> = toAwait()
 
+@OptIn(ExperimentalStdlibApi::class)
 @PublishedApi
 internal inline fun <reified T> javaTypeOf(): Type = kotlin.reflect.typeOf<T>().javaType

@@ -1,6 +1,5 @@
 package app.init
-import androidx.fragment.app.a1_2
-import androidx.activity.j_2
+import app.http.ResponseParser
 
 import app.buffer2.ConstantsHolder
 import app.chat.AppConfig
@@ -9,16 +8,16 @@ import app.launch.SplashActivity
 import app.model.AppUpdate
 import app.model.KeyValue
 import app.model.ServerPort
-import app.provider.AppContextHolder
-import app.update.UpdateDialog
-import await.BlockAwait
-import await.async
-import await.awaitOrNull
-import await.retry
-import callback.DismissCallback
-import calls.CallAwait
-import errors.ApiException
-import http.Http
+import app.main.MainApplication
+import app.chat.ui.UpdateDialogFragment
+import android.content.DialogInterface
+import app.http.BlockAwait
+import app.http.async
+import app.http.awaitOrNull
+import app.http.retry
+import app.http.CallAwait
+import app.http.ApiException
+import app.http.Http
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -34,14 +33,14 @@ internal class ConfigInitCoroutine(
         // 获取端口配置
         val portsAwait = CallAwait<List<ServerPort>>(
             Http.get("/api/v1/AppConfig/QueryServerPort"),
-            a1_2.d(ServerPort::class.java, List::class.java)
+            ResponseParser.parameterized<List<ServerPort>>(List::class.java, ServerPort::class.java)
         ).retry(period = 1000L)
         val portsDeferred = BlockAwait { portsAwait.await().map { it.port } }.async(scope)
 
         // 获取APP版本信息
         val updateDeferred = CallAwait<AppUpdate>(
             Http.get("/api/v1/AppConfig/CheckAppVersion"),
-            j_2.c(AppUpdate::class.java)
+            ResponseParser(AppUpdate::class.java)
         ).retry(period = 2000L) {
             // 错误码为“100”时不再重试
             !(it is ApiException && "100" == it.code)
@@ -50,7 +49,7 @@ internal class ConfigInitCoroutine(
         // 获取其它配置并缓存
         val configsDeferred = CallAwait<List<KeyValue>>(
             Http.get("/api/v1/AppConfig/QueryList"),
-            a1_2.d(KeyValue::class.java, List::class.java)
+            ResponseParser.parameterized<List<KeyValue>>(List::class.java, KeyValue::class.java)
         ).retry(period = 3000L).async(scope)
 
         val ports = portsDeferred.await()
@@ -69,7 +68,7 @@ internal class ConfigInitCoroutine(
         }
 
         // 缓存目录
-        val cacheDir = AppContextHolder.get().cacheDir
+        val cacheDir = MainApplication.AppAccessor.get().cacheDir
         // The download starts only if the cache directory exists or can be made. It runs in its
         // own Main scope, so cancelling the caller's scope does not stop it.
         if (cacheDir.exists() || cacheDir.mkdirs()) {
@@ -81,8 +80,8 @@ internal class ConfigInitCoroutine(
         appUpdate?.apply {
             // 检查更新
             if (showUpdateDF()) {
-                val dialog = UpdateDialog.newInstance(this)
-                val onDismiss = DismissCallback {
+                val dialog = UpdateDialogFragment.Factory.newInstance(this)
+                val onDismiss = DialogInterface.OnDismissListener {
                     SplashActivity.loginIfSaved(owner)
                 }
                 // The listener list may be null, so it is created before the callback is added.

@@ -1,29 +1,42 @@
 package app.insets
-import androidx.appcompat.widget.d2_2
 
 import android.view.View
 import android.widget.EditText
-import k0.v0_2
-import k0.z0_2
+import androidx.core.view.WindowInsetsAnimationCompat
+import androidx.core.view.WindowInsetsCompat
 
-class EditTextInsetsCallback(editText: EditText) : v0_2.b_2(0) {
+class EditTextInsetsCallback(editText: EditText) : WindowInsetsAnimationCompat.Callback(DISPATCH_MODE_STOP) {
 
     private val view: View = editText
 
     /**
      * Insets pass through unchanged; progress frames need no work here.
      */
-    final override fun d(insets: z0_2, runningAnimations: MutableList<v0_2>): z0_2 {
+    final override fun onProgress(insets: WindowInsetsCompat, runningAnimations: MutableList<WindowInsetsAnimationCompat>): WindowInsetsCompat {
         return insets
     }
 
     /**
      * Only IME animations reach the post, so the view action runs after this callback returns.
      */
-    final override fun b(animation: v0_2) {
+    final override fun onEnd(animation: WindowInsetsAnimationCompat) {
         // 8 is the IME inset type
-        if (((animation.a.c()) and 8) != 0) {
-            view.post(d2_2(this, 8))
+        if ((animation.typeMask and WindowInsetsCompat.Type.ime()) != 0) {
+            view.post { checkFocus() }
+        }
+    }
+
+    /**
+     * After an IME animation: a shown keyboard with nothing focused focuses the view, a hidden
+     * keyboard takes the focus away from it.
+     */
+    private fun checkFocus() {
+        val imeVisible = androidx.core.view.ViewCompat.getRootWindowInsets(view)
+            ?.isVisible(androidx.core.view.WindowInsetsCompat.Type.ime()) == true
+        if (imeVisible && view.rootView.findFocus() == null) {
+            view.requestFocus()
+        } else if (!imeVisible && view.isFocused) {
+            view.clearFocus()
         }
     }
 

@@ -3,12 +3,12 @@ package app.insets
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.widget.LoadMoreRecyclerView
-import d0.b_2
-import k0.v0_2
-import k0.z0_2
+import androidx.core.graphics.Insets
+import androidx.core.view.WindowInsetsAnimationCompat
+import androidx.core.view.WindowInsetsCompat
 import kotlin.math.max
 
-class RecyclerInsetsCallback(recyclerView: LoadMoreRecyclerView) : v0_2.b_2(0) {
+class RecyclerInsetsCallback(recyclerView: LoadMoreRecyclerView) : WindowInsetsAnimationCompat.Callback(DISPATCH_MODE_STOP) {
 
     private val recyclerView: RecyclerView = recyclerView
 
@@ -21,33 +21,33 @@ class RecyclerInsetsCallback(recyclerView: LoadMoreRecyclerView) : v0_2.b_2(0) {
     private val parentView: View = (recyclerView.parent as View)
 
     /**
-     * MIN_VALUE marks a height not yet captured for the current animation; b resets both.
+     * MIN_VALUE marks a height not yet captured for the current animation; onEnd resets both.
      */
     private var parentHeight = Int.MIN_VALUE
 
     private var recyclerHeight = Int.MIN_VALUE
 
-    final override fun d(
-        windowInsets: z0_2,
-        runningAnims: MutableList<v0_2>
-    ): z0_2 {
-        val typeInsetsTypes = windowInsets.a(deferredInsetTypes)
-        val statics = windowInsets.a(persistentInsetTypes)
+    final override fun onProgress(
+        windowInsets: WindowInsetsCompat,
+        runningAnims: MutableList<WindowInsetsAnimationCompat>
+    ): WindowInsetsCompat {
+        val typeInsetsTypes = windowInsets.getInsets(deferredInsetTypes)
+        val statics = windowInsets.getInsets(persistentInsetTypes)
         // IME inset minus system-bar inset on each side, so bar space under the keyboard isn't
         // counted twice.
-        val subtract = b_2.b(
-            typeInsetsTypes.a - statics.a,
-            typeInsetsTypes.b - statics.b,
-            typeInsetsTypes.c - statics.c,
-            typeInsetsTypes.d - statics.d,
+        val subtract = Insets.of(
+            typeInsetsTypes.left - statics.left,
+            typeInsetsTypes.top - statics.top,
+            typeInsetsTypes.right - statics.right,
+            typeInsetsTypes.bottom - statics.bottom,
         )
 
         // Negative sides clamp to 0, e.g. IME bottom 0 with a 48 px bar gives 0, not -48.
-        val max = b_2.b(
-            max(subtract.a, 0),
-            max(subtract.b, 0),
-            max(subtract.c, 0),
-            max(subtract.d, 0),
+        val max = Insets.of(
+            max(subtract.left, 0),
+            max(subtract.top, 0),
+            max(subtract.right, 0),
+            max(subtract.bottom, 0),
         )
 
         // Let's get the hidden height
@@ -60,7 +60,7 @@ class RecyclerInsetsCallback(recyclerView: LoadMoreRecyclerView) : v0_2.b_2(0) {
         }
 
         // e.g. bottom 600, top 0, parent 1000, list 800: 600 - 200 = 400 px lifted.
-        val hiddenHeight = max.d - max.b - (parentHeight - recyclerHeight)
+        val hiddenHeight = max.bottom - max.top - (parentHeight - recyclerHeight)
 
         // Finally offset only visible portion
         recyclerView.translationY = -(if (hiddenHeight > 0) {
@@ -75,7 +75,7 @@ class RecyclerInsetsCallback(recyclerView: LoadMoreRecyclerView) : v0_2.b_2(0) {
     /**
      * Animation end puts the list back and forces both heights to be re-read next time.
      */
-    final override fun b(animation: v0_2) {
+    final override fun onEnd(animation: WindowInsetsAnimationCompat) {
         recyclerView.translationY = 0f
         parentHeight = Integer.MIN_VALUE
         recyclerHeight = Integer.MIN_VALUE

@@ -1,12 +1,14 @@
 package app.insets
 
 import app.map.NestedScrollContainer
-import k0.y0_2
+import androidx.core.view.WindowInsetsAnimationControllerCompat
+import transition.ViewGroupUtils
 import kotlin.jvm.internal.Lambda
 
-class ResetOnClickAction(private val controller: NestedScrollContainer) : Lambda<Unit>(1), (y0_2) -> Unit {
+class ResetOnClickAction(private val controller: NestedScrollContainer) : Lambda<Unit>(1), (WindowInsetsAnimationControllerCompat) -> Unit {
 
-    override fun invoke(it: y0_2) {
-        controller.imeHelper.setState(0)
+    /** The IME control request is ready: layout of the container may resume. */
+    override fun invoke(it: WindowInsetsAnimationControllerCompat) {
+        ViewGroupUtils.setLayoutSuppressed(controller, false)
     }
 }

@@ -19,7 +19,7 @@ import app.ui.BaseActivity
 import app.ui4.PreferenceUtil
 import app.ui4.StatusBarHelper
 import kotlinx.coroutines.launch
-import od.a_2
+import app.http.lifeOnMain
 
 @SuppressLint("CustomSplashScreen")
 class SplashActivity : BaseActivity() {
@@ -32,8 +32,8 @@ class SplashActivity : BaseActivity() {
         StatusBarHelper.applyStatusBar(window)
         // Subscribed before the stored consent is posted below. Declining closes the splash
         // without loading sounds or logging in.
-        a_2.e0(RxBus.toObservable(Agreement::class.java), this).subscribe { agreement ->
-            if (agreement.isAgree) {
+        RxBus.toObservable(Agreement::class.java).lifeOnMain(this).subscribe { agreement ->
+            if (agreement.agree) {
                 loadSounds(this)
                 loginIfSaved(this)
             } else {

@@ -32,9 +32,9 @@ import app.ui4.PreferenceUtil
 import com.hyphenate.chat.ChatClient
 import com.hyphenate.chat.EMClient
 import com.tencent.bugly.crashreport.CrashReport
-import net.requests.DnsResolver
+import app.network.DnsResolver
 import java.io.IOException
-import app.scheduler.android.b_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 /**
  * Process-wide setup of networking, crash reporting, bus wiring and chat login, run only in the
@@ -91,12 +91,12 @@ class MainApplication : Application() {
         httpConfig.requestHeaderEventListener = RequestHeaderEventListener(RequestHeaderInitializer)
         httpConfig.downloadCallbackProvider = ResultHandler(7)
 
-        // Bus events of every type are observed on the b_2.a() scheduler.
+        // Bus events of every type are observed on the main thread.
         RxBus.toObservable(Any::class.java)
-            .observeOn(b_2.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(LiveDataValueForwarder(BusEventHandler(5)))
 
-        Thread.setDefaultUncaughtExceptionHandler(CrashHandler)
+        Thread.setDefaultUncaughtExceptionHandler(CrashHandler.INSTANCE)
         CrashReport.setAppChannel(this, AppUtils.channel())
         CrashReport.initCrashReport(this, "YOUR_BUGLY_APP_ID", false)
         registerActivityLifecycleCallbacks(activityTracker)
@@ -112,11 +112,11 @@ class MainApplication : Application() {
         // then the 4-byte state.
         ChatFlags.get().activeState.observeForever { active ->
             val state = if (active == true) 0 else 1
-            val buffer = SocketClient.allocateBuffer(12).putLong(UserSession.id).putInt(state)
-            SocketClient.send(6, 310015, buffer)
+            val buffer = SocketClient.newByteBuffer(12).putLong(UserSession.id).putInt(state)
+            SocketClient.sendPacket(6, 310015, buffer)
         }
         RxBus.toObservable(Agreement::class.java)
-            .observeOn(b_2.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(LiveDataValueForwarder(PushRegistrationHandler(this, 2)))
         // Per-user key, e.g. user 42 stores under "remote_visitor_count_42". Null counts are
         // skipped, keeping the last stored value.

@@ -1,5 +1,4 @@
 package app.media;
-import androidx.fragment.app.y;
 
 import android.content.Context;
 import android.content.Intent;
@@ -59,8 +58,50 @@ public final class PermissionRequester {
         this.callback = callback;
         // registerForActivityResult must run before the fragment reaches CREATED, so build this
         // during fragment init or onCreate.
-        this.permissionLauncher = fragment.registerForActivityResult(new b.b_2(), new y(this,3));
+        this.permissionLauncher = fragment.registerForActivityResult(new b.b_2(), this::onPermissionResult);
         this.settingsLauncher = fragment.registerForActivityResult(new b.c(), new DispatchCallback(this,0));
+    }
+
+    /**
+     * Result of the system request for pendingRequestCode. All granted reports onGranted. A
+     * denial with a stored rationale shows a dialog: retry when the system still allows asking,
+     * otherwise an offer to open the app settings. Without a rationale it toasts and reports
+     * onDenied.
+     */
+    public void onPermissionResult(java.util.Map<String, Boolean> result) {
+        int requestCode = this.pendingRequestCode;
+        java.util.ArrayList<String> rationalePermissions = new java.util.ArrayList<>();
+        java.util.ArrayList<String> deniedPermissions = new java.util.ArrayList<>();
+        for (java.util.Map.Entry<String, Boolean> entry : result.entrySet()) {
+            if (!Boolean.TRUE.equals(entry.getValue())) {
+                if (fragment.shouldShowRequestPermissionRationale(entry.getKey())) {
+                    rationalePermissions.add(entry.getKey());
+                } else {
+                    deniedPermissions.add(entry.getKey());
+                }
+            }
+        }
+        if (rationalePermissions.isEmpty() && deniedPermissions.isEmpty()) {
+            this.callback.onGranted(requestCode);
+            return;
+        }
+        String rationale = this.pendingRationales.get(requestCode);
+        if (rationale == null || rationale.isEmpty()) {
+            android.widget.Toast.makeText(fragment.getContext(), com.bs.chat.R.string.permission_refused, android.widget.Toast.LENGTH_LONG).show();
+            this.callback.onDenied(requestCode);
+            return;
+        }
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(fragment.requireContext())
+                .setMessage(rationale)
+                .setCancelable(false);
+        if (!rationalePermissions.isEmpty()) {
+            builder.setPositiveButton(com.bs.chat.R.string.content_ok, new ClickHandler(requestCode, 0, this));
+            builder.setNegativeButton(com.bs.chat.R.string.content_cancel, new ClickHandler(requestCode, 1, this));
+        } else {
+            builder.setPositiveButton(com.bs.chat.R.string.apply_video_permission, new SettingsClickListener(this, 0));
+            builder.setNegativeButton(com.bs.chat.R.string.content_cancel, new ToastClickListener(requestCode, 0, this));
+        }
+        builder.show();
     }
 
     /**

@@ -11,7 +11,7 @@ import java.util.HashSet;
 
 import app.chat.BlacklistManager;
 import app.chat.ui.ConfirmDialogFragment;
-import app.chat.ui.ConversationDao;
+import app.chat2.ConversationDao;
 import app.chat3.ConversationFragment;
 import app.chat3.DismissHandler;
 import app.chat3.RetryResultHandler;

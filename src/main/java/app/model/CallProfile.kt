@@ -52,7 +52,7 @@ class CallProfile(
             // One Int sits between the header and the JSON string; it is discarded.
             buffer.skipInt()
             // Any userId, otherId, fromId or type parsed from JSON is overwritten below.
-            val profile = JsonUtil.fromJson(buffer.readString(), CallProfile::class.java)
+            val profile = JsonUtil.fromJson(buffer.readString(), CallProfile::class.java)!!
             profile.userId = userId
             profile.otherId = otherId
             profile.fromId = fromId

@@ -12,13 +12,15 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.findNavController
+
 import adapter.TabFragmentAdapter
-import app.R
+import com.bs.chat.R
 import app.chat.AppConfig
 import app.chat.ui.ConfirmDialogFragment
 import app.launch.AboutActivity
-import app.util.StatusBarUtil
+import app.ui4.StatusBarHelper
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
 import java.nio.ByteBuffer
 import kotlin.reflect.KClass
 
@@ -27,7 +29,7 @@ fun View.addStatusBarTopMargin() {
     // The parent's params must be MarginLayoutParams. Each call adds the status bar height again,
     // so call it once per view.
     val layoutParams = this.layoutParams as ViewGroup.MarginLayoutParams
-    layoutParams.topMargin += StatusBarUtil.getStatusBarHeight()
+    layoutParams.topMargin += StatusBarHelper.getStatusBarHeight()
     this.layoutParams = layoutParams
 }
 
@@ -43,7 +45,7 @@ fun Fragment.createTabAdapter(
     title: (Int) -> CharSequence?,
     item: (Int) -> Fragment
 ): TabFragmentAdapter {
-    return TabFragmentAdapter(childFragmentManager, count, item, title)
+    return TabFragmentAdapter(childFragmentManager, count, item) { title(it) ?: "" }
 }
 
 fun Fragment.createDefaultTabAdapter(count: Int, fragmentProvider: (Int) -> Fragment): TabFragmentAdapter {
@@ -52,7 +54,7 @@ fun Fragment.createDefaultTabAdapter(count: Int, fragmentProvider: (Int) -> Frag
 }
 
 fun Fragment.showVipDialog(content: String) {
-    val dialog = ConfirmDialogFragment.newInstance(content, R.string.confirm, R.string.open, 8)
+    val dialog = ConfirmDialogFragment.newInstance(cancelId = R.string.confirm, okId = R.string.open, message = content)
     dialog.callback = { which ->
         if (which == -1) {
             startActivity(Intent(activity, AboutActivity::class.java))
@@ -63,7 +65,7 @@ fun Fragment.showVipDialog(content: String) {
 
 fun Fragment.showVipSubscribeDialog() {
     val title = getString(R.string.vip_title)
-    val dialog = ConfirmDialogFragment.newInstance(title, R.string.confirm, R.string.buyVip, 8)
+    val dialog = ConfirmDialogFragment.newInstance(cancelId = R.string.confirm, okId = R.string.buyVip, message = title)
     dialog.callback = { which ->
         if (which == -1) {
             // A missing config entry gives null, which openWebView ignores.
@@ -75,7 +77,7 @@ fun Fragment.showVipSubscribeDialog() {
 }
 
 fun Fragment.navigateToAction(actionId: Int) {
-    val navController = findNavController()
+    val navController = NavHostFragment.findNavController(this)
     val currentDestination = navController.currentDestination
     // NavController throws for an action the current destination does not define, so unknown
     // actions are skipped.
@@ -85,7 +87,7 @@ fun Fragment.navigateToAction(actionId: Int) {
 }
 
 fun Fragment.navigateToAction(destinationId: Int, block: Bundle.() -> Unit) {
-    val navController = findNavController()
+    val navController = NavHostFragment.findNavController(this)
     val currentDestination = navController.currentDestination
 
     // Navigate only if the current destination has this action
@@ -114,7 +116,7 @@ fun putPaddedString(buffer: ByteBuffer, value: String, maxLength: Int) {
     }
 }
 
-fun ViewGroup.inflateBinding(layoutResId: Int): ViewDataBinding {
+fun <T : ViewDataBinding> ViewGroup.inflateBinding(layoutResId: Int): T {
     // attachToParent is true, so the inflated root is added to this group.
     return DataBindingUtil.inflate(LayoutInflater.from(context), layoutResId, this, true)
 }
@@ -130,3 +132,45 @@ fun setMenuItemColor(color: Int, menuItem: MenuItem) {
     spannableString.setSpan(ForegroundColorSpan(color), 0, spannableString.length, 0)
     menuItem.title = spannableString
 }
+
+// Names the callers use for the functions above.
+
+fun Fragment.navigateIfExists(actionId: Int) = navigateToAction(actionId)
+
+fun Fragment.navigate(destinationId: Int) = navigateToAction(destinationId)
+
+fun Fragment.navigate(destinationId: Int, block: Bundle.() -> Unit) = navigateToAction(destinationId, block)
+
+fun Fragment.navigateWithOptions(destinationId: Int, block: Bundle.() -> Unit) = navigateToAction(destinationId, block)
+
+fun navigateWithBundle(fragment: Fragment, destinationId: Int, block: Bundle.() -> Unit) =
+    fragment.navigateToAction(destinationId, block)
+
+fun requireNavController(fragment: Fragment): NavController = NavHostFragment.findNavController(fragment)
+
+/**
+ * Hands [listener] the results a sibling destination posts with setFragmentResult under
+ * [requestKey] (the liveness check posts "alive_token"), while [fragment] is at least started.
+ */
+fun observeNavigationResult(fragment: Fragment, listener: (String, Bundle) -> Unit, requestKey: String = "alive_token") {
+    fragment.parentFragmentManager.setFragmentResultListener(requestKey, fragment, listener)
+}
+
+/** Pager adapter over [count] pages: titles from [valueFactory], pages from [fragmentFactory]. */
+fun createPagerAdapter(
+    fragment: Fragment,
+    count: Int,
+    valueFactory: (Int) -> CharSequence?,
+    fragmentFactory: (Int) -> Fragment
+): TabFragmentAdapter = fragment.createTabAdapter(count, valueFactory, fragmentFactory)
+
+fun Fragment.createPagerAdapter(
+    count: Int,
+    fragmentProvider: (Int) -> CharSequence?,
+    adapterFactory: (Int) -> Fragment
+): TabFragmentAdapter = createTabAdapter(count, fragmentProvider, adapterFactory)
+
+fun Fragment.createDefaultPagerAdapter(count: Int, valueFactory: (Int) -> Fragment): TabFragmentAdapter =
+    createDefaultTabAdapter(count, valueFactory)
+
+fun TextView.setTextColorRes(colorResId: Int) = setTextColorResource(colorResId)

@@ -12,9 +12,9 @@ import app.chat.RequestSigner
 import app.chat.ui.WebDialogFragment
 import app.http.Http
 import app.launch.AgreementActivity
-import app.launch.ChatHostActivity
 import app.launch.ChatListActivity
 import app.launch.GroupActivity
+import app.launch.HomeActivity
 import app.launch.MineActivity
 import app.launch.ViewModelPageActivity
 import app.launch.WebViewActivity
@@ -119,7 +119,9 @@ fun Fragment.pickImages(
 }
 
 fun Fragment.openUserProfile(userId: Long) {
-    val intent = Intent(activity, ChatHostActivity::class.java)
+    // app.launch.SearchActivity hosts ReportFragment, which reads "userId": this opens the report page
+    // for the user. Named by string, as SearchActivity is not yet part of the build.
+    val intent = Intent().setClassName(requireContext(), "app.launch.SearchActivity")
     intent.putExtra("userId", userId)
     startActivity(intent)
 }
@@ -159,3 +161,72 @@ fun Context.openUserProfile(userId: Long) {
     intent.putExtra("type", 0)
     startActivity(intent)
 }
+
+// Names the callers use for the functions above. A variant taking the receiver as first argument
+// gets its own @JvmName so it does not clash with the extension's static form (which Java callers
+// reach as NavIntentsKt.name(fragment, ...)).
+
+fun getIntExtraValue(default: Int, key: String?, intent: Intent?): Int = intent.getIntExtraValue(default, key)
+
+fun Intent?.getUserIdExtra(def: Long): Long = getIDExtra(def)
+
+@JvmName("getUserIdExtraOf")
+fun getUserIdExtra(intent: Intent?, def: Long): Long = intent.getIDExtra(def)
+
+@JvmName("selectedPhotoListOf")
+fun getSelectedPhotoList(intent: Intent?): ArrayList<MediaItem>? = intent.selectedPhotoList
+
+@JvmName("firstSelectedPhotoOf")
+fun getFirstSelectedPhoto(intent: Intent?): MediaItem? = intent.firstSelectedPhoto
+
+@JvmName("firstSelectedPhotoOfReceiver")
+fun Intent?.getFirstSelectedPhoto(): MediaItem? = firstSelectedPhoto
+
+fun Fragment.openUserWithType(userId: Long, type: Int) = openUserPage(userId, type)
+
+@JvmName("openUserWithTypeOf")
+fun openUserWithType(fragment: Fragment, userId: Long, type: Int) = fragment.openUserPage(userId, type)
+
+fun Fragment.navigateToUser(userId: Long) = openUserPage(userId, 0)
+
+fun Fragment.openWebPageFromFragment(url: String?) = openWebView(url)
+
+@JvmName("openWebPageFromFragmentOf")
+fun openWebPageFromFragment(fragment: Fragment, url: String?) = fragment.openWebView(url)
+
+fun Fragment.openLink(url: String?) = openWebView(url)
+
+fun Fragment.openMomentDetail(momentId: Int) = navigateToMomentDetail(momentId)
+
+@JvmName("openMomentDetailOf")
+fun openMomentDetail(fragment: Fragment, momentId: Int) = fragment.navigateToMomentDetail(momentId)
+
+fun Context.openUserProfileInContext(userId: Long) = openUserProfile(userId)
+
+/** Opens ChatListActivity on the page for [type] (101, 102 or 103). */
+fun startActivityWithType(fragment: Fragment, type: Int) = fragment.navigateToChatList(type)
+
+/** Picks photos or a video; the result comes back to [fragment] under [requestCode]. */
+fun startCropPicker(
+    fragment: Fragment,
+    cropOptions: CropConfig?,
+    maxCount: Int,
+    selectedMode: Int,
+    supportFullImage: Boolean,
+    requestCode: Int
+) = fragment.pickImages(cropOptions, maxCount, selectedMode, supportFullImage, requestCode)
+
+/** Starts HomeActivity as the root of a new task, dropping every other activity of the app. */
+fun Context.restartToHome() {
+    val intent = Intent(this, HomeActivity::class.java)
+    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+    startActivity(intent)
+}
+
+@JvmName("restartToHomeOf")
+fun restartToHome(context: Context) = context.restartToHome()
+
+fun Fragment.restartToHomeFromFragment() = requireContext().restartToHome()
+
+@JvmName("restartToHomeFromFragmentOf")
+fun restartToHomeFromFragment(fragment: Fragment) = fragment.requireContext().restartToHome()

@@ -7,53 +7,50 @@ import android.os.SystemClock
 import android.provider.Settings
 import android.util.Log
 
-import app.AppContext
+import app.main.MainApplication
 
 import com.bs.chat.R
 
-import db.DbHelper
+import app.chat2.DatabaseHelper
 
-import e9.g_2
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.schedulers.Schedulers
 
-import ext.putFixedString
 
-import json.JsonUtil
-import json.TypeUtil
+import app.json.JsonUtil
+import app.json.TypeUtil
 
-import m8.i_2
+import app.http.HttpConfig
+import app.http.disposeQuietly
 
-import manager.EventDispatcher
-import manager.MessageNotifier
-import manager.TaskManager
+import app.chat.RxBus
+import app.chat.SoundPlayer
+import app.chat.TaskManager
 
-import model.CallChargeResult
-import model.CallRequestResult
-import model.ChatMessage
-import model.Event1001
-import model.Event1002
-import model.Event1003
-import model.Event1004
-import model.Event1011
-import model.Event1016
-import model.Event1017
-import model.Event1027
-import model.Event310012
-import model.Event310013
-import model.Event310018
-import model.Event310034
-import model.Event310035
-import model.Event310036
-import model.Event310038
-import model.Event310039
-import model.HxAccount
-import model.LoginResult
-import model.OfflineMessagesEvent
-import model.OnlineStatus
-import model.StatusNotice
+import app.model.AuthStatus
+import app.model.BagCount
+import app.model.BagItemResult
+import app.model.Badge
+import app.model.CallPartner
+import app.model.CallProfile
+import app.model.CallTiming
+import app.model.Conversation
+import app.model.Countdown
+import app.model.Credentials
+import app.model.GiftMessage2
+import app.model.IntimacyInfo
+import app.model.LoginReply
+import app.model.OrderResult
+import app.model.PeerId
+import app.model.ServerReply
+import app.model.ServiceProfile
+import app.model.SignInfo
+import app.model.Signal
 import app.model.TaskItem
-import model.UserStore
+import app.model.UserProfile2
+import app.model.UserSession
+import app.model.UserStatus
 
-import network.HttpClientProvider
 
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -64,7 +61,7 @@ import okio.ByteString.Companion.toByteString
 import org.json.JSONException
 import org.json.JSONObject
 
-import protocol.PacketReader
+import app.buffer2.ByteReader
 
 import app.ui4.ToastUtil
 
@@ -84,9 +81,9 @@ object SocketClient {
     @JvmField
     var webSocket: WebSocket? = null
     @JvmField
-    var accountStore: e9.c? = null
+    var accountStore: Disposable? = null
     @JvmField
-    var userInfo: g_2? = null
+    var userInfo: Disposable? = null
 
     @JvmField
     var account: String? = null
@@ -113,7 +110,7 @@ object SocketClient {
         buffer.putFixedString(Build.MODEL, 64)
         buffer.putFixedString(
             try {
-                Settings.System.getString(AppContext.get().contentResolver, Settings.Secure.ANDROID_ID)
+                Settings.System.getString(MainApplication.AppAccessor.get().contentResolver, Settings.Secure.ANDROID_ID)
             } catch (e: Exception) {
                 ""
             }, 64
@@ -132,17 +129,17 @@ object SocketClient {
 
     @JvmStatic
     @Throws(JSONException::class)
-    fun dispatch(code: Int, buffer: PacketReader) {
+    fun dispatch(code: Int, buffer: ByteReader) {
         when (code) {
-            1000 -> EventDispatcher.post(LoginResult(buffer))
-            1001 -> EventDispatcher.post(Event1001(buffer))
-            1002 -> EventDispatcher.post(JsonUtil.fromJson(buffer.readString(), Event1002::class.java) as Event1002)
-            1003 -> EventDispatcher.post(Event1003(buffer))
-            1004 -> EventDispatcher.post(Event1004(buffer))
-            1005 -> UserStore.liveNotDisturb.i(buffer.readInt())
-            1009 -> UserStore.liveCash.i(buffer.readDouble())
-            1010 -> UserStore.liveGralCash.i(buffer.readDouble())
-            1011 -> EventDispatcher.post(Event1011.init(buffer))
+            1000 -> RxBus.post(LoginReply(buffer))
+            1001 -> RxBus.post(UserProfile2(buffer))
+            1002 -> RxBus.post(JsonUtil.fromJson(buffer.readString(), SignInfo::class.java) as SignInfo)
+            1003 -> RxBus.post(BagItemResult(buffer))
+            1004 -> RxBus.post(AuthStatus(buffer))
+            1005 -> UserSession.liveNotDisturb.postValue(buffer.readInt())
+            1009 -> UserSession.liveCash.postValue(buffer.readDouble())
+            1010 -> UserSession.liveGralCash.postValue(buffer.readDouble())
+            1011 -> RxBus.post(ServerReply.init(buffer))
             1012 -> {
                 TaskManager.everyday.clear()
                 TaskManager.novice.clear()
@@ -158,15 +155,20 @@ object SocketClient {
                 TaskManager.updateTask(buffer.readInt(), buffer.readInt() + 1)
             }
             1015 -> {
-                UserStore.liveVipLevel.i(buffer.readInt())
-                UserStore.liveVipExpireDay.i(buffer.readInt())
+                UserSession.liveVipLevel.postValue(buffer.readInt())
+                UserSession.liveVipExpireDay.postValue(buffer.readInt())
             }
-            1016 -> EventDispatcher.post(Event1016(buffer))
-            1017 -> EventDispatcher.post(Event1017(buffer))
-            1020 -> UserStore.liveHide.i(buffer.readInt())
-            310010 -> EventDispatcher.post(CallChargeResult(buffer.readString()))
-            310018 -> EventDispatcher.post(Event310018(buffer))
-            310030 -> EventDispatcher.post(CallRequestResult.from(buffer))
+            1016 -> {
+                // Follow counts: each-follow, fans, follow.
+                UserSession.liveEachFollowNum.postValue(buffer.readInt())
+                UserSession.liveFansNum.postValue(buffer.readInt())
+                UserSession.liveFollowNum.postValue(buffer.readInt())
+            }
+            1017 -> RxBus.post(BagCount(buffer))
+            1020 -> UserSession.liveHide.postValue(buffer.readInt())
+            310010 -> Log.d(TAG, "call charge result=${buffer.readString()}")
+            310018 -> RxBus.post(GiftMessage2(buffer))
+            310030 -> RxBus.post(CallPartner.from(buffer))
             320001 -> {
                 buffer.readInt()
                 val userId = buffer.readLong()
@@ -174,7 +176,7 @@ object SocketClient {
                 val otherName = buffer.readString(64)
                 val otherHead = buffer.readString(256)
                 val json = buffer.readString(buffer.readInt())
-                val msg = JsonUtil.fromJson(json, ChatMessage::class.java) as ChatMessage
+                val msg = JsonUtil.fromJson(json, Conversation::class.java) as Conversation
                 msg.userId = userId
                 msg.otherId = otherId
                 msg.otherName = otherName
@@ -186,18 +188,18 @@ object SocketClient {
                 val ack = newByteBuffer(24).putLong(msg.msgId).putLong(userId).putLong(otherId)
                 sendPacket(6, 320002, ack)
 
-                if (msg.isCallMsg) {
-                    DbHelper.callRecordDao().addCallRecord(if (msg.isMissedCall) 1 else 0, System.currentTimeMillis())
-                        .n(r9.a_2.b)
-                        .i()
+                if (msg.isCallMsg()) {
+                    DatabaseHelper.callRecordDao().addCallRecord(if (msg.isMissedCall()) 1 else 0, System.currentTimeMillis())
+                        .subscribeOn(Schedulers.io())
+                        .subscribe()
                 }
-                if (!msg.fromMe()) MessageNotifier.onNewMessage(1, 0)
-                if (msg.isMomentMsg) UserStore.plusMomentNotifyCount()
-                if (msg.isRedPacketAccostMsg) {
+                if (!msg.fromMe()) SoundPlayer.play(1, 0)
+                if (msg.isMomentMsg()) UserSession.plusMomentNotifyCount()
+                if (msg.isRedPacketAccostMsg()) {
                     val expire = msg.attach.expire
                     msg.attach.uptimeMillis = SystemClock.uptimeMillis() + expire * 1000
                 }
-                if (msg.isAccostMsg && msg.fromId == UserStore.id) {
+                if (msg.isAccostMsg() && msg.fromId == UserSession.id) {
                     ToastUtil.show(R.string.red_packet_accost_send, false)
                 }
 
@@ -205,11 +207,11 @@ object SocketClient {
                 if (localId > 0L) {
                     // 自己发送的消息
                     if (msg.retry == 1) {
-                        DbHelper.messageDao().deleteLocal(otherId, localId)
+                        DatabaseHelper.getMessageDao().deleteLocal(otherId, localId)
                         msg.localId = 0L
-                        DbHelper.insertMessages(msg, callback = RetryInsertCallback(msg, localId))
+                        DatabaseHelper.insertMessages(msg, callback = RetryInsertCallback(msg, localId))
                     } else {
-                        DbHelper.messageDao()
+                        DatabaseHelper.getMessageDao()
                             .updateSent(
                                 otherId,
                                 localId,
@@ -219,18 +221,18 @@ object SocketClient {
                                 msg.msgId,
                                 msg.timestamp
                             )
-                            .n(r9.a_2.b).i()
-                        EventDispatcher.post(msg)
+                            .subscribeOn(Schedulers.io()).subscribe()
+                        RxBus.post(msg)
                     }
                 } else {
                     val giftId = msg.attach.giftId
                     // 自己发送的礼物
-                    if (msg.fromMe() && msg.type == 6) DbHelper.messageDao().updateGift(giftId, msg.otherId)
-                        .n(r9.a_2.b).i()
-                    DbHelper.insertMessages(msg, callback = InsertCallback(msg, 0))
+                    if (msg.fromMe() && msg.type == 6) DatabaseHelper.getMessageDao().updateGift(giftId, msg.otherId)
+                        .subscribeOn(Schedulers.io()).subscribe()
+                    DatabaseHelper.insertMessages(msg, callback = InsertCallback(msg, 0))
                 }
 
-                DbHelper.updateConversations(listOf(msg))
+                DatabaseHelper.updateConversations(listOf(msg))
             }
             320003 -> {
                 val limit = buffer.readInt()
@@ -248,52 +250,52 @@ object SocketClient {
                     .putLong(otherId)
                     .putInt(limit)
                 sendPacket(6, 320004, buffer)
-                val type = TypeUtil.parameterized(List::class, ChatMessage::class.java)
-                val list = JsonUtil.fromJson(obj.getString("arr"), type) as MutableList<ChatMessage>
+                val type = TypeUtil.parameterized(List::class, Conversation::class.java)
+                val list = JsonUtil.fromJson(obj.getString("arr"), type) as MutableList<Conversation>
                 list.forEach {
                     it.userId = userId
                     it.otherId = otherId
                     it.otherName = otherName
                     it.otherHead = otherHead
                 }
-                DbHelper.insertMessages(*list.toTypedArray(), callback = null)
-                DbHelper.updateConversations(list)
-                EventDispatcher.post(OfflineMessagesEvent)
+                DatabaseHelper.insertMessages(*list.toTypedArray(), callback = null)
+                DatabaseHelper.updateConversations(list)
+                RxBus.post(OfflineMessagesEvent)
             }
             320008 -> {
-                val msg = StatusNotice(buffer)
-                EventDispatcher.post(msg)
-                DbHelper.messageDao().updateStatus(msg.otherId).n(r9.a_2.b).i()
+                val msg = PeerId(buffer)
+                RxBus.post(msg)
+                DatabaseHelper.getMessageDao().updateStatus(msg.otherId).subscribeOn(Schedulers.io()).subscribe()
 
                 sendStatusNotice(1, msg.otherId)
             }
-            1025 -> UserStore.liveRemoteVisitorCount.i(buffer.readInt())
-            1026 -> UserStore.liveHXAccount.i(HxAccount(buffer.readString(32), buffer.readString(64)))
-            1027 -> EventDispatcher.post(Event1027(buffer))
-            310012 -> EventDispatcher.post(Event310012(buffer))
-            310013 -> EventDispatcher.post(Event310013(buffer))
-            310014 -> UserStore.liveFreeCallTimes.i(buffer.readInt())
+            1025 -> UserSession.liveRemoteVisitorCount.postValue(buffer.readInt())
+            1026 -> UserSession.liveHXAccount.postValue(Credentials(buffer.readString(32), buffer.readString(64)))
+            1027 -> RxBus.post(Badge(buffer))
+            310012 -> RxBus.post(IntimacyInfo(buffer))
+            310013 -> RxBus.post(ServiceProfile(buffer))
+            310014 -> UserSession.liveFreeCallTimes.postValue(buffer.readInt())
             310026 -> {
                 buffer.readLong()
-                UserStore.livePhoto.i(buffer.readString(256 - 4))
+                UserSession.livePhoto.postValue(buffer.readString(256 - 4))
             }
             310027 -> {
                 buffer.readLong()
-                UserStore.liveName.i(buffer.readString(64))
+                UserSession.liveName.postValue(buffer.readString(64))
             }
-            310034 -> EventDispatcher.post(Event310034.from(buffer))
-            310035 -> EventDispatcher.post(Event310035.from(buffer))
-            310036 -> EventDispatcher.post(Event310036.from(buffer))
-            310037 -> EventDispatcher.post(OnlineStatus(buffer))
-            310038 -> EventDispatcher.post(Event310038(buffer))
-            310039 -> EventDispatcher.post(Event310039(buffer))
+            310034 -> RxBus.post(CallTiming.from(buffer))
+            310035 -> RxBus.post(Signal.from(buffer))
+            310036 -> RxBus.post(CallProfile.from(buffer))
+            310037 -> RxBus.post(UserStatus(buffer))
+            310038 -> RxBus.post(Countdown(buffer))
+            310039 -> RxBus.post(OrderResult(buffer))
         }
     }
 
     @JvmStatic
     fun sendCallRequest(toId: Long, type: Int = 0, freeCall: Int = 0, discount: Int = 0) {
         val bytes = "{\"freeCall\":$freeCall, \"discount\": $discount}".toByteArray()
-        val buffer = newByteBuffer(bytes.size + 32 + 1).putLong(UserStore.id).putLong(toId)
+        val buffer = newByteBuffer(bytes.size + 32 + 1).putLong(UserSession.id).putLong(toId)
         buffer.position(buffer.position() + 8)
         buffer.putInt(type)
         buffer.position(buffer.position() + 4)
@@ -305,19 +307,19 @@ object SocketClient {
     fun startServer(): WebSocket {
         Log.d(TAG, "startServer")
 
-        if (HttpClientProvider.okHttpClient == null) {
-            HttpClientProvider.okHttpClient = OkHttpClient()
+        if (HttpConfig.instance.okHttpClient == null) {
+            HttpConfig.instance.okHttpClient = OkHttpClient()
         }
-        val okHttpClient = HttpClientProvider.okHttpClient!!
+        val okHttpClient = HttpConfig.instance.okHttpClient!!
         val okHttpClient2 = okHttpClient.newBuilder()
             .pingInterval(4L, TimeUnit.MINUTES)
             .build()
 
         val temp = ports.getOrNull(Random.nextInt(ports.size))
-        val url = "ws://chat-gateway.example:" + (temp ?: "6601")
+        val url = HttpConfig.instance.socketUrl + ":" + (temp ?: "6601")
 
         val request = Request.Builder().url(url).build()
-        val listener = SocketListener()
+        val listener = AppWebSocketListener()
         val newWebSocket = okHttpClient2.newWebSocket(request, listener)
         webSocket = newWebSocket
         return newWebSocket
@@ -325,8 +327,8 @@ object SocketClient {
 
     @JvmStatic
     fun reconnect(): WebSocket? {
-        i_2.a(accountStore)
-        i_2.a(userInfo)
+        disposeQuietly(accountStore)
+        disposeQuietly(userInfo)
         if (account != null && password != null) {
             Log.d(TAG, "reLogin")
             val newWebSocket = startServer()
@@ -344,14 +346,14 @@ object SocketClient {
 
     @JvmStatic
     fun sendOnlineStatus(status: Int) {
-        val buffer = newByteBuffer(8 + 4).putLong(UserStore.id).putInt(status)
+        val buffer = newByteBuffer(8 + 4).putLong(UserSession.id).putInt(status)
         sendPacket(6, 310037, buffer)
     }
 
     @JvmStatic
     fun sendCallCharge(otherId: Long, channelId: Int, cost: Int, time: Int) {
         if (channelId == 0) return
-        val buffer = newByteBuffer(28).putLong(UserStore.id)
+        val buffer = newByteBuffer(28).putLong(UserSession.id)
             .putLong(otherId).putInt(channelId).putInt(cost).putInt(time)
         sendPacket(6, 310010, buffer)
     }
@@ -361,7 +363,7 @@ object SocketClient {
         val bytes = content.toByteArray()
         val buffer = newByteBuffer(4 + 8 + 8 + 64 + 256 + 4 + bytes.size + 1)
             .putInt(0)
-            .putLong(UserStore.id)
+            .putLong(UserSession.id)
             .putLong(toId)
         buffer.position(buffer.position() + 64) // otherName
         buffer.position(buffer.position() + 256) // otherHead
@@ -370,6 +372,23 @@ object SocketClient {
         // trailing zero terminator
         buffer.position(buffer.position() + 1)
         sendPacket(6, 320001, buffer)
+    }
+
+    /**
+     * Sends [count] of gift [giftId] to [toId] as a gift chat message (type 6); the server's echo
+     * (320001) then marks it sent. [flag] is kept for the callers and not sent.
+     */
+    @JvmStatic
+    fun sendGift(toId: Long, giftId: Int, count: Int, flag: Int) {
+        val message = Conversation(
+            type = 6,
+            timestamp = System.currentTimeMillis(),
+            attach = app.model.ChatAttachment(giftId = giftId, giftNum = count),
+            user = Conversation.Sender(UserSession.id),
+            userId = UserSession.id,
+            otherId = toId
+        )
+        sendChatMessage(toId, JsonUtil.toJson(message))
     }
 
     @JvmStatic

@@ -9,14 +9,14 @@ import androidx.fragment.app.activityViewModels
 import com.bs.chat.R
 import app.binding.EditTextBinding
 import app.chat3.CountWatcher
-import app.ext.bindViewModel
+import app.http.bindToViewModel
 import app.http.Http
 import app.http.RequestTask
-import app.http.converterOf
+import app.http.ResponseParser
 import app.model.MessageMedia
 import app.navigation.setMenuItemColor
 import app.ui2.BaseToolbarFragment
-import app.ui4.KeyboardUtils
+import app.ui4.KeyboardUtil as KeyboardUtils
 import app.ui4.ToastUtil
 import app.viewmodel.ErrorToastConsumer
 import app.viewmodel.MessageForwardConsumer
@@ -35,8 +35,8 @@ class AddPhraseFragment : BaseToolbarFragment<EditTextBinding>() {
         layoutId = R.layout.edit_text_view
     }
 
-    override fun setupViews(binding2: EditTextBinding, savedInstanceState: Bundle?) {
-        val textView = binding2.etInput
+    override fun onViewBound(binding2: EditTextBinding, savedInstanceState: Bundle?) {
+        val textView = binding2.editText
         textView.addTextChangedListener(CountWatcher(binding2))
         textView.requestFocus()
         // Focus is requested first so the delayed keyboard opens on this field.
@@ -44,23 +44,22 @@ class AddPhraseFragment : BaseToolbarFragment<EditTextBinding>() {
     }
 
     override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
-        val content = binding.etInput.text.toString()
+        val content = getBinding().editText.text.toString()
         // A blank entry shows a toast and returns false, so the menu selection is not consumed.
         if (content.isBlank()) {
             ToastUtil.show(R.string.txt_empty_message, false)
             return false
         }
-        val request = Http.asPost("/api/v1/SpeechTechnique/Add")
+        val request = Http.postForm("/api/v1/SpeechTechnique/Add")
         // Both type and fileType 0 save the phrase as text, which the phrase list sends as a text
         // message.
-        request.put("type", 0)
-        request.put("fileType", 0)
-        request.put("content", content)
-        request.build()
+        request.add("type", 0)
+        request.add("fileType", 0)
+        request.add("content", content)
+        request.buildRequest()
         // Bound to the activity-scoped view model shared with the phrase list; the screen closes
         // only after the server accepts.
-        RequestTask(request, converterOf(MessageMedia::class.java))
-            .bindViewModel(viewModel)
+        bindToViewModel(RequestTask(request, ResponseParser<MessageMedia>(MessageMedia::class.java)), viewModel)
             .subscribe(MessageForwardConsumer {
                 navigateUp()
             }, ErrorToastConsumer)

@@ -37,7 +37,7 @@ import app.navigation.navigateIfExists
 import app.navigation.setMenuItemColor
 import app.navigation.startCropPicker
 import app.ui2.BaseToolbarFragment
-import app.ui4.KeyboardUtils
+import app.ui4.KeyboardUtil as KeyboardUtils
 import app.ui4.ToastUtil
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
@@ -66,7 +66,7 @@ class FeedbackFragment : BaseToolbarFragment<EditListBinding>(), ItemClickListen
         addClickableIds(R.id.btn_query_user, R.id.btn_save)
     }
 
-    override fun setupViews(binding: EditListBinding, savedInstanceState: Bundle?) {
+    override fun onViewBound(binding: EditListBinding, savedInstanceState: Bundle?) {
         binding.inputBody.requestFocus()
         val inputTitle = binding.etInput
         KeyboardUtils.showDelayed(inputTitle, 100)
@@ -117,7 +117,7 @@ class FeedbackFragment : BaseToolbarFragment<EditListBinding>(), ItemClickListen
     override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
         val id = menuItem.itemId
         if (id == R.id.bind_record) {
-            navigateIfExists(this, R.id.feedback_request_log)
+            navigateIfExists(R.id.feedback_request_log)
             KeyboardUtils.hide(activity)
             return true
         }

@@ -23,9 +23,9 @@ import app.media.picker.DispatchCallback
 import app.model.Label
 import app.model.UserSession
 import app.navigation.setMenuItemColor
-import app.net.Http
-import app.net.RequestTask
-import app.net.ResponseParser
+import app.http.Http
+import app.http.RequestTask
+import app.http.ResponseParser
 import app.ui2.BaseToolbarFragment
 import app.ui3.EditableTextRow
 import app.ui4.ToastUtil
@@ -36,7 +36,7 @@ import app.viewmodel.UserCenterViewModel
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
-class LabelSelectFragment : BaseToolbarFragment() {
+class LabelSelectFragment : BaseToolbarFragment<ViewDataBinding>() {
     /**
      * Type 1 selects the myLabels and myLabelOptions pair, type 2 the likeLabels and
      * likeLabelOptions pair. Any other value leaves nothing preselected and observes no options.

@@ -17,9 +17,8 @@ import app.chat3.WindowInsetsListener
 import app.http.Http
 import app.http.RequestTask
 import app.http.ResponseParser
-import app.http.add
 import app.model.UserSession
-import app.rx.life
+import app.http.life
 import app.ui2.BaseToolbarFragment
 import app.ui4.ToastUtil
 import app.viewmodel.SettingVM
@@ -34,7 +33,7 @@ class LogoutFragment : BaseToolbarFragment<ScrollFormBinding>() {
     private val viewModel: SettingVM by activityViewModels()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        title = R.string.realName
+        setTitleRes(R.string.realName)
         layoutId = R.layout.account_logout
         addClickableIds(R.id.getCaptcha, R.id.agree, R.id.saveButton)
     }
@@ -43,8 +42,8 @@ class LogoutFragment : BaseToolbarFragment<ScrollFormBinding>() {
     override fun onBindingClick(binding: ScrollFormBinding, v: View) {
         when (v.id) {
             R.id.saveButton -> {
-                val phoneNum = binding.etPhone.text.toString()
-                val captcha = binding.etCode.text.toString()
+                val phoneNum = binding.phoneInput.text.toString()
+                val captcha = binding.emailInput.text.toString()
                 // Phone is checked before code, and each field only for blankness; format is left
                 // to the server.
                 if (phoneNum.isBlank()) {
@@ -63,7 +62,7 @@ class LogoutFragment : BaseToolbarFragment<ScrollFormBinding>() {
                 param.add("remark", "")
                 param.add("tel", phoneNum)
                 param.add("code", captcha)
-                val parser = androidx.activity.j_2.c(String::class.java)
+                val parser = ResponseParser<String>(String::class.java)
                 RequestTask(param, parser).life(vm)
                     .subscribe(LogoutConsumer(this), ThrowableReporter)
             }
@@ -75,11 +74,11 @@ class LogoutFragment : BaseToolbarFragment<ScrollFormBinding>() {
                 if (v.isSelected) {
                     ToastUtil.show(getString(R.string.agree_terms), false)
                 }
-                this.binding.saveButton.isEnabled = v.isSelected
+                getBinding().saveButton.isEnabled = v.isSelected
             }
 
             R.id.getCaptcha -> {
-                val phoneNum = binding.etPhone.text.toString()
+                val phoneNum = binding.phoneInput.text.toString()
                 if (phoneNum.isBlank()) {
                     ToastUtil.show(R.string.pleaseInputTel, false)
                 } else {
@@ -87,9 +86,9 @@ class LogoutFragment : BaseToolbarFragment<ScrollFormBinding>() {
                     val param = Http.postEncryptJson("/api/v1/Sms/SendSms")
                     param.add("phoneNumber", phoneNum)
                     param.add("templateType", 0)
-                    val parser = ResponseParser.wrap(typeOf<String>().javaType)
+                    val parser = ResponseParser<String>(typeOf<String>().javaType)
                     RequestTask(param, parser)
-                        .flatMap(androidx.databinding.a_2.s)
+                        .flatMap(app.chat3.SmsCountdownMapper)
                         .life(vm)
                         .subscribe(
                             CountdownBinder(binding, this),
@@ -97,17 +96,17 @@ class LogoutFragment : BaseToolbarFragment<ScrollFormBinding>() {
                         ) {
                             // This trailing handler re-enables the captcha button after the
                             // request stream finishes.
-                            binding.getCaptcha.isEnabled = true
+                            binding.hintText.isEnabled = true
                         }
                 }
             }
         }
     }
 
-    override fun initView(binding: ScrollFormBinding, savedInstanceState: Bundle?) {
+    override fun onViewBound(binding: ScrollFormBinding, savedInstanceState: Bundle?) {
         //预填手机号
-        val phoneNum = UserSession.getPhoneNum()
-        binding.etPhone.apply {
+        val phoneNum = UserSession.phoneNum
+        binding.phoneInput.apply {
             // A stored number above zero is filled in and locked, so the code is sent to the
             // account's own phone; otherwise the field stays editable.
             if (phoneNum > 0) {
@@ -118,7 +117,7 @@ class LogoutFragment : BaseToolbarFragment<ScrollFormBinding>() {
             addTextChangedListener(TextColorWatcher(binding, this@LogoutFragment))
         }
         //编辑验证码
-        binding.etCode.addTextChangedListener(PhoneCodeWatcher(binding))
+        binding.emailInput.addTextChangedListener(PhoneCodeWatcher(binding))
         ViewCompat.setOnApplyWindowInsetsListener(binding.contentScroll, WindowInsetsListener(binding, 0))
     }
 }

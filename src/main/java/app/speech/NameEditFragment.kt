@@ -9,7 +9,7 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.createViewModelLazy
-import app.binding.InputBarBinding
+import app.binding.InputBarBinding3
 import app.chat.ui.LiveDataObserver
 import app.chat3.CounterTextWatcher2
 import app.chat3.TitleTextBinder
@@ -18,11 +18,11 @@ import app.model.UserSession
 import app.navigation.setMenuItemColor
 import app.ui2.BaseToolbarFragment
 import app.ui2.BindingClickListener
-import app.ui4.KeyboardHelper
+import app.ui4.KeyboardUtil as KeyboardHelper
 import app.ui4.ToastUtil
 import app.viewmodel.UserCenterViewModel
 
-class NameEditFragment: BaseToolbarFragment() {
+class NameEditFragment: BaseToolbarFragment<InputBarBinding3>() {
     /**
      * Scoped to the activity's ViewModelStore, so this fragment shares one UserCenterViewModel
      * with other fragments hosted in the same activity.
@@ -39,19 +39,19 @@ class NameEditFragment: BaseToolbarFragment() {
         setTitleRes(R.string.user_center_name)
     }
 
-    override fun onViewBound(binding: ViewDataBinding, savedInstanceState: Bundle?) {
-        with(binding as InputBarBinding) {
+    override fun onViewBound(binding: InputBarBinding3, savedInstanceState: Bundle?) {
+        with(binding as InputBarBinding3) {
             val textWatcher = CounterTextWatcher2(this)
-            etInput.addTextChangedListener(textWatcher)
+            edtContent.addTextChangedListener(textWatcher)
 
             // Tied to viewLifecycleOwner so the observer is dropped when the view is destroyed and
             // added fresh when it is rebuilt.
             UserSession.liveName.observe(viewLifecycleOwner, LiveDataObserver(11, TitleTextBinder(this)))
 
-            etInput.requestFocus()
-            KeyboardHelper.show(binding.etInput, 100)
+            edtContent.requestFocus()
+            KeyboardHelper.show(binding.edtContent, 100)
 
-            imageView.setOnClickListener(BindingClickListener(this, 1))
+            image.setOnClickListener(BindingClickListener(this, 1))
         }
     }
 
@@ -59,7 +59,7 @@ class NameEditFragment: BaseToolbarFragment() {
         if (menuItem.itemId == R.id.save) {
             // Leading and trailing whitespace is trimmed before saving, so "  Ann " is sent as
             // "Ann".
-            val userName = (binding as InputBarBinding).etInput.text.toString().trim()
+            val userName = getBinding().edtContent.text.toString().trim()
             // Blank input shows a toast and returns true; every other path through this method
             // returns false.
             if (userName.isBlank()) {
@@ -79,7 +79,7 @@ class NameEditFragment: BaseToolbarFragment() {
                 ToastUtil.show(R.string.user_name_cannot_contain_illegal_characters, false)
             }
 
-            viewModel.editUserInfo(userName, callback = ResultConsumer(this, 5))
+            UserCenterViewModel.editUserInfo(viewModel, userName, callback = ResultConsumer(this, 5))
         }
         return false
     }

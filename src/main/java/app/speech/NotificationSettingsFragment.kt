@@ -18,10 +18,10 @@ class NotificationSettingsFragment : BaseToolbarFragment<AbstractSwitchBinding>(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        title = R.string.notification_settings
+        setTitleRes(R.string.notification_settings)
         layoutId = R.layout.fragment_notification_settings
         addClickableIds(
-            com.hyphenate.helpdesk.R.id.tv_location,
+            R.id.tv_location,
             R.id.layout_notification_review,
             R.id.layout_notification_suspend,
             R.id.layout_notification_visible,
@@ -29,7 +29,7 @@ class NotificationSettingsFragment : BaseToolbarFragment<AbstractSwitchBinding>(
         )
     }
 
-    override fun bindViews(binding: AbstractSwitchBinding, savedInstanceState: Bundle?) {
+    override fun onViewBound(binding: AbstractSwitchBinding, savedInstanceState: Bundle?) {
         vm.labelConfigs.observe(viewLifecycleOwner, UserFlagsBinder(binding))
 
         // switch5 is also written by setVipSetting(3). Here it is checked only when liveNotDisturb
@@ -42,7 +42,7 @@ class NotificationSettingsFragment : BaseToolbarFragment<AbstractSwitchBinding>(
         }
     }
 
-    override fun handleClick(binding: AbstractSwitchBinding, view: View) {
+    override fun onBindingClick(binding: AbstractSwitchBinding, view: View) {
         when (view.id) {
             R.id.layout_notification_like -> {
                 // Users with vipLevel 0 or below get the subscribe dialog instead of the toggle.
@@ -52,20 +52,20 @@ class NotificationSettingsFragment : BaseToolbarFragment<AbstractSwitchBinding>(
                     // liveNotDisturb: 1 becomes 0, and anything else, null included, becomes 1.
                     // The switch changes only when liveNotDisturb later changes.
                     SocketClient.sendPacket(
-                        0, 1005, SocketClient.newByteBuffer2(4).putInt(if (value == 1) 0 else 1)
+                        0, 1005, SocketClient.newByteBuffer(4).putInt(if (value == 1) 0 else 1)
                     )
                 } else {
-                    showVipSubscribeDialog(this)
+                    showVipSubscribeDialog()
                 }
             }
 
-            com.hyphenate.helpdesk.R.id.tv_location -> {
+            R.id.tv_location -> {
                 if (UserSession.vipLevel > 0) {
                     // This sends 0 when switch3 is currently checked and 1 otherwise, so the
                     // request asks for the flipped state.
                     setVipSetting(5, if (binding.switch3.isChecked()) 0 else 1)
                 } else {
-                    showVipSubscribeDialog(this)
+                    showVipSubscribeDialog()
                 }
             }
 
@@ -75,10 +75,10 @@ class NotificationSettingsFragment : BaseToolbarFragment<AbstractSwitchBinding>(
                     // This is the same inversion as packet 1005, applied to liveHide. switch2
                     // follows liveHide through its observer, not this click.
                     SocketClient.sendPacket(
-                        0, 1020, SocketClient.newByteBuffer2(4).putInt(if (searchSettings == 1) 0 else 1)
+                        0, 1020, SocketClient.newByteBuffer(4).putInt(if (searchSettings == 1) 0 else 1)
                     )
                 } else {
-                    showVipSubscribeDialog(this)
+                    showVipSubscribeDialog()
                 }
             }
 
@@ -98,11 +98,11 @@ class NotificationSettingsFragment : BaseToolbarFragment<AbstractSwitchBinding>(
      */
     private fun setVipSetting(setting: Int, enabled: Int) {
         // The switch is set only inside the callback passed to a, not before the request is made.
-        vm.updateSetting(setting, enabled).a {
+        vm.updateSetting(setting, enabled).subscribe {
             when (setting) {
-                5 -> binding.switch3.isChecked = (enabled == 1)
-                1 -> binding.switch4.isChecked = (enabled == 1)
-                3 -> binding.switch5.isChecked = (enabled == 1)
+                5 -> getBinding().switch3.isChecked = (enabled == 1)
+                1 -> getBinding().switch4.isChecked = (enabled == 1)
+                3 -> getBinding().switch5.isChecked = (enabled == 1)
                 else -> {}
             }
         }

@@ -14,9 +14,9 @@ import app.chat3.SmsCountdownMapper
 import app.http.RequestTask
 import app.http.ResponseParser
 import app.http.RxHttp
-import app.http.parserOf
-import app.rx.RxCallbacks
-import app.rx.bindToLifecycle
+
+import io.reactivex.rxjava3.internal.functions.Functions
+import app.http.bindToFragment
 import app.ui.ActionDispatcher
 import app.ui2.BaseToolbarFragment
 import kotlin.reflect.javaType
@@ -24,9 +24,9 @@ import kotlin.reflect.typeOf
 
 class PhoneBindFragment : BaseToolbarFragment<DialogBinding>() {
 
-    override fun initView(b: DialogBinding, savedInstanceState: Bundle?) {
-        b.etMobile.addTextChangedListener(PhoneTextWatcher(b, this))
-        b.etVerifyCode.addTextChangedListener(ContactInputWatcher(b))
+    override fun onViewBound(b: DialogBinding, savedInstanceState: Bundle?) {
+        b.titleInput.addTextChangedListener(PhoneTextWatcher(b, this))
+        b.messageInput.addTextChangedListener(ContactInputWatcher(b))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -37,19 +37,19 @@ class PhoneBindFragment : BaseToolbarFragment<DialogBinding>() {
     }
 
     @OptIn(ExperimentalStdlibApi::class)
-    override fun onViewClick(b: DialogBinding, view: View) {
-        val mobileInput = b.etMobile
+    override fun onBindingClick(b: DialogBinding, view: View) {
+        val mobileInput = b.titleInput
         when (view.id) {
             R.id.button_0 -> {
                 val phoneNumber = mobileInput.text.toString()
-                val verificationCode = b.etVerifyCode.text.toString()
+                val verificationCode = b.messageInput.text.toString()
                 val params = RxHttp.postEncryptJson("/api/v1/Auth/PhoneBind")
                 params.add("phoneNumber", phoneNumber)
                 params.add("smsCode", verificationCode)
                 // Both values are sent as typed, and the same phoneNumber string goes to
                 // PhoneUpdateConsumer, so the success handler sees the number that was actually
                 // sent.
-                bindToLifecycle(RequestTask(params, parserOf(String::class.java)), this)
+                bindToFragment(RequestTask(params, ResponseParser<String>(String::class.java)), this)
                     .subscribe(PhoneUpdateConsumer(phoneNumber, this), ErrorLoggerAlt)
             }
 
@@ -59,10 +59,10 @@ class PhoneBindFragment : BaseToolbarFragment<DialogBinding>() {
                 params.add("templateType", 1)
                 // flatMap runs SmsCountdownMapper only after a successful send, so a failed
                 // request never starts the countdown.
-                val countdown = RequestTask(params, ResponseParser.wrap(typeOf<String>().javaType))
+                val countdown = RequestTask(params, ResponseParser<String>(typeOf<String>().javaType))
                     .flatMap(SmsCountdownMapper)
-                bindToLifecycle(countdown, this)
-                    .subscribe(CountdownConsumer2(b, this), RxCallbacks.DEFAULT_ERROR_HANDLER, ActionDispatcher(1, b, this))
+                bindToFragment(countdown, this)
+                    .subscribe(CountdownConsumer2(b, this), Functions.ON_ERROR_MISSING, ActionDispatcher(1, b, this))
             }
         }
     }

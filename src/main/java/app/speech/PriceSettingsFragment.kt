@@ -1,5 +1,4 @@
 package app.speech
-import androidx.fragment.app.y
 
 import com.bs.chat.R
 
@@ -15,16 +14,16 @@ import app.chat3.PriceUpdater
 import app.binding.StatsBaseBinding
 import dd.SinglePicker
 import app.media.picker.DispatchCallback
-import metrics.DensityUtil
+import app.util.Dimens as DensityUtil
 import app.model.PriceSettings
 import app.model.PriceSettings.PriceTier
 import app.chat.ui.LiveDataObserverCallback
-import vm.SettingVM
+import app.viewmodel.SettingVM
 
 /**
  * 计价设置 => 视频/语音/私信价格
  */
-class PriceSettingsFragment : BaseToolbarFragment() {
+class PriceSettingsFragment : BaseToolbarFragment<ViewDataBinding>() {
     companion object {
         const val NO_VALUE = 0b0
     }
@@ -52,7 +51,7 @@ class PriceSettingsFragment : BaseToolbarFragment() {
         viewModel.priceConfigs.observe(viewLifecycleOwner, LiveDataObserverCallback(4, PriceUpdater(this, binding)))
     }
 
-    override fun onViewClick(binding: ViewDataBinding, v: View) {
+    override fun onBindingClick(binding: ViewDataBinding, v: View) {
         when (v.id) {
             //1私信 2音频 3视频
             R.id.btnChargeIm -> {
@@ -134,10 +133,23 @@ class PriceSettingsFragment : BaseToolbarFragment() {
             if (o) {
                 wheelLayout.setDefaultPosition(defaultPosition)
             }
-            n = y(this@PriceSettingsFragment, 9)
+            setOnOptionPickedListener { _: Int, item: Any? -> updatePrice(item as PriceTier) }
             // 7. 显示
             show()
         }
     }
 
+    /**
+     * Sends the picked tier as the user's price for its type (1 IM, 2 voice, 3 video), the
+     * update counterpart of interactConfig/QueryinteractConfig.
+     */
+    private fun updatePrice(tier: PriceTier) {
+        val request = app.http.RxHttp.postForm("/api/v1/interactConfig/UpdateinteractConfig")
+        request.add("type", tier.type)
+        request.add("id", tier.id)
+        request.add("price", tier.price)
+        app.http.RequestTask(request, app.http.ResponseParser(String::class.java))
+            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({ app.util.AppUtils.toast(it.ifEmpty { "设置成功" }) }, { app.util.AppUtils.toastError(app.util.AppUtils.errorMessage(it), it) })
+    }
 }

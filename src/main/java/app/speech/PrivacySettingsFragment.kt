@@ -22,12 +22,12 @@ import permission.OverlayPermission
 import app.chat.ui.ConfirmDialogFragment
 import app.chat.ui.ObserverCallback
 import app.ui4.PreferenceUtil
-import vm.SettingVM
+import app.viewmodel.SettingVM
 
 /**
  * 隐私设置
  */
-class PrivacySettingsFragment : BaseToolbarFragment() {
+class PrivacySettingsFragment : BaseToolbarFragment<ViewDataBinding>() {
     companion object {
         const val NO_VALUE = 0b0
     }
@@ -73,7 +73,7 @@ class PrivacySettingsFragment : BaseToolbarFragment() {
         (binding as SettingsSwitchBinding).firstSwitch.isChecked = canDrawOverlays
     }
 
-    override fun onViewClick(binding: ViewDataBinding, v: View) {
+    override fun onBindingClick(binding: ViewDataBinding, v: View) {
         binding as SettingsSwitchBinding
         when (v.id) {
             // The same SDK above M boundary as onResume chooses the system overlay screen. The

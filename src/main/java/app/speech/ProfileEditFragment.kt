@@ -63,8 +63,8 @@ import app.viewmodel.ListUpdateCallback
 import app.viewmodel.UserCenterViewModel
 import adapter.ItemClickListener2
 import activity.MediaHostActivity
-import http.Http
-import http.RequestTask
+import app.http.Http
+import app.http.RequestTask
 import java.io.File
 import java.util.Calendar
 import kotlinx.coroutines.launch
@@ -73,7 +73,7 @@ import lifebind.bindScope
 import lifebind.bindTo
 import media.CropConfig
 import request.LifecycleRequest
-import util.Dimens
+import app.util.Dimens
 import mm.VoicePlayer
 import dd.DataPickerDialog
 import dd.NumberPicker
@@ -103,7 +103,7 @@ class ProfileEditFragment : BaseToolbarFragment<BannerBinding3>(), ItemClickList
      */
     private val voicePlayer by lazy { VoicePlayer(viewLifecycleOwner) }
 
-    override fun bindData(binding: BannerBinding3, savedInstanceState: Bundle?) {
+    override fun onViewBound(binding: BannerBinding3, savedInstanceState: Bundle?) {
         var insets = InsetsHelper.instance
         insets.applyPaddingInsets(binding.scrollView)
         binding.tvId.text = UserSession.id.toString()
@@ -142,10 +142,10 @@ class ProfileEditFragment : BaseToolbarFragment<BannerBinding3>(), ItemClickList
             .subscribe(LiveDataValueConsumer(AudioUploadHelper(this, 1)))
     }
 
-    override fun onClick6(binding: BannerBinding3, v: View) {
+    override fun onBindingClick(binding: BannerBinding3, v: View) {
         when (v.id) {
-            R.id.bt_base -> navigateIfExists(this, R.id.action_profile_edit_base)
-            R.id.bt_tab -> navigateIfExists(this, R.id.action_profile_edit_tab)
+            R.id.bt_base -> navigateIfExists(R.id.action_profile_edit_base)
+            R.id.bt_tab -> navigateIfExists(R.id.action_profile_edit_tab)
             // 选择身高
             R.id.bt_height -> {
                 val height = profileViewModel.userInfo.value?.userBase?.height
@@ -261,7 +261,7 @@ class ProfileEditFragment : BaseToolbarFragment<BannerBinding3>(), ItemClickList
                 }
                 // Navigation happens at once, whether the list is cached, still loading or
                 // tagTypes is null.
-                navigateIfExists(this, R.id.action_profile_edit_alert)
+                navigateIfExists(R.id.action_profile_edit_alert)
             }
 
             R.id.bt_emotion -> {

@@ -17,11 +17,11 @@ import app.chat3.TextSetter2
 import app.model.UserSession
 import app.navigation.setMenuItemColor
 import app.ui2.BaseToolbarFragment
-import app.ui4.KeyboardHelper
+import app.ui4.KeyboardUtil as KeyboardHelper
 import app.ui4.ToastUtil
 import app.viewmodel.UserCenterViewModel
 
-class SignEditFragment: BaseToolbarFragment() {
+class SignEditFragment: BaseToolbarFragment<EditFieldBinding>() {
     private val viewModel by createViewModelLazy(
         UserCenterViewModel::class,
         { requireActivity().viewModelStore },
@@ -34,9 +34,9 @@ class SignEditFragment: BaseToolbarFragment() {
         setTitleRes(R.string.user_additional_sign)
     }
 
-    override fun onViewBound(binding: ViewDataBinding, savedInstanceState: Bundle?) {
+    override fun onViewBound(binding: EditFieldBinding, savedInstanceState: Bundle?) {
         with(binding as EditFieldBinding) {
-            val inputField = binding.etInput
+            val inputField = binding.labelText
             val textWatcher = CounterWatcher(this)
             inputField.addTextChangedListener(textWatcher)
 
@@ -51,16 +51,16 @@ class SignEditFragment: BaseToolbarFragment() {
 
     override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
         if (menuItem.itemId == R.id.save) {
-            val sign = (binding as EditFieldBinding).etInput.text.toString().trim()
+            val sign = getBinding().labelText.text.toString().trim()
             // Re-reads and trims the field instead of reusing sign; both hold the same trimmed
             // text. A whitespace-only entry counts as empty and returns true after the toast.
-            if ("" == (binding as EditFieldBinding).etInput.text.toString().trim()) {
+            if ("" == getBinding().labelText.text.toString().trim()) {
                 ToastUtil.show(R.string.please_enter_sign, false)
                 return true
             }
 
             // SignatureConsumer receives the same trimmed value that is sent.
-            viewModel.editUserInfo(sign = sign, callback = SignatureConsumer(sign, this))
+            UserCenterViewModel.editUserInfo(viewModel, signature = sign, callback = SignatureConsumer(sign, this))
         }
         return false
     }

@@ -63,7 +63,7 @@ class SpeechPhraseFragment : BaseToolbarFragment<ListBaseBinding>(), ItemClickLi
         addClickableIds(R.id.btn_switch)
     }
 
-    override fun setupViews(binding2: ListBaseBinding, savedInstanceState: Bundle?) {
+    override fun onViewBound(binding2: ListBaseBinding, savedInstanceState: Bundle?) {
         // The list is limited to the screen width minus 360dp
         binding2.recyclerView.updateLayoutParams<ConstraintLayout.LayoutParams> {
             // Example: a 1440px-wide screen at density 3 gives 1440 - 1080 = 360px as the list's

@@ -26,8 +26,8 @@ import app.viewmodel.AccostVoiceVM
 import com.rxjava.rxlife.life
 import kotlinx.coroutines.launch
 import mm.VoicePlayer
-import rxhttp.wrapper.param.RxHttp
-import rxhttp.wrapper.param.toObservable
+import app.http.RxHttp
+import app.http.toObservableResponse
 
 class SpeechPlayerFragment : BaseToolbarFragment<RecyclerListBinding>(), ItemClickListener2, ItemClickListener {
     val viewModel: AccostVoiceVM by viewModels()
@@ -57,7 +57,7 @@ class SpeechPlayerFragment : BaseToolbarFragment<RecyclerListBinding>(), ItemCli
         }
     }
 
-    override fun onBindingCreated(binding: RecyclerListBinding, savedInstanceState: Bundle?) {
+    override fun onViewBound(binding: RecyclerListBinding, savedInstanceState: Bundle?) {
         viewModel.items.observe(viewLifecycleOwner, LiveDataObserverCallback(4, ListAdapterBinder(binding, this)))
         RxBus[AudioFile::class.java].toLiveData(viewLifecycleOwner)
             .subscribe(ConsumerAdapter(LiveDataValueConsumer(1, this, binding)))

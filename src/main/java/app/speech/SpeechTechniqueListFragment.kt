@@ -28,8 +28,8 @@ import app.ui4.ToastUtil
 import app.viewmodel.SpeechTechniqueVM
 import com.rxjava.rxlife.life
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import rxhttp.wrapper.param.RxHttp
-import rxhttp.wrapper.param.toObservable
+import app.http.RxHttp
+import app.http.toObservableResponse
 
 class SpeechTechniqueListFragment : BaseToolbarFragment<RecyclerBaseBinding>(), ItemClickListener, ItemClickListener2 {
 
@@ -50,7 +50,7 @@ class SpeechTechniqueListFragment : BaseToolbarFragment<RecyclerBaseBinding>(), 
         }
     }
 
-    override fun onBindingCreated(binding: RecyclerBaseBinding, savedInstanceState: Bundle?) {
+    override fun onViewBound(binding: RecyclerBaseBinding, savedInstanceState: Bundle?) {
         viewModel.items.observe(viewLifecycleOwner, ObserverCallback(1, ListAdapterUpdater(binding, this)))
     }
 
@@ -104,7 +104,7 @@ class SpeechTechniqueListFragment : BaseToolbarFragment<RecyclerBaseBinding>(), 
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally { loadingDialog.dismiss() }
                 .life(this)
-                .subscribe(this::doInsertMedia) { AppUtils.logError(it) }
+                .subscribe(this::doInsertMedia) { t: Throwable -> AppUtils.logError(t) }
         }
     }
 

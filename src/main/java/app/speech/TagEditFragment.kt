@@ -23,7 +23,7 @@ import app.ui3.IconTextRow
 import app.viewmodel.EditProfileViewModel
 import app.viewmodel.UserCenterViewModel
 
-class TagEditFragment : BaseToolbarFragment() {
+class TagEditFragment : BaseToolbarFragment<BasePanelBinding>() {
     private val viewModel by createViewModelLazy(
         UserCenterViewModel::class,
         { requireActivity().viewModelStore },
@@ -47,7 +47,7 @@ class TagEditFragment : BaseToolbarFragment() {
         layoutId = R.layout.fragment_tag_edit
     }
 
-    override fun onViewBound(binding: ViewDataBinding, savedInstanceState: Bundle?) {
+    override fun onViewBound(binding: BasePanelBinding, savedInstanceState: Bundle?) {
         with(binding as BasePanelBinding) {
             viewModel.userBaseInfo.observe(viewLifecycleOwner,
                 LiveDataObserver(13, LabelsAdder(this@TagEditFragment, this)))
@@ -56,13 +56,13 @@ class TagEditFragment : BaseToolbarFragment() {
         }
     }
 
-    override fun onBindingClick(binding: ViewDataBinding, view: View) {
+    override fun onBindingClick(binding: BasePanelBinding, view: View) {
         with(binding as BasePanelBinding) {
             // A tap on an IconTextRow removes its text from tags, hides the check icon and routes
             // later taps back to this fragment.
             if (view is IconTextRow) {
                 tags.remove(view.text)
-                view.binding.checkIcon.visibility = View.GONE
+                view.binding.coverImage.visibility = View.GONE
                 view.setOnClickListener(this@TagEditFragment)
             }
         }
@@ -91,7 +91,8 @@ class TagEditFragment : BaseToolbarFragment() {
                 builder.append(it)
             }
 
-            viewModel.editUserInfo(
+            UserCenterViewModel.editUserInfo(
+                viewModel,
                 labelList = builder.toString(),
                 callback = ResultConsumer(this@TagEditFragment, 6),
             )

@@ -15,9 +15,9 @@ import app.chat3.MapUpdater
 import app.chat3.TagGroupRenderer
 import app.binding.ScrollContentBinding
 import ext.bindLifecycle
-import http.Http
+import app.http.Http
 import http.HttpCall
-import http.ResponseParser
+import app.http.ResponseParser
 import http.addParam
 import app.model.LabelOption
 import app.model.UserSession
@@ -25,14 +25,14 @@ import app.chat.ui.InsetsListener
 import app.chat.ui.LiveDataObserverCallback
 import app.chat.ui.ObserverCallback
 import app.ui4.ToastUtil
-import vm.SettingVM
+import app.viewmodel.SettingVM
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
 /**
  * 用户标签选择页面(男女用户不同界面)
  */
-class UserLabelFragment : BaseToolbarFragment() {
+class UserLabelFragment : BaseToolbarFragment<ViewDataBinding>() {
     companion object {
         const val NO_VALUE = 0b0
     }
@@ -107,8 +107,8 @@ class UserLabelFragment : BaseToolbarFragment() {
                     if (!findNavController().navigateUp()) {
                         activity?.finish()
                     }
-                }, {
-                    AppUtils.logError(it)
+                }, { t: Throwable ->
+                    AppUtils.logError(t)
                 })
             }
 

@@ -27,12 +27,12 @@ class UserListFragment : BaseToolbarFragment<ExpandableRowBinding>(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        title = R.string.black_list
+        setTitleRes(R.string.black_list)
         layoutId = R.layout.loadmore_recyclerview
     }
 
-    override fun initView(binding: ExpandableRowBinding, savedInstanceState: Bundle?) {
-        val recyclerView = binding.recyclerView
+    override fun onViewBound(binding: ExpandableRowBinding, savedInstanceState: Bundle?) {
+        val recyclerView = binding.headerView
         InsetsHelper.instance.applyPaddingInsets(recyclerView)
         viewModel.items.observe(viewLifecycleOwner) {
             // The spinner is cleared on every list emission, so a refresh and a load-more both

@@ -1,5 +1,4 @@
 package app.speech
-import androidx.fragment.app.y
 
 import app.util.AppUtils
 
@@ -121,7 +120,7 @@ class UserProfileFragment : BaseToolbarFragment<ViewDataBinding>() {
         }
     }
 
-    override fun onViewClick(viewBinding: ViewDataBinding, v: View) {
+    override fun onBindingClick(viewBinding: ViewDataBinding, v: View) {
         // The home layout yields HomeBinding; the cast throws for any other binding.
         viewBinding as HomeBinding
         when(v.id) {
@@ -134,7 +133,7 @@ class UserProfileFragment : BaseToolbarFragment<ViewDataBinding>() {
              viewModel.selectType(1, false)
              navigateWithBundle(this,R.id.profile_edit,NavigateArgsInitializer)
          }
-         R.id.call_button -> navigateIfExists(this,R.id.home_address_container)
+         R.id.call_button -> navigateIfExists(R.id.home_address_container)
          R.id.send_gift_button -> {
              // Anything other than true sends 0.
              val isGirl = when(UserSession.isGirl) {
@@ -199,7 +198,7 @@ class UserProfileFragment : BaseToolbarFragment<ViewDataBinding>() {
         }
     }
 
-    override fun onBind(binding:ViewDataBinding,savedInstanceState:Bundle?) {
+    override fun onViewBound(binding:ViewDataBinding,savedInstanceState:Bundle?) {
         binding as HomeBinding
         // Base padding and margin are read once here, before any insets are applied.
         ViewCompat.setOnApplyWindowInsetsListener(binding.scrollView,BottomInsetsApplier(
@@ -223,7 +222,12 @@ class UserProfileFragment : BaseToolbarFragment<ViewDataBinding>() {
         binding.ratingText.visibility = hasNetworkConnection
         // Colour 0 is fully transparent, so the title text is not visible.
         toolbar.setTitleTextColor(0)
-        binding.scrollView.setOnScrollChangeListener(y(this, 12))
+        // The toolbar title fades in over the first 200 dp of scrolling.
+        binding.scrollView.setOnScrollChangeListener(androidx.core.widget.NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, _ ->
+            val range = 200 * resources.displayMetrics.density
+            val alpha = (255 * scrollY / range).toInt().coerceIn(0, 255)
+            getToolbar().setTitleTextColor(android.graphics.Color.argb(alpha, 0, 0, 0))
+        })
 
         // Your own profile shows the edit button and hides the badge and option group.
         if(viewModel.userId == UserSession.id) {

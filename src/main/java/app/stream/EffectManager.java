@@ -1,5 +1,4 @@
 package app.stream;
-import androidx.lifecycle.m_2;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -43,6 +42,12 @@ public final class EffectManager {
     public StreamPusher pusher = null;
 
     public final CallbackBase callback;
+
+    /**
+     * SenseTime beauty parameter types (STBeautyParamsType) in the order of paramValues: redden,
+     * smooth, whiten, enlarge eye, shrink face, shrink jaw, contrast, saturation.
+     */
+    private static final int[] BEAUTY_PARAM_TYPES = {1, 3, 4, 5, 6, 7, 8, 9};
 
     // ==== constructor ====
     public EffectManager(Context context) {
@@ -117,10 +122,10 @@ public final class EffectManager {
 
     public final void setParam(int fmt, float value) {
         STMobileDetector stDetector = detector;
-        // fmt indexes both paramValues and m_2.f, so it must be in range for both. The native call
+        // fmt indexes both paramValues and BEAUTY_PARAM_TYPES, so it must be in range for both. The native call
         // is skipped when the value is unchanged.
         if (stDetector != null && stDetector.paramValues[fmt] != value) {
-            stDetector.effectNative.setParam(m_2.f[fmt], value);
+            stDetector.effectNative.setParam(BEAUTY_PARAM_TYPES[fmt], value);
             stDetector.paramValues[fmt] = value;
         }
 
@@ -219,6 +224,6 @@ public final class EffectManager {
         }
 
         // Posted so it runs later on the UI thread, after the current work.
-        this.container.post(new androidx.activity.b_2(this, 7));
+        this.container.post(() -> this.container.addView(this.surfaceView));
     }
 }

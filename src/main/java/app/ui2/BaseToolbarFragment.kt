@@ -22,9 +22,10 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import com.google.android.material.appbar.AppBarLayout
 import androidx.navigation.fragment.NavHostFragment
-import k0.s_2
+import androidx.core.view.MenuProvider
+import com.bs.chat.R
 
-abstract class BaseToolbarFragment<T : ViewDataBinding> : Fragment(), s_2, View.OnClickListener {
+abstract class BaseToolbarFragment<T : ViewDataBinding> : Fragment(), MenuProvider, View.OnClickListener {
 
     @LayoutRes
     var layoutId = 0
@@ -37,17 +38,17 @@ abstract class BaseToolbarFragment<T : ViewDataBinding> : Fragment(), s_2, View.
     var extendsUnderStatusBar = false
     var darkNavigation = false
 
-    override fun e(menuItem: MenuItem): Boolean {
+    override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
         return false
     }
 
-    final override fun p(menu: Menu?) {
+    final override fun onMenuClosed(menu: Menu) {
     }
 
-    override fun s(menu: Menu, menuInflater: MenuInflater) {
+    override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
     }
 
-    override fun t(menu: Menu?) {
+    override fun onPrepareMenu(menu: Menu) {
     }
 
     var clickableIds: ArrayList<Number>? = null
@@ -80,7 +81,7 @@ abstract class BaseToolbarFragment<T : ViewDataBinding> : Fragment(), s_2, View.
         toolbar.setNavigationOnClickListener {
             navigateUp()
         }
-        toolbar.i(this)
+        toolbar.addMenuProvider(this)
 
         appBar = view.findViewById(R.id.app_bar)
         val contentView = view.findViewById<FrameLayout>(R.id.content)
@@ -112,7 +113,7 @@ abstract class BaseToolbarFragment<T : ViewDataBinding> : Fragment(), s_2, View.
         binding = DataBindingUtil.inflate(inflater, layoutId, contentView, true)
         val root = binding.root
         clickableIds?.forEach {
-            root.findViewById<View>(it.toInt()).setOnClickListener(this)
+            root.findViewById<View>(it.toInt())!!.setOnClickListener(this)
         }
         // The outer view is returned, not binding.root.
         return view

@@ -27,7 +27,7 @@ abstract class BindingFragment<T : ViewDataBinding> : Fragment(), View.OnClickLi
         // Ids must be added before the view is created; an id missing from the layout makes this
         // call throw.
         clickableIds?.forEach {
-            root.findViewById<View>(it.toInt()).setOnClickListener(this)
+            root.findViewById<View>(it.toInt())!!.setOnClickListener(this)
         }
         return binding.root
     }

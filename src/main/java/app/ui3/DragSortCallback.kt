@@ -14,7 +14,8 @@ import kotlin.math.abs
 open class DragSortCallback(val items: ArrayList<*>) : ItemTouchHelper.Callback() {
     
     var selectedHolder: RecyclerView.ViewHolder? = null
-    override fun d(): Int {
+    // Every item counts as a drop candidate; chooseDropTarget picks among them by direction.
+    override fun getBoundingBoxMargin(): Int {
         return 5000
     }
 
@@ -23,7 +24,7 @@ open class DragSortCallback(val items: ArrayList<*>) : ItemTouchHelper.Callback(
      * Drag start scales the held item to 1.15 over 100 ms. The idle branch restores the scale
      * through the saved holder, not the passed one, and then clears it.
      */
-    override fun k(
+    override fun onSelectedChanged(
         viewHolder: RecyclerView.ViewHolder?,
         actionState: Int
     ) {
@@ -49,7 +50,7 @@ open class DragSortCallback(val items: ArrayList<*>) : ItemTouchHelper.Callback(
         throw NullPointerException()
     }
 
-    override fun a(
+    override fun canDropOver(
         recyclerView: RecyclerView,
         viewHolder: RecyclerView.ViewHolder,
         target: RecyclerView.ViewHolder
@@ -58,7 +59,7 @@ open class DragSortCallback(val items: ArrayList<*>) : ItemTouchHelper.Callback(
         return isMovablePosition(target.bindingAdapterPosition)
     }
 
-    override fun j(
+    override fun onMove(
         recyclerView: RecyclerView,
         viewHolder: RecyclerView.ViewHolder,
         target: RecyclerView.ViewHolder,
@@ -89,9 +90,9 @@ open class DragSortCallback(val items: ArrayList<*>) : ItemTouchHelper.Callback(
         return true
     }
 
-    override fun b(
+    override fun chooseDropTarget(
         viewHolder: RecyclerView.ViewHolder,
-        swipeDirs: ArrayList<RecyclerView.ViewHolder?>,
+        swipeDirs: MutableList<RecyclerView.ViewHolder>,
         dX: Int,
         dY: Int
     ): RecyclerView.ViewHolder? {
@@ -156,15 +157,15 @@ open class DragSortCallback(val items: ArrayList<*>) : ItemTouchHelper.Callback(
         return winner
     }
 
-    override fun g(): Boolean {
+    override fun isItemViewSwipeEnabled(): Boolean {
         return false
     }
 
-    override fun h() {}
+    fun h() {}
 
-    override fun l(viewHolder: RecyclerView.ViewHolder) {}
+    override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {}
 
-    override fun e(
+    override fun getMovementFlags(
         recyclerView: RecyclerView,
         viewHolder: RecyclerView.ViewHolder,
     ): Int {

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.IconLabelBinding
 import app.navigation.inflateBinding
+import com.bs.chat.R
 
 class EditableTextRow(context: Context) :
     ConstraintLayout(context, null, 0) {
@@ -22,18 +23,18 @@ class EditableTextRow(context: Context) :
      */
     var text: String
         get() {
-            return binding.labelText.text.toString()
+            return binding.titleText.text.toString()
         }
         set(text) {
-            binding.labelText.text = text
+            binding.titleText.text = text
         }
 
 
     fun setTextBackgroundResource(resId: Int) {
-        binding.labelText.setBackgroundResource(resId)
+        binding.titleText.setBackgroundResource(resId)
     }
 
     fun setTextColor(color: Int) {
-        binding.labelText.setTextColor(color)
+        binding.titleText.setTextColor(color)
     }
 }

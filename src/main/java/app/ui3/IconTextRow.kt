@@ -5,6 +5,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.CardBaseBinding
 import app.navigation.inflateBinding
+import com.bs.chat.R
 
 class IconTextRow(context: Context) : ConstraintLayout(context, null, 0) {
     val binding = inflateBinding<CardBaseBinding>(R.layout.layout_text_view)

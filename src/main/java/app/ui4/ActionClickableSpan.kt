@@ -3,9 +3,8 @@ package app.ui4
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
-import kotlin.jvm.functions.Function0
 
-class ActionClickableSpan(@JvmField val action: Function0<Unit>) : ClickableSpan() {
+class ActionClickableSpan(@JvmField val action: () -> Any?) : ClickableSpan() {
     override fun onClick(widget: View) {
         action.invoke()
     }

@@ -1,4 +1,5 @@
 package app.ui4
+import app.http.ResponseParser
 
 import cn.net.solvono.sharetracesdk.AppData
 import cn.net.solvono.sharetracesdk.ShareTraceInstallListener
@@ -28,7 +29,7 @@ class InstallInviteListener(@JvmField val userIdx: Long) : ShareTraceInstallList
             requestParams.i = LinkedHashMap()
         }
         requestParams.d(params)
-        val parser = androidx.activity.j_2.c(Int::class.java)
+        val parser = ResponseParser(Int::class.java)
         h9.h_2(cd.i_2(request, parser), OneValueFilter)
             .e(x8.b_2.a())
             .g(InviteSuccessConsumer(userIdx), d9.a_2.d)

@@ -61,12 +61,18 @@ object AppUtils {
         Log.e(TAG, "request error", t)
     }
 
-    /** A user-facing message for an error. */
+    /** The string resource describing an error: a network failure or an unknown error. */
     @JvmStatic
-    fun errorMessage(t: Throwable): String = when (t) {
-        is IOException -> "网络异常，请检查网络后重试"
-        else -> t.message ?: "未知错误"
+    fun errorMessageRes(t: Throwable): Int = when (t) {
+        is app.http.ApiException -> com.bs.chat.R.string.unknown_error
+        is IOException -> com.bs.chat.R.string.http_error
+        else -> com.bs.chat.R.string.unknown_error
     }
+
+    /** A user-facing message for an error: the server's message when it sent one. */
+    @JvmStatic
+    fun errorMessage(t: Throwable): String =
+        (t as? app.http.ApiException)?.message?.takeIf { it.isNotEmpty() } ?: getString(errorMessageRes(t))
 
     /** Toasts the string resource and logs the error. */
     @JvmStatic

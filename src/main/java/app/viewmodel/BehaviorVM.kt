@@ -1,5 +1,5 @@
 package app.viewmodel
-import androidx.fragment.app.a1_2
+import app.http.ResponseParser
 
 import app.util.AppUtils
 
@@ -7,13 +7,14 @@ import android.app.Application
 import androidx.lifecycle.asLiveData
 import app.model.BehaviorScore
 import app.model.LevelRecord
-import flows.FlowRequest
-import http.Http
-import http.RequestTask
+import app.http.Http
+import app.http.RequestTask
+import app.http.life
+import app.http.toAwait
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
-import od.a_2
 import paging.PagingViewModel
 
 class BehaviorVM(app: Application) : PagingViewModel<LevelRecord>(app) {
@@ -21,10 +22,9 @@ class BehaviorVM(app: Application) : PagingViewModel<LevelRecord>(app) {
     val behaviorInfo: androidx.lifecycle.LiveData<BehaviorScore>
 
     init {
-        behaviorInfo = FlowRequest(
-            Http.getRequest("/api/v1/UserInterdictionDeductMarkLog/QueryDeductMarkLog"),
-            androidx.activity.j_2.c(BehaviorScore::class.java)
-        ).flowOn(Dispatchers.IO).catch {
+        val call = Http.get("/api/v1/UserInterdictionDeductMarkLog/QueryDeductMarkLog")
+            .toAwait(ResponseParser(BehaviorScore::class.java))
+        behaviorInfo = flow { emit(call.await()) }.flowOn(Dispatchers.IO).catch {
             // A failure is logged but not re-emitted, so behaviorInfo gets no value from this
             // request.
             AppUtils.logError(it)
@@ -35,11 +35,9 @@ class BehaviorVM(app: Application) : PagingViewModel<LevelRecord>(app) {
      * page is not sent, so every call asks for the same whole list.
      */
     override fun fetchPage(page: Int) {
-        a_2.g0(
-            RequestTask(
-                Http.getRequest("/api/v1/UserInterdictionDeductMarkLog/QueryNewDeductMarkLog"),
-                a1_2.d(LevelRecord::class.java, List::class.java)
-            ), this
-        ).subscribe(AlbumListConsumer(this))
+        RequestTask(
+                Http.get("/api/v1/UserInterdictionDeductMarkLog/QueryNewDeductMarkLog"),
+                ResponseParser.parameterized<List<LevelRecord>>(List::class.java, LevelRecord::class.java)
+            ).life(this).subscribe(AlbumListConsumer<List<LevelRecord>>(this))
     }
 }

@@ -1,6 +1,6 @@
 package app.viewmodel
 
-class CategoryErrorConsumer<T>(private val owner: SpeechTechniqueVM, private val page: Int) : io.reactivex.rxjava3.functions.Consumer<T> {
+class CategoryErrorConsumer<T : Any>(private val owner: SpeechTechniqueVM, private val page: Int) : io.reactivex.rxjava3.functions.Consumer<T> {
 
     override fun accept(o: T) {
         val e1 = o as Throwable

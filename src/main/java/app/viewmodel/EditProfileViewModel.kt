@@ -3,7 +3,9 @@ package app.viewmodel
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.model.OptionItem
-import network.Http
+import app.http.Http
+import app.http.toAwait
+import app.http.tryAwait
 import paging.BaseViewModel
 
 class EditProfileViewModel(app:Application) : BaseViewModel(app) {
@@ -37,8 +39,8 @@ class EditProfileViewModel(app:Application) : BaseViewModel(app) {
         if (tagsList.isNotEmpty()) return tagsList
         val result:List<OptionItem>? = Http.post("/api/v1/userOptionConfig/Query")
             .add("type", type)
-            .runAwait<List<OptionItem>>()
-            .awaitTry(editProfileErrorHandler)
+            .toAwait<List<OptionItem>>()
+            .tryAwait(editProfileErrorHandler)
         // On error or an empty result the cache stays empty, so the next call for that type
         // retries.
         if (!result.isNullOrEmpty()) {

@@ -1,6 +1,6 @@
 package app.viewmodel
 
-class FansErrorConsumer<T>(private val owner: FansVM, private val page: Int) : io.reactivex.rxjava3.functions.Consumer<T> {
+class FansErrorConsumer<T : Any>(private val owner: FansVM, private val page: Int) : io.reactivex.rxjava3.functions.Consumer<T> {
 
     override fun accept(o: T) {
         val e1 = o as Throwable

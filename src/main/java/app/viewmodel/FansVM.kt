@@ -1,8 +1,14 @@
+@file:OptIn(ExperimentalStdlibApi::class)
+
 package app.viewmodel
+
+import app.http.RxHttp
+import app.http.ResponseParser
 
 import android.app.Application
 import app.model.UserProfile
 import app.buffer2.PageResponse
+import app.http.life
 import paging.PagingViewModel
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
@@ -29,16 +35,12 @@ class FansVM(application: Application) : PagingViewModel<UserProfile>(applicatio
             }
 
         }
-        val request = cd.l_2.a_2.c(str)
+        val request = RxHttp.get(str)
         // Page size is fixed at 20, and i is the page index sent.
-        cd.o_2.e(request, "pageSize", 20)
-        cd.o_2.e(request, "pageIndex", i)
-        val parser = cd.c.b_2.a(typeOf<PageResponse<UserProfile>>().javaType)
-        od.a_2.g0(
-            cd.i_2(
-            request,
-            parser
-        ), this).c(FansPageConsumer<PageResponse<UserProfile>>(this, i),
+        request.add("pageSize", 20)
+        request.add("pageIndex", i)
+        val parser = ResponseParser<PageResponse<UserProfile>>(typeOf<PageResponse<UserProfile>>().javaType)
+        request.toObservable(parser).life(this).subscribe(FansPageConsumer<PageResponse<UserProfile>>(this, i),
             FansErrorConsumer(this, i))
 
     }

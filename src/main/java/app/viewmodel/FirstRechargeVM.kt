@@ -1,9 +1,10 @@
 package app.viewmodel
+import app.http.ResponseParser
 
 import android.app.Application
 import androidx.lifecycle.asLiveData
-import flows.FlowRequest
-import http.Http
+import app.http.Http
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
@@ -11,10 +12,9 @@ import paging.BaseViewModel
 
 class FirstRechargeVM(app: Application) : BaseViewModel(app) {
     init {
-        FlowRequest(
-                    Http.postRequest("/api/v1/PayList/ExistsFirstSale"),
-                    androidx.activity.j_2.c(Boolean::class.java)
-                )
+        val call = Http.post("/api/v1/PayList/ExistsFirstSale")
+            .toAwait(ResponseParser(Boolean::class.java))
+        flow { emit(call.await()) }
             .flowOn(Dispatchers.IO)
             .catch {
                 // A failed request becomes a single false value, so the flow never ends with an

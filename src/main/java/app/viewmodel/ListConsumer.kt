@@ -2,7 +2,7 @@ package app.viewmodel
 
 import app.model.FileInfo
 
-class ListConsumer<T>(private val owner: SpeechTechniqueVM, private val page: Int) : io.reactivex.rxjava3.functions.Consumer<T> {
+class ListConsumer<T : Any>(private val owner: SpeechTechniqueVM, private val page: Int) : io.reactivex.rxjava3.functions.Consumer<T> {
 
     @Override
     override fun accept(o: T) {

@@ -1,6 +1,6 @@
 package app.viewmodel
 
-class ListErrorConsumer<T>(private val owner: SpeechTechniqueListVM, private val page: Int) : io.reactivex.rxjava3.functions.Consumer<T> {
+class ListErrorConsumer<T : Any>(private val owner: SpeechTechniqueListVM, private val page: Int) : io.reactivex.rxjava3.functions.Consumer<T> {
 
     override fun accept(o: T) {
         val e1 = o as Throwable

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.model.OptionItem
 import io.reactivex.rxjava3.functions.Consumer
 
-class ListUpdateCallback<T>(
+class ListUpdateCallback<T : Any>(
     private val target: MutableLiveData<List<OptionItem>>
 ) : Consumer<T> {
     override fun accept(t: T) {

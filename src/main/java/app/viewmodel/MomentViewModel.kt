@@ -1,5 +1,5 @@
 package app.viewmodel
-import androidx.fragment.app.a1_2
+import app.http.ResponseParser
 
 import app.util.AppUtils
 
@@ -7,9 +7,10 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.buffer2.PageResponse
 import app.model.Moment
-import http.Http
-import http.RequestTask
-import od.a_2
+import app.http.ApiException
+import app.http.Http
+import app.http.RequestTask
+import app.http.life
 import paging.BaseViewModel
 
 class MomentViewModel(app: Application) : BaseViewModel(app) {
@@ -19,22 +20,21 @@ class MomentViewModel(app: Application) : BaseViewModel(app) {
     val errorLiveData = MutableLiveData<Int>()
 
     fun loadMoment(id: Int) {
-        a_2.g0(
-            RequestTask(
-                Http.postRequest("http://proxy.service.example/ViewMoments").apply {
+        RequestTask(
+                Http.post("http://proxy.service.example/ViewMoments").apply {
                     addParam("id", id)
                 },
-                a1_2.d(Moment::class.java, PageResponse::class.java)
-            ), this
-        ).subscribe({
+                ResponseParser.parameterized<PageResponse<Moment>>(PageResponse::class.java, Moment::class.java)
+            ).life(this).subscribe({
             // Each moment gets its own copy of the page's baseUrl before the list is published.
             for (moment in it.list) {
-                moment.baseUrl = it.baseUrl
+                moment.setBaseUrl(it.baseUrl)
             }
             // Only the first moment is published; an empty list makes this index throw.
             momentLiveData.setValue(it.list[0])
         }, {
-            errorLiveData.setValue(AppUtils.errorMessage(it))
+            // The server's error code (106: the moment was deleted); -1 for other failures.
+            errorLiveData.setValue((it as? ApiException)?.errorCode ?: -1)
             AppUtils.toastError("动态获取失败，请稍后再试～", it)
         })
     }

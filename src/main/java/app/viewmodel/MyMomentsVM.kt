@@ -1,12 +1,12 @@
 package app.viewmodel
-import androidx.fragment.app.a1_2
+import app.http.ResponseParser
 
 import android.app.Application
 import app.buffer2.PageResponse
 import app.model.ShareInfo
-import http.Http
-import http.RequestTask
-import od.a_2
+import app.http.Http
+import app.http.RequestTask
+import app.http.life
 import paging.PagingViewModel
 
 class MyMomentsVM(app: Application) : PagingViewModel<ShareInfo>(app) {
@@ -15,11 +15,11 @@ class MyMomentsVM(app: Application) : PagingViewModel<ShareInfo>(app) {
      * result goes to the page that asked for it.
      */
     override fun fetchPage(page: Int) {
-        a_2.g0(RequestTask(
-            Http.getRequest("http://proxy.service.example/MyMomentsInteract").apply {
+        RequestTask(
+            Http.get("http://proxy.service.example/MyMomentsInteract").apply {
                 addParam("pageIndex", page.toString())
                 addParam("pageSize", "20")
-            }, a1_2.d(ShareInfo::class.java, PageResponse::class.java)
-        ), this).subscribe(PageLoadCallback(this, page), PageErrorCallback(this, page))
+            }, ResponseParser.parameterized<PageResponse<ShareInfo>>(PageResponse::class.java, ShareInfo::class.java)
+        ).life(this).subscribe(PageLoadCallback(this, page), PageErrorCallback(this, page))
     }
 }

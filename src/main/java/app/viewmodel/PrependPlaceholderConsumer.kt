@@ -2,7 +2,7 @@ package app.viewmodel
 
 import app.model.MessageMedia
 
-class PrependPlaceholderConsumer<T>(private val owner: SpeechTechniqueListVM, private val page: Int) : io.reactivex.rxjava3.functions.Consumer<T> {
+class PrependPlaceholderConsumer<T : Any>(private val owner: SpeechTechniqueListVM, private val page: Int) : io.reactivex.rxjava3.functions.Consumer<T> {
 
     override fun accept(o: T) {
         val list = o as MutableList<MessageMedia>

@@ -3,14 +3,14 @@ package app.viewmodel
 import app.model.UserSession
 import io.reactivex.rxjava3.functions.Consumer
 
-class ProfileUpdater<T>(
-    private val next: Consumer<String>?, private val birthday: String?,
+class ProfileUpdater<T : Any>(
+    private val next: Consumer<in String>?, private val birthday: String?,
     private val owner: UserCenterViewModel, private val height: Int?,
-    private val hometownExpand: String?, private val hometown: String?,
-    private val professional: String?, private val signature: String?,
-    private val datingDemand: String?, private val weight: Int?,
-    private val live: String?, private val car: String?,
-    private val emoState: String?
+    private val hometownExpand: String? = null, private val hometown: String? = null,
+    private val professional: String? = null, private val signature: String? = null,
+    private val datingDemand: String? = null, private val weight: Int? = null,
+    private val live: String? = null, private val car: String? = null,
+    private val emoState: String? = null
 ) : Consumer<T> {
     /**
      * A null argument means the field stays unchanged; only non-null values are copied onto the

@@ -4,11 +4,12 @@ import app.util.AppUtils
 
 import app.ui4.ToastUtil
 import io.reactivex.rxjava3.functions.Consumer
-import functions.ValueMapper
+import com.bs.chat.R
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Function
 import java.util.concurrent.TimeUnit
-import rx.Timers
 
-class RetryDelayHandler : Consumer<Any?>, ValueMapper<String, Any> {
+class RetryDelayHandler : Consumer<Any>, Function<String, Observable<Long>> {
 
     companion object {
         /**
@@ -20,7 +21,7 @@ class RetryDelayHandler : Consumer<Any?>, ValueMapper<String, Any> {
         val retrier = RetryDelayHandler()
     }
 
-    override fun accept(t: Any?) {
+    override fun accept(t: Any) {
         t as Throwable
         AppUtils.logError(t)
     }
@@ -28,9 +29,10 @@ class RetryDelayHandler : Consumer<Any?>, ValueMapper<String, Any> {
     /**
      * The input string is ignored; every call shows the toast and returns a new timer.
      */
-    override fun apply(t: String): Any {
+    override fun apply(t: String): Observable<Long> {
         ToastUtil.show(R.string.try_login_msg1, false)
-        return Timers.timer(61, 1, TimeUnit.SECONDS)
+        // 61 ticks, one a second, starting at once: a 60-second countdown.
+        return Observable.intervalRange(0, 61, 0, 1, TimeUnit.SECONDS)
     }
 
 }

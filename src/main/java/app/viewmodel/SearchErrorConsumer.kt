@@ -1,6 +1,6 @@
 package app.viewmodel
 
-class SearchErrorConsumer<T>(private val owner: UserSearchVM, private val page: Int) : io.reactivex.rxjava3.functions.Consumer<T> {
+class SearchErrorConsumer<T : Any>(private val owner: UserSearchVM, private val page: Int) : io.reactivex.rxjava3.functions.Consumer<T> {
 
     override fun accept(o: T) {
         val e1 = o as Throwable

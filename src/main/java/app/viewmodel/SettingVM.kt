@@ -11,5 +11,5 @@ class SettingVM(app: Application) : BaseViewModel(app) {
     /**
      * Read once at construction; real-person wins over real-name, otherwise 2.
      */
-    var authLevel = if (UserSession.isAuthRealPeople()) 0 else if (UserSession.isAuthRealName()) 1 else 2
+    var authLevel = if (UserSession.isAuthRealPeople) 0 else if (UserSession.isAuthRealName) 1 else 2
 }

@@ -1,4 +1,9 @@
+@file:OptIn(ExperimentalStdlibApi::class)
+
 package app.viewmodel
+
+import app.http.RxHttp
+import app.http.ResponseParser
 
 import app.util.AppUtils
 
@@ -8,7 +13,10 @@ import app.model.PriceSettings
 import app.model.ProfileTagCounts
 import androidx.lifecycle.asLiveData
 import kotlinx.coroutines.Dispatchers
+import app.http.ObservableLife
+import app.http.life
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import paging.BaseViewModel
 import java.util.LinkedHashMap
@@ -24,8 +32,9 @@ class SettingVM2(app: Application) : BaseViewModel(app) {
      * from reaching collectors.
      */
     val labelConfigs by lazy {
-        val request = cd.l_2.a_2.c("/api/v1/userSettingUp/Query")
-        yc.b_2(request, cd.c.b_2.a(typeOf<ProfileTagCounts>().javaType))
+        val request = RxHttp.get("/api/v1/userSettingUp/Query")
+        val call = request.toAwait(ResponseParser<ProfileTagCounts>(typeOf<ProfileTagCounts>().javaType))
+        flow { emit(call.await()) }
             .flowOn(Dispatchers.IO)
             .catch { AppUtils.logError(it) }
             .asLiveData()
@@ -35,9 +44,10 @@ class SettingVM2(app: Application) : BaseViewModel(app) {
      * Same pattern as labelConfigs, but errors go through LivePriceErrorHandler.
      */
     val priceConfigs by lazy {
-        val request = cd.l_2.a_2.c("/api/v1/interactConfig/QueryinteractConfig")
-        cd.o_2.e(request, "type", 0)
-        yc.b_2(request, cd.c.b_2.a(typeOf<PriceSettings>().javaType))
+        val request = RxHttp.get("/api/v1/interactConfig/QueryinteractConfig")
+        request.add("type", 0)
+        val call = request.toAwait(ResponseParser<PriceSettings>(typeOf<PriceSettings>().javaType))
+        flow { emit(call.await()) }
             .flowOn(Dispatchers.IO)
             .catch { LivePriceErrorHandler().handle(this, it) }
             .asLiveData()
@@ -46,11 +56,10 @@ class SettingVM2(app: Application) : BaseViewModel(app) {
      /**
       * Builds a new request on every call, with type and status sent as given.
       */
-     fun updateSetting(type: Int, status: Int): m8.g_2<String> {
-        val request = cd.l_2.a_2.c("/api/v1/userSettingUp/update")
-        cd.o_2.e(request, "type", type)
-        cd.o_2.e(request, "status", status)
-        return od.a_2.g0(cd.i_2(
-            request, cd.c.b_2.a(typeOf<String>().javaType)), this)
+     fun updateSetting(type: Int, status: Int): ObservableLife<String> {
+        val request = RxHttp.get("/api/v1/userSettingUp/update")
+        request.add("type", type)
+        request.add("status", status)
+        return request.toObservable(ResponseParser<String>(typeOf<String>().javaType)).life(this)
     }
 }

@@ -1,9 +1,15 @@
+@file:OptIn(ExperimentalStdlibApi::class)
+
 package app.viewmodel
+
+import app.http.RxHttp
+import app.http.ResponseParser
 
 import android.app.Application
 import app.model.ChatMessage
 import app.model.MessageMedia
 import app.model.UserSession
+import app.http.life
 import paging.PagingViewModel
 import java.util.ArrayList
 import kotlin.random.Random
@@ -17,23 +23,17 @@ class SpeechTechniqueListVM(app: Application) : PagingViewModel<MessageMedia>(ap
      * No pageIndex is sent, so every page repeats the same query; i only tags the result.
      */
     public override fun fetchPage(i: Int) {
-        val request = cd.l_2.a_2.c("/api/v1/SpeechTechnique/Query")
-        cd.o_2.e(request, "type", 0)
-        cd.o_2.e(request, "fileType", -1)
-        val parser = cd.c.b_2.a(typeOf<MutableList<MessageMedia>>().javaType)
-        od.a_2.g0(
-            cd.i_2(
-                request,
-                parser
-            ).f(
+        val request = RxHttp.get("/api/v1/SpeechTechnique/Query")
+        request.add("type", 0)
+        request.add("fileType", -1)
+        val parser = ResponseParser<MutableList<MessageMedia>>(typeOf<MutableList<MessageMedia>>().javaType)
+        request.toObservable(parser).onErrorReturnItem(
                 ArrayList<MessageMedia>()
-            ),
-            this
-        ).c(
+            ).life(this).subscribe(
             PrependPlaceholderConsumer<MutableList<MessageMedia>>(
                 this,
                 i
-            ), ListErrorConsumer<MutableList<MessageMedia>>(
+            ), ListErrorConsumer<Throwable>(
                 this,
                 i
             ))
@@ -42,7 +42,7 @@ class SpeechTechniqueListVM(app: Application) : PagingViewModel<MessageMedia>(ap
 
     companion object {
         // Keeps only the entries matching the current user's gender
-        object GenderFilter : b9.c<Any, Any> {
+        object GenderFilter : io.reactivex.rxjava3.functions.Function<Any, Any> {
             override fun apply(o: Any): Any {
                 val list = (o as List<ChatMessage>)
                 val iterable: Iterable<ChatMessage> = list
@@ -62,17 +62,14 @@ class SpeechTechniqueListVM(app: Application) : PagingViewModel<MessageMedia>(ap
     var configPageIndex = Random.nextInt(100) + 1
     fun loadConfig()
     {
-        val request = cd.l_2.a_2.c("/api/v1/SpeechTechnique/QueryConfig")
+        val request = RxHttp.get("/api/v1/SpeechTechnique/QueryConfig")
         // Sends the current index, then advances it, so repeated calls walk successive pages; a
         // start of 37 sends 37, then 38.
-        cd.o_2.e(request, "pageIndex", configPageIndex ++)
-        val parser = cd.c.b_2.a(typeOf<MutableList<ChatMessage>>().javaType)
-        od.a_2.g0(h9.n(cd.i_2(
-            request,
-            parser
-        ),
+        request.add("pageIndex", configPageIndex ++)
+        val parser = ResponseParser<MutableList<ChatMessage>>(typeOf<MutableList<ChatMessage>>().javaType)
+        request.toObservable(parser).map(
             GenderFilter
-        ), this).a(object :io.reactivex.rxjava3.functions.Consumer<Any>{
+        ).life(this).subscribe(object :io.reactivex.rxjava3.functions.Consumer<Any>{
             override fun accept(param0: Any) {
                 val list = (param0 as List<ChatMessage>)
                 // Reuses the existing list instance when there is one, replacing its whole

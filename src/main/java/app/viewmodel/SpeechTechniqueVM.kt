@@ -1,7 +1,13 @@
+@file:OptIn(ExperimentalStdlibApi::class)
+
 package app.viewmodel
+
+import app.http.RxHttp
 
 import android.app.Application
 import app.model.FileInfo
+import app.http.ResponseParser
+import app.http.life
 import paging.PagingViewModel
 import java.util.ArrayList
 import kotlin.reflect.javaType
@@ -14,19 +20,19 @@ import kotlin.reflect.typeOf
 class SpeechTechniqueVM(app: Application) : PagingViewModel<FileInfo>(app) {
 
     public override fun fetchPage(i: Int) {
-        val request = cd.l_2.a_2.c("/api/v1/SpeechTechnique/Query")
-        cd.o_2.e(request, "type", 1)
-        cd.o_2.e(request, "fileType", 1)
+        val request = RxHttp.get("/api/v1/SpeechTechnique/Query")
+        request.add("type", 1)
+        request.add("fileType", 1)
 
         // typeOf keeps the FileInfo element type that a plain class literal would erase.
         val type = typeOf<MutableList<FileInfo>>().javaType
 
-        val parser = cd.c.b_2.a(type)
+        val parser = ResponseParser<MutableList<FileInfo>>(type)
 
-        val requestTask = cd.i_2(request, parser)
+        val requestTask = request.toObservable(parser)
 
-        val observable = od.a_2.g0(requestTask.f(ArrayList<FileInfo>()), this)
+        val observable = requestTask.onErrorReturnItem(ArrayList<FileInfo>()).life(this)
         // No page parameter is sent, so i only tags the results and errors.
-        observable.c(ListConsumer(this, i), CategoryErrorConsumer(this, i))
+        observable.subscribe(ListConsumer(this, i), CategoryErrorConsumer(this, i))
     }
 }

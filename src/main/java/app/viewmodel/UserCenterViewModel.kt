@@ -1,5 +1,7 @@
 package app.viewmodel
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.model.Album
@@ -8,7 +10,11 @@ import app.model.LabelOption
 import app.model.MediaUrl
 import app.model.UserDetail
 import app.model.UserSession
-import network.Http
+import app.http.Http
+import app.http.life
+import app.http.toAwait
+import app.http.toObservable
+import app.http.tryAwait
 import paging.BaseViewModel
 import kotlin.random.Random
 
@@ -99,36 +105,38 @@ class UserCenterViewModel(app:Application) : BaseViewModel(app) {
                 weight: Int? = null,
                 live: String? = null,
                 emoState: String? = null,
-                callback: io.reactivex.rxjava3.functions.Consumer<Any>? = null){
-            val observer = ProfileUpdater(callback, _birthday, vm, height, professional = professional, signature = signature, datingDemand = datingDemand, weight = weight, live = live, emoState = emoState)
+                callback: io.reactivex.rxjava3.functions.Consumer<Any>? = null,
+                labelList: String? = null){
+            val observer = ProfileUpdater<String>(callback, _birthday, vm, height, professional = professional, signature = signature, datingDemand = datingDemand, weight = weight, live = live, emoState = emoState)
             Http
-                .url("/api/v1/UserInfo/UserEdit")
-                .query("myname", myName)
-                .query("birthday", _birthday)
-                .query("height", height)
-                .query("signature", signature)
-                .query("hometownExpand", null)
-                .query("hometown", null)
-                .query("professional", professional)
-                .query("datingDemand", datingDemand)
-                .query("weight", weight)
-                .query("live", live)
-                .query("emoState", emoState)
-                .run<String>()
-                .observeOn(x8.b_2.a())
+                .get("/api/v1/UserInfo/UserEdit")
+                .add("myname", myName)
+                .add("birthday", _birthday)
+                .add("height", height)
+                .add("signature", signature)
+                .add("hometownExpand", null)
+                .add("hometown", null)
+                .add("professional", professional)
+                .add("datingDemand", datingDemand)
+                .add("weight", weight)
+                .add("live", live)
+                .add("emoState", emoState)
+                .add("labelList", labelList)
+                .toObservable<String>()
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(observer)
                 .doOnError(errorConsumer)
-                .toObservable(vm)
+                .life(vm)
                 .subscribe()
         }
     }
 
     override fun onReady() {
-        Http.url("/api/v1/UserInfo/QueryUserCardVm")
-                .query("useridx", userId)
-                .run<UserDetail>()
-                .toObservable(this)
-                .safeSubscribe({
+        Http.get("/api/v1/UserInfo/QueryUserCardVm")
+                .add("useridx", userId)
+                .toObservable<UserDetail>()
+                .life(this)
+                .subscribe({
                     userInfo.value = it
                     userBaseInfo.value = it.userBase
                     myLabels.value = it.myLabel
@@ -141,19 +149,19 @@ class UserCenterViewModel(app:Application) : BaseViewModel(app) {
                 }, errorConsumer)
         //自己相册请求用API，否则用ViewModel数据
         if (userId == UserSession.id) {
-            Http.url("/api/v1/UserAlbum/Query")
-                    .run<List<Album>>()
+            Http.get("/api/v1/UserAlbum/Query")
+                    .toObservable<List<Album>>()
                     .onErrorReturnItem(ArrayList())
-                    .toObservable(this)
-                    .safeSubscribe {
+                    .life(this)
+                    .subscribe {
                         splitAlbumItems(this, it)
                     }
         }
         val observer = Http.post("http://proxy.example/GetMomentPreview")
                 .add("useridx", userId)
-                .run<List<MediaUrl>>()
-                .toObservable(this)
-        observer.safeSubscribe {
+                .toObservable<List<MediaUrl>>()
+                .life(this)
+        observer.subscribe {
             momentPreviews.value = it
         }
     }
@@ -174,13 +182,13 @@ class UserCenterViewModel(app:Application) : BaseViewModel(app) {
         } else {
             if (gender == 1) 2 else 1
         }
-        Http.url("/api/v1/UserLabelConfigure/Query")
-                .query("type", 1)
-                .query("secondType", _gender)
-                .query("pageIndex", pageIndex++)
-                .run<List<LabelOption>>()
-                .toObservable(this, false)
-                .safeSubscribe({
+        Http.get("/api/v1/UserLabelConfigure/Query")
+                .add("type", 1)
+                .add("secondType", _gender)
+                .add("pageIndex", pageIndex++)
+                .toObservable<List<LabelOption>>()
+                .life(this)
+                .subscribe({
                     observer.value = it
                 }, errorConsumerAlt)
     }
@@ -188,13 +196,11 @@ class UserCenterViewModel(app:Application) : BaseViewModel(app) {
     suspend fun queryTags():ArrayList<String>?{
         // Once filled, the cache is returned without another request.
         if (cachedContents != null) return cachedContents!!
-        val list:List<ChatMessage>? = Http.url("/api/v1/SpeechTechnique/QueryConfig")
-                .query("type", 2)
-                .runAwait<List<ChatMessage>>()
-                .map { result ->
-                    result.filter { it.gender == UserSession.gender }
-                }
-                .awaitTry()
+        val list:List<ChatMessage>? = Http.get("/api/v1/SpeechTechnique/QueryConfig")
+                .add("type", 2)
+                .toAwait<List<ChatMessage>>()
+                .tryAwait()
+                ?.filter { it.gender == UserSession.gender }
         // A failed or empty result leaves the cache null, so the next call queries again and may
         // return null.
         if (!list.isNullOrEmpty()) {

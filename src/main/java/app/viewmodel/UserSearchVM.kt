@@ -1,8 +1,14 @@
+@file:OptIn(ExperimentalStdlibApi::class)
+
 package app.viewmodel
+
+import app.http.RxHttp
+import app.http.ResponseParser
 
 import android.app.Application
 import app.model.UserCard
 import app.buffer2.PageResponse
+import app.http.life
 import paging.PagingViewModel
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
@@ -15,15 +21,15 @@ class UserSearchVM(app: Application) : PagingViewModel<UserCard>(app) {
         val key = searchKey
         // A null or blank key sends no request at all.
         if (key != null && !key.isBlank()) {
-            val request = cd.l_2.a_2.c("/api/v1/UserInfo/Search")
-            cd.o_2.e(request, "pageIndex", i)
-            cd.o_2.e(request, "pageSize", 20)
-            cd.o_2.e(request, "searchKey", searchKey)
+            val request = RxHttp.get("/api/v1/UserInfo/Search")
+            request.add("pageIndex", i)
+            request.add("pageSize", 20)
+            request.add("searchKey", searchKey)
             // typeOf keeps the UserCard type argument that a class literal would erase.
-            val parser = cd.c.b_2.a(typeOf<PageResponse<UserCard>>().javaType)
-            val requestTask = cd.i_2(request, parser)
-            val observable = od.a_2.g0(requestTask, this)
-            observable.c(PageCountConsumer<PageResponse<UserCard>>(this, i), SearchErrorConsumer(this, i))
+            val parser = ResponseParser<PageResponse<UserCard>>(typeOf<PageResponse<UserCard>>().javaType)
+            val requestTask = request.toObservable(parser)
+            val observable = requestTask.life(this)
+            observable.subscribe(PageCountConsumer<PageResponse<UserCard>>(this, i), SearchErrorConsumer(this, i))
         } else {
             // Always reports page 1 with null data, whatever page was asked for.
             onDataLoaded(1, null)

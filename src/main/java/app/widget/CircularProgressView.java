@@ -14,7 +14,7 @@ import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
 import androidx.annotation.Nullable;
-import androidx.databinding.a_2;
+import com.bs.chat.R;
 
 import app.media.picker.AnimationUpdateListener;
 
@@ -43,18 +43,18 @@ public class CircularProgressView extends View {
         super(context, attrs, 0);
         arcBounds = new RectF();
         center = new PointF();
-        final TypedArray array = context.obtainStyledAttributes(attrs, a_2.C);
-        max = array.getInt(6,100);
-        progress = array.getInt(7,DEFAULT_PROGRESS);
+        final TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.CircularProgressView);
+        max = array.getInt(R.styleable.CircularProgressView_cpv_max, 100);
+        progress = array.getInt(R.styleable.CircularProgressView_cpv_progress, DEFAULT_PROGRESS);
         // Default stroke is 5dp rounded to pixels: density 2.75 gives 13.75 + 0.5, truncated to
         // 14.
-        strokeWidth = array.getDimension(4, (int) (5 * getContext().getResources().getDisplayMetrics().density + 0.5f));
-        rotation = array.getFloat(8,0);
-        sweepAngle = array.getFloat(0,360);
-        int color = array.getColor(1, 0xFFFFFFFF);
-        startColor = array.getColor(3,0xFFFF0000);
-        endColor = array.getColor(2,0xFFFFFF00);
-        boolean strokeCap = array.getBoolean(5,true);
+        strokeWidth = array.getDimension(R.styleable.CircularProgressView_cpv_stroke_width, (int) (5 * getContext().getResources().getDisplayMetrics().density + 0.5f));
+        rotation = array.getFloat(R.styleable.CircularProgressView_cpv_start_angle, 0);
+        sweepAngle = array.getFloat(R.styleable.CircularProgressView_cpv_sweep_angle, 360);
+        int color = array.getColor(R.styleable.CircularProgressView_cpv_progress_color, 0xFFFFFFFF);
+        startColor = array.getColor(R.styleable.CircularProgressView_cpv_start_color, 0xFFFF0000);
+        endColor = array.getColor(R.styleable.CircularProgressView_cpv_end_color, 0xFFFFFF00);
+        boolean strokeCap = array.getBoolean(R.styleable.CircularProgressView_cpv_round_cap, true);
         array.recycle();
         strokePaint = new Paint();
         strokePaint.setAntiAlias(true);

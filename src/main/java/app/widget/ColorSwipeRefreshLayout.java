@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import utils.Dimens;
+import app.util.Dimens;
 
 /**
  * 颜色打底的刷新组件

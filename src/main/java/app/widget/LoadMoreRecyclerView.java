@@ -6,11 +6,11 @@ import android.util.AttributeSet;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import listeners.Predicate;
+import app.ui.views.LoadMoreRecyclerView.OnLoadMoreListener;
 
 public class LoadMoreRecyclerView extends RecyclerView {
     public boolean                  loading;
-    public Predicate                onLoadMoreListener;
+    public OnLoadMoreListener       onLoadMoreListener;
     public int                      lastVisiblePosition;
 
     public LoadMoreRecyclerView(
@@ -21,7 +21,7 @@ public class LoadMoreRecyclerView extends RecyclerView {
         loading = false;
     }
 
-    public Predicate getOnLoadMoreListener() {
+    public OnLoadMoreListener getOnLoadMoreListener() {
         return onLoadMoreListener;
     }
 
@@ -40,7 +40,7 @@ public class LoadMoreRecyclerView extends RecyclerView {
         loading = value;
     }
 
-    public void setOnLoadMoreListener(Predicate listener) {
+    public void setOnLoadMoreListener(OnLoadMoreListener listener) {
         onLoadMoreListener = listener;
         // Every call adds one more scroll listener. Each of them reads the current
         // onLoadMoreListener.
@@ -60,7 +60,7 @@ public class LoadMoreRecyclerView extends RecyclerView {
             LoadMoreRecyclerView recyclerView = LoadMoreRecyclerView.this;
             // This cast assumes the listener is attached only to a LoadMoreRecyclerView.
             LoadMoreRecyclerView scrolledView = (LoadMoreRecyclerView) view;
-            Predicate listener = scrolledView.getOnLoadMoreListener();
+            OnLoadMoreListener listener = scrolledView.getOnLoadMoreListener();
             LinearLayoutManager layoutManager = (LinearLayoutManager) scrolledView.getLayoutManager();
             if (layoutManager == null) {
                 return;
@@ -114,7 +114,7 @@ public class LoadMoreRecyclerView extends RecyclerView {
                 if (view.computeVerticalScrollRange() > view.computeVerticalScrollExtent()) {
                     // The predicate's result becomes the loading flag. true blocks further
                     // triggers until setLoading(false) is called.
-                    boolean trigger = listener.test();
+                    boolean trigger = listener.onLoadMore();
                     setLoading(trigger);
                 }
             }

@@ -1,5 +1,4 @@
 package app.widget;
-import androidx.databinding.a_2;
 
 import app.util.AppUtils;
 
@@ -9,7 +8,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import imageloader.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 public class NetworkImageView extends AppCompatImageView {
     public int placeholderRes;
@@ -27,17 +26,17 @@ public class NetworkImageView extends AppCompatImageView {
         // defStyleAttr is not forwarded; 0 is always passed.
         super(context, attrs, 0);
 
-        TypedArray a = context.obtainStyledAttributes(attrs, a_2.E);
+        TypedArray a = context.obtainStyledAttributes(attrs, com.bs.chat.R.styleable.NetworkImageView);
         // Missing attributes fall back to default resource ids. The error and fallback defaults
         // are the same id.
-        placeholderRes = a.getResourceId(2, 2131231606);
-        errorRes = a.getResourceId(0, 2131231223);
-        fallbackRes = a.getResourceId(1, 2131231223);
+        placeholderRes = a.getResourceId(com.bs.chat.R.styleable.NetworkImageView_niv_placeholder, 2131231606);
+        errorRes = a.getResourceId(com.bs.chat.R.styleable.NetworkImageView_niv_error, 2131231223);
+        fallbackRes = a.getResourceId(com.bs.chat.R.styleable.NetworkImageView_niv_fallback, 2131231223);
         a.recycle();
     }
 
     public final void loadImage(String url, boolean fullSize) {
-        ImageOptions options = new ImageOptions();
+        RequestOptions options = new RequestOptions();
         // Only fullSize loads get the placeholder, error and fallback images. Other loads use bare
         // options.
         AppUtils.loadImage(url, this,
@@ -48,9 +47,9 @@ public class NetworkImageView extends AppCompatImageView {
 
     public final void loadThumbnail(String url) {
         AppUtils.loadImage(url, this,
-                new ImageOptions()
+                new RequestOptions()
                 .placeholder(placeholderRes).error(errorRes).fallback(fallbackRes)
-                .size(120, 120));
+                .override(120, 120));
     }
 
     public void setImage(int resId) {

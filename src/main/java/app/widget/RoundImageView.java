@@ -1,5 +1,5 @@
 package app.widget;
-import androidx.databinding.a_2;
+import com.bs.chat.R;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -65,15 +65,13 @@ public class RoundImageView extends NetworkImageView
 		borderPaint = new Paint();
 		roundAsCircle = false;
 
-		// The indices 6, 7, 2, 0 and 1 are positions within a_2.F, so reordering that array
-		// changes which attribute each read gets.
-		TypedArray a = context.obtainStyledAttributes(attrs, a_2.F);
-		roundAsCircle = a.getBoolean(6, false);
+		TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RoundImageView);
+		roundAsCircle = a.getBoolean(R.styleable.RoundImageView_riv_round_as_circle, false);
 		// The default corner radius is 10dp in pixels, e.g. 30 px at a display density of 3.0.
-		radius = a.getDimensionPixelSize(7, (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, getResources().getDisplayMetrics()));
-		borderWidth = a.getDimensionPixelSize(2, 0);
-		borderColor = a.getColor(0, 0xFF000000); // 默认黑色边
-		borderInside = a.getBoolean(1, false);
+		radius = a.getDimensionPixelSize(R.styleable.RoundImageView_riv_radius, (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, getResources().getDisplayMetrics()));
+		borderWidth = a.getDimensionPixelSize(R.styleable.RoundImageView_riv_border_width, 0);
+		borderColor = a.getColor(R.styleable.RoundImageView_riv_border_color, 0xFF000000); // 默认黑色边
+		borderInside = a.getBoolean(R.styleable.RoundImageView_riv_border_inside, false);
 		a.recycle();
 
 		shaderMatrix = new Matrix();

@@ -1,4 +1,5 @@
 package app.chat.ui
+import app.http.ResponseParser
 
 import app.util.AppUtils
 
@@ -37,7 +38,7 @@ import app.navigation.startCropPicker
 import app.ui4.KeyboardUtil
 import app.ui4.StatusBarUtil
 import app.ui4.ToastUtil
-import app.viewmodel.AppViewModel
+import core.AppViewModel
 import com.bs.chat.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -362,7 +363,7 @@ class AddDynamicFragment : BaseDialogFragment(), ItemClickListener2<Any>, ItemCl
             request.b.d(moments)
             request.h("picture", fileList)
             request.i()
-            val call = cd.i_2(request, androidx.activity.j_2.c(String::class.java)).k(progressCallback)
+            val call = cd.i_2(request, ResponseParser(String::class.java)).k(progressCallback)
             od.a_2.d0(
                 h9.d_2(call, io.reactivex.rxjava3.functions.Action { dismissProgress() }),
                 this@AddDynamicFragment

@@ -126,7 +126,7 @@ class GiftFragment : BaseDialogFragment() , ItemClickListener2 {
         // Both bus subscriptions end with the view lifecycle, so events after the view is
         // destroyed are not delivered.
         bindToLifecycle(RxBus.observe(BagCount::class.java), viewLifecycleOwner)
-            .subscribe(LiveDataValueConsumer(androidx.fragment.app.y(this, 7)))
+            .subscribe(LiveDataValueConsumer<BagCount> { GiftTabsUpdater(this).invoke(GiftManager.giftsByTab.value) })
         bindToLifecycle(RxBus.observe(Placeholder::class.java), viewLifecycleOwner)
             .subscribe(LiveDataValueConsumer(DispatchCallback(this, 2)))
     }

@@ -3,16 +3,16 @@ package app.chat.ui
 import android.content.Intent
 import app.chat.AppConfig
 import kotlin.jvm.internal.Lambda
-import app.launch.OL
+import app.launch.WebViewActivity
 
 /**
  * 打开网页页面，传入 url
  */
 class OpenUrlAction(private val fragment: UserAgreementFragment) : Lambda<Any?>(0), Function0<Any?> {
     override fun invoke(): Any? {
-        // The agreement address goes in the "url" extra of the intent that starts OL.
+        // The agreement address goes in the "url" extra of the intent that starts WebViewActivity.
         val url = AppConfig.userAgreementUrl
-        val intent = Intent(fragment.activity, OL::class.java)
+        val intent = Intent(fragment.activity, WebViewActivity::class.java)
         intent.putExtra("url", url)
         fragment.startActivity(intent)
         return Unit

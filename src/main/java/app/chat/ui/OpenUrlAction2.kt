@@ -3,7 +3,7 @@ package app.chat.ui
 import android.content.Intent
 import app.chat.AppConfig
 import kotlin.jvm.internal.Lambda
-import app.launch.OL
+import app.launch.WebViewActivity
 
 /**
  * 打开网页页面，传入 url
@@ -12,7 +12,7 @@ class OpenUrlAction2(private val fragment: UserAgreementFragment) : Lambda<Any?>
     override fun invoke(): Any? {
         // Like OpenUrlAction, but the privacy policy address goes in the "url" extra.
         val url = AppConfig.privacyPolicyUrl
-        val intent = Intent(fragment.activity, OL::class.java)
+        val intent = Intent(fragment.activity, WebViewActivity::class.java)
         intent.putExtra("url", url)
         fragment.startActivity(intent)
         return Unit

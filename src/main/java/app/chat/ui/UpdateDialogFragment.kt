@@ -32,7 +32,7 @@ class UpdateDialogFragment : BaseDialogFragment() {
         super.onCreate(savedInstanceState)
         layoutId = 2131493242
         setCancelable(false)
-        registerClicks(2131296790, R.id.btn_update)
+        addClickableIds(2131296790, R.id.btn_update)
     }
 
     override fun onBindingCreated(binding: ViewDataBinding, bundle: Bundle?) {

@@ -33,7 +33,7 @@ class UserAgreementFragment : BaseDialogFragment() {
 
     override fun onBindingCreated(binding: ViewDataBinding, savedInstanceState: Bundle?) {
         binding as ButtonDialogBinding
-        binding.clickListener = this
+        binding.setClickListener(this)
         val message = getString(R.string.user_agreement_desc)
         val agreement = getString(R.string.user_agreement)
         val privacy = getString(R.string.privacy_policy)

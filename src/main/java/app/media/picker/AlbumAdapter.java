@@ -18,7 +18,7 @@ import java.util.ArrayList;
 /**
  * Row adapter for the picker sheets. Only the row at selectedPosition shows the overlay icon.
  */
-public class AlbumAdapter<T extends gallery.BaseItem> extends ClickableListAdapter<T>
+public class AlbumAdapter<T extends app.media.Album> extends ClickableListAdapter<T>
 {
     public final Context context;
     public int selectedPosition;
@@ -36,7 +36,7 @@ public class AlbumAdapter<T extends gallery.BaseItem> extends ClickableListAdapt
      */
     public void onBindViewHolder(AlbumViewHolder holder, int index)
     {
-        gallery.BaseItem albumItem = items.get(index);
+        app.media.Album albumItem = items.get(index);
         holder.nameText.setText(albumItem.getName());
         // The count is passed as a format argument to the string resource.
         String catCount = context.getString(2131952658, albumItem.getCount());
@@ -51,7 +51,7 @@ public class AlbumAdapter<T extends gallery.BaseItem> extends ClickableListAdapt
 
         holder.overlayIcon.setVisibility(visibility);
         String thumbnailUrl = albumItem.getCoverPath();
-        t2.h_2 options = AppUtils.defaultImageOptions();
+        com.bumptech.glide.request.RequestOptions options = AppUtils.defaultImageOptions();
         AppUtils.loadImage(thumbnailUrl, holder.thumbnail, options);
     }
 

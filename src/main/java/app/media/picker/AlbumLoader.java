@@ -33,7 +33,7 @@ public final class AlbumLoader implements Callable
     public final Object call()
     {
         Context context = viewModel.context;
-        ArrayList<gallery.Album> result;
+        ArrayList<app.media.Album> result;
 
         if (selectedIndex == 1)
         {
@@ -62,12 +62,12 @@ public final class AlbumLoader implements Callable
             // Albums are keyed by display name. Two directories with the same name share one
             // album, and its id and dirPath come from the first row seen. Insertion order follows
             // the date sort, so folders come out ordered by their newest item.
-            LinkedHashMap<String, gallery.Album> map = new LinkedHashMap<>();
+            LinkedHashMap<String, app.media.Album> map = new LinkedHashMap<>();
             // The ids -1 and -2 are fixed. -1 equals the default selectedBucketId in
             // PickerViewModel, so the all-media album is the one restored at first.
-            gallery.Album allMediaAlbum = new gallery.Album(-1, context.getString(2131952401),
+            app.media.Album allMediaAlbum = new app.media.Album(-1, context.getString(2131952401),
                     null);
-            gallery.Album videoAlbum = new gallery.Album(-2L, context.getString(2131951772),
+            app.media.Album videoAlbum = new app.media.Album(-2L, context.getString(2131951772),
                     null);
 
             if (cursor != null)
@@ -90,7 +90,7 @@ public final class AlbumLoader implements Callable
                     {
                         continue;
                     }
-                    gallery.Album album = map.get(folderName);
+                    app.media.Album album = map.get(folderName);
 
                     if (album == null)
                     { // take parent of media file
@@ -100,7 +100,7 @@ public final class AlbumLoader implements Callable
                             continue;
                         }
                         String dirPath = path.substring(0, lastSeparator);
-                        album = new gallery.Album(folderId, folderName, dirPath);
+                        album = new app.media.Album(folderId, folderName, dirPath);
                         map.put(folderName, album);
 
                         // The first camera folder found becomes the all-media album's directory.
@@ -110,7 +110,7 @@ public final class AlbumLoader implements Callable
                         }
                     }
 
-                    gallery.MediaItem media_item = new gallery.MediaItem(mediaId,
+                    app.media.MediaItem media_item = new app.media.MediaItem(mediaId,
                             path, dataModified);
                     media_item.duration = timeMs;
                     media_item.width = width;
@@ -162,8 +162,8 @@ public final class AlbumLoader implements Callable
             // also no video album in this mode.
             Cursor cursor = context.getContentResolver().query(MediaStore.Images.Media
                     .EXTERNAL_CONTENT_URI, projection, null, null, order);
-            LinkedHashMap<String, gallery.Album> map = new LinkedHashMap<>();
-            gallery.Album allImagesAlbum = new gallery.Album(-1L,
+            LinkedHashMap<String, app.media.Album> map = new LinkedHashMap<>();
+            app.media.Album allImagesAlbum = new app.media.Album(-1L,
                     context.getString(2131951771), null);
 
             if (cursor != null)
@@ -186,7 +186,7 @@ public final class AlbumLoader implements Callable
                     {
                         continue;
                     }
-                    gallery.Album album = map.get(folderName);
+                    app.media.Album album = map.get(folderName);
 
                     if (album == null)
                     { // take parent of media file
@@ -196,7 +196,7 @@ public final class AlbumLoader implements Callable
                             continue;
                         }
                         String dirPath = mediaPath.substring(0, lastSeparator);
-                        album = new gallery.Album(folderId, folderName, dirPath);
+                        album = new app.media.Album(folderId, folderName, dirPath);
                         map.put(folderName, album);
 
                         if (album.dirPath != null&& album.dirPath.endsWith("/DCIM/Camera"))
@@ -205,7 +205,7 @@ public final class AlbumLoader implements Callable
                         }
                     }
 
-                    gallery.MediaItem imageItem = new gallery.MediaItem(mediaId,
+                    app.media.MediaItem imageItem = new app.media.MediaItem(mediaId,
                             mediaPath, dataModified);
                     // Adding the item before its fields are set is fine, because album and
                     // allImagesAlbum hold the same object.

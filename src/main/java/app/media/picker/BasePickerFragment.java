@@ -25,7 +25,7 @@ import java.util.ArrayList;
  *
  * */
 
-public abstract class BasePickerFragment<T extends gallery.BaseItem>
+public abstract class BasePickerFragment<T extends app.media.Album>
         extends BottomSheetDialogFragment
 {
     public final ArrayList<T> items = new ArrayList<>();
@@ -120,5 +120,5 @@ public abstract class BasePickerFragment<T extends gallery.BaseItem>
         k0.i0_2.i_2.u(recyclerView, handler);
     }
 
-    public abstract void onItemSelected(gallery.BaseItem item);
+    public abstract void onItemSelected(app.media.Album item);
 }

@@ -6,7 +6,7 @@ import java.util.Collections;
 import java.util.List;
 
 import app.media.picker.ResultHandler;
-import app.media.picker.model.Album;
+import app.media.Album;
 
 /**
  * Reports failures of MediaQueryTask: type 0 for a page load, and any other type for the album

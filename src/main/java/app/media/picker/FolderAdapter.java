@@ -6,9 +6,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import java.util.ArrayList;
 
-public final class FolderAdapter extends AlbumAdapter<gallery.Folder> 
+public final class FolderAdapter extends AlbumAdapter<app.media.Album> 
 {
-    public FolderAdapter(FragmentActivity act, ArrayList<gallery.Folder> list) 
+    public FolderAdapter(FragmentActivity act, ArrayList<app.media.Album> list) 
     {
         super(act, list);
     }
@@ -20,7 +20,7 @@ public final class FolderAdapter extends AlbumAdapter<gallery.Folder>
     @Override
     public final void onBindViewHolder(AlbumViewHolder holder, int i) 
     {
-        gallery.Folder folder = items.get(i);
+        app.media.Album folder = items.get(i);
         holder.nameText.setText(folder.name);
         holder.countText.setText(
            context.getString(2131952657, folder.getCount()));
@@ -33,7 +33,7 @@ public final class FolderAdapter extends AlbumAdapter<gallery.Folder>
 
         holder.overlayIcon.setVisibility(visible);
         String coverPath = folder.getCoverPath();
-        t2.h_2 options =  AppUtils.defaultImageOptions();
+        com.bumptech.glide.request.RequestOptions options = AppUtils.defaultImageOptions();
         AppUtils.loadImage(coverPath, holder.thumbnail, options);
     }
 }

@@ -10,27 +10,27 @@ import java.util.ArrayList;
  *  bottom sheet to pick a folder
  * */
 
-public class FolderFragment extends BasePickerFragment<gallery.Folder> {
+public class FolderFragment extends BasePickerFragment<app.media.Album> {
 
     public SelectionViewModel viewModel;
 
     @Override
-    public final AlbumAdapter<gallery.Folder> createAdapter() {
+    public final AlbumAdapter<app.media.Album> createAdapter() {
         return new FolderAdapter(getActivity(), items);
     }
 
     @Override
-    public final void onItemSelected(gallery.BaseItem selectedItem)
+    public final void onItemSelected(app.media.Album selectedItem)
     {
-        gallery.Folder selectedFolder = (gallery.Folder) selectedItem;
+        app.media.Album selectedFolder = (app.media.Album) selectedItem;
         SelectionViewModel vm = viewModel;
         // Fields are copied into the current folder rather than replacing it, so observers get the
         // same object back. Its items are cleared and refilled.
-        gallery.Folder current = vm.currentAlbum.d();
+        app.media.Album current = vm.currentAlbum.d();
         current.id = selectedFolder.id;
         current.name = selectedFolder.name;
         current.dirPath = selectedFolder.dirPath;
-        ArrayList<gallery.FolderItem> entries = current.items;
+        ArrayList<app.media.MediaItem> entries = current.items;
         entries.clear();
         entries.addAll(selectedFolder.items);
         // Recorded so that reopening the sheet preselects this folder.
@@ -49,7 +49,7 @@ public class FolderFragment extends BasePickerFragment<gallery.Folder> {
         long lastAlbumId = viewModel.lastAlbumId;
 
         // find previous selected folder
-        for (gallery.Folder value : items) {
+        for (app.media.Album value : items) {
             // With no match, selectedIndex stays 0.
             if (value.id == lastAlbumId) {
                 selectedIndex = items.indexOf(value);

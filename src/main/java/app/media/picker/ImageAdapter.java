@@ -17,11 +17,11 @@ import com.bumptech.glide.Glide;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ImageAdapter extends ClickableListAdapter<gallery.MediaItem>
+public final class ImageAdapter extends ClickableListAdapter<app.media.MediaItem>
 {
     public final boolean useCheckBox;
     public View.OnClickListener itemClickListener2;
-    public ImageAdapter(ArrayList<gallery.MediaItem> mediaItems, boolean checkBox)
+    public ImageAdapter(ArrayList<app.media.MediaItem> mediaItems, boolean checkBox)
     {
         super(mediaItems);
         useCheckBox = checkBox;
@@ -41,7 +41,7 @@ public final class ImageAdapter extends ClickableListAdapter<gallery.MediaItem>
                                        List<Object> payloads) {
 
         ImageViewHolder viewHolder = (ImageViewHolder) holder;
-        gallery.MediaItem imageInfo = items.get(i);
+        app.media.MediaItem imageInfo = items.get(i);
         boolean selected = imageInfo.selected;
         Context context = viewHolder.itemView.getContext();
         // The selection tint and dim are applied on every bind, partial ones included. A selection

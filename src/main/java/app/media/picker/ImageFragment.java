@@ -7,20 +7,20 @@ import androidx.lifecycle.ViewModelProvider;
 /*
  *  bottom sheet to pick an album
  * */
-public class ImageFragment extends BasePickerFragment<gallery.ImageItem>
+public class ImageFragment extends BasePickerFragment<app.media.Album>
 {
     public AlbumViewModel viewModel;
 
     @Override
-    public final AlbumAdapter<gallery.ImageItem> createAdapter()
+    public final AlbumAdapter<app.media.Album> createAdapter()
     {
         return new AlbumAdapter<>(getActivity(), items);
     }
 
     @Override
-    public final void onItemSelected(gallery.BaseItem selectedItem)
+    public final void onItemSelected(app.media.Album selectedItem)
     {
-        gallery.ImageItem selectedAlbum = (gallery.ImageItem) selectedItem;
+        app.media.Album selectedAlbum = (app.media.Album) selectedItem;
         viewModel.mergeAlbum(selectedAlbum);
         w();
     }
@@ -37,7 +37,7 @@ public class ImageFragment extends BasePickerFragment<gallery.ImageItem>
         long currentAlbumId = viewModel.albumLiveData.d().id;
 
         // find previous selected album
-        for (gallery.ImageItem item : items)
+        for (app.media.Album item : items)
         {
             // If no album has the current id, selectedIndex keeps its default 0.
             if (item.id == currentAlbumId)

@@ -35,7 +35,7 @@ import compat.WindowUtil;
 import dispose.SocketUtils;
 import interpolator.SmoothInterpolator;
 import media.FileUriHelper;
-import model.MediaItem;
+import app.media.MediaItem;
 import reactive.CallableSource;
 import reactive.Source;
 import scheduler.BackgroundSchedulers;

@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.List;
 
 import app.media.picker.ResultHandler;
-import app.media.picker.model.Album;
+import app.media.Album;
 
 /**
  * Delivers MediaQueryTask results: type 0 passes a page to mergeAlbum, and any other type appends

@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable;
 import com.bumptech.glide.Glide;
 
 import app.media.ImageSaver;
-import model.MediaItem;
+import app.media.MediaItem;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;

@@ -20,8 +20,8 @@ import java.util.concurrent.ExecutionException;
 
 import app.media.picker.ThumbnailFragment;
 import app.media.AppConfig;
-import app.media.picker.model.Album;
-import app.media.picker.model.MediaFile;
+import app.media.Album;
+import app.media.MediaItem;
 
 /**
  * type 1 lists albums, type 0 loads the next page of one album, and any other value loads a bitmap
@@ -197,7 +197,7 @@ public final class MediaQueryTask implements Callable {
                         // Rows without a path or album name are dropped, so a page can hold fewer
                         // than 60 items.
                         if (!TextUtils.isEmpty(dataPath2) && !TextUtils.isEmpty(name2)) {
-                            MediaFile item = new MediaFile(id2, dataPath2, dateTime);
+                            MediaItem item = new MediaItem(id2, dataPath2, dateTime);
                             item.size = size;
                             item.duration = duration;
                             item.width = width;

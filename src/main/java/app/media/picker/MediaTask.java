@@ -18,8 +18,8 @@ import app.checks.NullChecks;
 import app.core.AppContextHolder;
 import app.files.FileUtils;
 import app.media.picker.compress.ImageCompressor;
-import app.media.picker.model.MediaItem;
-import app.media.picker.model.VideoFolder;
+import app.media.MediaItem;
+import app.media.Album;
 
 /**
  * type 0 groups videos into folders, type 1 prepares a recording file, and any other value
@@ -44,13 +44,13 @@ public final class MediaTask implements Callable {
             switch (priority) {
                 case 0: {
                     FolderViewModel model = (FolderViewModel)target;
-                    List<VideoFolder> folders = new ArrayList<>();
+                    List<Album> folders = new ArrayList<>();
                     String[] projection = new String[]{"_id", "_data", "bucket_id", "bucket_display_name", "datetaken", "duration", "width", "height", "orientation"};
                     Cursor cursor = model.d_4.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, projection, (String)null, (String[])null, "datetaken desc");
                     // Unlike MediaQueryTask, folders are keyed by bucket id, so folders with the
                     // same name stay separate.
-                    HashMap<Long, VideoFolder> folderMap = new HashMap<>();
-                    VideoFolder allVideoFolder = new VideoFolder(-1L, model.d_4.getString(2131951772), (String)null);
+                    HashMap<Long, Album> folderMap = new HashMap<>();
+                    Album allVideoFolder = new Album(-1L, model.d_4.getString(2131951772), (String)null);
                     if (cursor != null) {
                         while (cursor.moveToNext()) {
                             long id = cursor.getLong(0);
@@ -64,7 +64,7 @@ public final class MediaTask implements Callable {
                             int orientation = cursor.getInt(8);
                             // Rows missing a path, date or album name are skipped.
                             if (location != null && dateId != null  && bucketname != null) {
-                                VideoFolder folder = (VideoFolder)folderMap.get(bucketId);
+                                Album folder = (Album)folderMap.get(bucketId);
                                 if (folder == null) {
                                     int pos = location.lastIndexOf("/");
                                     if (pos == -1) {
@@ -74,7 +74,7 @@ public final class MediaTask implements Callable {
                                     // The cover is the parent directory, not a file.
                                     // "/sdcard/DCIM/Camera/a.mp4" gives "/sdcard/DCIM/Camera".
                                     String cover = location.substring(0, pos);
-                                    folder = new VideoFolder(bucketId, bucketname, cover);
+                                    folder = new Album(bucketId, bucketname, cover);
                                     folderMap.put(bucketId, folder);
                                     // The camera folder, when present, also becomes the cover of
                                     // the all-videos folder.
@@ -125,7 +125,7 @@ public final class MediaTask implements Callable {
                             // first come in no fixed order.
                             while(iterator.hasNext()) {
                                 Long bucketId = iterator.next();
-                                VideoFolder folder = (VideoFolder)folderMap.get(bucketId);
+                                Album folder = (Album)folderMap.get(bucketId);
                                 folders.add(folder);
                             }
                         }

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import model.MediaItem;
+import app.media.MediaItem;
 import target.LongImageTarget;
 import util.TransitionHelper;
 import app.ui.views.ZoomImageView;

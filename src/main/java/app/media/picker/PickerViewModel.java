@@ -11,9 +11,9 @@ import java.util.List;
 
 public final class PickerViewModel extends BaseViewModel
 {
-    public final e0_2<ArrayList<gallery.MediaItem>> selectedItemsLiveData;
-    public final ArrayList<gallery.Album> selectedItems = new ArrayList<>();
-    public final e0_2<gallery.Album> folderLiveData = new e0_2<>();
+    public final e0_2<ArrayList<app.media.MediaItem>> selectedItemsLiveData;
+    public final ArrayList<app.media.Album> selectedItems = new ArrayList<>();
+    public final e0_2<app.media.Album> folderLiveData = new e0_2<>();
     /**
      * -1 equals the id AlbumLoader gives the all-media album.
      */
@@ -22,25 +22,25 @@ public final class PickerViewModel extends BaseViewModel
     public PickerViewModel(Application app)
     {
         super(app);
-        folderLiveData.k(new gallery.Album());
+        folderLiveData.k(new app.media.Album());
         selectedItemsLiveData = new e0_2<>();
         selectedItemsLiveData.k(new ArrayList<>());
     }
 
-    public final ArrayList<gallery.MediaItem> getSelectedItems()
+    public final ArrayList<app.media.MediaItem> getSelectedItems()
     {
         return selectedItemsLiveData.d();
     }
 
-    public final void loadAlbums(List<gallery.Album> albums)
+    public final void loadAlbums(List<app.media.Album> albums)
     {
-        e0_2<gallery.Album> folderLiveData = this.folderLiveData;
-        gallery.Album selectedFolder = folderLiveData.d();
+        e0_2<app.media.Album> folderLiveData = this.folderLiveData;
+        app.media.Album selectedFolder = folderLiveData.d();
 
         selectedItems.addAll(albums);
 
         // restore selected folder
-        for (gallery.Album album : albums)
+        for (app.media.Album album : albums)
         {
             if (album.id == selectedBucketId)
             {
@@ -51,14 +51,14 @@ public final class PickerViewModel extends BaseViewModel
             }
         }
 
-        ArrayList<gallery.MediaItem> images = selectedFolder.items;
-        ArrayList<gallery.MediaItem> selectedImages = getSelectedItems();
+        ArrayList<app.media.MediaItem> images = selectedFolder.items;
+        ArrayList<app.media.MediaItem> selectedImages = getSelectedItems();
 
         // restore selection
         if (selectedImages.size() != 0)
         {
             // Only items of the shown folder are marked. Items in other albums keep their flags.
-            for (gallery.MediaItem item : images)
+            for (app.media.MediaItem item : images)
             {
                 if (selectedImages.contains(item))
                 {
@@ -70,9 +70,9 @@ public final class PickerViewModel extends BaseViewModel
         folderLiveData.i(selectedFolder);
     }
 
-    public final void toggleSelection(gallery.MediaItem item)
+    public final void toggleSelection(app.media.MediaItem item)
     {
-        ArrayList<gallery.MediaItem> selectedImages = getSelectedItems();
+        ArrayList<app.media.MediaItem> selectedImages = getSelectedItems();
         // The flag flips first and the list follows it: the item is removed when the flag turns
         // off and appended when it turns on.
         item.selected = !item.selected;

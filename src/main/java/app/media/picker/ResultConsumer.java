@@ -5,7 +5,7 @@ import com.bs.chat.R;
 import android.content.Context;
 
 import app.binding.InputBarBinding3;
-import callback.ResultCallback;
+import io.reactivex.rxjava3.functions.Consumer;
 import app.chat.ui.ProgressDialogFragment;
 import chat.ResultBottomSheet;
 import events.ProgressEvent;
@@ -14,7 +14,7 @@ import app.speech.NameEditFragment;
 import app.speech.ProfileEditFragment;
 import app.speech.TagEditFragment;
 import speech.TextEditFragment;
-import uikit.KeyboardUtil;
+import app.ui4.KeyboardUtil;
 import app.ui4.ToastUtil;
 
 import java.io.File;
@@ -24,7 +24,7 @@ import java.util.List;
  * type decides both the class of data and the class of value. A mismatched pairing fails at the
  * casts.
  */
-public final class ResultConsumer implements ResultCallback {
+public final class ResultConsumer implements Consumer<Object> {
 
     public final Object data;
     public final int type;
@@ -83,7 +83,7 @@ public final class ResultConsumer implements ResultCallback {
                 String it = (String) value;
                 ToastUtil.showText(nameFragment.getString(R.string.edit_success), false);
                 // Keyboard is hidden before leaving the screen.
-                KeyboardUtil.hide(((InputBarBinding3) nameFragment.getBinding()).editText);
+                KeyboardUtil.hide(((InputBarBinding3) nameFragment.getBinding()).edtContent);
                 androidx.navigation.fragment.NavHostFragment.findNavController(nameFragment).navigateUp();
                 break;
             }

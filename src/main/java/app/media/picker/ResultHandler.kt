@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import app.main.MainApplication
 import call.RootCallHolder
-import app.chat.GiftManager
+import app.chat.GiftStore as GiftManager
 import app.chat.ListenerRegistry
 import app.chat.LogOutHandler
 import app.chat.RechargeClickHandler
@@ -37,8 +37,8 @@ import app.socket.SocketClient
 import app.socket.StartChatIntentBuilder
 import sqlite.SqlDatabase
 import app.ui4.ToastUtil
-import viewcompat.OnApplyWindowInsetsListener
-import viewcompat.WindowInsetsCompat
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 
 /**
  * One class for several roles, with type choosing the branch. onChanged handles 5, 6, 7 and

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import app.media.picker.model.MediaItem;
-import app.media.picker.options.ImageOptions;
+import app.media.MediaItem;
+import com.bumptech.glide.request.RequestOptions;
 import activity.VideoPickActivity;
 
 /**
@@ -62,7 +62,7 @@ public final class VideoGridAdapter extends ClickableListAdapter {
         String duration = AppUtils.formatDuration(item.duration / 1000L);
         holder.durationText.setText(duration);
         String video = item.path;
-        AppUtils.loadImage(video, holder.thumbnailView, (ImageOptions) AppUtils.defaultImageOptions().size(this.thumbSize, this.thumbSize));
+        AppUtils.loadImage(video, holder.thumbnailView, AppUtils.defaultImageOptions().override(this.thumbSize, this.thumbSize));
     }
 
     public static final class ViewHolder extends RecyclerView.ViewHolder {

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import k0.y;
+import androidx.core.view.OnApplyWindowInsetsListener;
 import k0.z0_2;
 
 /**

@@ -5,7 +5,7 @@ import com.bs.chat.R;
 import android.view.View;
 import android.view.ViewGroup;
 
-import k0.y;
+import androidx.core.view.OnApplyWindowInsetsListener;
 import k0.z0_2;
 
 import activity.PhotoPickActivity;

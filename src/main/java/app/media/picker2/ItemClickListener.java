@@ -12,7 +12,7 @@ import app.media.picker.ImageViewerFragment;
 import app.media.picker.OnItemClickListener;
 import app.media.picker.PickerViewModel;
 
-import model.MediaItem;
+import app.media.MediaItem;
 
 import java.util.ArrayList;
 

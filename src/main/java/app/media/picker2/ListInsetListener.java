@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import k0.y;
+import androidx.core.view.OnApplyWindowInsetsListener;
 import k0.z0_2;
 
 import activity.VideoPickActivity;

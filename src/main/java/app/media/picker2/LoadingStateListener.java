@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.media.picker.ImageAdapter;
 import app.ui.views.LoadMoreRecyclerView;
 
-import model.ImageItem;
+import app.media.Album;
 
 /**
  * Feeds albums to the media select grid and asks for more when the list reaches its end.
  */
-public final class LoadingStateListener implements LoadMoreRecyclerView.OnLoadMoreListener, Observer<ImageItem> {
+public final class LoadingStateListener implements LoadMoreRecyclerView.OnLoadMoreListener, Observer<Album> {
 
     public final MediaSelectFragment holder;
 
@@ -22,7 +22,7 @@ public final class LoadingStateListener implements LoadMoreRecyclerView.OnLoadMo
     }
 
     @Override
-    public void onChanged(ImageItem albumEntity) {
+    public void onChanged(Album albumEntity) {
         // Loading is cleared even for a null album, so the list can ask again.
         holder.recyclerView.setLoading(false);
         if (albumEntity != null) {

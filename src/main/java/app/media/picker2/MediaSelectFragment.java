@@ -52,9 +52,9 @@ import com.yalantis.ucrop.UCropActivity;
 
 import decoration.SpacingItemDecoration;
 
-import model.CropConfig;
-import model.ImageItem;
-import model.MediaItem;
+import app.media.CropConfig;
+import app.media.Album;
+import app.media.MediaItem;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -196,7 +196,7 @@ public class MediaSelectFragment extends Fragment implements View.OnClickListene
         boolean canSelectMore = true;
         int id = view.getId();
         if (id == R.id.album_button) {
-            ArrayList<ImageItem> albums = this.viewModel.albums;
+            ArrayList<Album> albums = this.viewModel.albums;
             // Needs at least two albums before offering the album switcher.
             if (albums == null || albums.size() <= 1) {
                 WindowUtils.showToast(this.getContext(),

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.media.picker.AlbumViewModel;
 import app.media.picker.ImageViewerFragment;
 
-import model.MediaItem;
+import app.media.MediaItem;
 
 import java.util.ArrayList;
 

@@ -13,8 +13,8 @@ import gallery.PhotoGridAdapter;
 
 import callbacks.SelectionCallback;
 
-import model.Album;
-import model.MediaItem;
+import app.media.Album;
+import app.media.MediaItem;
 
 import java.util.ArrayList;
 

@@ -4,7 +4,7 @@ import com.qiniu.pili.droid.shortvideo.PLVideoSaveListener;
 
 import app.chat3.ProgressRunnable;
 
-import model.MediaItem;
+import app.media.MediaItem;
 
 import java.util.ArrayList;
 

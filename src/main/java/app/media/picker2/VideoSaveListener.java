@@ -3,7 +3,7 @@ package app.media.picker2;
 import android.app.Activity;
 
 import app.chat3.ProgressRunnable;
-import model.MediaItem;
+import app.media.MediaItem;
 
 import com.qiniu.pili.droid.shortvideo.PLVideoSaveListener;
 

@@ -1,0 +1,17 @@
+package app.chat3
+
+import android.os.Bundle
+import androidx.fragment.app.FragmentManager
+import app.base.BaseDialogFragment
+import com.bs.chat.R
+
+/** The home list's filter dialog (R.id.iv_filter), layout filter_df. */
+class OfflineHintFragment : BaseDialogFragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        layoutId = R.layout.filter_df
+    }
+
+    fun show(manager: FragmentManager) = showDialog(manager, false)
+}

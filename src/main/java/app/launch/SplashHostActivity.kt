@@ -1,0 +1,18 @@
+package app.launch
+
+import android.os.Bundle
+import app.chat3.SearchFragment
+import app.ui.BaseActivity
+import app.ui4.StatusBarHelper
+
+/** Hosts the user search page; the message tab's search icon opens it. */
+class SplashHostActivity : BaseActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        StatusBarHelper.applyStatusBar(window)
+        // Added only on a fresh start; after recreation the restored fragment is kept.
+        if (savedInstanceState == null) {
+            replaceFragment(SearchFragment())
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.tracker
+
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+
+/**
+ * Keeps the app's current activity: the last one created or resumed, cleared when that one is
+ * destroyed.
+ */
+class ActivityTracker : Application.ActivityLifecycleCallbacks {
+
+    var activity: Activity? = null
+        private set
+
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+        this.activity = activity
+    }
+
+    override fun onActivityStarted(activity: Activity) {}
+
+    override fun onActivityResumed(activity: Activity) {
+        this.activity = activity
+    }
+
+    override fun onActivityPaused(activity: Activity) {}
+
+    override fun onActivityStopped(activity: Activity) {}
+
+    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+
+    override fun onActivityDestroyed(activity: Activity) {
+        if (this.activity === activity) {
+            this.activity = null
+        }
+    }
+}

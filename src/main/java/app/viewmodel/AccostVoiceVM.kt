@@ -1,0 +1,26 @@
+package app.viewmodel
+
+import android.app.Application
+import app.http.Http
+import app.http.life
+import app.http.toObservableResponse
+import app.model.FileInfo
+import paging.PagingViewModel
+
+/**
+ * The user's accost voice clips (at most nine; the screen checks that limit before recording).
+ */
+class AccostVoiceVM(app: Application) : PagingViewModel<FileInfo>(app) {
+
+    override fun fetchPage(page: Int) {
+        // Voice clips are the speech-technique entries of type 1 with file type 2 (the upload
+        // sends the same pair). No page parameter is sent, so page only tags the result.
+        Http.get("/api/v1/SpeechTechnique/Query")
+            .add("type", 1)
+            .add("fileType", 2)
+            .toObservableResponse<MutableList<FileInfo>>()
+            .onErrorReturnItem(ArrayList())
+            .life(this)
+            .subscribe({ onDataLoaded(page, it) }, { handleError(page, it) })
+    }
+}

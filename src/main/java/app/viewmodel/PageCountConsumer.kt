@@ -1,0 +1,13 @@
+package app.viewmodel
+
+import app.buffer2.PageResponse
+import app.model.UserCard
+
+class PageCountConsumer<T : Any>(private val owner: UserSearchVM, private val page: Int) : io.reactivex.rxjava3.functions.Consumer<T> {
+    override fun accept(o: T) {
+        val response = o as PageResponse<UserCard>
+        // Updates maxPage from each response before handing over the page's list.
+        owner.maxPage = response.totalPage
+        owner.onDataLoaded(page, response.list)
+    }
+}
