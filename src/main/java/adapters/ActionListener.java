@@ -57,7 +57,7 @@ import app.binding.ScrollFormBinding;
 
 import app.viewmodel.AccostVoiceVM;
 
-import app.chat.GiftManager;
+import app.chat.GiftStore;
 
 import app.navigation.NavIntentsKt;
 
@@ -188,7 +188,7 @@ public final class ActionListener implements ItemLongClickListener, Observer, Cl
                 int DEFAULT_MODE = UserProfileFragment.DEFAULT_MODE;
                 ga.i_2.f(this$04, "this$0");
                 ga.i_2.f(this_onViewCreated4, "$this_onViewCreated");
-                GiftMessage findGiftById = GiftManager.INSTANCE.findGiftById(lastMessage.getAttach().getGiftId());
+                GiftMessage findGiftById = GiftStore.INSTANCE.findGiftById(lastMessage.getAttach().getGiftId());
                 HashMap<Long, Integer> clickCounts = this$04.clickCounts;
                 Integer num = clickCounts.get(Long.valueOf(lastMessage.getOtherId()));
                 int intValue = (num != null ? num : zero).intValue();
@@ -223,7 +223,7 @@ public final class ActionListener implements ItemLongClickListener, Observer, Cl
                 int DEFAULT_TAB_ID3 = AccostListFragment.DEFAULT_TAB_ID;
                 ga.i_2.f(this$07, "this$0");
                 ga.i_2.f(this_onViewCreated5, "$this_onViewCreated");
-                GiftMessage findGiftById2 = GiftManager.INSTANCE.findGiftById(conversationGroup.getAttach().getGiftId());
+                GiftMessage findGiftById2 = GiftStore.INSTANCE.findGiftById(conversationGroup.getAttach().getGiftId());
                 HashMap<Long, Integer> hashMap = this$07.positionsByUserId;
                 Integer num2 = hashMap.get(Long.valueOf(conversationGroup.getOtherId()));
                 int intValue2 = (num2 != null ? num2 : noPosition).intValue();
@@ -284,7 +284,7 @@ public final class ActionListener implements ItemLongClickListener, Observer, Cl
                 int defaultIndex = MomentDetailFragment.DEFAULT_INDEX;
                 ga.i_2.f(this$011, "this$0");
                 ga.i_2.f(this_onViewCreated7, "$this_onViewCreated");
-                GiftMessage findGiftById3 = GiftManager.INSTANCE.findGiftById(message.getAttach().getGiftId());
+                GiftMessage findGiftById3 = GiftStore.INSTANCE.findGiftById(message.getAttach().getGiftId());
                 HashMap<Long, Integer> hashMap2 = this$011.accostCounts;
                 Integer num3 = hashMap2.get(Long.valueOf(message.getOtherId()));
                 int intValue3 = (num3 != null ? num3 : zero).intValue();
@@ -316,7 +316,7 @@ public final class ActionListener implements ItemLongClickListener, Observer, Cl
                 int DEFAULT_SEARCH_TYPE = SearchFragment.DEFAULT_SEARCH_TYPE;
                 ga.i_2.f(this$012, "this$0");
                 ga.i_2.f(this_onViewCreated8, "$this_onViewCreated");
-                GiftMessage findGiftById4 = GiftManager.INSTANCE.findGiftById(messageGroup.getAttach().getGiftId());
+                GiftMessage findGiftById4 = GiftStore.INSTANCE.findGiftById(messageGroup.getAttach().getGiftId());
                 HashMap accostPositions = this$012.accostPositions;
                 Integer num4 = (Integer) accostPositions.get(Long.valueOf(messageGroup.getOtherId()));
                 int intValue4 = (num4 != null ? num4 : noPosition).intValue();

@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.ContentDialogBinding
 import app.binding.ExpireTipBinding
-import app.binding.GiftMessageBinding
+import app.binding.ChatGiftMessageBinding
 import app.binding.GiftTextMessageBinding
 import app.binding.IconTextMessageBinding
 import app.binding.MessageBaseBinding
@@ -22,7 +22,7 @@ import app.binding.QuickReplyBinding
 import app.binding.RichTextMessageBinding
 import app.binding.SingleTextBinding
 import app.binding.SoulTipBinding
-import app.binding.UserCardBinding
+import app.binding.ChatUserCardBinding
 import app.binding.VoiceMessageBinding
 import app.binding.WantGiftMessageBinding
 import app.chat.GiftStore
@@ -51,7 +51,7 @@ class MessageAdapter2(datas: ArrayList<Conversation>) :
      * This is read once when the adapter is built, so a later photo change is not picked up by
      * this adapter.
      */
-    private val selfAvatarUrl = UserSession.getPhoto()
+    private val selfAvatarUrl = UserSession.photo
     var albumItems: ItemClickListener2<Album>? = null
 
     /**
@@ -73,7 +73,7 @@ class MessageAdapter2(datas: ArrayList<Conversation>) :
         mapLayout(100, 2131492964)
         addChildIds(
             R.id.avatar_left, R.id.go_end_pay, R.id.iv_image, com.bs.chat.R.id.tv_count, R.id.btn_resend,
-            com.hyphenate.helpdesk.R.id.ll_content, R.id.bottom_right, R.id.iv_photo1, R.id.iv_photo2, R.id.iv_photo3
+            R.id.ll_content, R.id.bottom_right, R.id.iv_photo1, R.id.iv_photo2, R.id.iv_photo3
         )
     }
 
@@ -366,7 +366,7 @@ class MessageAdapter2(datas: ArrayList<Conversation>) :
             return
         }
         //礼物
-        if (binding is GiftMessageBinding) {
+        if (binding is ChatGiftMessageBinding) {
             bindReadStatus(binding.tvRead, item)
             if (dataSet.isEmpty()) {
                 ///是否显示日期
@@ -559,7 +559,7 @@ class MessageAdapter2(datas: ArrayList<Conversation>) :
         //高亮提示
         if (binding is SoulTipBinding) {
             // isLingHun selects between the two tip backgrounds.
-            binding.tvContent.setBackgroundResource(if (item.isLingHun) 2131231393 else 2131231394)
+            binding.tvContent.setBackgroundResource(if (item.isLingHun()) 2131231393 else 2131231394)
             val text = item.text
             if (!text.isNullOrBlank()) {
                 val array = JSONArray(item.attach.android)
@@ -631,7 +631,7 @@ class MessageAdapter2(datas: ArrayList<Conversation>) :
             return
         }
         //用户资料卡
-        if (binding is UserCardBinding) {
+        if (binding is ChatUserCardBinding) {
             val userDetail = item.userDetail
             if (userDetail != null) {
                 val authentication = userDetail.authentication
@@ -689,7 +689,8 @@ class MessageAdapter2(datas: ArrayList<Conversation>) :
                     // different album list leave the existing adapter as it is.
                     if (albums.isNotEmpty() && adapter == null) {
                         val albumAdapter = AlbumAdapter(albums)
-                        albumAdapter.itemClickListener = albumItems
+                        @Suppress("UNCHECKED_CAST")
+                        albumAdapter.clickListener = albumItems as ItemClickListener2<Any?>?
                         adapter = albumAdapter
                     }
                 }
@@ -766,10 +767,10 @@ class MessageAdapter2(datas: ArrayList<Conversation>) :
         fun bindReadStatus(target: TextView, item: Conversation) {
             // Only my own messages that were sent successfully show a read label. isEnabled turns
             // false once the message is read, so the view can style the two states differently.
-            if (item.fromMe() && item.isSendSuccess && !AppUtils.isServiceAccount(item.otherId)) {
+            if (item.fromMe() && item.isSendSuccess() && !AppUtils.isServiceAccount(item.otherId)) {
                 target.also {
-                    it.isEnabled = !item.isRead
-                    it.setText(if (item.isRead) 2131952449 else 2131952672)
+                    it.isEnabled = !item.isRead()
+                    it.setText(if (item.isRead()) 2131952449 else 2131952672)
                     it.visibility = View.VISIBLE
                 }
             } else {

@@ -2,9 +2,9 @@ package dd
 
 import androidx.fragment.app.FragmentActivity
 import app.media.picker.ResultHandler
-import ui.WindowUtils
-import viewcompat.ViewCompat
-import viewcompat.WindowCompat
+import app.ui4.StatusBarHelper
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowCompat
 
 class NumberPicker : com.github.gzuliyujiang.wheelpicker.NumberPicker {
 
@@ -13,12 +13,12 @@ class NumberPicker : com.github.gzuliyujiang.wheelpicker.NumberPicker {
         window?.let { window ->
             WindowCompat.setDecorFitsSystemWindows(window, false)
             window.navigationBarColor = 0
-            WindowUtils.configure(window)
+            StatusBarHelper.applyStatusBar(window)
             // ResultHandler(2) takes the default insets branch, which pads b's bottom by the
             // system-bar inset.
-            ViewCompat.Impl.setOnApplyWindowInsetsListener(b, ResultHandler(2))
+            ViewCompat.setOnApplyWindowInsetsListener(contentView, ResultHandler(2))
         }
     }
 
-    override fun f(): Boolean = false
+    override fun enableMaskView(): Boolean = false
 }

@@ -2,10 +2,10 @@ package dd
 
 import androidx.fragment.app.FragmentActivity
 import com.github.gzuliyujiang.wheelpicker.OptionPicker
-import navigation.NavigationCallbacks
-import ui.WindowUtils
-import viewcompat.ViewCompat
-import viewcompat.WindowCompat
+import app.media.picker.ResultHandler
+import app.ui4.StatusBarHelper
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowCompat
 
 class SinglePicker : OptionPicker {
 
@@ -16,10 +16,10 @@ class SinglePicker : OptionPicker {
             // The content now draws behind the bars, so the insets listener has to supply the
             // bottom spacing.
             window.navigationBarColor = 0
-            WindowUtils.configure(window)
-            ViewCompat.Impl.setOnApplyWindowInsetsListener(b, NavigationCallbacks(1))
+            StatusBarHelper.applyStatusBar(window)
+            ViewCompat.setOnApplyWindowInsetsListener(contentView, ResultHandler(2))
         }
     }
 
-    override fun f(): Boolean = false
+    override fun enableMaskView(): Boolean = false
 }

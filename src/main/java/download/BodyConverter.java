@@ -2,8 +2,14 @@ package download;
 
 import java.io.IOException;
 
-import net.requests.HttpResponse;
+import okhttp3.Response;
 
-public interface BodyConverter<T> {
-    T convert(HttpResponse response) throws IOException;
+/** Turns a response into a value; usable wherever an app.http.Parser is. */
+public interface BodyConverter<T> extends app.http.Parser<T> {
+    T convert(Response response) throws IOException;
+
+    @Override
+    default T onParse(Response response) throws IOException {
+        return convert(response);
+    }
 }

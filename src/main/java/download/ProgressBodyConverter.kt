@@ -2,29 +2,28 @@ package download
 
 import java.io.IOException
 import java.io.InputStream
+import java.io.OutputStream
 
-import net.requests.b0_2
-
-import wc.e_2
+import android.util.Log
+import okhttp3.Response
 
 /**
  * Copies the raw body into the converted sink, reporting progress to listener when one is set.
  */
-class ProgressBodyConverter<T>(converter: wc.a_2) : BodyConverter<T> {
-    @Suppress("UNCHECKED_CAST")
-    val delegate = converter as wc.d_2<T>
+class ProgressBodyConverter<T>(converter: StreamTarget<T>) : BodyConverter<T> {
+    val delegate = converter
 
-    var listener: e_2? = null
+    var listener: ProgressCallback? = null
 
     @Throws(IOException::class)
-    override fun convert(response: b0_2): T {
-        val raw = uc.c.d(response)
-        val converted = delegate.a(response)
+    override fun convert(response: Response): T {
+        val raw = response.body ?: throw IOException("response has no body")
+        val converted = delegate.open(response)
         // converted is closed when this block ends, including when the copy throws.
         converted.use {
-            val value = converted.a
-            gd.i_2.d(value.toString(),response)
-            raw.c().E0().use {
+            val value = converted.value
+            Log.d("Download", "download start: $value ${response.request.url}")
+            raw.byteStream().use {
                 copyWithProgress(it, converted, response, listener)
             }
             return value
@@ -34,21 +33,18 @@ class ProgressBodyConverter<T>(converter: wc.a_2) : BodyConverter<T> {
     companion object {
         @JvmStatic
         @Throws(IOException::class)
-        fun copyWithProgress(source: InputStream, sink: zc.c<*>, response: b0_2, listener: e_2?) {
+        fun copyWithProgress(source: InputStream, sink: OutputStream, response: Response, listener: ProgressCallback?) {
             // Without a listener the copy runs with no reporter and no size lookup.
             if (null == listener) {
-                gd.l_2.c(source, sink,null)
+                copyStream(source, sink, null)
                 return
             }
-            if (response.d == 206) {
-                response.a.b(zc.a_2::class.java)
-            }
-            val totalBytes = ga.s_2()
-            // -1 when response.g is null.
-            val contentLength = response.g?.a() ?: -1L
+            val totalBytes = kotlin.jvm.internal.Ref.LongRef()
+            // -1 when the response has no body.
+            val contentLength = response.body?.contentLength() ?: -1L
             // Fall back to the size given by the Content-Range header when no length is known.
-            totalBytes.a = if (contentLength != -1L) contentLength else run {
-                val value = b0_2.a(response, "Content-Range");
+            totalBytes.element = if (contentLength != -1L) contentLength else run {
+                val value = response.header("Content-Range");
                 if (value != null) {
                     try {
                         val total = value.indexOf("/")
@@ -61,19 +57,17 @@ class ProgressBodyConverter<T>(converter: wc.a_2) : BodyConverter<T> {
                     contentLength
                 }
             }
-            if (totalBytes.a == -1L) {
-                if(gd.i_2.a) {
-                    tc.h_2.a.b()
-                }
+            if (totalBytes.element == -1L) {
+                Log.w("Download", "no content length: progress is reported without percent")
             }
-            val lastPercent = ga.r_2()
-            val readBytes = ga.s_2()
-            val lastReportTime = ga.s_2()
-            gd.l_2.c(source,sink, ProgressReporter(0L,readBytes,totalBytes,lastReportTime,listener,lastPercent))
+            val lastPercent = kotlin.jvm.internal.Ref.IntRef()
+            val readBytes = kotlin.jvm.internal.Ref.LongRef()
+            val lastReportTime = kotlin.jvm.internal.Ref.LongRef()
+            copyStream(source, sink, ProgressReporter(0L, readBytes, totalBytes, lastReportTime, listener, lastPercent))
             // With an unknown size the reporter never sends 100, so completion is reported once
             // here with the final byte count.
-            if (totalBytes.a == -1L) {
-                listener.c(100, readBytes.a, totalBytes.a)
+            if (totalBytes.element == -1L) {
+                listener.onProgress(100, readBytes.element, totalBytes.element)
             }
         }
     }

@@ -1,47 +1,41 @@
 package download
 
-import fa.l_2
-
-import ga.k_2
-import ga.r_2
-import ga.s_2
-
-import wc.e_2
+import kotlin.jvm.internal.Ref
 
 /**
  * Reports download progress for every chunk written, throttled to 500 ms when the total size is unknown.
  */
 class ProgressReporter(
     val offset: Long,
-    val readBytes: s_2,
-    val totalBytes: s_2,
-    val lastReportTime: s_2,
-    val listener: e_2,
-    val lastPercent: r_2) : k_2(1) , l_2<Any?, Unit> {
+    val readBytes: Ref.LongRef,
+    val totalBytes: Ref.LongRef,
+    val lastReportTime: Ref.LongRef,
+    val listener: ProgressCallback,
+    val lastPercent: Ref.IntRef) : (Long) -> Unit {
     /**
      * p1 is treated as the byte count copied so far, and offset is added to it.
      */
-    override fun invoke(p1: Any?): Unit {
-        val bytesRead = (p1 as Number).toLong() + offset
-        readBytes.a = bytesRead
+    override fun invoke(p1: Long) {
+        val bytesRead = p1 + offset
+        readBytes.element = bytesRead
         // A total of -1 means the size is unknown, so percent is always 0 and calls are spaced
         // over 500 ms apart.
-        if (totalBytes.a == -1L) {
+        if (totalBytes.element == -1L) {
             val currentTime = System.currentTimeMillis()
-            if (currentTime - lastReportTime.a > 500) {
-                listener.c(0
+            if (currentTime - lastReportTime.element > 500) {
+                listener.onProgress(0
                     , bytesRead
-                    , totalBytes.a)
-                lastReportTime.a = currentTime
+                    , totalBytes.element)
+                lastReportTime.element = currentTime
             }
         } else {
             // Reports only when the whole percent rises. For example, 512 of 2048 bytes gives 25.
-            val percent = (bytesRead * 100 / totalBytes.a).toInt()
-            if(percent > lastPercent.a) {
-                lastPercent.a = percent
-                listener.c(percent
+            val percent = (bytesRead * 100 / totalBytes.element).toInt()
+            if(percent > lastPercent.element) {
+                lastPercent.element = percent
+                listener.onProgress(percent
                     , bytesRead
-                    , totalBytes.a)
+                    , totalBytes.element)
             }
         }
     }

@@ -9,7 +9,7 @@ public final class Functions {
 	 * Returns the same value from apply, call and get, ignoring any argument. The list passed in
 	 * is stored as is, so later changes to it are seen by every caller.
 	 */
-	public static final class ConstantSupplier<T, U> implements Callable<U>, b9.e_2<U>, b9.c<T, U> {
+	public static final class ConstantSupplier<T, U> implements Callable<U>, io.reactivex.rxjava3.functions.Supplier<U>, io.reactivex.rxjava3.functions.Function<T, U> {
 		public final U value;
 
 		public ConstantSupplier(ArrayList object) {
@@ -34,7 +34,7 @@ public final class Functions {
 		}
 	}
 
-	public static final class ClassCaster<T, U> implements b9.c<T, U> {
+	public static final class ClassCaster<T, U> implements io.reactivex.rxjava3.functions.Function<T, U> {
 
 		public final Class<U> clazz;
 
@@ -50,7 +50,7 @@ public final class Functions {
 		}
 	}
 
-	public static final class ClassFilter<T, U> implements b9.d_2<T> {
+	public static final class ClassFilter<T, U> implements io.reactivex.rxjava3.functions.Predicate<T> {
 
 		public final Class<U> clazz;
 
@@ -83,7 +83,7 @@ public final class Functions {
 
 	public static final EmptyAction emptyAction = new EmptyAction();
 
-	public static final class EmptyAction implements b9.a_2 {
+	public static final class EmptyAction implements io.reactivex.rxjava3.functions.Action {
 
 		@Override
 		public void run() {
@@ -97,7 +97,7 @@ public final class Functions {
 
 	public static final EmptyConsumer emptyConsumer = new EmptyConsumer();
 
-	public static final class EmptyConsumer implements b9.b_2<Object> {
+	public static final class EmptyConsumer implements io.reactivex.rxjava3.functions.Consumer<Object> {
 
 		@Override
 		public void accept(Object v) {
@@ -111,12 +111,12 @@ public final class Functions {
 
 	public static final ErrorConsumer errorConsumer = new ErrorConsumer();
 
-	public static final class ErrorConsumer implements b9.b_2<Throwable> {
+	public static final class ErrorConsumer implements io.reactivex.rxjava3.functions.Consumer<Throwable> {
 
 		@Override
 		public void accept(Throwable v) throws Throwable {
-			// The throwable is wrapped in a9.c before being handed to p9.a_2.a, not passed as is.
-			p9.a_2.a(new a9.c(v));
+			// The throwable is wrapped in OnErrorNotImplementedException before being handed to RxJavaPlugins.onError, not passed as is.
+			io.reactivex.rxjava3.plugins.RxJavaPlugins.onError(new io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException(v));
 		}
 	}
 }

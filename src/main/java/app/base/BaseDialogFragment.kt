@@ -92,6 +92,10 @@ open class BaseDialogFragment : DialogFragment(), View.OnClickListener {
 
     fun show(manager: FragmentManager, allowStateLoss: Boolean) = showDialog(manager, allowStateLoss)
 
+    fun show(manager: FragmentManager) = showDialog(manager, false)
+
+    fun isDialogShowing(): Boolean = dialog?.isShowing == true
+
     /** Dismisses if shown; safe to call after the state was saved. */
     fun dismissDialog() {
         if (isAdded) {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class AbstractButtonListBinding extends ViewDataBinding {
 
     public AbstractButtonListBinding(Object bindingComponent, View root, Button button, RecyclerView recycler){
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.button = button;
         this.recycler = recycler;
     }

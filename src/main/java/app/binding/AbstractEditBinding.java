@@ -11,6 +11,10 @@ import app.widget.LoadMoreRecyclerView;
 
 public abstract class AbstractEditBinding extends ViewDataBinding {
 
+    public final EditText etInput;
+    public final ColorSwipeRefreshLayout dataRow;
+    public final LoadMoreRecyclerView dataCell;
+    public final ImageView imageView;
     /**
      * Subclasses pass views in the order name, send, recycler, swipe. The fields are final and set
      * only here.
@@ -22,6 +26,10 @@ public abstract class AbstractEditBinding extends ViewDataBinding {
         this.send = send;
         this.recycler = recycler;
         this.swipe = swipe;
+        this.etInput = name;
+        this.dataRow = swipe;
+        this.dataCell = recycler;
+        this.imageView = send;
     }
 
     public final ImageView send;

@@ -13,7 +13,7 @@ public abstract class AbstractItemBinding extends ViewDataBinding {
      * The item view comes first and the title second; both fields are final.
      */
     public AbstractItemBinding(Object bindingComponent, View root, RoundImageView item, TextView title) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.item = item;
         this.title = title;
     }

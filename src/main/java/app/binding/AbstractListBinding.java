@@ -13,7 +13,7 @@ public abstract class AbstractListBinding extends ViewDataBinding {
      */
     public AbstractListBinding(Object bindingComponent, View root, RecyclerView recycler,
                                RecyclerView secondrecycler) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.recycler = recycler;
         this.secondrecycler = secondrecycler;
     }

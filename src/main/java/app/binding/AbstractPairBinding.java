@@ -9,6 +9,9 @@ import app.widget.RoundImageView;
 
 public abstract class AbstractPairBinding extends ViewDataBinding {
 
+    public final RoundImageView rightRow;
+    public final RoundImageView leftRow;
+    public final TextView titleView;
     /**
      * Left and right are both RoundImageView, so swapping them still compiles. Order matters:
      * left, then right, then title.
@@ -19,6 +22,9 @@ public abstract class AbstractPairBinding extends ViewDataBinding {
         this.left = left;
         this.right = right;
         this.title = title;
+        this.rightRow = right;
+        this.leftRow = left;
+        this.titleView = title;
     }
 
     public final RoundImageView left;

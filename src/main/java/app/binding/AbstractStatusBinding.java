@@ -17,7 +17,7 @@ public abstract class AbstractStatusBinding extends ViewDataBinding {
      */
     public AbstractStatusBinding(Object bindingComponent, View root, Flow viewGroup, RoundImageView item,
                                  ConstraintLayout group, TextView title, TextView subtitle) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.viewGroup = viewGroup;
         this.item = item;
         this.title = title;

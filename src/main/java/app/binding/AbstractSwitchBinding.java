@@ -7,6 +7,10 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class AbstractSwitchBinding extends ViewDataBinding {
 
+    public final SwitchCompat switch2;
+    public final SwitchCompat switch3;
+    public final SwitchCompat switch4;
+    public final SwitchCompat switch5;
     /**
      * All five parameters are SwitchCompat, so a swapped argument still compiles. Keep the order
      * two, three, switch_layout, ten, tip.
@@ -19,6 +23,10 @@ public abstract class AbstractSwitchBinding extends ViewDataBinding {
         this.switch_layout = switch_layout;
         this.ten = ten;
         this.tip = tip;
+        this.switch2 = two;
+        this.switch3 = three;
+        this.switch4 = ten;
+        this.switch5 = tip;
     }
 
     public final SwitchCompat two;

@@ -24,7 +24,7 @@ public abstract class ActionBarBinding extends ViewDataBinding {
      * leftItem and title texts. Both pairs of same-typed views compile even if swapped.
      */
     public ActionBarBinding(Object obj, View view, Button button, RoundImageView roundImageView, RoundImageView roundImageView2, LinearLayout linearLayout, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.hintText = button;
         this.container = linearLayout;
         this.header = textView;

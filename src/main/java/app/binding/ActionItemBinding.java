@@ -28,12 +28,12 @@ public final class ActionItemBinding extends ButtonFooterBinding {
 
     public long mDirtyFlags;
 
-    public ActionItemBinding(androidx.databinding.c bindingComponent, View rootView) {
+    public ActionItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View rootView) {
         // 5 counts the root plus indexes 1 to 4.
-        this(bindingComponent, rootView, ViewDataBinding.z(rootView, 5, sViewsWithIds));
+        this(bindingComponent, rootView, mapBindings(bindingComponent, rootView, 5, null, sViewsWithIds));
     }
 
-    private ActionItemBinding(androidx.databinding.c bindingComponent, View rootView, Object[] bindings) {
+    private ActionItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
         // Casts follow ButtonFooterBinding's order, so titleView gets index 3 and messageView
         // index 2; swapping them still compiles.
         super(bindingComponent, rootView, (Button) bindings[4], (RoundImageView) bindings[1], (TextView) bindings[3],
@@ -42,20 +42,20 @@ public final class ActionItemBinding extends ButtonFooterBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         // tag the root view with this binding
         rootView.setTag(2131296560, this);
-        x();
+        invalidateAll();
     }
 
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
         // B() is called after the lock is released.
-        B();
+        requestRebind();
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,9 +65,19 @@ public final class ActionItemBinding extends ButtonFooterBinding {
     }
 
     @Override
-    public final void u() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -19,7 +19,7 @@ public final class ActionItemBinding2 extends AvatarBaseBinding {
 
     public ActionItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // A length of 2 covers the root in slot 0 plus the one mapped view.
-        this(bindingComponent, root, ViewDataBinding.z(root, 2, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, viewIdMap));
     }
 
     private ActionItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -63,4 +63,14 @@ public final class ActionItemBinding2 extends AvatarBaseBinding {
 
     // dirty flag
     public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -17,7 +17,7 @@ public abstract class AvatarBaseBinding2 extends ViewDataBinding {
 public AvatarBaseBinding2(Object component, View root, ImageView avatarImage, RoundImageView avatarView
     ) {
 
-        super(root, 0, component);
+        super(component, root, 0);
         this.avatarImage = avatarImage;
         this.avatarView = avatarView;
     }

@@ -16,7 +16,7 @@ public abstract class AvatarRowBinding extends ViewDataBinding {
    */
   public AvatarRowBinding(Object _bindingComponent, View _root,
       ImageView avatarImage, TextView nameText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.avatarImage = avatarImage;
     this.nameText = nameText;
   }

@@ -22,7 +22,7 @@ public abstract class BannerBaseBinding extends ViewDataBinding {
      */
     public BannerBaseBinding(Object dataBindingComponent, View rootView,
                                     @NonNull Banner banner) {
-        super(rootView, 0, dataBindingComponent);
+        super(dataBindingComponent, rootView, 0);
         this.banner = banner;
     }
 }

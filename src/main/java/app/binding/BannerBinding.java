@@ -31,7 +31,7 @@ public final class BannerBinding extends BannerBaseBinding {
      */
     public BannerBinding(DataBindingComponent component, View view) {
         // 2 covers slots 0 and 1.
-        this(component, view, ViewDataBinding.z(view, 2, sViewsWithIds));
+        this(component, view, mapBindings(component, view, 2, null, sViewsWithIds));
     }
 
     private BannerBinding(DataBindingComponent component, View view, Object[] bindings) {
@@ -74,5 +74,15 @@ public final class BannerBinding extends BannerBaseBinding {
             dirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -22,7 +22,7 @@ public final class BannerBinding2 extends TwoTextBaseBinding {
 
     public BannerBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // A length of 5 is one more than the highest slot, 4.
-        this(bindingComponent, root, ViewDataBinding.z(root, 5, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewIdMap));
     }
 
     private BannerBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -68,4 +68,14 @@ public final class BannerBinding2 extends TwoTextBaseBinding {
 
     // dirty flag
     public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

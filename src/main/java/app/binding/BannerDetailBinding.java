@@ -31,12 +31,12 @@ public final class BannerDetailBinding extends BannerPagerBinding {
         sViewsWithIds.put(2131297721, 9);
     }
 
-    public BannerDetailBinding(androidx.databinding.c component, View view) {
+    public BannerDetailBinding(androidx.databinding.DataBindingComponent component, View view) {
         // Indices 0 to 9 are read, so the count is 10.
-        this(component, view, ViewDataBinding.z(view, 10, sViewsWithIds));
+        this(component, view, mapBindings(component, view, 10, null, sViewsWithIds));
     }
 
-    private BannerDetailBinding(androidx.databinding.c component, View view, Object[] bindings) {
+    private BannerDetailBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         // Banners come from indices 3, 5 and 6 as top, middle and bottom. Index 4 between them is
         // a Guideline, not a banner.
         super(component, view,
@@ -80,5 +80,15 @@ public final class BannerDetailBinding extends BannerPagerBinding {
             mDirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

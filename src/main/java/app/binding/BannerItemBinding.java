@@ -23,12 +23,12 @@ public final class BannerItemBinding extends UserAvatarBinding {
 
     public long mDirtyFlags;
 
-    public BannerItemBinding(androidx.databinding.c bindingComponent, View rootView) {
+    public BannerItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View rootView) {
         // 2 is the array count: the root at 0 plus the single mapped index 1.
-        this(bindingComponent, rootView, ViewDataBinding.z(rootView, 2, sViewsWithIds));
+        this(bindingComponent, rootView, mapBindings(bindingComponent, rootView, 2, null, sViewsWithIds));
     }
 
-    private BannerItemBinding(androidx.databinding.c bindingComponent, View rootView, Object[] bindings) {
+    private BannerItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
         super(bindingComponent, rootView, (RoundImageView) bindings[1]);
         mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -36,19 +36,19 @@ public final class BannerItemBinding extends UserAvatarBinding {
         rootView.setTag(2131296560, this);
         // Called last in the constructor, so the -1 start value is replaced by 1 and w() returns
         // true right after construction.
-        x();
+        invalidateAll();
     }
 
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,9 +58,19 @@ public final class BannerItemBinding extends UserAvatarBinding {
     }
 
     @Override
-    public final void u() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -27,7 +27,11 @@ public abstract class BannerPagerBinding extends ViewDataBinding {
 
     public final ViewPager pager;
 
-    public BannerPagerBinding(Object obj, View view, Banner banner, Banner banner2, Banner banner3, MagicIndicator magicIndicator, TextView textView, ViewPager viewPager) {
+    public final View switchButton;
+
+    public final TextView callCountText;
+
+    public BannerPagerBinding(Object obj, View view, Banner banner, Banner banner2, Banner banner3, MagicIndicator magicIndicator, TextView textView, ViewPager viewPager, View switchButton, TextView callCountText) {
         super(obj, view, 0);
         this.topBanner = banner;
         this.middleBanner = banner2;
@@ -35,5 +39,9 @@ public abstract class BannerPagerBinding extends ViewDataBinding {
         this.indicator = magicIndicator;
         this.titleText = textView;
         this.pager = viewPager;
+
+        this.switchButton = switchButton;
+
+        this.callCountText = callCountText;
     }
 }

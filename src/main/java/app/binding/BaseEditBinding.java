@@ -25,6 +25,8 @@ public abstract class BaseEditBinding extends ViewDataBinding {
     public final ImageView iconView;
     public final LoadMoreRecyclerView iconButton;
 
+    public final EditText etInput;
+
     public BaseEditBinding(Object _bindingComponent, View _root, ConstraintLayout headerLayout, ConstraintLayout bodyLayout, ExpandView toggleSwitch, EditText inputField, FlowLayout contentCard, ImageView iconView, LoadMoreRecyclerView iconButton) {
         // Every base binding here passes 0 as the second argument.
         super(_bindingComponent, _root, 0);
@@ -35,5 +37,7 @@ public abstract class BaseEditBinding extends ViewDataBinding {
         this.contentCard = contentCard;
         this.iconView = iconView;
         this.iconButton = iconButton;
+
+        this.etInput = inputField;
     }
 }

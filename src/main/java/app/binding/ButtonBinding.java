@@ -13,7 +13,7 @@ public abstract class ButtonBinding extends ViewDataBinding {
     public final Button button;
 
     public ButtonBinding(Object bindingComponent, View root, Button button) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.button = button;
     }
 }

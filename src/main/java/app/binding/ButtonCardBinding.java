@@ -23,12 +23,12 @@ public final class ButtonCardBinding extends AvatarRowBinding {
 
   public long mDirtyFlags = -1L;
 
-  public ButtonCardBinding(androidx.databinding.c _bindingComponent, View _root) {
+  public ButtonCardBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root) {
     // Size 5 covers slots 0 to 4. It must stay one above the highest slot.
-    this(_bindingComponent, _root, ViewDataBinding.z(_root, 5, sViewIds));
+    this(_bindingComponent, _root, mapBindings(_bindingComponent, _root, 5, null, sViewIds));
   }
 
-  private ButtonCardBinding(androidx.databinding.c _bindingComponent, View _root, Object[] bindings) {
+  private ButtonCardBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
     // Only slots 1 and 3 reach the superclass, as avatarImage and nameText.
     super(_bindingComponent, _root, (ImageView) bindings[1], (TextView) bindings[3]);
     Button btnAdd = (Button) bindings[4];
@@ -36,19 +36,19 @@ public final class ButtonCardBinding extends AvatarRowBinding {
     ((FrameLayout) bindings[0]).setTag(null);
     // Keyed tag on the root, so the binding can be fetched back from the view.
     _root.setTag(2131296560, this);
-    x();
+    invalidateAll();
   }
 
   @Override
-  public final void x() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    B();
+    requestRebind();
   }
 
   @Override
-  public final boolean w() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -58,10 +58,20 @@ public final class ButtonCardBinding extends AvatarRowBinding {
   }
 
   @Override
-  public final void u() {
+  public final void executeBindings() {
     synchronized(this) {
         // Only clears the flags.
         mDirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

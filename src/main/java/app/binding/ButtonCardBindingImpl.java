@@ -29,9 +29,9 @@ public final class ButtonCardBindingImpl extends IconBinding {
         sViewsWithIds.put(2131296432, 7);
     }
 
-    public ButtonCardBindingImpl(androidx.databinding.c bindingComponent, View root) {
+    public ButtonCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 8 is the highest slot (7) plus one, so raise both together when adding a view.
-        Object[] bindings = ViewDataBinding.z(root, 8, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 8, null, sViewsWithIds);
         // Each cast must match the view type in that slot, or construction throws
         // ClassCastException.
         Button button = (Button) bindings[7];
@@ -46,29 +46,39 @@ public final class ButtonCardBindingImpl extends IconBinding {
         // Stores this binding on root under the same tag key every binding here uses, so it can be
         // fetched back from root.
         root.setTag(2131296560, this);
-        x();
+        invalidateAll();
     }
 
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This is the only dirty bit. u() clears it without touching any view.
             dirtyFlags = 1;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void u() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

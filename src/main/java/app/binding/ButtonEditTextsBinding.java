@@ -18,7 +18,7 @@ public abstract class ButtonEditTextsBinding extends ViewDataBinding {
     public final EditText secondEditText;
 
     public ButtonEditTextsBinding(Object obj, View view, Button button, EditText editText, EditText editText2) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.button = button;
         this.firstEditText = editText;
         this.secondEditText = editText2;

@@ -20,7 +20,7 @@ public abstract class ButtonFooterBinding extends ViewDataBinding {
     public final TextView messageView;
 
     public ButtonFooterBinding(Object bindingComponent, View rootView, Button confirmButton, RoundImageView iconView, TextView titleView, TextView messageView) {
-        super(rootView, 0, bindingComponent);
+        super(bindingComponent, rootView, 0);
         this.confirmButton = confirmButton;
         this.iconView = iconView;
         this.titleView = titleView;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.bs.chat.R;
 
-import callback.ClickHandler;
+import app.callback.ClickHandler;
 
 /**
  * Binds a layout with one button. Slot 0 is the root, slot 1 the button and slot 2 tv_content.
@@ -36,7 +36,7 @@ public final class ButtonItemBinding extends ButtonBinding implements ClickHandl
      */
     public ButtonItemBinding(DataBindingComponent component, View view) {
         // 3 covers slots 0 to 2.
-        this(component, view, ViewDataBinding.z(view, 3, sViewsWithIds));
+        this(component, view, mapBindings(component, view, 3, null, sViewsWithIds));
     }
 
     private ButtonItemBinding(DataBindingComponent component, View view, Object[] bindings) {
@@ -92,5 +92,15 @@ public final class ButtonItemBinding extends ButtonBinding implements ClickHandl
             dirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -19,12 +19,12 @@ public final class ButtonRecyclerBinding extends RecyclerListBinding {
         sViewsWithIds.put(2131296439, 2);
     }
 
-    public ButtonRecyclerBinding(androidx.databinding.c component, View view) {
+    public ButtonRecyclerBinding(androidx.databinding.DataBindingComponent component, View view) {
         // Indices 0 to 2 are read, so the count is 3.
-        this(component, view, ViewDataBinding.z(view, 3, sViewsWithIds));
+        this(component, view, mapBindings(component, view, 3, null, sViewsWithIds));
     }
 
-    private ButtonRecyclerBinding(androidx.databinding.c component, View view, Object[] bindings) {
+    private ButtonRecyclerBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         super(component, view,
                 (RecyclerView) bindings[1]);
         // The button at index 2 has no field. The cast only checks its type at construction.
@@ -59,5 +59,15 @@ public final class ButtonRecyclerBinding extends RecyclerListBinding {
             mDirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -29,13 +29,13 @@ public final class CallingBinding extends LayoutStatusBinding {
         sViewsWithIds.put(com.bs.chat.R.id.tv_answer, 7);
     }
 
-    public CallingBinding(androidx.databinding.c bindingComponent, View root) {
+    public CallingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 8 covers slots 0 to 7.
-        this(bindingComponent, root, ViewDataBinding.z(root, 8, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout before the superclass is set up.
-    private CallingBinding(androidx.databinding.c bindingComponent, View root, Object[] bindings) {
+    private CallingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 3 is passed before slot 2 to follow the superclass parameter order.
         super(bindingComponent, root, (ConstraintLayout) bindings[0], (RoundImageView) bindings[3], (RoundImageView) bindings[2], (TextView) bindings[4]);
         // Slots 1 and 5 to 7 are held only as locals and are not stored on the binding.
@@ -46,18 +46,18 @@ public final class CallingBinding extends LayoutStatusBinding {
 
         constraintLayout.setTag(null);
         root.setTag(2131296560, this);
-        x();
+        invalidateAll();
     }
 
     @Override
-    public final void u() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,11 +67,20 @@ public final class CallingBinding extends LayoutStatusBinding {
     }
 
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        B();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.netease.nis.alivedetected.NISCameraPreview;
 
 /**
- * Holds a camera preview with its cover image and texts, and stores the three f_2 values as given.
+ * Holds a camera preview with its cover image and texts, and stores the three ViewStubProxy values as given.
  */
 public abstract class CameraBinding extends ViewDataBinding {
 
@@ -17,14 +17,14 @@ public abstract class CameraBinding extends ViewDataBinding {
     public final NISCameraPreview cameraPreview;
     public final TextView topText;
     public final TextView bottomText;
-    public final androidx.databinding.f_2 firstIndicator;
-    public final androidx.databinding.f_2 secondIndicator;
-    public final androidx.databinding.f_2 thirdIndicator;
+    public final androidx.databinding.ViewStubProxy firstIndicator;
+    public final androidx.databinding.ViewStubProxy secondIndicator;
+    public final androidx.databinding.ViewStubProxy thirdIndicator;
 
-    public CameraBinding(Object _bindingComponent, View _root, ImageView coverImage, NISCameraPreview cameraPreview, TextView topText, TextView bottomText, androidx.databinding.f_2 firstIndicator, androidx.databinding.f_2 secondIndicator, androidx.databinding.f_2 thirdIndicator) {
+    public CameraBinding(Object _bindingComponent, View _root, ImageView coverImage, NISCameraPreview cameraPreview, TextView topText, TextView bottomText, androidx.databinding.ViewStubProxy firstIndicator, androidx.databinding.ViewStubProxy secondIndicator, androidx.databinding.ViewStubProxy thirdIndicator) {
         // All fields are final and set once here, so subclasses must supply every value at
         // construction.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.coverImage = coverImage;
         this.cameraPreview = cameraPreview;
         this.topText = topText;

@@ -31,19 +31,19 @@ public final class CameraPreviewBindingImpl extends CameraBinding  {
 
     public long mDirtyFlags = -1L;
 
-    public CameraPreviewBindingImpl(@Nullable androidx.databinding.c bindingComponent, @NonNull View root) {
+    public CameraPreviewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Count 8 covers the root at slot 0 and the seven mapped slots.
-        this(bindingComponent, root, ViewDataBinding.z(root, 8, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
-    private CameraPreviewBindingImpl(androidx.databinding.c bindingComponent, View root, Object[] bindings) {
+    private CameraPreviewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (ImageView) bindings[3]
             , (NISCameraPreview) bindings[1]
             , (TextView) bindings[4]
             , (TextView) bindings[2]
-            , new androidx.databinding.f_2((ViewStub) bindings[5])
-            , new androidx.databinding.f_2((ViewStub) bindings[6])
-            , new androidx.databinding.f_2((ViewStub) bindings[7])
+            , new androidx.databinding.ViewStubProxy((ViewStub) bindings[5])
+            , new androidx.databinding.ViewStubProxy((ViewStub) bindings[6])
+            , new androidx.databinding.ViewStubProxy((ViewStub) bindings[7])
         );
         // Slot 0 must be a ConstraintLayout, or the cast below throws.
         Object[] views = bindings;
@@ -55,19 +55,19 @@ public final class CameraPreviewBindingImpl extends CameraBinding  {
         // The binding is stored on the root under a fixed key, separate from the plain tag cleared
         // above.
         root.setTag(2131296560, this);
-        x();
+        invalidateAll();
     }
 
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 1L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -77,7 +77,7 @@ public final class CameraPreviewBindingImpl extends CameraBinding  {
     }
 
     @Override
-    public final void u() {
+    public final void executeBindings() {
         // Flags are cleared before the child calls run, so any bit set during them stays set for
         // the next pass.
         synchronized(this) {
@@ -98,5 +98,15 @@ public final class CameraPreviewBindingImpl extends CameraBinding  {
         if (thirdBinding != null) {
             thirdBinding.v();
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -20,7 +20,7 @@ public abstract class CardBinding extends ViewDataBinding {
 
   public CardBinding(Object bindingComponent, View root, RoundImageView avatarView,
       TextView nameText, TextView subtitleText, BadgeView badgeView) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.avatarView = avatarView;
     this.nameText = nameText;
     this.subtitleText = subtitleText;

@@ -24,7 +24,7 @@ public final class CardBinding2 extends CardBaseBinding {
 
     public CardBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // A length of 7 is one more than the highest slot, 6.
-        this(bindingComponent, root, ViewDataBinding.z(root, 7, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, viewIdMap));
     }
 
     private CardBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -74,4 +74,14 @@ public final class CardBinding2 extends CardBaseBinding {
 
     // dirty flag
     public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

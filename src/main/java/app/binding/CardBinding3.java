@@ -14,7 +14,7 @@ public abstract class CardBinding3 extends ViewDataBinding {
 
     public CardBinding3(Object _bindingComponent, View _root
             , RoundImageView avatar) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.avatar = avatar;
     }
 

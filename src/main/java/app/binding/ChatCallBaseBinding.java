@@ -48,7 +48,7 @@ public abstract class ChatCallBaseBinding extends ViewDataBinding {
       MaterialButton actionButton, ImageView iconOne, ImageView iconTwo, ImageView iconThree,
       ImageView iconFour, TextView labelOne, TextView labelTwo, TextView labelThree,
       TextView labelFour, TextView labelFive) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.actionButton = actionButton;
     this.iconOne = iconOne;
     this.iconTwo = iconTwo;

@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
  * three labels. The dirty bits are 0x1 for expanded, 0x2 for the listener and 0x4 for a full
  * rebind.
  */
-public final class ChatCallBinding extends ChatCallBaseBinding implements callback.ClickHandler.ClickListener {
+public final class ChatCallBinding extends ChatCallBaseBinding implements app.callback.ClickHandler.ClickListener {
 
     public long mDirtyFlags = -1;
 
@@ -34,13 +34,13 @@ public final class ChatCallBinding extends ChatCallBaseBinding implements callba
         sViewsWithIds.put(2131297652, 15);
     }
 
-    public ChatCallBinding(androidx.databinding.c bindingComponent, View root) {
+    public ChatCallBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 16 covers slots 0 to 15.
-        this(bindingComponent, root, ViewDataBinding.z(root, 16, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout before the superclass is set up.
-    private ChatCallBinding(androidx.databinding.c bindingComponent, View root, Object[] bindings) {
+    private ChatCallBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass order. Slot 2 is actionButton; slots 6, 12, 4 and 14 are
         // iconOne to iconFour; slots 7, 3, 1, 5 and 15 are labelOne to labelFive.
         super(bindingComponent, root, (MaterialButton) bindings[2], (ImageView) bindings[6], (ImageView) bindings[12], (ImageView) bindings[4], (ImageView) bindings[14], (TextView) bindings[7], (TextView) bindings[3], (TextView) bindings[1], (TextView) bindings[5], (TextView) bindings[15]);
@@ -62,17 +62,17 @@ public final class ChatCallBinding extends ChatCallBaseBinding implements callba
 
         // The handlers are final fields, so each must be assigned in this constructor. The numbers
         // 1 to 5 match the cases in onClick.
-        clickHandler3 = new callback.ClickHandler(this, 3);
-        clickHandler1 = new callback.ClickHandler(this, 1);
-        clickHandler5 = new callback.ClickHandler(this, 5);
-        clickHandler4 = new callback.ClickHandler(this, 4);
-        clickHandler2 = new callback.ClickHandler(this, 2);
+        clickHandler3 = new app.callback.ClickHandler(this, 3);
+        clickHandler1 = new app.callback.ClickHandler(this, 1);
+        clickHandler5 = new app.callback.ClickHandler(this, 5);
+        clickHandler4 = new app.callback.ClickHandler(this, 4);
+        clickHandler2 = new app.callback.ClickHandler(this, 2);
 
-        x();
+        invalidateAll();
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -82,13 +82,13 @@ public final class ChatCallBinding extends ChatCallBaseBinding implements callba
     }
 
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Only the full-rebind bit is set, so u() both attaches the handlers and applies
             // visibility.
             mDirtyFlags = 0x4L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
@@ -98,8 +98,8 @@ public final class ChatCallBinding extends ChatCallBaseBinding implements callba
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        k();
-        super.B();
+        notifyChange();
+        super.requestRebind();
     }
 
     @Override
@@ -110,8 +110,8 @@ public final class ChatCallBinding extends ChatCallBaseBinding implements callba
             // listener takes effect without re-attaching them.
             mDirtyFlags |= 0x2L;
         }
-        k();
-        super.B();
+        notifyChange();
+        super.requestRebind();
     }
 
     @Override
@@ -183,7 +183,7 @@ public final class ChatCallBinding extends ChatCallBaseBinding implements callba
     }
 
     @Override
-    public final void u() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // The bits are taken and cleared under the lock, so flags set during this pass stay
         // pending for the next one.
@@ -218,9 +218,19 @@ public final class ChatCallBinding extends ChatCallBaseBinding implements callba
         }
     }
 
-    public final callback.ClickHandler clickHandler3;
-    public final callback.ClickHandler clickHandler1;
-    public final callback.ClickHandler clickHandler5;
-    public final callback.ClickHandler clickHandler4;
-    public final callback.ClickHandler clickHandler2;
+    public final app.callback.ClickHandler clickHandler3;
+    public final app.callback.ClickHandler clickHandler1;
+    public final app.callback.ClickHandler clickHandler5;
+    public final app.callback.ClickHandler clickHandler4;
+    public final app.callback.ClickHandler clickHandler2;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

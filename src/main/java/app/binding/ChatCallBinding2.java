@@ -57,12 +57,12 @@ public final class ChatCallBinding2 extends ProfileBinding3 {
 
   public long mDirtyFlags = -1L;
 
-  public ChatCallBinding2(androidx.databinding.c _bindingComponent, View _root) {
+  public ChatCallBinding2(androidx.databinding.DataBindingComponent _bindingComponent, View _root) {
     // Size 32 must stay one above the highest slot, 31. Adding a view means raising both.
-    this(_bindingComponent, _root, ViewDataBinding.z(_root, 32, sViewIds));
+    this(_bindingComponent, _root, mapBindings(_bindingComponent, _root, 32, null, sViewIds));
   }
 
-  private ChatCallBinding2(androidx.databinding.c _bindingComponent, View _root, Object[] bindings) {
+  private ChatCallBinding2(androidx.databinding.DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
     // Arguments follow the superclass parameter order, so slot numbers jump around. Slot 2 is cast
     // only to View, so any view type fits there.
     super(_bindingComponent, _root, (ConstraintLayout) bindings[0], (AspectFrameLayout) bindings[5],
@@ -83,19 +83,19 @@ public final class ChatCallBinding2 extends ProfileBinding3 {
     // getTag.
     _root.setTag(2131296560, this);
     // Called last, after all thirty superclass fields are assigned.
-    x();
+    invalidateAll();
   }
 
   @Override
-  public final void x() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    B();
+    requestRebind();
   }
 
   @Override
-  public final boolean w() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -105,10 +105,20 @@ public final class ChatCallBinding2 extends ProfileBinding3 {
   }
 
   @Override
-  public final void u() {
+  public final void executeBindings() {
     synchronized(this) {
         // Only clears the flags; no view is updated here.
         mDirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

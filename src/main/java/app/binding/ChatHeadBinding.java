@@ -35,7 +35,7 @@ public final class ChatHeadBinding extends AbstractPairBinding {
 
     public ChatHeadBinding(DataBindingComponent bindingComponent, View root) {
         // 7 is one above the highest slot, 6.
-        this(bindingComponent, root, ViewDataBinding.z(root, 7, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     private ChatHeadBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -80,4 +80,13 @@ public final class ChatHeadBinding extends AbstractPairBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

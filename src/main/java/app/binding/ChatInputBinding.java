@@ -39,14 +39,14 @@ public final class ChatInputBinding extends ChatInputBaseBinding implements Clic
         synchronized(this) {
             this.dirtyFlags |= 0x1L;
         }
-        k();
+        notifyChange();
         requestRebind();
 
     }
 
     public ChatInputBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // A length of 10 covers the highest slot, 9.
-        this(bindingComponent, root, ViewDataBinding.z(root, 10, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, viewIdMap));
     }
 
     private ChatInputBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -78,7 +78,7 @@ public final class ChatInputBinding extends ChatInputBaseBinding implements Clic
     }
 
     @Override
-    public final void onClickInternal(int viewId, View view) {
+    public final void onClick(int viewId, View view) {
         // All four ids forward the view to the current listener. With no listener set, the click
         // is ignored, and an id outside 1 to 4 does nothing.
         switch (viewId){
@@ -154,4 +154,14 @@ public final class ChatInputBinding extends ChatInputBaseBinding implements Clic
 
     // dirty flag
     public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -31,7 +31,7 @@ public abstract class ChatItemBaseBinding extends ViewDataBinding {
   public ChatItemBaseBinding(Object bindingComponent, View root,
       RoundImageView contentLabel, NetworkImageView contentIcon, LinearLayout contentLayout,
       TextView titleView, TextView subtitleView) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.contentLabel = contentLabel;
     this.contentIcon = contentIcon;
     this.contentLayout = contentLayout;

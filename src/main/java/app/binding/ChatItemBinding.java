@@ -60,13 +60,13 @@ public final class ChatItemBinding extends ProfileDetailBinding2 {
      */
     public long mDirtyFlags = -1L;
 
-    public ChatItemBinding(androidx.databinding.c bindingComponent, View root) {
+    public ChatItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The length 26 must exceed the highest slot read below, 25, or the constructor indexes
         // past the end of the array.
-        this(bindingComponent, root, ViewDataBinding.z(root, 26, VIEW_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 26, null, VIEW_IDS));
     }
 
-    private ChatItemBinding(androidx.databinding.c bindingComponent, View root, Object[] views) {
+    private ChatItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] views) {
         super(bindingComponent, root, (ConstraintLayout) views[14],
                 (ConstraintLayout) views[0],
                 (EditText) views[16],
@@ -118,5 +118,15 @@ public final class ChatItemBinding extends ProfileDetailBinding2 {
             // Nothing here depends on variables, so a rebind only clears the pending state.
             mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -22,42 +22,52 @@ public final class ChatItemBindingImpl extends FormBinding {
     static {
         sViewsWithIds.put(2131297638, 1);
         sViewsWithIds.put(2131296810, 2);
-        sViewsWithIds.put(com.hyphenate.helpdesk.R.id.ll_content, 3);
+        sViewsWithIds.put(com.bs.chat.R.id.ll_content, 3);
         sViewsWithIds.put(com.bs.chat.R.id.iv_image, 4);
         sViewsWithIds.put(2131297636, 5);
     }
 
-    public ChatItemBindingImpl(androidx.databinding.c bindingComponent, View root) {
-        Object[] bindings = ViewDataBinding.z(root, 6, sViewsWithIds);
+    public ChatItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        Object[] bindings = mapBindings(bindingComponent, root, 6, null, sViewsWithIds);
         // Slots are passed in the order 2, 4, 3, 5, 1, not by number. Any change to the base
         // constructor's parameters must be mirrored here.
         super(bindingComponent, root, (RoundImageView) bindings[2], (RoundImageView) bindings[4], (LinearLayout) bindings[3], (HtmlTextView) bindings[5], (TextView) bindings[1]);
         dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(2131296560, this);
-        x();
+        invalidateAll();
     }
 
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This is the only dirty bit. u() clears it with no view work.
             dirtyFlags = 1;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void u() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import callback.ClickHandler;
+import app.callback.ClickHandler;
 
 public final class ChatListBinding extends IconLabelBaseBinding implements ClickHandler.ClickListener {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -25,11 +25,11 @@ public final class ChatListBinding extends IconLabelBaseBinding implements Click
         viewIdMap.put(2131296629, 7);
     }
 
-    public ChatListBinding(androidx.databinding.c bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.z(view, 8, viewIdMap));
+    public ChatListBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 8, null, viewIdMap));
     }
 
-    private ChatListBinding(androidx.databinding.c bindingComponent, View view, Object[] bindings) {
+    private ChatListBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot 2 becomes iconView and slot 1 becomes labelText.
         super(bindingComponent, view, (ImageView) bindings[2], (TextView) bindings[1]);
         this.mDirtyFlags = -1;
@@ -40,7 +40,7 @@ public final class ChatListBinding extends IconLabelBaseBinding implements Click
         // Ids 1 (back, on labelText) and 2 (send, on iconView) are what onClick receives.
         this.backClickListener = new ClickHandler(this, 1);
         this.sendClickListener = new ClickHandler(this, 2);
-        x();
+        invalidateAll();
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class ChatListBinding extends IconLabelBaseBinding implements Click
     }
 
     @Override
-    public final void u() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             // Takes a snapshot and clears it under the lock, then applies outside it.
@@ -65,7 +65,7 @@ public final class ChatListBinding extends IconLabelBaseBinding implements Click
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -75,10 +75,20 @@ public final class ChatListBinding extends IconLabelBaseBinding implements Click
     }
 
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        B();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -21,36 +21,36 @@ public final class ChatTextBinding extends ChatItemBaseBinding {
     static {
         sViewsWithIds.put(2131297638, 1);
         sViewsWithIds.put(2131296810, 2);
-        sViewsWithIds.put(com.hyphenate.helpdesk.R.id.ll_content, 3);
+        sViewsWithIds.put(com.bs.chat.R.id.ll_content, 3);
         sViewsWithIds.put(com.bs.chat.R.id.tv_content, 4);
         sViewsWithIds.put(2131296819, 5);
     }
 
-    public ChatTextBinding(androidx.databinding.c bindingComponent, View root) {
+    public ChatTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 6 covers slots 0 to 5.
-        this(bindingComponent, root, ViewDataBinding.z(root, 6, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout before the superclass is set up.
-    private ChatTextBinding(androidx.databinding.c bindingComponent, View root, Object[] bindings) {
+    private ChatTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 becomes contentLabel, 5 contentIcon, 3 contentLayout, 4 titleView and 1
         // subtitleView, in superclass parameter order.
         super(bindingComponent, root, (RoundImageView) bindings[2], (NetworkImageView) bindings[5], (LinearLayout) bindings[3], (TextView) bindings[4], (TextView) bindings[1]);
         final androidx.constraintlayout.widget.ConstraintLayout binding_0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         binding_0.setTag(null);
         root.setTag(2131296560, this);
-        x();
+        invalidateAll();
     }
 
     @Override
-    public final void u() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,11 +60,20 @@ public final class ChatTextBinding extends ChatItemBaseBinding {
     }
 
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        B();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -24,31 +24,31 @@ public final class ChatUserItemBinding extends ChatUserItemBaseBinding {
         sViewsWithIds.put(2131296349, 4);
     }
 
-    public ChatUserItemBinding(androidx.databinding.c bindingComponent, View root) {
+    public ChatUserItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 5 covers slots 0 to 4.
-        this(bindingComponent, root, ViewDataBinding.z(root, 5, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout before the superclass is set up.
-    private ChatUserItemBinding(androidx.databinding.c bindingComponent, View root, Object[] bindings) {
+    private ChatUserItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 4 becomes avatarIcon, 1 contentIcon, 3 nameView and 2 timeView, in superclass
         // parameter order.
         super(bindingComponent, root, (CenteredTextView) bindings[4], (RoundImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
         final androidx.constraintlayout.widget.ConstraintLayout binding_0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         binding_0.setTag(null);
         root.setTag(2131296560, this);
-        x();
+        invalidateAll();
     }
 
     @Override
-    public final void u() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,11 +58,20 @@ public final class ChatUserItemBinding extends ChatUserItemBaseBinding {
     }
 
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        B();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -12,7 +12,7 @@ import app.widget.RoundImageView;
 
 import com.bs.chat.R;
 
-import v1.ClickHandler;
+import app.callback.ClickHandler;
 
 /**
  * Binding for a list item with one clickable button. Clicks go to clickListener and are dropped
@@ -30,11 +30,11 @@ public final class ClickableItemBinding extends ActionBarBinding2 implements Cli
 
   public final ClickHandler clickListener2;
   public long dirtyFlags = -1L;
-  public ClickableItemBinding(androidx.databinding.c bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.z(root, 7, VIEW_IDS));
+  public ClickableItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, VIEW_IDS));
   }
 
-  private ClickableItemBinding(androidx.databinding.c bindingComponent, View root, Object[] views) {
+  private ClickableItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] views) {
     super(bindingComponent, root, (View) views[4], (RoundImageView) views[3], (TextView) views[6],
         (TextView) views[5], (Button) views[1]);
     TextView tvFavorite = (TextView) views[2];
@@ -43,7 +43,7 @@ public final class ClickableItemBinding extends ActionBarBinding2 implements Cli
     root.setTag(R.id.dataBinding, this);
     // Id 1 returns as viewIndex, but onClick ignores it because only this button uses the handler.
     clickListener2 = new ClickHandler(this, 1);
-    x();
+    invalidateAll();
   }
 
   @Override public final void setClickListener(View.OnClickListener listener) {
@@ -51,7 +51,7 @@ public final class ClickableItemBinding extends ActionBarBinding2 implements Cli
     // u() does not reattach on bit 0x1. The handler reads clickListener at click time, so a new
     // listener still applies.
     synchronized (this) { dirtyFlags |= 0x1L; }
-    k(); B();
+    notifyChange(); requestRebind();
   }
 
   @Override public final void onClick(int viewIndex, View view) {
@@ -59,7 +59,7 @@ public final class ClickableItemBinding extends ActionBarBinding2 implements Cli
   }
 
   // Applies the pending bindings.
-  @Override public final void u() {
+  @Override public final void executeBindings() {
     long snapshot;
     synchronized (this) {
       snapshot = dirtyFlags;
@@ -73,15 +73,25 @@ public final class ClickableItemBinding extends ActionBarBinding2 implements Cli
   }
 
   // Reports whether bindings are pending.
-  @Override public final boolean w() {
+  @Override public final boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0L;
     }
   }
 
   // Marks all bindings dirty and requests a rebind.
-  @Override public final void x() {
+  @Override public final void invalidateAll() {
     synchronized (this) { dirtyFlags = 0x2L; }
-    B();
+    requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

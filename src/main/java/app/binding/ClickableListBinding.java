@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import v1.ClickHandler;
+import app.callback.ClickHandler;
 
 /**
  * Implements ClickHandler.ClickListener so that mboundView01, built with this, can route clicks
@@ -29,13 +29,13 @@ public final class ClickableListBinding extends RecyclerClickBaseBinding impleme
      */
     public long mDirtyFlags = -1L;
 
-    public ClickableListBinding(androidx.databinding.c bindingComponent, View root) {
+    public ClickableListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The constructor reads bindings[0] through bindings[3], so the count must stay at least
         // 4.
-        this(bindingComponent, root, ViewDataBinding.z(root, 4, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private ClickableListBinding(androidx.databinding.c bindingComponent, View root, Object[] bindings) {
+    private ClickableListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[1], (RecyclerView) bindings[3]);
         // the cast only checks the view type
         TextView titleText = (TextView) bindings[2];
@@ -44,7 +44,7 @@ public final class ClickableListBinding extends RecyclerClickBaseBinding impleme
         root.setTag(2131296560, this);
         // A single handler instance, attached to iconView only when u() finds bit 2 set.
         this.mboundView01 = new ClickHandler(this, 1);
-        x();
+        invalidateAll();
     }
 
     @Override
@@ -55,8 +55,8 @@ public final class ClickableListBinding extends RecyclerClickBaseBinding impleme
             // clickListener each time it runs, so a new listener needs no re-attach.
             this.mDirtyFlags |= 1;
         }
-        k();
-        B();
+        notifyChange();
+        requestRebind();
     }
 
     /**
@@ -72,7 +72,7 @@ public final class ClickableListBinding extends RecyclerClickBaseBinding impleme
     }
 
     @Override
-    public final void u() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Read and clear under the lock, then apply outside it; a flag set after the clear stays
         // for the next pass instead of being lost.
@@ -88,17 +88,27 @@ public final class ClickableListBinding extends RecyclerClickBaseBinding impleme
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        B();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -21,6 +21,8 @@ public abstract class CollapsibleBaseBinding extends ViewDataBinding {
    */
   public boolean mShown;
 
+  public final LoadMoreRecyclerView recyclerView;
+
   public CollapsibleBaseBinding(Object _bindingComponent, View _root,
       ExpandView primaryInclude, LoadMoreRecyclerView secondaryInclude,
       ColorSwipeRefreshLayout toggleInclude) {
@@ -28,6 +30,8 @@ public abstract class CollapsibleBaseBinding extends ViewDataBinding {
     this.primaryInclude = primaryInclude;
     this.secondaryInclude = secondaryInclude;
     this.toggleInclude = toggleInclude;
+
+      this.recyclerView = secondaryInclude;
   }
 
   /**

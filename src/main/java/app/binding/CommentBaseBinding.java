@@ -8,41 +8,37 @@ import androidx.databinding.ViewDataBinding;
 import app.widget.RoundImageView;
 
 /**
- * Report record row (layout item_screen): both sides' retraction controls, the report's status,
- * the reported nickname, type, description, up to three photos and the upload time.
+ * Report record row (report_adapter, shown by adapters/ReportAdapter): up to three photos, the reported nickname, type, description and upload time, the status line and both sides' retraction controls. Parameter order follows CommentBinding (photos, then texts; describeText is tv_content).
  */
 public abstract class CommentBaseBinding extends ViewDataBinding {
-    public final View retractLayout;
-    public final TextView roleText;
-    public final TextView actionButton;
-    public final View rejectView;
-    public final View acceptView;
-    public final TextView statusText;
-    public final TextView nameText;
-    public final TextView typeText;
-    public final TextView describeText;
     public final RoundImageView photo1;
     public final RoundImageView photo2;
     public final RoundImageView photo3;
+    public final TextView acceptView;
+    public final TextView actionButton;
+    public final TextView nameText;
+    public final TextView describeText;
+    public final TextView rejectView;
+    public final TextView retractLayout;
+    public final TextView roleText;
+    public final TextView statusText;
+    public final TextView typeText;
     public final TextView uptimeText;
 
-    public CommentBaseBinding(Object bindingComponent, View root, View retractLayout, TextView roleText,
-            TextView actionButton, View rejectView, View acceptView, TextView statusText, TextView nameText,
-            TextView typeText, TextView describeText, RoundImageView photo1, RoundImageView photo2,
-            RoundImageView photo3, TextView uptimeText) {
+    public CommentBaseBinding(Object bindingComponent, View root, RoundImageView photo1, RoundImageView photo2, RoundImageView photo3, TextView acceptView, TextView actionButton, TextView nameText, TextView describeText, TextView rejectView, TextView retractLayout, TextView roleText, TextView statusText, TextView typeText, TextView uptimeText) {
         super(bindingComponent, root, 0);
-        this.retractLayout = retractLayout;
-        this.roleText = roleText;
-        this.actionButton = actionButton;
-        this.rejectView = rejectView;
-        this.acceptView = acceptView;
-        this.statusText = statusText;
-        this.nameText = nameText;
-        this.typeText = typeText;
-        this.describeText = describeText;
         this.photo1 = photo1;
         this.photo2 = photo2;
         this.photo3 = photo3;
+        this.acceptView = acceptView;
+        this.actionButton = actionButton;
+        this.nameText = nameText;
+        this.describeText = describeText;
+        this.rejectView = rejectView;
+        this.retractLayout = retractLayout;
+        this.roleText = roleText;
+        this.statusText = statusText;
+        this.typeText = typeText;
         this.uptimeText = uptimeText;
     }
 }

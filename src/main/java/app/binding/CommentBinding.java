@@ -44,7 +44,7 @@ public final class CommentBinding extends CommentBaseBinding {
 
     public CommentBinding(DataBindingComponent bindingComponent, View root) {
         // 16 is one above the highest slot, 15. Adding an id means raising this count.
-        this(bindingComponent, root, ViewDataBinding.z(root, 16, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
     }
 
     private CommentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -97,4 +97,13 @@ public final class CommentBinding extends CommentBaseBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

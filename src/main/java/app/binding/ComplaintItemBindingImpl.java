@@ -31,8 +31,7 @@ public final class ComplaintItemBindingImpl extends StatsBaseBinding {
 
     public ComplaintItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 9 slots: the root at 0 plus ids at 1 to 8.
-        this(bindingComponent, root, ViewDataBinding.z(root, 9,
-                sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
     private ComplaintItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 7 is passed as a plain View, so any view type at that id is accepted.
@@ -65,5 +64,15 @@ public final class ComplaintItemBindingImpl extends StatsBaseBinding {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -17,7 +17,7 @@ public abstract class ComposeBaseBinding extends ViewDataBinding {
 public ComposeBaseBinding(Object component, View root, EditText bodyEdit, View sendDivider, TextView sendText
     ) {
 
-        super(root, 0, component);
+        super(component, root, 0);
         this.bodyEdit = bodyEdit;
         this.sendDivider = sendDivider;
         this.sendText = sendText;

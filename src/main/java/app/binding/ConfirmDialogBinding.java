@@ -28,7 +28,7 @@ public abstract class ConfirmDialogBinding extends ViewDataBinding {
 
     public ConfirmDialogBinding(Object bindingComponent, View root, Button confirmButton, Button cancelButton,
                                 DualSliderView actionBar, TextView titleView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.confirmButton = confirmButton;
         this.cancelButton = cancelButton;
         this.actionBar = actionBar;

@@ -25,7 +25,7 @@ public final class ConfirmDialogBinding2 extends SingleTextBinding3 {
 
   public ConfirmDialogBinding2(DataBindingComponent bindingComponent, View root) {
     // 4 is one past the highest slot in sViewsWithIds, which is 3.
-    this(bindingComponent, root, z(root, 4, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
   private ConfirmDialogBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -63,4 +63,14 @@ public final class ConfirmDialogBinding2 extends SingleTextBinding3 {
     }
     requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -30,12 +30,12 @@ public final class ConfirmDialogImplBinding extends ConfirmDialogBinding impleme
     public final ClickHandler negativeClickHandler;
     public long mDirtyFlags = -1L;
 
-    public ConfirmDialogImplBinding(androidx.databinding.c bindingComponent, View root) {
+    public ConfirmDialogImplBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The length 6 covers slots 0 to 5.
-        this(bindingComponent, root, ViewDataBinding.z(root, 6, VIEW_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, VIEW_IDS));
     }
 
-    private ConfirmDialogImplBinding(androidx.databinding.c bindingComponent, View root, Object[] views) {
+    private ConfirmDialogImplBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] views) {
         super(bindingComponent, root, (Button) views[2],
                 (Button) views[1],
                 (DualSliderView) views[5],
@@ -61,12 +61,12 @@ public final class ConfirmDialogImplBinding extends ConfirmDialogBinding impleme
             // clickListener at click time.
             mDirtyFlags |= 0x1L;
         }
-        k();
+        notifyChange();
         requestRebind();
     }
 
     @Override
-    public void onAction(int sense, View view) {
+    public void onClick(int sense, View view) {
         // Both ids call the same listener, so the pressed button is known only from view. A null
         // listener drops the click.
         switch (sense) {
@@ -117,5 +117,15 @@ public final class ConfirmDialogImplBinding extends ConfirmDialogBinding impleme
             this.confirmButton.setOnClickListener(positiveClickHandler);
             this.cancelButton.setOnClickListener(negativeClickHandler);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

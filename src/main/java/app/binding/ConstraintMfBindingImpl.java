@@ -32,11 +32,11 @@ public final class ConstraintMfBindingImpl extends BasePanelBinding  {
      */
     public long mDirtyFlags = -1L;
 
-    public ConstraintMfBindingImpl(@Nullable androidx.databinding.c bindingComponent, @NonNull View root) {
+    public ConstraintMfBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 3 must exceed the highest slot read below, or bindings[2] is out of range.
-        this(bindingComponent, root, ViewDataBinding.z(root, 3, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
-    private ConstraintMfBindingImpl(androidx.databinding.c bindingComponent, View root, Object[] bindings) {
+    private ConstraintMfBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (ConstraintLayout) bindings[0]
             , (FlowLayout) bindings[2]
@@ -46,19 +46,19 @@ public final class ConstraintMfBindingImpl extends BasePanelBinding  {
         // Clears only the plain tag. The keyed tag set next is stored separately.
         this.rootLayout.setTag(null);
         root.setTag(2131296560, this);
-        x();
+        invalidateAll();
     }
 
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 1L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,9 +68,19 @@ public final class ConstraintMfBindingImpl extends BasePanelBinding  {
     }
 
     @Override
-    public final void u() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -28,7 +28,7 @@ public final class ContactItemBinding extends ContactItemBaseBinding {
 
     public ContactItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // A length of 9 is one more than the highest slot, 8.
-        this(bindingComponent, root, ViewDataBinding.z(root, 9, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, viewIdMap));
     }
 
     private ContactItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -78,4 +78,14 @@ public final class ContactItemBinding extends ContactItemBaseBinding {
 
     // dirty flag
     public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

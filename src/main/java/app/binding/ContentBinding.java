@@ -33,7 +33,7 @@ public final class ContentBinding extends ContentBaseBinding {
      */
     public ContentBinding(DataBindingComponent component, View view) {
         // 2 covers slots 0 and 1.
-        this(component, view, ViewDataBinding.z(view, 2, sViewsWithIds));
+        this(component, view, mapBindings(component, view, 2, null, sViewsWithIds));
     }
 
     private ContentBinding(DataBindingComponent component, View view, Object[] bindings) {
@@ -75,5 +75,15 @@ public final class ContentBinding extends ContentBaseBinding {
             dirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -28,6 +28,11 @@ public abstract class ContentDialogBinding extends ViewDataBinding {
 
   public final TextView titleText;
 
+  public final RoundImageView ivHead;
+  public final ConstraintLayout clContent;
+  public final TextView tvRead;
+  public final TextView tvTime;
+  public final TextView tvDiamond;
   /**
    * Subclasses must pass views in this parameter order, not the field order. layoutRoot need not
    * be the outermost view.
@@ -43,5 +48,10 @@ public abstract class ContentDialogBinding extends ViewDataBinding {
     this.rightText = rightText;
     this.subtitleText = subtitleText;
     this.titleText = titleText;
+      this.ivHead = includeHeader;
+      this.clContent = layoutRoot;
+      this.tvRead = leftText;
+      this.tvTime = subtitleText;
+      this.tvDiamond = rightText;
   }
 }

@@ -23,7 +23,7 @@ public final class ContentItemBinding extends ListFooterBinding {
         sViewsWithIds = new SparseIntArray();
         // Ids from other packages' R classes share this map with the numeric ids, so every key
         // must be distinct.
-        sViewsWithIds.put(com.hyphenate.helpdesk.R.id.ll_content, 1);
+        sViewsWithIds.put(com.bs.chat.R.id.ll_content, 1);
         sViewsWithIds.put(2131296840, 2);
         sViewsWithIds.put(2131297641, 3);
         sViewsWithIds.put(com.bs.chat.R.id.tv_content, 4);
@@ -33,12 +33,12 @@ public final class ContentItemBinding extends ListFooterBinding {
 
     public long mDirtyFlags;
 
-    public ContentItemBinding(androidx.databinding.c bindingComponent, View rootView) {
+    public ContentItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View rootView) {
         // 7 counts the root plus indexes 1 to 6.
-        this(bindingComponent, rootView, ViewDataBinding.z(rootView, 7, sViewsWithIds));
+        this(bindingComponent, rootView, mapBindings(bindingComponent, rootView, 7, null, sViewsWithIds));
     }
 
-    private ContentItemBinding(androidx.databinding.c bindingComponent, View rootView, Object[] bindings) {
+    private ContentItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
         // The four TextViews go to titleView, subtitleView, countView and timeView as indexes 4,
         // 5, 3 and 6.
         super(bindingComponent, rootView, (RoundImageView) bindings[2], (TextView) bindings[4], (TextView) bindings[5],
@@ -49,19 +49,19 @@ public final class ContentItemBinding extends ListFooterBinding {
         ((FrameLayout) bindings[0]).setTag(null);
         // tag the root view with this binding
         rootView.setTag(2131296560, this);
-        x();
+        invalidateAll();
     }
 
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -71,9 +71,19 @@ public final class ContentItemBinding extends ListFooterBinding {
     }
 
     @Override
-    public final void u() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -23,7 +23,7 @@ public final class ContentItemBinding2 extends AbstractStatusBinding {
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(2131297638, 1);
         sViewsWithIds.put(2131296810, 2);
-        sViewsWithIds.put(com.hyphenate.helpdesk.R.id.ll_content, 3);
+        sViewsWithIds.put(com.bs.chat.R.id.ll_content, 3);
         sViewsWithIds.put(com.bs.chat.R.id.tv_content, 4);
         sViewsWithIds.put(2131296665, 5);
     }
@@ -33,7 +33,7 @@ public final class ContentItemBinding2 extends AbstractStatusBinding {
     public ContentItemBinding2(DataBindingComponent bindingComponent, View root) {
         // 6 is one above the highest slot, 5. Slot 0 is the root, which is cast to
         // ConstraintLayout below.
-        this(bindingComponent, root, ViewDataBinding.z(root, 6, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     private ContentItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -75,4 +75,13 @@ public final class ContentItemBinding2 extends AbstractStatusBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

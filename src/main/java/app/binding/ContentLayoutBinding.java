@@ -21,21 +21,21 @@ public final class ContentLayoutBinding extends ActionBarBinding {
     static {
         sViewsWithIds.put(2131297638, 1);
         sViewsWithIds.put(2131296810, 2);
-        sViewsWithIds.put(com.hyphenate.helpdesk.R.id_2.ll_content, 3);
+        sViewsWithIds.put(com.bs.chat.R.id.ll_content, 3);
         sViewsWithIds.put(2131297636, 4);
-        sViewsWithIds.put(com.bs.chat.R.id_2.iv_gift, 5);
+        sViewsWithIds.put(com.bs.chat.R.id.iv_gift, 5);
         sViewsWithIds.put(2131297555, 6);
         sViewsWithIds.put(2131296435, 7);
         sViewsWithIds.put(2131297567, 8);
     }
 
-    public ContentLayoutBinding(androidx.databinding.c bindingComponent, View root) {
+    public ContentLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The slot count 9 must stay one above the highest slot in sViewsWithIds, or that view has
         // no place in the array.
-        this(bindingComponent, root, ViewDataBinding.z(root, 9, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
-    private ContentLayoutBinding(androidx.databinding.c bindingComponent, View root, Object[] bindings) {
+    private ContentLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent's parameter order, not slot order; slot 7, the Button, goes
         // first.
         super(bindingComponent, root, (Button) bindings[7], (RoundImageView) bindings[5],
@@ -44,11 +44,11 @@ public final class ContentLayoutBinding extends ActionBarBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Marks the root view as bound to this binding.
         root.setTag(2131296560, this);
-        x();
+        invalidateAll();
     }
 
     @Override
-    public final void u() {
+    public final void executeBindings() {
         // This layout binds no variables, so clearing the flags is the whole update.
         synchronized(this) {
             mDirtyFlags = 0;
@@ -60,7 +60,7 @@ public final class ContentLayoutBinding extends ActionBarBinding {
      * If any flags are set, it means we have unrendered changes.
      */
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -74,11 +74,21 @@ public final class ContentLayoutBinding extends ActionBarBinding {
      * every field.
      */
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized(this) {
             // One bit is enough, since u() only checks that the flags are non-zero.
             mDirtyFlags = 0x1L;
         }
-        super.B();
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import widget.MenuItemView;
+import app.widget.MenuItemView;
 import app.widget.RoundImageView;
 
 /**
@@ -56,6 +56,11 @@ public abstract class ContentMainBinding extends ViewDataBinding {
 
    public final View overlayView;
 
+   public final RoundImageView imageView2;
+   public final RoundImageView foldAvatar;
+   public final ConstraintLayout clTopLayout;
+   public final ConstraintLayout clMenu;
+   public final ConstraintLayout clMenu1;
    /**
     * Parameters are positional, and several share a type: three ConstraintLayout, five
     * MenuItemView, seven TextView. Swapping two of the same type compiles but wires the wrong
@@ -89,6 +94,11 @@ public abstract class ContentMainBinding extends ViewDataBinding {
       this.labelSix = labelSix;
       this.labelSeven = labelSeven;
       this.overlayView = overlayView;
+       this.imageView2 = rightItem;
+       this.foldAvatar = leftItem;
+       this.clTopLayout = headerLayout;
+       this.clMenu = bodyLayout;
+       this.clMenu1 = footerLayout;
    }
 
 

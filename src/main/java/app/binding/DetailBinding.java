@@ -23,7 +23,7 @@ public abstract class DetailBinding extends ViewDataBinding {
     public final TextView fourthText;
 
     public DetailBinding(Object _bindingComponent, View _root, RoundImageView firstButton, RoundImageView secondButton, ConstraintLayout infoLayout, TextView firstText, TextView secondText, TextView thirdText, TextView fourthText) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.firstButton = firstButton;
         this.secondButton = secondButton;
         this.infoLayout = infoLayout;

@@ -30,12 +30,12 @@ public final class DetailBinding2 extends CallInfoBaseBinding {
 
     public long mDirtyFlags = -1L;
 
-    public DetailBinding2(androidx.databinding.c bindingComponent, View root) {
+    public DetailBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Slots 0 through 8 are read below, so 9 is the smallest count that works.
-        this(bindingComponent, root, ViewDataBinding.z(root, 9, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
-    private DetailBinding2(androidx.databinding.c bindingComponent, View root, Object[] bindings) {
+    private DetailBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order follows the base constructor, not slot order: slot 6 first, then 4, 7, 8
         // and 3, with slots 1 and 2 last.
         super(root, (View) bindings[6], (TextView) bindings[4], (TextView) bindings[7], (TextView) bindings[8],
@@ -45,31 +45,41 @@ public final class DetailBinding2 extends CallInfoBaseBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Every binding in this package stores itself on its root under this same tag key.
         root.setTag(2131296560, this);
-        x();
+        invalidateAll();
     }
 
     /**
      * Nothing to apply, so a pass only clears the flags.
      */
     @Override
-    public final void u() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        B();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

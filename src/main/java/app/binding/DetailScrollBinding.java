@@ -33,7 +33,7 @@ public final class DetailScrollBinding extends TextBaseBinding {
 
     public DetailScrollBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // An array length of 12 is one more than the highest slot, 11.
-        this(bindingComponent, root, ViewDataBinding.z(root, 12, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, viewIdMap));
     }
 
     private DetailScrollBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -78,4 +78,14 @@ public final class DetailScrollBinding extends TextBaseBinding {
 
     // dirty flag
     public long dirtyFlags = -1;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -31,4 +31,13 @@ public abstract class DialogButtonsBinding extends ViewDataBinding {
      * The stored listener receives the dialog button clicks.
      */
     public abstract void setListener(View.OnClickListener onClickListener);
+
+    /** The layout's click handler variable: the same listener as setListener. */
+    public View.OnClickListener getHandler() {
+        return mListener;
+    }
+
+    public void setHandler(View.OnClickListener handler) {
+        setListener(handler);
+    }
 }

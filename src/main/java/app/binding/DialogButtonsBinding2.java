@@ -22,12 +22,12 @@ public final class DialogButtonsBinding2 extends TwoTextBinding {
 
     public long mDirtyFlags = -1L;
 
-    public DialogButtonsBinding2(androidx.databinding.c bindingComponent, View root) {
+    public DialogButtonsBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Slots 0 through 4 are read below, so the count must be at least 5.
-        this(bindingComponent, root, ViewDataBinding.z(root, 5, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private DialogButtonsBinding2(androidx.databinding.c bindingComponent, View root, Object[] bindings) {
+    private DialogButtonsBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // titleText is slot 2 and messageText slot 3. Both are TextViews, so swapping them
         // compiles silently.
         super(bindingComponent, root, (TextView) bindings[2], (TextView) bindings[3]);
@@ -36,31 +36,41 @@ public final class DialogButtonsBinding2 extends TwoTextBinding {
         TextView cancelText = (TextView) bindings[4];
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(2131296560, this);
-        x();
+        invalidateAll();
     }
 
     /**
      * Nothing to apply; a pass only clears the flags.
      */
     @Override
-    public final void u() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        B();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

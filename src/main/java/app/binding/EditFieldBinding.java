@@ -14,6 +14,8 @@ public abstract class EditFieldBinding extends ViewDataBinding {
   @NonNull
   public final TextView numberText;
 
+  public final EditText inputField;
+  public final TextView hintText;
   /**
    * labelText is an EditText, so it is editable despite its name. numberText is a plain TextView.
    */
@@ -22,5 +24,7 @@ public abstract class EditFieldBinding extends ViewDataBinding {
     super(_bindingComponent, _root, 0);
     this.labelText = labelText;
     this.numberText = numberText;
+      this.inputField = labelText;
+      this.hintText = numberText;
   }
 }

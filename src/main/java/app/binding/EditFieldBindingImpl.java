@@ -30,8 +30,7 @@ public final class EditFieldBindingImpl extends AbstractEditBinding {
 
     public EditFieldBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 6 slots: the root at 0 plus ids at 1 to 5.
-        this(bindingComponent, root, ViewDataBinding.z(root, 6,
-                sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
     private EditFieldBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order is 2, 3, 5, 4, matching the base parameters name, send, recycler, swipe.
@@ -65,5 +64,15 @@ public final class EditFieldBindingImpl extends AbstractEditBinding {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -28,12 +28,12 @@ public final class EditInputBinding extends ButtonEditTextsBinding {
 
     public long mDirtyFlags;
 
-    public EditInputBinding(androidx.databinding.c bindingComponent, View rootView) {
+    public EditInputBinding(androidx.databinding.DataBindingComponent bindingComponent, View rootView) {
         // 5 counts the root plus indexes 1 to 4 mapped above.
-        this(bindingComponent, rootView, ViewDataBinding.z(rootView, 5, sViewsWithIds));
+        this(bindingComponent, rootView, mapBindings(bindingComponent, rootView, 5, null, sViewsWithIds));
     }
 
-    private EditInputBinding(androidx.databinding.c bindingComponent, View rootView, Object[] bindings) {
+    private EditInputBinding(androidx.databinding.DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
         // Casts follow the parent constructor's order of Button, EditText, EditText, so indexes go
         // 4, 3, 2; swapping the two EditTexts would still compile.
         super(bindingComponent, rootView, (Button) bindings[4], (EditText) bindings[3], (EditText) bindings[2]);
@@ -43,19 +43,19 @@ public final class EditInputBinding extends ButtonEditTextsBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         // tag the root view with this binding
         rootView.setTag(2131296560, this);
-        x();
+        invalidateAll();
     }
 
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,9 +65,19 @@ public final class EditInputBinding extends ButtonEditTextsBinding {
     }
 
     @Override
-    public final void u() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -17,6 +17,7 @@ public abstract class EditListBinding extends ViewDataBinding {
     public final TextView labelFirst;
     public final TextView labelSecond;
 
+    public final EditText etInput;
     /**
      * Parameter order differs from field order. Subclasses pass views by position, so swapped
      * EditTexts or TextViews still compile.
@@ -29,5 +30,6 @@ public abstract class EditListBinding extends ViewDataBinding {
         this.itemList = itemList;
         this.labelFirst = labelFirst;
         this.labelSecond = labelSecond;
+        this.etInput = inputTitle;
     }
 }

@@ -39,7 +39,7 @@ public final class EditProfileBinding extends FormScrollBinding {
 
    public EditProfileBinding(DataBindingComponent bindingComponent, View view) {
       // 17 is one more than the highest slot read from bindings (16).
-      this(bindingComponent, view, ViewDataBinding.z(view, 17, VIEW_IDS));
+      this(bindingComponent, view, mapBindings(bindingComponent, view, 17, null, VIEW_IDS));
    }
 
    private EditProfileBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -123,5 +123,13 @@ public final class EditProfileBinding extends FormScrollBinding {
       this.requestRebind();
    }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -9,6 +9,6 @@ public abstract class EmptyStateBinding extends ViewDataBinding {
      * No child views are kept; only the root is passed up.
      */
     public EmptyStateBinding(Object obj, View view) {
-        super(view, 0, obj);
+        super(obj, view, 0);
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class EmptyStateBinding2 extends ViewDataBinding {
    public EmptyStateBinding2(Object bindingComponent, View view) {
-      super(view, 0, bindingComponent);
+      super(bindingComponent, view, 0);
    }
 
 

@@ -10,6 +10,6 @@ import androidx.databinding.ViewDataBinding;
 public abstract class EmptyStateBinding3 extends ViewDataBinding {
 
     public EmptyStateBinding3(Object bindingComponent, View rootView) {
-        super(rootView, 0, bindingComponent);
+        super(bindingComponent, rootView, 0);
     }
 }

@@ -24,12 +24,12 @@ public final class ExpandableCardImplBinding extends ExpandableCardBinding {
 
     public long mDirtyFlags = -1L;
 
-    public ExpandableCardImplBinding(androidx.databinding.c bindingComponent, View root) {
+    public ExpandableCardImplBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The length 4 covers slots 0 to 3.
-        this(bindingComponent, root, ViewDataBinding.z(root, 4, VIEW_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, VIEW_IDS));
     }
 
-    private ExpandableCardImplBinding(androidx.databinding.c bindingComponent, View root, Object[] views) {
+    private ExpandableCardImplBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] views) {
         super(bindingComponent, root, (ConstraintLayout) views[3],
                 (ExpandView) views[1],
                 (LoadMoreRecyclerView) views[2],
@@ -49,7 +49,7 @@ public final class ExpandableCardImplBinding extends ExpandableCardBinding {
             // Bit 0x1 marks expanded as changed. The OR keeps a pending 0x2 from invalidateAll.
             mDirtyFlags |= 0x1L;
         }
-        k();
+        notifyChange();
         requestRebind();
     }
 
@@ -104,5 +104,15 @@ public final class ExpandableCardImplBinding extends ExpandableCardBinding {
             this.headerView.setVisibility(headerVisibility);
             this.detailView.setVisibility(detailVisibility);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -16,13 +16,13 @@ public final class ExpandableItemBinding extends ExpandableBaseBinding {
    */
   public long mDirtyFlags = -1L;
 
-  public ExpandableItemBinding(androidx.databinding.c _bindingComponent, View _root) {
+  public ExpandableItemBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root) {
     // No id map is given. Slot 0, the outer view, becomes toggleInclude; slots 1 and 2 become the
     // other two.
-    this(_bindingComponent, _root, ViewDataBinding.z(_root, 3, null));
+    this(_bindingComponent, _root, mapBindings(_bindingComponent, _root, 3, null, null));
   }
 
-  private ExpandableItemBinding(androidx.databinding.c _bindingComponent, View _root, Object[] bindings) {
+  private ExpandableItemBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
     super(_bindingComponent, _root
         , (ExpandView) bindings[1]
         , (LoadMoreRecyclerView) bindings[2]
@@ -32,21 +32,21 @@ public final class ExpandableItemBinding extends ExpandableBaseBinding {
     this.secondaryInclude.setTag(null);
     this.toggleInclude.setTag(null);
     _root.setTag(2131296560, this);
-    x();
+    invalidateAll();
   }
 
   @Override
-  public final void x() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Replaces all bits with 4, so the next u() reapplies visibility even if mShown never
         // changed.
         mDirtyFlags = 4L;
     }
-    B();
+    requestRebind();
   }
 
   @Override
-  public final boolean w() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -56,7 +56,7 @@ public final class ExpandableItemBinding extends ExpandableBaseBinding {
   }
 
   @Override
-  public final void u() {
+  public final void executeBindings() {
     // Snapshot and clear happen under one lock. A bit set meanwhile either lands in this pass or
     // stays for the next.
     long dirtyFlags = 0;
@@ -107,7 +107,17 @@ public final class ExpandableItemBinding extends ExpandableBaseBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    k();
-    super.B();
+    notifyChange();
+    super.requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -14,6 +14,7 @@ public abstract class ExpandableRowBinding extends ViewDataBinding {
     public final ColorSwipeRefreshLayout detailView;
     public boolean expanded;
     public abstract void setExpanded(boolean expanded);
+    public final LoadMoreRecyclerView recyclerView;
     /**
      * rootLayout is an ExpandView, headerView a LoadMoreRecyclerView and detailView a
      * ColorSwipeRefreshLayout. Subclasses pass them in that order.
@@ -24,5 +25,6 @@ public abstract class ExpandableRowBinding extends ViewDataBinding {
         this.rootLayout = rootLayout;
         this.headerView = headerView;
         this.detailView = detailView;
+        this.recyclerView = headerView;
     }
 }

@@ -21,7 +21,7 @@ public final class FlowTextBinding extends TripleDividerBinding {
 
   public FlowTextBinding(DataBindingComponent bindingComponent, View root) {
     // 4 is one past the highest slot in sViewsWithIds, which is 3.
-    this(bindingComponent, root, z(root, 4, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
   private FlowTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -61,4 +61,14 @@ public final class FlowTextBinding extends TripleDividerBinding {
     }
     requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -12,12 +12,13 @@ public abstract class FormBaseBinding extends ViewDataBinding {
 
 
 
+public final TextView getCodeButton;
 /**
  * Nine references are assigned in parameter order. Three EditTexts and four TextViews share types,
  * so a subclass that casts its slots in the wrong order still compiles.
  */
 public FormBaseBinding(Object component, View root, Button submitButton, EditText usernameEdit, EditText passwordEdit, EditText confirmEdit, ImageView iconImage, TextView errorText, TextView helpText, TextView linkText, TextView footerText
-    ) {
+    , TextView getCodeButton) {
 
         super(component, root, 0);
         this.submitButton = submitButton;
@@ -29,6 +30,7 @@ public FormBaseBinding(Object component, View root, Button submitButton, EditTex
         this.helpText = helpText;
         this.linkText = linkText;
         this.footerText = footerText;
+    this.getCodeButton = getCodeButton;
     }
     public final Button submitButton;
     public final EditText usernameEdit;

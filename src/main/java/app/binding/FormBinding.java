@@ -21,7 +21,7 @@ public abstract class FormBinding extends ViewDataBinding {
     public final TextView titleView;
 
     public FormBinding(Object bindingComponent, View rootView, RoundImageView leftIcon, RoundImageView rightIcon, LinearLayout container, HtmlTextView messageView, TextView titleView) {
-        super(rootView, 0, bindingComponent);
+        super(bindingComponent, rootView, 0);
         this.leftIcon = leftIcon;
         this.rightIcon = rightIcon;
         this.container = container;

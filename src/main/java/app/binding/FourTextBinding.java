@@ -24,12 +24,12 @@ public final class FourTextBinding extends EmptyBaseBinding {
 
     public long mDirtyFlags = -1;
 
-    public FourTextBinding(androidx.databinding.c bindingComponent, View root) {
+    public FourTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Slots 0 through 4 are read below, so 5 is the smallest count that works.
-        this(bindingComponent, root, ViewDataBinding.z(root, 5, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private FourTextBinding(androidx.databinding.c bindingComponent, View root, Object[] bindings) {
+    private FourTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root);
         // the casts only check the view types
         TextView contentText = (TextView) bindings[2];
@@ -39,31 +39,41 @@ public final class FourTextBinding extends EmptyBaseBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(2131296560, this);
         // Replaces the initial all-bits flag value with 1.
-        x();
+        invalidateAll();
     }
 
     /**
      * Nothing to apply; a pass only clears the flags.
      */
     @Override
-    public final void u() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        B();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -14,9 +14,13 @@ public abstract class FrameContainerBinding extends ViewDataBinding {
 
     public final View frameView;
 
+    public final View navigationBars;
+
     public FrameContainerBinding(Object obj, View view, AspectFrameLayout aspectFrameLayout, View view2) {
         super(obj, view, 0);
         this.hostView = aspectFrameLayout;
         this.frameView = view2;
+
+        this.navigationBars = frameView;
     }
 }

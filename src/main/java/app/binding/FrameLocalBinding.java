@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.widget.AspectFrameLayout;
 
-import com.bs.chat.R.ViewIds;
+import com.bs.chat.R;
 
 public final class FrameLocalBinding extends FrameContainerBinding {
     public static final SparseIntArray sViewsWithIds;
@@ -19,17 +19,17 @@ public final class FrameLocalBinding extends FrameContainerBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // fl_local maps to index 1, which becomes hostView.
-        sparseIntArray.put(ViewIds.fl_local, 1);
+        sparseIntArray.put(R.id.fl_local, 1);
         sViewsWithIds.put(2131296653, 2);
         sViewsWithIds.put(2131297012, 3);
     }
 
-    public FrameLocalBinding(androidx.databinding.c component, View view) {
+    public FrameLocalBinding(androidx.databinding.DataBindingComponent component, View view) {
         // Indices 0 to 3 are read, so the count is 4.
-        this(component, view, ViewDataBinding.z(view, 4, sViewsWithIds));
+        this(component, view, mapBindings(component, view, 4, null, sViewsWithIds));
     }
 
-    private FrameLocalBinding(androidx.databinding.c component, View view, Object[] bindings) {
+    private FrameLocalBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         // frameView gets index 3, skipping the FrameLayout at index 2, which has no field.
         super(component, view,
                 (AspectFrameLayout) bindings[1],
@@ -64,5 +64,15 @@ public final class FrameLocalBinding extends FrameContainerBinding {
             mDirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.widget.ColorSwipeRefreshLayout;
 import app.widget.ExpandView;
-import widget.LoadMoreRecyclerView;
+import app.widget.LoadMoreRecyclerView;
 
 /**
  * Shows either primaryView or headerView, never both, based on checked. Dirty bit 1 means checked
@@ -17,8 +17,8 @@ public final class FrameToggleBindingImpl extends ToggleHeaderBinding {
     public long dirtyFlags;
     public final ExpandView primaryView;
 
-    public FrameToggleBindingImpl(androidx.databinding.c bindingComponent, View root) {
-        Object[] bindings = ViewDataBinding.z(root, 3, null);
+    public FrameToggleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        Object[] bindings = mapBindings(bindingComponent, root, 3, null, null);
         super(bindingComponent, root, (LoadMoreRecyclerView) bindings[2], (ColorSwipeRefreshLayout) bindings[0]);
         // Every bit set keeps w() true until x() below replaces the value with 2.
         dirtyFlags = -1L;
@@ -27,21 +27,21 @@ public final class FrameToggleBindingImpl extends ToggleHeaderBinding {
         headerView.setTag(null);
         listView.setTag(null);
         root.setTag(2131296560, this);
-        x();
+        invalidateAll();
     }
 
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, so a pending bit 1 is dropped. The value 2 still
             // passes the mask 3 in u(), so both views are refreshed.
             dirtyFlags = 2;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -54,12 +54,12 @@ public final class FrameToggleBindingImpl extends ToggleHeaderBinding {
         synchronized (this) {
             dirtyFlags |= 1;
         }
-        k();
-        B();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
-    public final void u() {
+    public final void executeBindings() {
         long tmpDirtyFlags;
         synchronized (this) {
             // Snapshot and clear under the lock, so a setChecked() during the pass raises a fresh
@@ -91,5 +91,15 @@ public final class FrameToggleBindingImpl extends ToggleHeaderBinding {
             primaryView.setVisibility(tmpViewVisible);
             headerView.setVisibility(tmpViewGone);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -24,12 +24,12 @@ public final class GiftItemBinding extends TitleBarBinding {
         sViewsWithIds.put(2131297376, 5);
     }
 
-    public GiftItemBinding(androidx.databinding.c bindingComponent, View root) {
+    public GiftItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // This 6 must stay one above the highest slot in sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.z(root, 6, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private GiftItemBinding(androidx.databinding.c bindingComponent, View root, Object[] bindings) {
+    private GiftItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 1 must be a RoundImageView and slot 2 a TextView, matching the parent's parameter
         // order.
         super(bindingComponent, root, (RoundImageView) bindings[1], (TextView) bindings[2]);
@@ -40,11 +40,11 @@ public final class GiftItemBinding extends TitleBarBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Marks the root view as bound to this binding.
         root.setTag(2131296560, this);
-        x();
+        invalidateAll();
     }
 
     @Override
-    public final void u() {
+    public final void executeBindings() {
         synchronized(this) {
             // No bound variables, so an update only clears the flags.
             mDirtyFlags = 0;
@@ -56,7 +56,7 @@ public final class GiftItemBinding extends TitleBarBinding {
      * If any flags are set, it means we have unrendered changes.
      */
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,11 +70,21 @@ public final class GiftItemBinding extends TitleBarBinding {
      * every field.
      */
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized(this) {
             // x() sets 0x1 so w() reports work until u() clears it.
             mDirtyFlags = 0x1L;
         }
-        super.B();
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -23,7 +23,7 @@ public final class GiftItemBindingImpl extends DetailBinding  {
         sViewsWithIds.put(2131296810, 2);
         // Ids may come from library R classes. Each must still be distinct, since a repeated key
         // overwrites its slot.
-        sViewsWithIds.put(com.hyphenate.helpdesk.R.id.ll_content, 3);
+        sViewsWithIds.put(com.bs.chat.R.id.ll_content, 3);
         sViewsWithIds.put(2131297636, 4);
         sViewsWithIds.put(com.bs.chat.R.id.iv_gift, 5);
         sViewsWithIds.put(2131297439, 6);
@@ -32,11 +32,11 @@ public final class GiftItemBindingImpl extends DetailBinding  {
 
     public long mDirtyFlags = -1L;
 
-    public GiftItemBindingImpl(@Nullable androidx.databinding.c bindingComponent, @NonNull View root) {
+    public GiftItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Count 8 covers the root plus slots 1 to 7.
-        this(bindingComponent, root, ViewDataBinding.z(root, 8, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
-    private GiftItemBindingImpl(androidx.databinding.c bindingComponent, View root, Object[] bindings) {
+    private GiftItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (RoundImageView) bindings[5]
             , (RoundImageView) bindings[2]
@@ -50,20 +50,20 @@ public final class GiftItemBindingImpl extends DetailBinding  {
         Object[] views = bindings;
         ((ConstraintLayout) views[0]).setTag(null);
         root.setTag(2131296560, this);
-        x();
+        invalidateAll();
     }
 
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Assigning bit 1 drops any other pending bits. This class uses no other bit.
                 mDirtyFlags = 1L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -73,9 +73,19 @@ public final class GiftItemBindingImpl extends DetailBinding  {
     }
 
     @Override
-    public final void u() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -28,7 +28,7 @@ public abstract class GiftMessageBaseBinding extends ViewDataBinding {
     public GiftMessageBaseBinding(Object dataBindingComponent, View rootView,
                                     @NonNull RoundImageView avatar,
                                     @NonNull TextView messageText) {
-        super(rootView, 0, dataBindingComponent);
+        super(dataBindingComponent, rootView, 0);
         this.avatar = avatar;
         this.messageText = messageText;
     }

@@ -30,12 +30,12 @@ public final class GiftMessageBinding extends UserTextBinding {
 
     public long mDirtyFlags;
 
-    public GiftMessageBinding(androidx.databinding.c bindingComponent, View rootView) {
+    public GiftMessageBinding(androidx.databinding.DataBindingComponent bindingComponent, View rootView) {
         // 4 counts the root at index 0 plus indexes 1 to 3.
-        this(bindingComponent, rootView, ViewDataBinding.z(rootView, 4, sViewsWithIds));
+        this(bindingComponent, rootView, mapBindings(bindingComponent, rootView, 4, null, sViewsWithIds));
     }
 
-    private GiftMessageBinding(androidx.databinding.c bindingComponent, View rootView, Object[] bindings) {
+    private GiftMessageBinding(androidx.databinding.DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
         super(bindingComponent, rootView, (RoundImageView) bindings[1], (TextView) bindings[2]);
         // view in the layout that the binding keeps no field for
         NetworkImageView giftView = (NetworkImageView) bindings[3];
@@ -43,19 +43,19 @@ public final class GiftMessageBinding extends UserTextBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         // tag the root view with this binding
         rootView.setTag(2131296560, this);
-        x();
+        invalidateAll();
     }
 
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,9 +65,19 @@ public final class GiftMessageBinding extends UserTextBinding {
     }
 
     @Override
-    public final void u() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

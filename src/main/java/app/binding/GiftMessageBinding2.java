@@ -37,7 +37,7 @@ public final class GiftMessageBinding2 extends GiftMessageBaseBinding {
      */
     public GiftMessageBinding2(DataBindingComponent component, View view) {
         // 4 covers slots 0 to 3.
-        this(component, view, ViewDataBinding.z(view, 4, sViewsWithIds));
+        this(component, view, mapBindings(component, view, 4, null, sViewsWithIds));
     }
 
     private GiftMessageBinding2(DataBindingComponent component, View view, Object[] bindings) {
@@ -83,5 +83,15 @@ public final class GiftMessageBinding2 extends GiftMessageBaseBinding {
             dirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -24,38 +24,48 @@ public final class GiftMessageBindingImpl extends TitledBinding {
         sViewsWithIds.put(com.bs.chat.R.id.iv_gift, 3);
     }
 
-    public GiftMessageBindingImpl(androidx.databinding.c bindingComponent, View root) {
+    public GiftMessageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 4 is the highest slot (3) plus one.
-        Object[] bindings = ViewDataBinding.z(root, 4, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 4, null, sViewsWithIds);
         // Slot 3 must hold a NetworkImageView, or this cast throws ClassCastException.
         NetworkImageView giftImage = (NetworkImageView) bindings[3];
         super(bindingComponent, root, (RoundImageView) bindings[1], (TextView) bindings[2]);
         dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(2131296560, this);
-        x();
+        invalidateAll();
     }
 
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This is the only dirty bit. u() clears it and binds nothing.
             dirtyFlags = 1;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void u() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

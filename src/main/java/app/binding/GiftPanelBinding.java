@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.widget.RoundImageView;
 
-import com.bs.chat.R.ViewIds;
+import com.bs.chat.R;
 
 public final class GiftPanelBinding extends StatsPanelBinding2 {
     public static final SparseIntArray sViewsWithIds;
@@ -23,19 +23,19 @@ public final class GiftPanelBinding extends StatsPanelBinding2 {
         sViewsWithIds.put(2131296810, 2);
         // Two keys come from named R constants rather than literals. The values 3 and 4 decide
         // where those views land in the array.
-        sViewsWithIds.put(com.hyphenate.helpdesk.R.id_2.ll_content, 3);
-        sViewsWithIds.put(ViewIds.iv_gift, 4);
+        sViewsWithIds.put(com.bs.chat.R.id.ll_content, 3);
+        sViewsWithIds.put(R.id.iv_gift, 4);
         sViewsWithIds.put(2131297439, 5);
         sViewsWithIds.put(2131297567, 6);
         sViewsWithIds.put(2131297475, 7);
     }
 
-    public GiftPanelBinding(androidx.databinding.c component, View view) {
+    public GiftPanelBinding(androidx.databinding.DataBindingComponent component, View view) {
         // Indices 0 to 7 are read, so the count is 8.
-        this(component, view, ViewDataBinding.z(view, 8, sViewsWithIds));
+        this(component, view, mapBindings(component, view, 8, null, sViewsWithIds));
     }
 
-    private GiftPanelBinding(androidx.databinding.c component, View view, Object[] bindings) {
+    private GiftPanelBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         // The iv_gift view (index 4) becomes the first RoundImageView argument and index 2 the
         // second. The four TextViews go in the order 5, 7, 6, 1.
         super(component, view,
@@ -75,5 +75,15 @@ public final class GiftPanelBinding extends StatsPanelBinding2 {
             mDirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

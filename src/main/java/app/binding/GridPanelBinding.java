@@ -48,12 +48,12 @@ public final class GridPanelBinding extends ButtonPanelBinding {
 
     public long mDirtyFlags = -1L;
 
-    public GridPanelBinding(androidx.databinding.c bindingComponent, View root) {
+    public GridPanelBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 25 ids fill slots 1 to 25, and slot 0 is the LinearLayout, hence 26.
-        this(bindingComponent, root, ViewDataBinding.z(root, 26, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 26, null, sViewsWithIds));
     }
 
-    private GridPanelBinding(androidx.databinding.c bindingComponent, View root, Object[] bindings) {
+    private GridPanelBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The base's "two" pair comes from the third row (slots 14, 15) and its "three" pair from
         // the second row (9, 10). The first and fifth rows give slots 4, 5 and 24, 25.
         super(bindingComponent, root, (Button) bindings[4], (Button) bindings[14], (Button) bindings[9], (Button) bindings[24],
@@ -79,31 +79,41 @@ public final class GridPanelBinding extends ButtonPanelBinding {
         ((LinearLayout) bindings[0]).setTag(null);
         // Same tag key as every other binding here.
         root.setTag(2131296560, this);
-        x();
+        invalidateAll();
     }
 
     /**
      * No bound expressions, so a pass only clears the flags.
      */
     @Override
-    public final void u() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        B();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

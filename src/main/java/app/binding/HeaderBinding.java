@@ -12,7 +12,7 @@ public abstract class HeaderBinding extends ViewDataBinding {
      * The title text is the only child view kept.
      */
     public HeaderBinding(Object obj, View view, TextView textView) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.titleText = textView;
     }
 }

@@ -19,7 +19,7 @@ public abstract class HeaderBinding2 extends ViewDataBinding {
     public final TextView subtitleText;
 
     public HeaderBinding2(Object bindingComponent, View root, ConstraintLayout rootLayout, ContextMenuRecyclerView titleBar, TextView titleText, TextView subtitleText) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
         this.titleBar = titleBar;
         this.titleText = titleText;

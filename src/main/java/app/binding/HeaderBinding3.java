@@ -23,7 +23,7 @@ public final class HeaderBinding3 extends EmptyBinding {
      */
     public HeaderBinding3(DataBindingComponent component, View view) {
         // With a null table and a count of 1, only slot 0, the root, is used.
-        this(component, view, ViewDataBinding.z(view, 1, null));
+        this(component, view, mapBindings(component, view, 1, null, null));
     }
 
     private HeaderBinding3(DataBindingComponent component, View view, Object[] bindings) {
@@ -65,5 +65,15 @@ public final class HeaderBinding3 extends EmptyBinding {
             dirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

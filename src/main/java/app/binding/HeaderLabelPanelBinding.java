@@ -26,7 +26,7 @@ public final class HeaderLabelPanelBinding extends HeaderLabelBinding {
 
   public HeaderLabelPanelBinding(DataBindingComponent bindingComponent, View root) {
     // 3 is one past the highest slot in sViewsWithIds, which is 2.
-    this(bindingComponent, root, z(root, 3, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
   private HeaderLabelPanelBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -65,4 +65,14 @@ public final class HeaderLabelPanelBinding extends HeaderLabelBinding {
     }
     requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -8,38 +8,48 @@ import androidx.databinding.ViewDataBinding;
 public final class HeaderTextBinding extends SingleTextBinding {
     public long mDirtyFlags = -1L;
 
-    public HeaderTextBinding(androidx.databinding.c bindingComponent, View root) {
+    public HeaderTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // A single slot and no id map, so slot 0 must be a TextView or the cast throws
         // ClassCastException.
-        super(bindingComponent, root, (TextView) ViewDataBinding.z(root, 1, null)[0]);
+        super(bindingComponent, root, (TextView) mapBindings(bindingComponent, root, 1, null, null)[0]);
         this.labelText.setTag(null);
         // Same tag key as every other binding here.
         root.setTag(2131296560, this);
-        x();
+        invalidateAll();
     }
 
     /**
      * Nothing to apply; a pass only clears the flags.
      */
     @Override
-    public final void u() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        B();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,4 +1,5 @@
 package app.binding;
+import android.view.ViewGroup;
 
 import android.view.View;
 import android.widget.Button;
@@ -81,6 +82,54 @@ public abstract class HomeBinding extends ViewDataBinding {
     public final TextView textThirtyFour;
     public final BadgeView badgeView;
 
+    public final ImageView avatarImage;
+    public final View shareButton;
+    public final ImageView coverImage;
+    public final ImageView badgeImage;
+    public final BadgeView footerView;
+    public final BadgeView toolbarView;
+    public final View contentLayout;
+    public final RecyclerView gridView;
+    public final ViewGroup footerLayout;
+    public final View rootLayout;
+    public final RecyclerView listView;
+    public final View topLayout;
+    public final View confirmButton;
+    public final Flow badgeFlow;
+    public final View btEdit;
+    public final View optionGroup;
+    public final TextView tagThreeText;
+    public final TextView reviewText;
+    public final TextView extraThreeText;
+    public final TextView refundText;
+    public final TextView tvName;
+    public final TextView titleText;
+    public final TextView couponText;
+    public final TextView countText;
+    public final TextView discountText;
+    public final TextView originalPriceText;
+    public final TextView extraTwoText;
+    public final TextView dateText;
+    public final TextView tagOneText;
+    public final TextView tagTwoText;
+    public final TextView extraSevenText;
+    public final TextView extraEightText;
+    public final TextView sellerText;
+    public final TextView phoneText;
+    public final TextView nameText;
+    public final TextView addressText;
+    public final TextView timeText;
+    public final TextView extraOneText;
+    public final TextView bonusText;
+    public final TextView orderText;
+    public final TextView buyerText;
+    public final TextView statusText;
+    public final TextView descText;
+    public final TextView extraFourText;
+    public final TextView extraFiveText;
+    public final TextView priceText;
+    public final TextView extraSixText;
+    public final TextView ratingText;
     /**
      * Views are matched purely by position across 64 view arguments, most of them TextViews. A
      * shift compiles whenever the types still match. iconNine sits between textThirteen and
@@ -95,7 +144,7 @@ public abstract class HomeBinding extends ViewDataBinding {
             TextView textTwelve, TextView textThirteen, ImageView iconNine, TextView textFourteen, TextView textFifteen, TextView textSixteen,
             TextView textSeventeen, TextView textEighteen, TextView textNineteen, TextView textTwenty, TextView textTwentyOne, TextView textTwentyTwo,
             TextView textTwentyThree, TextView textTwentyFour, TextView textTwentyFive, TextView textTwentySix, TextView textTwentySeven, TextView textTwentyEight, TextView textTwentyNine,
-            TextView textThirty, TextView textThirtyOne, TextView textThirtyTwo, TextView textThirtyThree, TextView textThirtyFour, BadgeView badgeView) {
+            TextView textThirty, TextView textThirtyOne, TextView textThirtyTwo, TextView textThirtyThree, TextView textThirtyFour, BadgeView badgeView, ImageView avatarImage, View shareButton, ImageView coverImage, ImageView badgeImage, BadgeView footerView, BadgeView toolbarView, View contentLayout, RecyclerView gridView, ViewGroup footerLayout, View rootLayout, RecyclerView listView, View topLayout, View confirmButton, Flow badgeFlow, View btEdit, View optionGroup, TextView tagThreeText, TextView reviewText, TextView extraThreeText, TextView refundText, TextView tvName, TextView titleText, TextView couponText, TextView countText, TextView discountText, TextView originalPriceText, TextView extraTwoText, TextView dateText, TextView tagOneText, TextView tagTwoText, TextView extraSevenText, TextView extraEightText, TextView sellerText, TextView phoneText, TextView nameText, TextView addressText, TextView timeText, TextView extraOneText, TextView bonusText, TextView orderText, TextView buyerText, TextView statusText, TextView descText, TextView extraFourText, TextView extraFiveText, TextView priceText, TextView extraSixText, TextView ratingText) {
         // Every field is final and set once here from the argument of the same name.
         super(obj, view, 0);
         this.banner = banner;
@@ -159,5 +208,53 @@ public abstract class HomeBinding extends ViewDataBinding {
         this.textThirtyThree = textThirtyThree;
         this.textThirtyFour = textThirtyFour;
         this.badgeView = badgeView;
+        this.avatarImage = avatarImage;
+        this.shareButton = shareButton;
+        this.coverImage = coverImage;
+        this.badgeImage = badgeImage;
+        this.footerView = footerView;
+        this.toolbarView = toolbarView;
+        this.contentLayout = contentLayout;
+        this.gridView = gridView;
+        this.footerLayout = footerLayout;
+        this.rootLayout = rootLayout;
+        this.listView = listView;
+        this.topLayout = topLayout;
+        this.confirmButton = confirmButton;
+        this.badgeFlow = badgeFlow;
+        this.btEdit = btEdit;
+        this.optionGroup = optionGroup;
+        this.tagThreeText = tagThreeText;
+        this.reviewText = reviewText;
+        this.extraThreeText = extraThreeText;
+        this.refundText = refundText;
+        this.tvName = tvName;
+        this.titleText = titleText;
+        this.couponText = couponText;
+        this.countText = countText;
+        this.discountText = discountText;
+        this.originalPriceText = originalPriceText;
+        this.extraTwoText = extraTwoText;
+        this.dateText = dateText;
+        this.tagOneText = tagOneText;
+        this.tagTwoText = tagTwoText;
+        this.extraSevenText = extraSevenText;
+        this.extraEightText = extraEightText;
+        this.sellerText = sellerText;
+        this.phoneText = phoneText;
+        this.nameText = nameText;
+        this.addressText = addressText;
+        this.timeText = timeText;
+        this.extraOneText = extraOneText;
+        this.bonusText = bonusText;
+        this.orderText = orderText;
+        this.buyerText = buyerText;
+        this.statusText = statusText;
+        this.descText = descText;
+        this.extraFourText = extraFourText;
+        this.extraFiveText = extraFiveText;
+        this.priceText = priceText;
+        this.extraSixText = extraSixText;
+        this.ratingText = ratingText;
     }
 }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bs.chat.R;
 
-import callback.ClickHandler;
+import app.callback.ClickHandler;
 
 /**
  * Binds the home list layout. The three clickable texts share one clickListener; each has its own
@@ -57,7 +57,7 @@ public final class HomeListBinding extends MainListBinding implements ClickHandl
      */
     public HomeListBinding(DataBindingComponent component, View view) {
         // 13 covers slots 0 to 12, the highest index cast in the private constructor.
-        this(component, view, ViewDataBinding.z(view, 13, sViewsWithIds));
+        this(component, view, mapBindings(component, view, 13, null, sViewsWithIds));
     }
 
     private HomeListBinding(DataBindingComponent component, View view, Object[] bindings) {
@@ -93,14 +93,14 @@ public final class HomeListBinding extends MainListBinding implements ClickHandl
     }
 
     @Override
-    public final void setClickListener(@Nullable View.OnClickListener listener) {
-        this.clickListener = listener;
+    public final void setOnClick(@Nullable View.OnClickListener listener) {
+        this.onClick = listener;
         synchronized (this) {
             // Bit 0x1 marks a listener change. Handlers read clickListener at click time, so the
             // views need no rebinding for a new listener.
             dirtyFlags |= 0x1L;
         }
-        k();
+        notifyChange();
         requestRebind();
     }
 
@@ -114,7 +114,7 @@ public final class HomeListBinding extends MainListBinding implements ClickHandl
         boolean state = false;
         switch(sourceId) {
             case 1: {
-                View.OnClickListener listener = this.clickListener;
+                View.OnClickListener listener = this.onClick;
                 state = (listener != null);
                 if (state) {
                     listener.onClick(callbackArg_0);
@@ -122,7 +122,7 @@ public final class HomeListBinding extends MainListBinding implements ClickHandl
                 break;
             }
             case 2: {
-                View.OnClickListener listener = this.clickListener;
+                View.OnClickListener listener = this.onClick;
                 state = (listener != null);
                 if (state) {
                     listener.onClick(callbackArg_0);
@@ -130,7 +130,7 @@ public final class HomeListBinding extends MainListBinding implements ClickHandl
                 break;
             }
             case 3: {
-                View.OnClickListener listener = this.clickListener;
+                View.OnClickListener listener = this.onClick;
                 state = (listener != null);
                 if (state) {
                     listener.onClick(callbackArg_0);
@@ -177,5 +177,15 @@ public final class HomeListBinding extends MainListBinding implements ClickHandl
             dirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

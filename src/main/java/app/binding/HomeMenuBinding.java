@@ -36,11 +36,11 @@ public final class HomeMenuBinding extends IconBarBinding {
   public final TextView tabMe;
   public long dirtyFlags = -1L;
 
-  public HomeMenuBinding(androidx.databinding.c bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.z(root, 19, VIEW_IDS));
+  public HomeMenuBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 19, null, VIEW_IDS));
   }
 
-  private HomeMenuBinding(androidx.databinding.c bindingComponent, View root, Object[] views) {
+  private HomeMenuBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] views) {
     super(bindingComponent, root, (ImageView) views[1], (ImageView) views[7], (ImageView) views[5],
         (ImageView) views[3], (ConstraintLayout) views[0], (TextView) views[16], (TextView) views[18],
         (View) views[10]);
@@ -65,7 +65,7 @@ public final class HomeMenuBinding extends IconBarBinding {
     tabMe.setTag(null);
     rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    x();
+    invalidateAll();
   }
 
   /**
@@ -75,11 +75,11 @@ public final class HomeMenuBinding extends IconBarBinding {
   @Override public final void setPosition(int position) {
     this.currentIndex = position;
     synchronized (this) { dirtyFlags |= 0x1L; }
-    k(); B();
+    notifyChange(); requestRebind();
   }
 
   // Applies the pending bindings.
-  @Override public final void u() {
+  @Override public final void executeBindings() {
     int targetIndex;
     long snapshot;
     synchronized (this) {
@@ -121,15 +121,25 @@ public final class HomeMenuBinding extends IconBarBinding {
   }
 
   // Reports whether bindings are pending.
-  @Override public final boolean w() {
+  @Override public final boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0L;
     }
   }
 
   // Marks all bindings dirty and requests a rebind.
-  @Override public final void x() {
+  @Override public final void invalidateAll() {
     synchronized (this) { dirtyFlags = 0x2L; }
-    B();
+    requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -14,7 +14,7 @@ public abstract class IconBinding extends ViewDataBinding {
     public final RoundImageView iconView;
 
     public IconBinding(Object bindingComponent, View rootView, RoundImageView imageView) {
-        super(rootView, 0, bindingComponent);
+        super(bindingComponent, rootView, 0);
         this.iconView = imageView;
     }
 }

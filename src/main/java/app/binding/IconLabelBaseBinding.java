@@ -20,7 +20,7 @@ public abstract class IconLabelBaseBinding extends ViewDataBinding {
 
   public IconLabelBaseBinding(Object _bindingComponent, View _root,
       ImageView iconView, TextView labelText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.iconView = iconView;
     this.labelText = labelText;
   }

@@ -14,6 +14,7 @@ public abstract class IconLabelBinding extends ViewDataBinding {
   @NonNull
   public final TextView titleText;
 
+  public final TextView labelText;
   /**
    * The icon comes first, then the title. ImageView and TextView are unrelated types, so a
    * reversed call fails to compile.
@@ -23,5 +24,6 @@ public abstract class IconLabelBinding extends ViewDataBinding {
     super(_bindingComponent, _root, 0);
     this.iconView = iconView;
     this.titleText = titleText;
+      this.labelText = titleText;
   }
 }

@@ -13,7 +13,7 @@ public final class IconLabelPanelBinding extends IconLabelBinding {
    * This takes several root views, and the first becomes the binding's root.
    */
   public IconLabelPanelBinding(DataBindingComponent bindingComponent, View[] root) {
-    this(bindingComponent, root, A(root));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
   }
 
   private IconLabelPanelBinding(DataBindingComponent bindingComponent, View[] root, Object[] bindings) {
@@ -55,4 +55,14 @@ public final class IconLabelPanelBinding extends IconLabelBinding {
     }
     requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

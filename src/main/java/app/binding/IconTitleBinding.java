@@ -21,7 +21,7 @@ public final class IconTitleBinding extends EmptyStateBinding {
 
   public IconTitleBinding(DataBindingComponent bindingComponent, View root) {
     // 3 is one past the highest slot in sViewsWithIds, which is 2.
-    this(bindingComponent, root, z(root, 3, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
   private IconTitleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -60,4 +60,14 @@ public final class IconTitleBinding extends EmptyStateBinding {
     }
     requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

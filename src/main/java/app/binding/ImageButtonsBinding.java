@@ -12,7 +12,7 @@ import app.widget.LoadMoreRecyclerView;
 
 import com.bs.chat.R;
 
-import v1.ClickHandler;
+import app.callback.ClickHandler;
 
 /**
  * Binding with three clickable icons that all forward to one clickListener. A click does nothing
@@ -30,11 +30,11 @@ public final class ImageButtonsBinding extends ClickIconBinding implements Click
   public final ClickHandler thirdClickListener;
   public long dirtyFlags = -1L;
 
-  public ImageButtonsBinding(androidx.databinding.c bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.z(root, 6, VIEW_IDS));
+  public ImageButtonsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, VIEW_IDS));
   }
 
-  private ImageButtonsBinding(androidx.databinding.c bindingComponent, View root, Object[] views) {
+  private ImageButtonsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] views) {
     super(bindingComponent, root, (ImageView) views[3], (ImageView) views[2], (ImageView) views[1],
         (LoadMoreRecyclerView) views[5], (ColorSwipeRefreshLayout) views[4]);
     iconA.setTag(null);
@@ -46,7 +46,7 @@ public final class ImageButtonsBinding extends ClickIconBinding implements Click
     firstClickListener = new ClickHandler(this, 1);
     secondClickListener = new ClickHandler(this, 2);
     thirdClickListener = new ClickHandler(this, 3);
-    x();
+    invalidateAll();
   }
 
   @Override public final void setClickListener(View.OnClickListener listener) {
@@ -54,7 +54,7 @@ public final class ImageButtonsBinding extends ClickIconBinding implements Click
     // Bit 0x1 alone does not reattach handlers in u(). They read clickListener when clicked, so a
     // replaced listener takes effect anyway.
     synchronized (this) { dirtyFlags |= 0x1L; }
-    k(); B();
+    notifyChange(); requestRebind();
   }
 
   @Override public final void onClick(int viewIndex, View view) {
@@ -76,7 +76,7 @@ public final class ImageButtonsBinding extends ClickIconBinding implements Click
   }
 
   // Applies the pending bindings.
-  @Override public final void u() {
+  @Override public final void executeBindings() {
     long snapshot;
     // The flags are snapshotted and cleared under the lock, so a bit set during this pass survives
     // for the next.
@@ -93,15 +93,25 @@ public final class ImageButtonsBinding extends ClickIconBinding implements Click
   }
 
   // Reports whether bindings are pending.
-  @Override public final boolean w() {
+  @Override public final boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0L;
     }
   }
 
   // Marks all bindings dirty and requests a rebind.
-  @Override public final void x() {
+  @Override public final void invalidateAll() {
     synchronized (this) { dirtyFlags = 0x2L; }
-    B();
+    requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

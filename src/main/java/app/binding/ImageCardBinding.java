@@ -21,23 +21,23 @@ public final class ImageCardBinding extends AvatarBinding {
         sViewsWithIds.put(2131296852, 2);
     }
 
-    public ImageCardBinding(androidx.databinding.c bindingComponent, View root) {
+    public ImageCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The slot count 3 is the two mapped ids plus the root.
-        this(bindingComponent, root, ViewDataBinding.z(root, 3, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private ImageCardBinding(androidx.databinding.c bindingComponent, View root, Object[] bindings) {
+    private ImageCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 1 must be a NetworkImageView and slot 2 an ImageView, in the parent's parameter
         // order.
         super(bindingComponent, root, (NetworkImageView) bindings[1], (ImageView) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Marks the root view as bound to this binding.
         root.setTag(2131296560, this);
-        x();
+        invalidateAll();
     }
 
     @Override
-    public final void u() {
+    public final void executeBindings() {
         synchronized(this) {
             // No bound variables, so an update only clears the flags.
             mDirtyFlags = 0;
@@ -49,7 +49,7 @@ public final class ImageCardBinding extends AvatarBinding {
      * If any flags are set, it means we have unrendered changes.
      */
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,10 +63,20 @@ public final class ImageCardBinding extends AvatarBinding {
      * every field.
      */
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        super.B();
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

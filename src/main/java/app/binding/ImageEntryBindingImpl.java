@@ -26,8 +26,7 @@ public final class ImageEntryBindingImpl extends AvatarBaseBinding2 {
 
     public ImageEntryBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 3 slots: the root at 0 plus ids at 1 and 2.
-        this(bindingComponent, root, ViewDataBinding.z(root, 3,
-                sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
     private ImageEntryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 must hold an ImageView and slot 1 a RoundImageView, in the order the base
@@ -59,5 +58,15 @@ public final class ImageEntryBindingImpl extends AvatarBaseBinding2 {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

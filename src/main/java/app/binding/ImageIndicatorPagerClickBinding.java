@@ -33,12 +33,12 @@ public final class ImageIndicatorPagerClickBinding extends ImageIndicatorPagerBi
         sViewsWithIds.put(2131297133, 6);
     }
 
-    public ImageIndicatorPagerClickBinding(androidx.databinding.c component, View view) {
+    public ImageIndicatorPagerClickBinding(androidx.databinding.DataBindingComponent component, View view) {
         // Indices 0 to 6 are read, so the count is 7. Index 1 has no map entry.
-        this(component, view, ViewDataBinding.z(view, 7, sViewsWithIds));
+        this(component, view, mapBindings(component, view, 7, null, sViewsWithIds));
     }
 
-    private ImageIndicatorPagerClickBinding(androidx.databinding.c component, View view, Object[] bindings) {
+    private ImageIndicatorPagerClickBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         super(component, view,
                 (ImageView) bindings[1],
                 (MagicIndicator) bindings[3],
@@ -62,7 +62,7 @@ public final class ImageIndicatorPagerClickBinding extends ImageIndicatorPagerBi
             // rewired. No rewiring is needed, because onClick reads mClickListener at click time.
             mDirtyFlags |= 1L;
         }
-        k();
+        notifyChange();
         requestRebind();
     }
 
@@ -112,5 +112,15 @@ public final class ImageIndicatorPagerClickBinding extends ImageIndicatorPagerBi
             mDirtyFlags = 2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -23,7 +23,7 @@ public abstract class ImagePagerBinding extends ViewDataBinding {
     public final ViewPager pager;
 
     public ImagePagerBinding(Object obj, View view, ConstraintLayout constraintLayout, ImageView imageView, MagicIndicator magicIndicator, ViewPager viewPager) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.container = constraintLayout;
         this.imageView = imageView;
         this.indicator = magicIndicator;

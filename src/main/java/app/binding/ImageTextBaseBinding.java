@@ -16,7 +16,7 @@ public abstract class ImageTextBaseBinding extends ViewDataBinding {
 public ImageTextBaseBinding(Object component, View root, ImageView iconImage, TextView labelText
     ) {
 
-        super(root, 0, component);
+        super(component, root, 0);
         this.iconImage = iconImage;
         this.labelText = labelText;
     }

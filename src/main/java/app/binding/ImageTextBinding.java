@@ -20,7 +20,7 @@ public abstract class ImageTextBinding extends ViewDataBinding {
         , ImageView iconView
         , TextView titleView
     ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.iconView = iconView;
         this.titleView = titleView;
     }

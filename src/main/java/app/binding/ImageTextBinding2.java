@@ -20,12 +20,12 @@ public final class ImageTextBinding2 extends ImageTextItemBinding {
         sViewsWithIds.put(2131297639, 3);
     }
 
-    public ImageTextBinding2(androidx.databinding.c component, View view) {
+    public ImageTextBinding2(androidx.databinding.DataBindingComponent component, View view) {
         // Indices 0 to 3 are read, so the count is 4.
-        this(component, view, ViewDataBinding.z(view, 4, sViewsWithIds));
+        this(component, view, mapBindings(component, view, 4, null, sViewsWithIds));
     }
 
-    private ImageTextBinding2(androidx.databinding.c component, View view, Object[] bindings) {
+    private ImageTextBinding2(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         // Here array order matches parameter order: 1 is leftIcon, 2 is rightIcon and 3 is
         // titleText.
         super(component, view,
@@ -63,5 +63,15 @@ public final class ImageTextBinding2 extends ImageTextItemBinding {
             mDirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -22,7 +22,7 @@ public final class ImageTextBinding3 extends TextOnlyBaseBinding {
 
     public ImageTextBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // A length of 5 is one more than the highest slot, 4.
-        this(bindingComponent, root, ViewDataBinding.z(root, 5, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewIdMap));
     }
 
     private ImageTextBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -66,4 +66,14 @@ public final class ImageTextBinding3 extends TextOnlyBaseBinding {
 
     // dirty flag
     public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

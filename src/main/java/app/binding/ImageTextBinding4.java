@@ -21,31 +21,31 @@ public final class ImageTextBinding4 extends TwoTextBinding2 {
 
   public long mDirtyFlags = -1L;
 
-  public ImageTextBinding4(androidx.databinding.c _bindingComponent, View _root) {
+  public ImageTextBinding4(androidx.databinding.DataBindingComponent _bindingComponent, View _root) {
     // Size 4 covers slots 0 to 3.
-    this(_bindingComponent, _root, ViewDataBinding.z(_root, 4, sViewIds));
+    this(_bindingComponent, _root, mapBindings(_bindingComponent, _root, 4, null, sViewIds));
   }
 
-  private ImageTextBinding4(androidx.databinding.c _bindingComponent, View _root, Object[] bindings) {
+  private ImageTextBinding4(androidx.databinding.DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
     // Slot 2 becomes subtitleText and slot 1 titleText, matching the superclass parameter order.
     super(_bindingComponent, _root, (TextView) bindings[2], (TextView) bindings[1]);
     ImageView ivAvatar = (ImageView) bindings[3];
     ((ConstraintLayout) bindings[0]).setTag(null);
     // Keyed tag on the root, so the binding can be fetched back from the view.
     _root.setTag(2131296560, this);
-    x();
+    invalidateAll();
   }
 
   @Override
-  public final void x() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    B();
+    requestRebind();
   }
 
   @Override
-  public final boolean w() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -55,10 +55,20 @@ public final class ImageTextBinding4 extends TwoTextBinding2 {
   }
 
   @Override
-  public final void u() {
+  public final void executeBindings() {
     // Only clears the flags.
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -20,37 +20,47 @@ public final class ImageTextBindingImpl extends ImageCardBinding2  {
         sViewsWithIds.put(2131296795, 2);
     }
 
-    public ImageTextBindingImpl(androidx.databinding.c bindingComponent, View root) {
+    public ImageTextBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 3 is the highest slot (2) plus one.
-        Object[] bindings = ViewDataBinding.z(root, 3, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 3, null, sViewsWithIds);
         // The base takes iconView first, so slot 2 is passed before slot 1.
         super(bindingComponent, root, (ImageView) bindings[2], (RoundImageView) bindings[1]);
         dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(2131296560, this);
-        x();
+        invalidateAll();
     }
 
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This is the only dirty bit. u() clears it and touches no view.
             dirtyFlags = 1;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void u() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

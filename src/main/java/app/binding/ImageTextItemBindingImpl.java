@@ -27,11 +27,11 @@ public final class ImageTextItemBindingImpl extends BaseItemBinding  {
 
     public long mDirtyFlags = -1L;
 
-    public ImageTextItemBindingImpl(@Nullable androidx.databinding.c bindingComponent, @NonNull View root) {
+    public ImageTextItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Count 4 covers the root plus slots 1 to 3.
-        this(bindingComponent, root, ViewDataBinding.z(root, 4, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
-    private ImageTextItemBindingImpl(androidx.databinding.c bindingComponent, View root, Object[] bindings) {
+    private ImageTextItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (RoundImageView) bindings[1]
             , (TextView) bindings[3]
@@ -42,20 +42,20 @@ public final class ImageTextItemBindingImpl extends BaseItemBinding  {
         ImageView imageView = (ImageView) views[2];
         ((ConstraintLayout) views[0]).setTag(null);
         root.setTag(2131296560, this);
-        x();
+        invalidateAll();
     }
 
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Sets bit 1 under the same lock that w() and u() use.
                 mDirtyFlags = 1L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,9 +65,19 @@ public final class ImageTextItemBindingImpl extends BaseItemBinding  {
     }
 
     @Override
-    public final void u() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -16,7 +16,7 @@ public abstract class IndicatorPagerBinding extends ViewDataBinding {
     public final ViewPager pager;
 
     public IndicatorPagerBinding(Object _bindingComponent, View _root, MagicIndicator indicator, ViewPager pager) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.indicator = indicator;
         this.pager = pager;
     }

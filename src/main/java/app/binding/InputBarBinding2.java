@@ -25,12 +25,12 @@ public final class InputBarBinding2 extends InputBarBinding {
 
     public long mDirtyFlags = -1L;
 
-    public InputBarBinding2(androidx.databinding.c bindingComponent, View root) {
+    public InputBarBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The length 5 covers slots 0 through 4.
-        this(bindingComponent, root, ViewDataBinding.z(root, 5, VIEW_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, VIEW_IDS));
     }
 
-    private InputBarBinding2(androidx.databinding.c bindingComponent, View root, Object[] views) {
+    private InputBarBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] views) {
         super(bindingComponent, root, (ConstraintLayout) views[1],
                 (EditText) views[2],
                 (android.widget.ImageView) views[3]);
@@ -63,5 +63,15 @@ public final class InputBarBinding2 extends InputBarBinding {
             // No variables are bound, so only the pending state is cleared.
             mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

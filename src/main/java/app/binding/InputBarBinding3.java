@@ -15,12 +15,20 @@ public abstract class InputBarBinding3 extends ViewDataBinding {
     public final ImageView image;
     public final TextView send;
 
+    public final TextView textView;
+
+    public final EditText editText;
+
     public InputBarBinding3(Object _bindingComponent, View _root
             , EditText edtContent, ImageView image, TextView send) {
         super(_bindingComponent, _root, 0);
         this.edtContent = edtContent;
         this.image = image;
         this.send = send;
+
+        this.textView = send;
+
+        this.editText = edtContent;
     }
 
 }

@@ -24,13 +24,13 @@ public final class InputBarBinding4 extends InputBarBinding3 {
 
   public long mDirtyFlags = -1L;
 
-  public InputBarBinding4(androidx.databinding.c _bindingComponent, View _root) {
+  public InputBarBinding4(androidx.databinding.DataBindingComponent _bindingComponent, View _root) {
     // The array size must exceed the highest slot: slot 4 gives size 5. A smaller size would make
     // the slot 4 cast fail.
-    this(_bindingComponent, _root, ViewDataBinding.z(_root, 5, sViewIds));
+    this(_bindingComponent, _root, mapBindings(_bindingComponent, _root, 5, null, sViewIds));
   }
 
-  private InputBarBinding4(androidx.databinding.c _bindingComponent, View _root, Object[] bindings) {
+  private InputBarBinding4(androidx.databinding.DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
     super(_bindingComponent, _root, (EditText) bindings[2], (ImageView) bindings[3],
         (TextView) bindings[4]);
     TextView tvStatus = (TextView) bindings[1];
@@ -39,19 +39,19 @@ public final class InputBarBinding4 extends InputBarBinding3 {
     // back with getTag.
     _root.setTag(2131296560, this);
     // Called last, after every view field has been assigned.
-    x();
+    invalidateAll();
   }
 
   @Override
-  public final void x() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    B();
+    requestRebind();
   }
 
   @Override
-  public final boolean w() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         // Any set bit counts as pending. The field starts as -1 (all bits set) until x() narrows
         // it to 1.
@@ -63,9 +63,19 @@ public final class InputBarBinding4 extends InputBarBinding3 {
   }
 
   @Override
-  public final void u() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

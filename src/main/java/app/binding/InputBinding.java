@@ -19,6 +19,8 @@ public abstract class InputBinding extends ViewDataBinding {
   public final LoadMoreRecyclerView footerView;
   public final ColorSwipeRefreshLayout statusView;
 
+  public final EditText etInput;
+
   public InputBinding(Object bindingComponent, View root, EditText textInput, ImageView imageView,
       LoadMoreRecyclerView footerView, ColorSwipeRefreshLayout statusView) {
     super(bindingComponent, root, 0);
@@ -26,5 +28,7 @@ public abstract class InputBinding extends ViewDataBinding {
     this.imageView = imageView;
     this.footerView = footerView;
     this.statusView = statusView;
+
+      this.etInput = textInput;
   }
 }

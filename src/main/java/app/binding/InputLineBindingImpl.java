@@ -30,8 +30,7 @@ public final class InputLineBindingImpl extends ComposeBaseBinding implements Cl
     public long mDirtyFlags = -1L;
 
     public InputLineBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.z(root, 5,
-                sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
     private InputLineBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (EditText) bindings[4], (View) bindings[3], (TextView) bindings[1]);
@@ -52,7 +51,7 @@ public final class InputLineBindingImpl extends ComposeBaseBinding implements Cl
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        k();
+        notifyChange();
         requestRebind();
     }
 
@@ -85,7 +84,7 @@ public final class InputLineBindingImpl extends ComposeBaseBinding implements Cl
     }
 
     @Override
-    public final void handleClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         boolean bin = false;
         View.OnClickListener listener = mListener;
         {
@@ -96,5 +95,15 @@ public final class InputLineBindingImpl extends ComposeBaseBinding implements Cl
         if (bin) {
             listener.onClick(callbackArg_0);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -27,28 +27,28 @@ public final class ItemBinding extends CardInfoBinding {
         viewIdMap.put(2131296869, 5);
     }
 
-    public ItemBinding(androidx.databinding.c bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.z(view, 6, viewIdMap));
+    public ItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 6, null, viewIdMap));
     }
 
-    private ItemBinding(androidx.databinding.c bindingComponent, View view, Object[] bindings) {
+    private ItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot 1 is icon, 5 image, 3 item, 4 subtitle, and 2 (tv_name) is titleText.
         super(bindingComponent, view, (RoundImageView) bindings[1], (ImageView) bindings[5], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[2]);
         this.len = -1;
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(2131296560, this);
-        x();
+        invalidateAll();
     }
 
     @Override
-    public final void u() {
+    public final void executeBindings() {
         synchronized (this) {
             this.len = 0;
         }
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.len != 0) {
                 return true;
@@ -58,10 +58,20 @@ public final class ItemBinding extends CardInfoBinding {
     }
 
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.len = 1;
         }
-        super.B();
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

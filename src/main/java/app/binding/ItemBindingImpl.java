@@ -18,7 +18,7 @@ public final class ItemBindingImpl extends AbstractItemBinding {
     public ItemBindingImpl(DataBindingComponent bindingComponent, View[] roots) {
         // roots must hold at least one view; roots[0] is read unconditionally, so an empty array
         // throws.
-        this(bindingComponent, roots, ViewDataBinding.A(roots));
+        this(bindingComponent, roots, mapBindings(bindingComponent, roots, 2, null, null));
     }
     private ItemBindingImpl(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
         super(bindingComponent, roots[0], (RoundImageView) bindings[0], (TextView) bindings[1]);
@@ -53,5 +53,15 @@ public final class ItemBindingImpl extends AbstractItemBinding {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

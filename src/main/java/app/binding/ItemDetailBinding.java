@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callback.ClickHandler;
+import app.callback.ClickHandler;
 import app.widget.BadgeView;
 import app.widget.PagerNestedScrollLayout;
 import app.widget.RoundImageView;
@@ -92,7 +92,7 @@ public final class ItemDetailBinding extends MainContentBinding implements Click
    public ItemDetailBinding(DataBindingComponent bindingComponent, View view) {
       // 36 is one more than the highest slot read from bindings (35). A view added at a higher
       // slot means raising this count.
-      this(bindingComponent, view, ViewDataBinding.z(view, 36, VIEW_IDS));
+      this(bindingComponent, view, mapBindings(bindingComponent, view, 36, null, VIEW_IDS));
    }
 
    private ItemDetailBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -190,7 +190,7 @@ public final class ItemDetailBinding extends MainContentBinding implements Click
 
    // Every callback id forwards the click to the shared listener.
    @Override
-   public final void onCallbackClick(int callbackId, View view) {
+   public final void onClick(int callbackId, View view) {
       // The listener is read on each click, so a listener swapped between clicks takes effect
       // without rebinding. The ids differ per view, but every case does the same thing.
       switch(callbackId) {
@@ -474,5 +474,13 @@ public final class ItemDetailBinding extends MainContentBinding implements Click
       this.requestRebind();
    }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

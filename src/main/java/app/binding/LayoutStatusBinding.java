@@ -32,7 +32,7 @@ public abstract class LayoutStatusBinding extends ViewDataBinding {
         , RoundImageView secondStatusView
         , TextView titleView
     ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.layout = layout;
         this.firstStatusView = firstStatusView;
         this.secondStatusView = secondStatusView;

@@ -10,6 +10,8 @@ public abstract class ListBaseBinding extends ViewDataBinding {
 
 
 
+public final RecyclerView top_list;
+public final RecyclerView recyclerView;
 /**
  * Holds two RecyclerViews and a TextView, all fixed once the subclass passes them in.
  */
@@ -20,6 +22,8 @@ public ListBaseBinding(Object component, View root, RecyclerView topList, Recycl
         this.topList = topList;
         this.bottomList = bottomList;
         this.emptyText = emptyText;
+    this.top_list = topList;
+    this.recyclerView = topList;
     }
     public final RecyclerView topList;
     public final RecyclerView bottomList;

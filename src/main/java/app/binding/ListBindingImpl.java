@@ -27,8 +27,7 @@ public final class ListBindingImpl extends AbstractListBinding {
 
     public ListBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 5 slots: the root at 0 plus ids at 1 to 4.
-        this(bindingComponent, root, ViewDataBinding.z(root, 5,
-                sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
     private ListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 3 becomes recycler and slot 4 becomes secondrecycler.
@@ -60,5 +59,15 @@ public final class ListBindingImpl extends AbstractListBinding {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -77,7 +77,7 @@ public final class ListDetailBinding extends BannerBinding3 {
   public ListDetailBinding(DataBindingComponent bindingComponent, View root) {
     // 43 is one past the highest slot in sViewsWithIds, which is 42. Keep the two in step when a
     // view is added.
-    this(bindingComponent, root, z(root, 43, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 43, null, sViewsWithIds));
   }
 
   private ListDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -127,4 +127,14 @@ public final class ListDetailBinding extends BannerBinding3 {
     // requested.
     requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

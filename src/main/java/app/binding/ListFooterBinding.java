@@ -20,7 +20,7 @@ public abstract class ListFooterBinding extends ViewDataBinding {
     public final TextView timeView;
 
     public ListFooterBinding(Object bindingComponent, View rootView, RoundImageView footerIcon, TextView titleView, TextView subtitleView, TextView countView, TextView timeView) {
-        super(rootView, 0, bindingComponent);
+        super(bindingComponent, rootView, 0);
         this.footerIcon = footerIcon;
         this.titleView = titleView;
         this.subtitleView = subtitleView;

@@ -24,12 +24,12 @@ public final class ListItemBinding extends HeaderBinding {
         sViewsWithIds.put(2131297412, 6);
     }
 
-    public ListItemBinding(androidx.databinding.c bindingComponent, View root) {
+    public ListItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The slot count 7 must stay one above the highest slot in sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.z(root, 7, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private ListItemBinding(androidx.databinding.c bindingComponent, View root, Object[] bindings) {
+    private ListItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Only slot 2 is kept by the parent. The other mapped views are reached through the array
         // alone.
         super(bindingComponent, root, (TextView) bindings[2]);
@@ -42,11 +42,11 @@ public final class ListItemBinding extends HeaderBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Marks the root view as bound to this binding.
         root.setTag(2131296560, this);
-        x();
+        invalidateAll();
     }
 
     @Override
-    public final void u() {
+    public final void executeBindings() {
         synchronized(this) {
             // No bound variables, so an update only clears the flags.
             mDirtyFlags = 0;
@@ -58,7 +58,7 @@ public final class ListItemBinding extends HeaderBinding {
      * If any flags are set, it means we have unrendered changes.
      */
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,11 +72,21 @@ public final class ListItemBinding extends HeaderBinding {
      * every field.
      */
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Sets 0x1 so w() reports work until u() clears it.
             mDirtyFlags = 0x1L;
         }
-        super.B();
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -28,7 +28,7 @@ public abstract class ListItemBinding2 extends ViewDataBinding {
         , TextView footerView
     ) {
         // Nothing checks the @NonNull views at run time. A null slot is stored as it is.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.statusView = statusView;
         this.titleView = titleView;
         this.subtitleView = subtitleView;

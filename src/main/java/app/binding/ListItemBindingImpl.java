@@ -26,11 +26,11 @@ public final class ListItemBindingImpl extends ListItemBinding2  {
 
     public long mDirtyFlags = -1L;
 
-    public ListItemBindingImpl(@Nullable androidx.databinding.c bindingComponent, @NonNull View root) {
+    public ListItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Count 5 covers the root plus slots 1 to 4.
-        this(bindingComponent, root, ViewDataBinding.z(root, 5, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private ListItemBindingImpl(androidx.databinding.c bindingComponent, View root, Object[] bindings) {
+    private ListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The parameters are status, title, subtitle and footer, filled from slots 3, 4, 1 and 2.
         super(bindingComponent, root
             , (RoundImageView) bindings[3]
@@ -42,19 +42,19 @@ public final class ListItemBindingImpl extends ListItemBinding2  {
         Object[] views = bindings;
         ((ConstraintLayout) views[0]).setTag(null);
         root.setTag(2131296560, this);
-        x();
+        invalidateAll();
     }
 
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 1L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,9 +64,19 @@ public final class ListItemBindingImpl extends ListItemBinding2  {
     }
 
     @Override
-    public final void u() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

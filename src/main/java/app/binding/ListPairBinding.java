@@ -22,7 +22,7 @@ public final class ListPairBinding extends ListBaseBinding {
 
     public ListPairBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // A length of 5 is one more than the highest slot, 4.
-        this(bindingComponent, root, ViewDataBinding.z(root, 5, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewIdMap));
     }
 
     private ListPairBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -67,4 +67,14 @@ public final class ListPairBinding extends ListBaseBinding {
 
     // dirty flag
     public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

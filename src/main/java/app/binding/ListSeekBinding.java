@@ -21,7 +21,7 @@ public abstract class ListSeekBinding extends ViewDataBinding {
 
    public ListSeekBinding(Object bindingComponent, View view, RecyclerView recyclerView, ConstraintLayout
          listRootLayout, DiscreteSeekBar seekBar) {
-      super(view, 0, bindingComponent);
+      super(bindingComponent, view, 0);
       this.recyclerView = recyclerView;
       this.listRootLayout = listRootLayout;
       this.seekBar = seekBar;

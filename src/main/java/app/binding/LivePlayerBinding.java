@@ -32,14 +32,14 @@ public final class LivePlayerBinding extends VideoPlayerBinding {
         sViewsWithIds.put(2131297645, 6);
     }
 
-    public LivePlayerBinding(androidx.databinding.c component, View view) {
+    public LivePlayerBinding(androidx.databinding.DataBindingComponent component, View view) {
         // Indices 0 to 6 are read below, so the count here is 7. A new mapped view needs both this
         // count and the map raised.
-        this(component, view, ViewDataBinding.z(view, 7, sViewsWithIds));
+        this(component, view, mapBindings(component, view, 7, null, sViewsWithIds));
     }
 
     // Views are mapped once and then handed to the base binding.
-    private LivePlayerBinding(androidx.databinding.c component, View view, Object[] bindings) {
+    private LivePlayerBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         // Argument order follows the base constructor, not the array: the video view at index 1
         // goes last.
         super(component, view,
@@ -80,5 +80,15 @@ public final class LivePlayerBinding extends VideoPlayerBinding {
             mDirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

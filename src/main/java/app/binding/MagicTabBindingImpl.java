@@ -27,11 +27,11 @@ public final class MagicTabBindingImpl extends IndicatorPagerBinding  {
 
     public long mDirtyFlags = -1L;
 
-    public MagicTabBindingImpl(@Nullable androidx.databinding.c bindingComponent, @NonNull View root) {
+    public MagicTabBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Count 4 covers the root plus slots 1 to 3 mapped above.
-        this(bindingComponent, root, ViewDataBinding.z(root, 4, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
-    private MagicTabBindingImpl(androidx.databinding.c bindingComponent, View root, Object[] bindings) {
+    private MagicTabBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (MagicIndicator) bindings[2]
             , (ViewPager) bindings[3]
@@ -43,19 +43,19 @@ public final class MagicTabBindingImpl extends IndicatorPagerBinding  {
         ((LinearLayout) views[0]).setTag(null);
         // Keyed tag, stored apart from the plain tag cleared just above.
         root.setTag(2131296560, this);
-        x();
+        invalidateAll();
     }
 
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 1L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,10 +65,20 @@ public final class MagicTabBindingImpl extends IndicatorPagerBinding  {
     }
 
     @Override
-    public final void u() {
+    public final void executeBindings() {
         synchronized(this) {
             // There are no expressions here, so clearing the flags is the whole pass.
             mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

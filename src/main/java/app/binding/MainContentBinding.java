@@ -54,6 +54,7 @@ public abstract class MainContentBinding extends ViewDataBinding {
 
     public abstract void setExpanded(boolean expanded);
 
+    public final RecyclerView rvComment;
     /**
      * Thirty positional view arguments: five leading views, thirteen RoundImageView tabs in a row,
      * then two ImageViews, the overlay, the list, seven TextViews and the badge. Swapping any two
@@ -98,6 +99,7 @@ public abstract class MainContentBinding extends ViewDataBinding {
         this.statusText = statusText;
         this.noteText = noteText;
         this.bottomBar = bottomBar;
+        this.rvComment = contentList;
     }
     /**
      * Declared after the constructor; as final fields they still get their single assignment

@@ -42,12 +42,12 @@ public final class MainFragmentBinding extends HomeBinding {
         sViewsWithIds.put(2131296884, 7);
         sViewsWithIds.put(2131296529, 8);
         sViewsWithIds.put(2131296663, 9);
-        sViewsWithIds.put(com.bs.chat.R.id_2.tv_name, 10);
-        sViewsWithIds.put(com.bs.chat.R.id_2.tv_sex, 11);
-        sViewsWithIds.put(com.bs.chat.R.id_2.tv_ip, 12);
-        sViewsWithIds.put(com.bs.chat.R.id_2.vip_level_layout, 13);
-        sViewsWithIds.put(com.bs.chat.R.id_2.iv_ml, 14);
-        sViewsWithIds.put(com.bs.chat.R.id_2.iv_online, 15);
+        sViewsWithIds.put(com.bs.chat.R.id.tv_name, 10);
+        sViewsWithIds.put(com.bs.chat.R.id.tv_sex, 11);
+        sViewsWithIds.put(com.bs.chat.R.id.tv_ip, 12);
+        sViewsWithIds.put(com.bs.chat.R.id.vip_level_layout, 13);
+        sViewsWithIds.put(com.bs.chat.R.id.iv_ml, 14);
+        sViewsWithIds.put(com.bs.chat.R.id.iv_online, 15);
         sViewsWithIds.put(2131297613, 16);
         sViewsWithIds.put(2131297615, 17);
         sViewsWithIds.put(2131297456, 18);
@@ -67,7 +67,7 @@ public final class MainFragmentBinding extends HomeBinding {
         sViewsWithIds.put(2131297520, 32);
         sViewsWithIds.put(2131297082, 33);
         sViewsWithIds.put(2131297654, 34);
-        sViewsWithIds.put(com.bs.chat.R.id_2.cl_message, 35);
+        sViewsWithIds.put(com.bs.chat.R.id.cl_message, 35);
         sViewsWithIds.put(2131297492, 36);
         sViewsWithIds.put(2131297490, 37);
         sViewsWithIds.put(2131297491, 38);
@@ -81,10 +81,10 @@ public final class MainFragmentBinding extends HomeBinding {
         sViewsWithIds.put(2131297676, 46);
         sViewsWithIds.put(2131297563, 47);
         sViewsWithIds.put(2131297562, 48);
-        sViewsWithIds.put(com.bs.chat.R.id_2.tv_emo_status_title, 49);
-        sViewsWithIds.put(com.bs.chat.R.id_2.tv_emo_status, 50);
-        sViewsWithIds.put(com.bs.chat.R.id_2.tv_live_status_title, 51);
-        sViewsWithIds.put(com.bs.chat.R.id_2.tv_live_status, 52);
+        sViewsWithIds.put(com.bs.chat.R.id.tv_emo_status_title, 49);
+        sViewsWithIds.put(com.bs.chat.R.id.tv_emo_status, 50);
+        sViewsWithIds.put(com.bs.chat.R.id.tv_live_status_title, 51);
+        sViewsWithIds.put(com.bs.chat.R.id.tv_live_status, 52);
         sViewsWithIds.put(2131296392, 53);
         sViewsWithIds.put(2131297555, 54);
         sViewsWithIds.put(2131296515, 55);
@@ -103,19 +103,19 @@ public final class MainFragmentBinding extends HomeBinding {
         sViewsWithIds.put(2131297473, 68);
         sViewsWithIds.put(2131297084, 69);
         sViewsWithIds.put(2131296423, 70);
-        sViewsWithIds.put(com.bs.chat.R.id_2.iv_private_chat, 71);
-        sViewsWithIds.put(com.bs.chat.R.id_2.iv_call, 72);
+        sViewsWithIds.put(com.bs.chat.R.id.iv_private_chat, 71);
+        sViewsWithIds.put(com.bs.chat.R.id.iv_call, 72);
         sViewsWithIds.put(2131296769, 73);
         sViewsWithIds.put(2131296693, 74);
     }
 
-    public MainFragmentBinding(androidx.databinding.c bindingComponent, View root) {
+    public MainFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 75 is 74 mapped ids plus the root. It must stay one above the highest slot used in
         // sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.z(root, 75, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 75, null, sViewsWithIds));
     }
 
-    private MainFragmentBinding(androidx.databinding.c bindingComponent, View root, Object[] bindings) {
+    private MainFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent's parameter list, not slot order. Many neighbours share a
         // type, such as the run of TextViews, so swapping two slots compiles and casts fine but
         // binds the wrong view to a field. Slot 18 is an ImageView inside that run, so check each
@@ -158,11 +158,11 @@ public final class MainFragmentBinding extends HomeBinding {
         this.footerLayout.setTag(null);
         // Marks the root view as bound to this binding.
         root.setTag(2131296560, this);
-        x();
+        invalidateAll();
     }
 
     @Override
-    public final void u() {
+    public final void executeBindings() {
         synchronized(this) {
             // No bound variables, so an update only clears the flags.
             mDirtyFlags = 0;
@@ -174,7 +174,7 @@ public final class MainFragmentBinding extends HomeBinding {
      * If any flags are set, it means we have unrendered changes.
      */
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -188,11 +188,21 @@ public final class MainFragmentBinding extends HomeBinding {
      * every field.
      */
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Sets 0x1 so w() reports work until u() clears it.
             mDirtyFlags = 0x1L;
         }
-        super.B();
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -32,7 +32,7 @@ public abstract class MainListBinding extends ViewDataBinding {
     public final TextView footerText;
 
     public MainListBinding(Object bindingComponent, View root, ConstraintLayout rootLayout, ConstraintLayout contentLayout, RecyclerView listView, ProgressBar loadingBar, RecyclerView secondaryList, TextView titleText, TextView subtitleText, TextView emptyText, TextView actionText, TextView hintText, TextView footerText) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
         this.contentLayout = contentLayout;
         this.listView = listView;

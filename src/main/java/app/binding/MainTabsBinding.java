@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.bs.chat.R;
 import com.flyco.tablayout.SlidingTabLayout;
 
-import v1.ClickHandler;
+import app.callback.ClickHandler;
 
 /**
  * Binding for the tabs layout. Three views forward clicks to one shared clickListener, so clicks
@@ -39,11 +39,11 @@ public final class MainTabsBinding extends TabPagerBinding implements ClickHandl
   public final ClickHandler titleClickListener;
   public long dirtyFlags = -1L;
 
-  public MainTabsBinding(androidx.databinding.c bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.z(root, 11, VIEW_IDS));
+  public MainTabsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, VIEW_IDS));
   }
 
-  private MainTabsBinding(androidx.databinding.c bindingComponent, View root, Object[] views) {
+  private MainTabsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] views) {
     super(bindingComponent, root, (TextView) views[9], (TextView) views[10], (TextView) views[1],
         (Button) views[3], (Button) views[2], (ViewPager) views[7], (ConstraintLayout) views[5],
         (RadioGroup) views[8], (SlidingTabLayout) views[6], (TextView) views[4]);
@@ -56,7 +56,7 @@ public final class MainTabsBinding extends TabPagerBinding implements ClickHandl
     headerClickListener = new ClickHandler(this, 1);
     scrollClickListener = new ClickHandler(this, 2);
     titleClickListener = new ClickHandler(this, 3);
-    x();
+    invalidateAll();
   }
 
   @Override public final void setClickListener(View.OnClickListener listener) {
@@ -64,7 +64,7 @@ public final class MainTabsBinding extends TabPagerBinding implements ClickHandl
     // u() tests only bit 0x2, so this bit never reattaches the handlers. They read clickListener
     // at click time, so the new listener still applies.
     synchronized (this) { dirtyFlags |= 0x1L; }
-    k(); B();
+    notifyChange(); requestRebind();
   }
 
   @Override public final void onClick(int viewIndex, View view) {
@@ -86,7 +86,7 @@ public final class MainTabsBinding extends TabPagerBinding implements ClickHandl
   }
 
   // Applies the pending bindings.
-  @Override public final void u() {
+  @Override public final void executeBindings() {
     long snapshot;
     synchronized (this) {
       // The flags are copied and cleared under the lock, so a bit set during this pass is kept for
@@ -104,15 +104,25 @@ public final class MainTabsBinding extends TabPagerBinding implements ClickHandl
   }
 
   // Reports whether bindings are pending.
-  @Override public final boolean w() {
+  @Override public final boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0L;
     }
   }
 
   // Marks all bindings dirty and requests a rebind.
-  @Override public final void x() {
+  @Override public final void invalidateAll() {
     synchronized (this) { dirtyFlags = 0x2L; }
-    B();
+    requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

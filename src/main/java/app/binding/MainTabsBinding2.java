@@ -26,6 +26,8 @@ public abstract class MainTabsBinding2 extends ViewDataBinding {
 
     public final ViewPager pager;
 
+    public final ConstraintLayout rlTitle;
+
     public MainTabsBinding2(Object obj, View view, ConstraintLayout constraintLayout, ImageView imageView, ImageView imageView2, MagicIndicator magicIndicator, ConstraintLayout constraintLayout2, ViewPager viewPager) {
         super(obj, view, 0);
         this.header = constraintLayout;
@@ -34,5 +36,7 @@ public abstract class MainTabsBinding2 extends ViewDataBinding {
         this.indicator = magicIndicator;
         this.unreadLayout = constraintLayout2;
         this.pager = viewPager;
+
+        this.rlTitle = header;
     }
 }

@@ -30,33 +30,33 @@ public final class MainTabsBinding3 extends ImagePagerBinding {
 
     public long mDirtyFlags;
 
-    public MainTabsBinding3(androidx.databinding.c bindingComponent, View rootView) {
+    public MainTabsBinding3(androidx.databinding.DataBindingComponent bindingComponent, View rootView) {
         // 5 counts the root plus the four mapped indexes 1 to 4.
-        this(bindingComponent, rootView, ViewDataBinding.z(rootView, 5, sViewsWithIds));
+        this(bindingComponent, rootView, mapBindings(bindingComponent, rootView, 5, null, sViewsWithIds));
     }
 
-    private MainTabsBinding3(androidx.databinding.c bindingComponent, View rootView, Object[] bindings) {
+    private MainTabsBinding3(androidx.databinding.DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
         super(bindingComponent, rootView, (ConstraintLayout) bindings[1], (ImageView) bindings[2],
                 (MagicIndicator) bindings[3], (ViewPager) bindings[4]);
         mDirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
         // tag the root view with this binding
         rootView.setTag(2131296560, this);
-        x();
+        invalidateAll();
     }
 
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
         // B() is called after the lock is released, so it never runs while holding this binding's
         // monitor.
-        B();
+        requestRebind();
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,9 +66,19 @@ public final class MainTabsBinding3 extends ImagePagerBinding {
     }
 
     @Override
-    public final void u() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -40,6 +40,11 @@ public abstract class MessageBaseBinding extends ViewDataBinding {
      */
     public final View divider;
 
+    public final TextView tvRead;
+    public final TextView tvTime;
+    public final RoundImageView ivHead;
+    public final RoundImageView ivImage;
+    public final TextView tvDiamond;
     /**
      * The constructor of view-databinding
      * @param dataBindingComponent the databinding component
@@ -79,5 +84,10 @@ public abstract class MessageBaseBinding extends ViewDataBinding {
         this.statusText = statusText;
         this.countText = countText;
         this.divider = divider;
+        this.tvRead = statusText;
+        this.tvTime = timeText;
+        this.ivHead = leftAvatar;
+        this.ivImage = rightAvatar;
+        this.tvDiamond = nameText;
     }
 }

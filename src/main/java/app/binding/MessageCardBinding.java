@@ -27,12 +27,12 @@ public final class MessageCardBinding extends ContentDialogBinding {
 
   public long mDirtyFlags = -1L;
 
-  public MessageCardBinding(androidx.databinding.c _bindingComponent, View _root) {
+  public MessageCardBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root) {
     // Size 8 covers slots 0 to 7.
-    this(_bindingComponent, _root, ViewDataBinding.z(_root, 8, sViewIds));
+    this(_bindingComponent, _root, mapBindings(_bindingComponent, _root, 8, null, sViewIds));
   }
 
-  private MessageCardBinding(androidx.databinding.c _bindingComponent, View _root, Object[] bindings) {
+  private MessageCardBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
     // layoutRoot takes slot 3, an inner ConstraintLayout, not the outer view in slot 0. titleText
     // takes slot 1.
     super(_bindingComponent, _root, (ConstraintLayout) bindings[3], (BubbleLayout) bindings[4],
@@ -42,19 +42,19 @@ public final class MessageCardBinding extends ContentDialogBinding {
     // Keyed tag on the root, so the binding can be fetched back from the view.
     _root.setTag(2131296560, this);
     // Runs after all fields are set.
-    x();
+    invalidateAll();
   }
 
   @Override
-  public final void x() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    B();
+    requestRebind();
   }
 
   @Override
-  public final boolean w() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -64,10 +64,20 @@ public final class MessageCardBinding extends ContentDialogBinding {
   }
 
   @Override
-  public final void u() {
+  public final void executeBindings() {
     // Only clears the flags.
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -30,12 +30,12 @@ public final class MessageItemBinding extends UserCardBinding {
 
     public long mDirtyFlags;
 
-    public MessageItemBinding(androidx.databinding.c bindingComponent, View rootView) {
+    public MessageItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View rootView) {
         // The count 7 covers index 0 for the root plus indexes 1 to 6 mapped above.
-        this(bindingComponent, rootView, ViewDataBinding.z(rootView, 7, sViewsWithIds));
+        this(bindingComponent, rootView, mapBindings(bindingComponent, rootView, 7, null, sViewsWithIds));
     }
 
-    private MessageItemBinding(androidx.databinding.c bindingComponent, View rootView, Object[] bindings) {
+    private MessageItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
         // Arguments follow the parent constructor's parameter order, not index order, so
         // bindings[5] is passed first.
         super(bindingComponent, rootView, (RoundImageView) bindings[5], (RoundImageView) bindings[1],
@@ -44,19 +44,19 @@ public final class MessageItemBinding extends UserCardBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         // tag the root view with this binding
         rootView.setTag(2131296560, this);
-        x();
+        invalidateAll();
     }
 
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,9 +66,19 @@ public final class MessageItemBinding extends UserCardBinding {
     }
 
     @Override
-    public final void u() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

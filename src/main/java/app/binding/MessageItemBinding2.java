@@ -28,7 +28,7 @@ public final class MessageItemBinding2 extends MessageBaseBinding {
         sViewsWithIds.put(R.id.in_time, 1);
         sViewsWithIds.put(R.id.avatar_layout, 2);
         // This id comes from another library's R class, not the app's.
-        sViewsWithIds.put(com.hyphenate.helpdesk.R.id.ll_content, 3);
+        sViewsWithIds.put(com.bs.chat.R.id.ll_content, 3);
         sViewsWithIds.put(R.id.bubble, 4);
         sViewsWithIds.put(R.id.iv_image, 5);
         sViewsWithIds.put(R.id.in_text, 6);
@@ -48,7 +48,7 @@ public final class MessageItemBinding2 extends MessageBaseBinding {
      */
     public MessageItemBinding2(DataBindingComponent component, View view) {
         // 11 covers slots 0 to 10.
-        this(component, view, ViewDataBinding.z(view, 11, sViewsWithIds));
+        this(component, view, mapBindings(component, view, 11, null, sViewsWithIds));
     }
 
     private MessageItemBinding2(DataBindingComponent component, View view, Object[] bindings) {
@@ -101,5 +101,15 @@ public final class MessageItemBinding2 extends MessageBaseBinding {
             dirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

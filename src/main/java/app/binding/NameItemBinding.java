@@ -27,12 +27,12 @@ public final class NameItemBinding extends DialogTextBinding {
 
     public long mDirtyFlags = -1L;
 
-    public NameItemBinding(androidx.databinding.c bindingComponent, View root) {
+    public NameItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The length 4 covers slots 0 through 3.
-        this(bindingComponent, root, ViewDataBinding.z(root, 4, VIEW_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, VIEW_IDS));
     }
 
-    private NameItemBinding(androidx.databinding.c bindingComponent, View root, Object[] views) {
+    private NameItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] views) {
         super(bindingComponent, root, (NetworkImageView) views[1],
                 (TextView) views[2],
                 (TextView) views[3]);
@@ -64,5 +64,15 @@ public final class NameItemBinding extends DialogTextBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -27,32 +27,32 @@ public final class NameMessageBinding extends NameContentBinding {
 
     public long mDirtyFlags;
 
-    public NameMessageBinding(androidx.databinding.c bindingComponent, View rootView) {
+    public NameMessageBinding(androidx.databinding.DataBindingComponent bindingComponent, View rootView) {
         // 4 counts the root at index 0 plus the three mapped indexes.
-        this(bindingComponent, rootView, ViewDataBinding.z(rootView, 4, sViewsWithIds));
+        this(bindingComponent, rootView, mapBindings(bindingComponent, rootView, 4, null, sViewsWithIds));
     }
 
-    private NameMessageBinding(androidx.databinding.c bindingComponent, View rootView, Object[] bindings) {
+    private NameMessageBinding(androidx.databinding.DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
         super(bindingComponent, rootView, (RoundImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
         // Overwritten to 1 by x() at the end of this constructor.
         mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         // tag the root view with this binding
         rootView.setTag(2131296560, this);
-        x();
+        invalidateAll();
     }
 
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
         // Called outside the synchronized block, so B() runs without holding this monitor.
-        B();
+        requestRebind();
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,9 +62,19 @@ public final class NameMessageBinding extends NameContentBinding {
     }
 
     @Override
-    public final void u() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

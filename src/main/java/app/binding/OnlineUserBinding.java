@@ -29,12 +29,12 @@ public final class OnlineUserBinding extends DialogBinding2 {
 
   public long mDirtyFlags = -1L;
 
-  public OnlineUserBinding(androidx.databinding.c _bindingComponent, View _root) {
+  public OnlineUserBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root) {
     // Size 7 is the highest slot, 6, plus one.
-    this(_bindingComponent, _root, ViewDataBinding.z(_root, 7, sViewIds));
+    this(_bindingComponent, _root, mapBindings(_bindingComponent, _root, 7, null, sViewIds));
   }
 
-  private OnlineUserBinding(androidx.databinding.c _bindingComponent, View _root, Object[] bindings) {
+  private OnlineUserBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
     // Slot 6, the Button, goes first to match the superclass parameter order.
     super(_bindingComponent, _root, (Button) bindings[6], (RoundImageView) bindings[1],
         (ImageView) bindings[2], (TextView) bindings[5], (TextView) bindings[3],
@@ -43,19 +43,19 @@ public final class OnlineUserBinding extends DialogBinding2 {
     // Keyed tag on the root, so the binding can be fetched back from the view.
     _root.setTag(2131296560, this);
     // Runs after all fields are set.
-    x();
+    invalidateAll();
   }
 
   @Override
-  public final void x() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    B();
+    requestRebind();
   }
 
   @Override
-  public final boolean w() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -65,10 +65,20 @@ public final class OnlineUserBinding extends DialogBinding2 {
   }
 
   @Override
-  public final void u() {
+  public final void executeBindings() {
     // Only clears the flags; no view is touched.
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.bs.chat.R;
 import com.google.android.material.button.MaterialButton;
 
-import callback.ClickHandler;
+import app.callback.ClickHandler;
 
 public final class OrderDialogBinding extends DialogButtonsBinding implements ClickHandler.ClickListener {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -25,11 +25,11 @@ public final class OrderDialogBinding extends DialogButtonsBinding implements Cl
         viewIdMap.put(R.id.tv_content, 4);
     }
 
-    public OrderDialogBinding(androidx.databinding.c bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.z(view, 5, viewIdMap));
+    public OrderDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 5, null, viewIdMap));
     }
 
-    private OrderDialogBinding(androidx.databinding.c bindingComponent, View view, Object[] bindings) {
+    private OrderDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot 1 becomes cancel, 4 the message, 2 confirm, 3 ok, following the
         // DialogButtonsBinding argument order.
         super(bindingComponent, view, (MaterialButton) bindings[1], (TextView) bindings[4], (MaterialButton) bindings[2], (Button) bindings[3]);
@@ -43,7 +43,7 @@ public final class OrderDialogBinding extends DialogButtonsBinding implements Cl
         this.mCallback3 = new ClickHandler(this, 2);
         this.mCallback4 = new ClickHandler(this, 3);
         this.mCallback2 = new ClickHandler(this, 1);
-        x();
+        invalidateAll();
     }
 
     @Override
@@ -54,8 +54,8 @@ public final class OrderDialogBinding extends DialogButtonsBinding implements Cl
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        k();
-        super.B();
+        notifyChange();
+        super.requestRebind();
     }
 
     @Override
@@ -94,7 +94,7 @@ public final class OrderDialogBinding extends DialogButtonsBinding implements Cl
     }
 
     @Override
-    public final void u() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
@@ -109,7 +109,7 @@ public final class OrderDialogBinding extends DialogButtonsBinding implements Cl
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -119,10 +119,20 @@ public final class OrderDialogBinding extends DialogButtonsBinding implements Cl
     }
 
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        super.B();
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

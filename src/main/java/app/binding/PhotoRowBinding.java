@@ -32,7 +32,7 @@ public final class PhotoRowBinding extends AbstractEmptyBinding {
 
     public PhotoRowBinding(DataBindingComponent bindingComponent, View root) {
         // 8 is one above the highest slot, 7. The constructor reads every slot from 0 to 7.
-        this(bindingComponent, root, ViewDataBinding.z(root, 8, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
     private PhotoRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -76,4 +76,13 @@ public final class PhotoRowBinding extends AbstractEmptyBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

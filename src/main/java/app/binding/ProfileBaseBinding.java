@@ -64,7 +64,7 @@ public abstract class ProfileBaseBinding extends ViewDataBinding {
                                     @NonNull BadgeView vipLayout) {
         // Every view parameter is @NonNull, so a subclass must supply all ten. Reordering two
         // arguments of the same type still compiles and silently swaps the fields.
-        super(rootView, 0, dataBindingComponent);
+        super(dataBindingComponent, rootView, 0);
         this.avatarImage = avatarImage;
         this.avatar = avatar;
         this.levelIcon = levelIcon;

@@ -9,24 +9,24 @@ import app.widget.ProgressView;
 public final class ProfileBinding extends ReloadBinding {
     public long mDirtyFlags;
 
-    public ProfileBinding(androidx.databinding.c bindingComponent, View view) {
+    public ProfileBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // With no id map only slot 0 is read, so the root view itself must be a ProgressView.
-        super(bindingComponent, view, (ProgressView) ViewDataBinding.z(view, 1, null)[0]);
+        super(bindingComponent, view, (ProgressView) mapBindings(bindingComponent, view, 1, null, null)[0]);
         this.mDirtyFlags = -1;
         this.progressView.setTag(null);
         view.setTag(2131296560, this);
-        x();
+        invalidateAll();
     }
 
     @Override
-    public final void u() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -36,10 +36,20 @@ public final class ProfileBinding extends ReloadBinding {
     }
 
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        B();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -72,12 +72,12 @@ public final class ProfileBinding2 extends ContentMainBinding {
 
     public long mDirtyFlags = -1L;
 
-    public ProfileBinding2(androidx.databinding.c bindingComponent, View root) {
+    public ProfileBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The length 46 covers slots 0 to 45, the highest value in VIEW_IDS.
-        this(bindingComponent, root, ViewDataBinding.z(root, 46, VIEW_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 46, null, VIEW_IDS));
     }
 
-    private ProfileBinding2(androidx.databinding.c bindingComponent, View root, Object[] views) {
+    private ProfileBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] views) {
         super(bindingComponent, root, (ConstraintLayout) views[33],
                 (ConstraintLayout) views[39],
                 (ConstraintLayout) views[2],
@@ -130,5 +130,15 @@ public final class ProfileBinding2 extends ContentMainBinding {
             // No variables are bound, so a rebind only clears the flags.
             mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -51,6 +51,62 @@ public abstract class ProfileBinding3 extends ViewDataBinding {
     public final TextView tv6;
     public final View view;
 
+    public final Flow flowSmallVideo;
+
+    public final ImageView ivScaleIn;
+
+    public final FrameLayout flLocal;
+
+    public final View dividerView;
+
+    public final RoundImageView statusView;
+
+    public final RoundImageView avatarLeft;
+
+    public final TextView tvOtherName;
+
+    public final TextView tvRecharge;
+
+    public final TextView explainText;
+
+    public final TextView hintView;
+
+    public final View selfView;
+
+    public final TextView callStatusText;
+
+    public final View extraView;
+
+    public final TextView muteButton;
+
+    public final TextView speakerButton;
+
+    public final TextView durationView;
+
+    public final RecyclerView recyclerView;
+
+    public final View freeCall;
+
+    public final View freeCallHint;
+
+    public final TextView freeCallExplain;
+
+    public final Flow flowVertical;
+
+    public final TextView giftButton;
+
+    public final TextView tvGift;
+
+    public final Flow tagFlow;
+
+    public final TextView tvMessage;
+
+    public final RoundImageView avatarRight;
+
+    public final FrameLayout flOther;
+
+    public final TextView audioMuteButton;
+
     public ProfileBinding3(Object _bindingComponent, View _root
             , ConstraintLayout clProfile, AspectFrameLayout container, FrameLayout flContainer
             , Flow flow, Flow flow1, Flow flow9, NetworkImageView head, RoundImageView icon
@@ -58,7 +114,7 @@ public abstract class ProfileBinding3 extends ViewDataBinding {
             , TextView tv12, TextView tv13, TextView tv15, TextView tv16, TextView tv18
             , TextView tv19, TextView tv2, TextView tv20, TextView tv21, TextView tv22
             , TextView tv23, TextView tv24, TextView tv25, TextView tv3, TextView tv4
-            , TextView tv5, TextView tv6, View view) {
+            , TextView tv5, TextView tv6, View view, Flow flowSmallVideo, ImageView ivScaleIn, FrameLayout flLocal, View dividerView, RoundImageView statusView, RoundImageView avatarLeft, TextView tvOtherName, TextView tvRecharge, TextView explainText, TextView hintView, View selfView, TextView callStatusText, View extraView, TextView muteButton, TextView speakerButton, TextView durationView, RecyclerView recyclerView, View freeCall, View freeCallHint, TextView freeCallExplain, Flow flowVertical, TextView giftButton, TextView tvGift, Flow tagFlow, TextView tvMessage, RoundImageView avatarRight, FrameLayout flOther, TextView audioMuteButton) {
         super(_bindingComponent, _root, 0);
         this.clProfile = clProfile;
         this.container = container;
@@ -90,6 +146,62 @@ public abstract class ProfileBinding3 extends ViewDataBinding {
         this.tv5 = tv5;
         this.tv6 = tv6;
         this.view = view;
+
+        this.flowSmallVideo = flowSmallVideo;
+
+        this.ivScaleIn = ivScaleIn;
+
+        this.flLocal = flLocal;
+
+        this.dividerView = dividerView;
+
+        this.statusView = statusView;
+
+        this.avatarLeft = avatarLeft;
+
+        this.tvOtherName = tvOtherName;
+
+        this.tvRecharge = tvRecharge;
+
+        this.explainText = explainText;
+
+        this.hintView = hintView;
+
+        this.selfView = selfView;
+
+        this.callStatusText = callStatusText;
+
+        this.extraView = extraView;
+
+        this.muteButton = muteButton;
+
+        this.speakerButton = speakerButton;
+
+        this.durationView = durationView;
+
+        this.recyclerView = recyclerView;
+
+        this.freeCall = freeCall;
+
+        this.freeCallHint = freeCallHint;
+
+        this.freeCallExplain = freeCallExplain;
+
+        this.flowVertical = flowVertical;
+
+        this.giftButton = giftButton;
+
+        this.tvGift = tvGift;
+
+        this.tagFlow = tagFlow;
+
+        this.tvMessage = tvMessage;
+
+        this.avatarRight = avatarRight;
+
+        this.flOther = flOther;
+
+        this.audioMuteButton = audioMuteButton;
     }
 
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.widget.ColorSwipeRefreshLayout;
-import widget.LoadMoreRecyclerView;
+import app.widget.LoadMoreRecyclerView;
 import app.widget.TabBarView;
 
 public final class ProfileBindingImpl extends ToolbarLayoutBinding  {
@@ -31,9 +31,9 @@ public final class ProfileBindingImpl extends ToolbarLayoutBinding  {
         sViewsWithIds.put(2131297081, 7);
     }
 
-    public ProfileBindingImpl(androidx.databinding.c bindingComponent, View root) {
+    public ProfileBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 8 is the highest slot (7) plus one.
-        Object[] bindings = ViewDataBinding.z(root, 8, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 8, null, sViewsWithIds);
         ImageView addImage = (ImageView) bindings[4];
         ImageView coverImage = (ImageView) bindings[2];
         ImageView avatarImage = (ImageView) bindings[3];
@@ -46,29 +46,39 @@ public final class ProfileBindingImpl extends ToolbarLayoutBinding  {
         // cast.
         rootLayout.setTag(null);
         root.setTag(2131296560, this);
-        x();
+        invalidateAll();
     }
 
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This is the only dirty bit. u() just resets it.
             dirtyFlags = 1;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void u() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

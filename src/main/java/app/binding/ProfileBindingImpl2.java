@@ -29,8 +29,7 @@ public final class ProfileBindingImpl2 extends ButtonPairBaseBinding {
 
     public ProfileBindingImpl2(DataBindingComponent bindingComponent, View root) {
         // 7 slots: the root at 0 plus ids at 1 to 6.
-        this(bindingComponent, root, ViewDataBinding.z(root, 7,
-                sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
     private ProfileBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0, the layout root, is passed on as a ConstraintLayout. Slots 6 and 3 are
@@ -64,5 +63,15 @@ public final class ProfileBindingImpl2 extends ButtonPairBaseBinding {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

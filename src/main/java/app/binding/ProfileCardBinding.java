@@ -48,7 +48,7 @@ public abstract class ProfileCardBinding extends ViewDataBinding {
       RoundImageView headerView, ImageView closeButton, LinearLayout footerPanel,
       TextView nameView, TextView numberView, StatusWidget messageNoticeView,
       TextView premiumView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.contentPanel = contentPanel;
     this.headerView = headerView;
     this.closeButton = closeButton;

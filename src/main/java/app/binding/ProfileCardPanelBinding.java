@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import com.hyphenate.helpdesk.R;
+import com.bs.chat.R;
 
 import app.widget.BubbleLayout;
 import app.widget.RoundImageView;
@@ -35,7 +35,7 @@ public final class ProfileCardPanelBinding extends ProfileCardBinding {
 
   public ProfileCardPanelBinding(DataBindingComponent bindingComponent, View root) {
     // 9 is one past the highest slot in sViewsWithIds, which is 8.
-    this(bindingComponent, root, z(root, 9, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
   }
 
   private ProfileCardPanelBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -77,4 +77,14 @@ public final class ProfileCardPanelBinding extends ProfileCardBinding {
     }
     requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -52,7 +52,7 @@ public abstract class ProfileDetailBinding extends ViewDataBinding {
         , TextView textSixth
         , TextView textSeventh
     ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.iconFirst = iconFirst;
         this.iconSecond = iconSecond;
         this.iconThird = iconThird;

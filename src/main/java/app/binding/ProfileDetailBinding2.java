@@ -1,4 +1,5 @@
 package app.binding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 import android.widget.EditText;
@@ -42,13 +43,25 @@ public abstract class ProfileDetailBinding2 extends ViewDataBinding {
   public final TextView countText;
   public final TextView footerText;
 
+  public final View clContent;
+
+  public final ImageView switchIcon;
+
+  public final TextView tvService;
+
+  public final RecyclerView thumbList;
+
+  public final LoadMoreRecyclerView recyclerView;
+
+  public final EditText etInput;
+
   public ProfileDetailBinding2(Object bindingComponent, View root, ConstraintLayout rootLayout,
       ConstraintLayout bottomLayout, EditText searchInput, FrameLayout containerLayout,
       NestedScrollContainer mapView, Group groupHeader, ImageView avatarIcon, ImageView backIcon,
       ImageView shareIcon, RoundImageView firstTabView, RoundImageView secondTabView,
       ImageView closeIcon, ImageView editIcon, ImageView moreIcon, PressStateButton statusBadge,
       LoadMoreRecyclerView actionRow, TextView titleText, TextView subtitleText, TextView countText,
-      TextView footerText) {
+      TextView footerText, View clContent, ImageView switchIcon, TextView tvService, RecyclerView thumbList) {
     // The superclass constructor runs before any field below is assigned, so nothing it calls can
     // see these views yet.
     super(bindingComponent, root, 0);
@@ -72,5 +85,17 @@ public abstract class ProfileDetailBinding2 extends ViewDataBinding {
     this.subtitleText = subtitleText;
     this.countText = countText;
     this.footerText = footerText;
+
+      this.clContent = clContent;
+
+      this.switchIcon = switchIcon;
+
+      this.tvService = tvService;
+
+      this.thumbList = thumbList;
+
+      this.recyclerView = actionRow;
+
+      this.etInput = searchInput;
   }
 }

@@ -75,7 +75,7 @@ public final class ProfileDetailBinding3 extends AbstractDetailBinding {
     public ProfileDetailBinding3(DataBindingComponent bindingComponent, View root) {
         // 33 is one above the highest slot, 32. Every index read in the constructor must stay
         // below it.
-        this(bindingComponent, root, ViewDataBinding.z(root, 33, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 33, null, sViewsWithIds));
     }
 
     private ProfileDetailBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -145,4 +145,13 @@ public final class ProfileDetailBinding3 extends AbstractDetailBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

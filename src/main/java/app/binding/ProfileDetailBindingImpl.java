@@ -34,12 +34,12 @@ public final class ProfileDetailBindingImpl extends ProfileDetailBinding  {
 
     public long mDirtyFlags = -1L;
 
-    public ProfileDetailBindingImpl(@Nullable androidx.databinding.c bindingComponent, @NonNull View root) {
+    public ProfileDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Count 13 covers the root plus twelve slots. Lowering it would put bindings[12] out of
         // range.
-        this(bindingComponent, root, ViewDataBinding.z(root, 13, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
-    private ProfileDetailBindingImpl(androidx.databinding.c bindingComponent, View root, Object[] bindings) {
+    private ProfileDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Icons come from slots 4, 3 and 2, and the TextViews from 8, 1, 9, 11, 10, 6 and 5.
         // Swapping two TextView slots still compiles.
         super(bindingComponent, root
@@ -61,19 +61,19 @@ public final class ProfileDetailBindingImpl extends ProfileDetailBinding  {
         TextView textView = (TextView) views[7];
         ((ConstraintLayout) views[0]).setTag(null);
         root.setTag(2131296560, this);
-        x();
+        invalidateAll();
     }
 
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 1L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -83,10 +83,20 @@ public final class ProfileDetailBindingImpl extends ProfileDetailBinding  {
     }
 
     @Override
-    public final void u() {
+    public final void executeBindings() {
         synchronized(this) {
             // There are no expressions here, so clearing the flags is the whole pass.
             mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

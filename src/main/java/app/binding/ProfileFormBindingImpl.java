@@ -34,11 +34,11 @@ public final class ProfileFormBindingImpl extends BaseEditBinding  {
 
     public long mDirtyFlags = -1L;
 
-    public ProfileFormBindingImpl(@Nullable androidx.databinding.c bindingComponent, @NonNull View root) {
+    public ProfileFormBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Count 9 is the highest slot, 8, plus one for the root.
-        this(bindingComponent, root, ViewDataBinding.z(root, 9, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
-    private ProfileFormBindingImpl(androidx.databinding.c bindingComponent, View root, Object[] bindings) {
+    private ProfileFormBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts must follow the base constructor's parameter order. A view of another type
         // throws ClassCastException here.
         super(bindingComponent, root
@@ -57,19 +57,19 @@ public final class ProfileFormBindingImpl extends BaseEditBinding  {
         // store.
         this.rootLayout.setTag(null);
         root.setTag(2131296560, this);
-        x();
+        invalidateAll();
     }
 
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 1L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Any set bit counts as pending, not only bit 1.
             if (mDirtyFlags != 0) {
@@ -80,10 +80,20 @@ public final class ProfileFormBindingImpl extends BaseEditBinding  {
     }
 
     @Override
-    public final void u() {
+    public final void executeBindings() {
         // There are no expressions to evaluate, so clearing the flags is the whole pass.
         synchronized(this) {
             mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -33,7 +33,7 @@ public abstract class ProfileHeaderBinding extends ViewDataBinding {
      * and silently moves views between fields.
      */
     public ProfileHeaderBinding(Object bindingComponent, View rootView, ImageView coverImage, RoundImageView followButton, RoundImageView chatButton, RoundImageView giftButton, RoundImageView shareButton, ImageView vipIcon, ImageView levelIcon, ImageView onlineIcon, ImageView genderIcon, TextView nameView, TextView ageView, BadgeView vipLevelLayout) {
-        super(rootView, 0, bindingComponent);
+        super(bindingComponent, rootView, 0);
         this.coverImage = coverImage;
         this.followButton = followButton;
         this.chatButton = chatButton;

@@ -23,23 +23,23 @@ public final class ProfileItemBinding extends EmptyStateBinding {
         // they do not clash.
         sViewsWithIds.put(2131296810, 1);
         sViewsWithIds.put(2131296854, 2);
-        sViewsWithIds.put(com.bs.chat.R.id_2.iv_online, 3);
-        sViewsWithIds.put(com.bs.chat.R.id_2.tv_name, 4);
-        sViewsWithIds.put(com.bs.chat.R.id_2.tv_sex, 5);
-        sViewsWithIds.put(com.bs.chat.R.id_2.vip_level_layout, 6);
+        sViewsWithIds.put(com.bs.chat.R.id.iv_online, 3);
+        sViewsWithIds.put(com.bs.chat.R.id.tv_name, 4);
+        sViewsWithIds.put(com.bs.chat.R.id.tv_sex, 5);
+        sViewsWithIds.put(com.bs.chat.R.id.vip_level_layout, 6);
         sViewsWithIds.put(2131296853, 7);
         sViewsWithIds.put(2131296836, 8);
         sViewsWithIds.put(2131297392, 9);
-        sViewsWithIds.put(com.bs.chat.R.id_2.tv_intimacy, 10);
+        sViewsWithIds.put(com.bs.chat.R.id.tv_intimacy, 10);
         sViewsWithIds.put(2131296786, 11);
     }
 
-    public ProfileItemBinding(androidx.databinding.c bindingComponent, View root) {
+    public ProfileItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Growing sViewsWithIds needs this 12 raised to one above the new highest slot.
-        this(bindingComponent, root, ViewDataBinding.z(root, 12, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
 
-    private ProfileItemBinding(androidx.databinding.c bindingComponent, View root, Object[] bindings) {
+    private ProfileItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The parent keeps no views, so the layout's views are reached only through the array
         // here.
         super(bindingComponent, root);
@@ -59,11 +59,11 @@ public final class ProfileItemBinding extends EmptyStateBinding {
         // Marks the root view as bound to this binding.
         root.setTag(2131296560, this);
         // Sets 0x1 so w() reports pending work until the first u().
-        x();
+        invalidateAll();
     }
 
     @Override
-    public final void u() {
+    public final void executeBindings() {
         synchronized(this) {
             // No variables are bound, so clearing the flags is all an update does.
             mDirtyFlags = 0;
@@ -75,7 +75,7 @@ public final class ProfileItemBinding extends EmptyStateBinding {
      * If any flags are set, it means we have unrendered changes.
      */
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -89,10 +89,20 @@ public final class ProfileItemBinding extends EmptyStateBinding {
      * every field.
      */
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        super.B();
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -32,11 +32,11 @@ public final class RadioFlowBindingImpl extends RadioPagerBinding  {
 
     public long mDirtyFlags = -1L;
 
-    public RadioFlowBindingImpl(@Nullable androidx.databinding.c bindingComponent, @NonNull View root) {
+    public RadioFlowBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Count 7 covers the root plus slots 1 to 6.
-        this(bindingComponent, root, ViewDataBinding.z(root, 7, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
-    private RadioFlowBindingImpl(androidx.databinding.c bindingComponent, View root, Object[] bindings) {
+    private RadioFlowBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 is the radio group and slot 1 the pager, the reverse of the base's parameter
         // order.
         super(bindingComponent, root
@@ -52,19 +52,19 @@ public final class RadioFlowBindingImpl extends RadioPagerBinding  {
         TextView wxMomentView = (TextView) views[5];
         ((ConstraintLayout) views[0]).setTag(null);
         root.setTag(2131296560, this);
-        x();
+        invalidateAll();
     }
 
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 1L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -74,9 +74,19 @@ public final class RadioFlowBindingImpl extends RadioPagerBinding  {
     }
 
     @Override
-    public final void u() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -27,16 +27,22 @@ public abstract class RecyclerBinding2 extends ViewDataBinding {
   @NonNull
   public final CircularProgressView refreshLayout;
 
+  public final FooterWidget footerView;
+  public final TextView countText;
+  public final View scrollTextView;
   /**
    * The argument order differs from the field order. Subclasses must follow this signature, not
    * the declarations above.
    */
   public RecyclerBinding2(Object _bindingComponent, View _root, RecyclerView recyclerView,
-      FooterWidget footerPanel, CircularProgressView refreshLayout, TextView emptyView) {
+      FooterWidget footerPanel, CircularProgressView refreshLayout, TextView emptyView, TextView countText, View scrollTextView) {
     super(_bindingComponent, _root, 0);
     this.recyclerView = recyclerView;
     this.footerPanel = footerPanel;
     this.refreshLayout = refreshLayout;
     this.emptyView = emptyView;
+      this.footerView = footerPanel;
+      this.countText = countText;
+      this.scrollTextView = scrollTextView;
   }
 }

@@ -25,10 +25,10 @@ public final class RecyclerBindingImpl extends RecyclerListBinding2  {
         sViewsWithIds.put(2131296790, 5);
     }
 
-    public RecyclerBindingImpl(androidx.databinding.c bindingComponent, View root) {
+    public RecyclerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 6 is the highest slot in sViewsWithIds (5) plus one, so keep the two in step when adding
         // a view.
-        Object[] bindings = ViewDataBinding.z(root, 6, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 6, null, sViewsWithIds);
         ImageView iconView = (ImageView) bindings[1];
         ImageView extraIconView = (ImageView) bindings[5];
         TextView labelView = (TextView) bindings[3];
@@ -36,30 +36,40 @@ public final class RecyclerBindingImpl extends RecyclerListBinding2  {
         dirtyFlags = -1L;
         ((FrameLayout) bindings[0]).setTag(null);
         root.setTag(2131296560, this);
-        x();
+        invalidateAll();
     }
 
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This is the binding's only dirty bit. u() just clears it, because no data is bound
             // to any view.
             dirtyFlags = 1;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void u() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

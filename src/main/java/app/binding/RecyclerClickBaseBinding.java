@@ -20,7 +20,7 @@ public abstract class RecyclerClickBaseBinding extends ViewDataBinding {
 
   public RecyclerClickBaseBinding(Object bindingComponent,
       View root, ImageView iconView, RecyclerView itemList) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.iconView = iconView;
     this.itemList = itemList;
   }

@@ -22,11 +22,11 @@ public final class RecyclerPageBindingImpl extends RecyclerBinding  {
 
     public long mDirtyFlags = -1L;
 
-    public RecyclerPageBindingImpl(@Nullable androidx.databinding.c bindingComponent, @NonNull View root) {
+    public RecyclerPageBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Count 2 covers the root and that one slot.
-        this(bindingComponent, root, ViewDataBinding.z(root, 2, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
-    private RecyclerPageBindingImpl(androidx.databinding.c bindingComponent, View root, Object[] bindings) {
+    private RecyclerPageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (RecyclerView) bindings[1]
         );
@@ -34,19 +34,19 @@ public final class RecyclerPageBindingImpl extends RecyclerBinding  {
         Object[] views = bindings;
         ((ConstraintLayout) views[0]).setTag(null);
         root.setTag(2131296560, this);
-        x();
+        invalidateAll();
     }
 
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 1L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -56,9 +56,19 @@ public final class RecyclerPageBindingImpl extends RecyclerBinding  {
     }
 
     @Override
-    public final void u() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -33,7 +33,7 @@ public final class RecyclerPanelBinding extends RecyclerBinding2 {
 
   public RecyclerPanelBinding(DataBindingComponent bindingComponent, View root) {
     // 10 is one past the highest slot in sViewsWithIds, which is 9.
-    this(bindingComponent, root, z(root, 10, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
   }
 
   private RecyclerPanelBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -73,4 +73,14 @@ public final class RecyclerPanelBinding extends RecyclerBinding2 {
     }
     requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

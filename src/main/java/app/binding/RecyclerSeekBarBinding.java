@@ -23,12 +23,12 @@ public final class RecyclerSeekBarBinding extends ListSeekBinding {
 
     public long mDirtyFlags = -1L;
 
-    public RecyclerSeekBarBinding(androidx.databinding.c bindingComponent, View root) {
+    public RecyclerSeekBarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The length 5 covers slots 0 to 4.
-        this(bindingComponent, root, ViewDataBinding.z(root, 5, VIEW_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, VIEW_IDS));
     }
 
-    private RecyclerSeekBarBinding(androidx.databinding.c bindingComponent, View root, Object[] views) {
+    private RecyclerSeekBarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] views) {
         super(bindingComponent, root, (RecyclerView) views[2],
                 (ConstraintLayout) views[0],
                 (DiscreteSeekBar) views[4]);
@@ -64,5 +64,15 @@ public final class RecyclerSeekBarBinding extends ListSeekBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -32,7 +32,7 @@ public final class RegisterFormBinding extends DialogBinding {
 
    public RegisterFormBinding(DataBindingComponent bindingComponent, View view) {
       // 10 is one more than the highest slot read from bindings (9).
-      this(bindingComponent, view, ViewDataBinding.z(view, 10, VIEW_IDS));
+      this(bindingComponent, view, mapBindings(bindingComponent, view, 10, null, VIEW_IDS));
    }
 
    /**
@@ -86,5 +86,13 @@ public final class RegisterFormBinding extends DialogBinding {
       this.requestRebind();
    }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -29,12 +29,12 @@ public final class RelativeTextBinding extends HeaderBinding4 {
 
   public long mDirtyFlags = -1L;
 
-  public RelativeTextBinding(androidx.databinding.c _bindingComponent, View _root) {
+  public RelativeTextBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root) {
     // Size 6 covers slots 0 to 5.
-    this(_bindingComponent, _root, ViewDataBinding.z(_root, 6, sViewIds));
+    this(_bindingComponent, _root, mapBindings(_bindingComponent, _root, 6, null, sViewIds));
   }
 
-  private RelativeTextBinding(androidx.databinding.c _bindingComponent, View _root, Object[] bindings) {
+  private RelativeTextBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
     // includeTitle is slot 3, firstText slot 1, secondText slot 4, and thirdText slot 2.
     super(_bindingComponent, _root, (RoundImageView) bindings[3], (TextView) bindings[1],
         (TextView) bindings[4], (TextView) bindings[2]);
@@ -43,19 +43,19 @@ public final class RelativeTextBinding extends HeaderBinding4 {
     this.mboundView0.setTag(null);
     // Keyed tag on the root, so the binding can be fetched back from the view.
     _root.setTag(2131296560, this);
-    x();
+    invalidateAll();
   }
 
   @Override
-  public final void x() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    B();
+    requestRebind();
   }
 
   @Override
-  public final boolean w() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -65,10 +65,20 @@ public final class RelativeTextBinding extends HeaderBinding4 {
   }
 
   @Override
-  public final void u() {
+  public final void executeBindings() {
     // Only clears the flags.
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -34,29 +34,29 @@ public final class ReportBinding extends StatsPanelBinding {
         viewIdMap.put(R.id.iv_photo3, 13);
     }
 
-    public ReportBinding(androidx.databinding.c bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.z(view, 14, viewIdMap));
+    public ReportBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 14, null, viewIdMap));
     }
 
-    private ReportBinding(androidx.databinding.c bindingComponent, View view, Object[] bindings) {
+    private ReportBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot 9 is the group, 1 itemOne, and 11–13 itemTwo to itemFour. Then 5 is the image, 8
         // the divider, and 7, 2, 4, 3 the title, subtitle, value and label texts.
         super(bindingComponent, view, (Group) bindings[9], (RoundImageView) bindings[1], (RoundImageView) bindings[11], (RoundImageView) bindings[12], (RoundImageView) bindings[13], (ImageView) bindings[5], (View) bindings[8], (TextView) bindings[7], (TextView) bindings[2], (TextView) bindings[4], (TextView) bindings[3]);
         this.mDirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(2131296560, this);
-        x();
+        invalidateAll();
     }
 
     @Override
-    public final void u() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -66,10 +66,20 @@ public final class ReportBinding extends StatsPanelBinding {
     }
 
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        super.B();
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -55,7 +55,7 @@ public final class ReportBinding2 extends ReportBaseBinding {
     public ReportBinding2(DataBindingComponent bindingComponent, View root) {
         // 19 must stay one above the highest slot in sViewsWithIds, because the constructor reads
         // up to bindings[18].
-        this(bindingComponent, root, ViewDataBinding.z(root, 19, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, null, sViewsWithIds));
     }
 
     private ReportBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -111,4 +111,13 @@ public final class ReportBinding2 extends ReportBaseBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -49,8 +49,7 @@ public final class ReportDetailBindingImpl extends FormBaseBinding implements Cl
 
     public ReportDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 14 slots: the root at 0 plus indexes up to 13, the highest slot in sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.z(root, 14,
-                sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
     private ReportDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order is fixed by FormBaseBinding's constructor. Each cast must match the
@@ -86,7 +85,7 @@ public final class ReportDetailBindingImpl extends FormBaseBinding implements Cl
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        k();
+        notifyChange();
         requestRebind();
     }
 
@@ -129,7 +128,7 @@ public final class ReportDetailBindingImpl extends FormBaseBinding implements Cl
     }
 
     @Override
-    public final void handleClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         boolean bin = false;
         switch(sourceId) {
             case 4:
@@ -200,5 +199,15 @@ public final class ReportDetailBindingImpl extends FormBaseBinding implements Cl
                 }
                 break;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -47,8 +47,7 @@ public final class ReportFormBindingImpl extends ReportFormBindingBase {
 
     public ReportFormBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 18 slots: the root at 0 plus ids at 1 to 17.
-        this(bindingComponent, root, ViewDataBinding.z(root, 18,
-                sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
     }
     private ReportFormBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (EditText) bindings[12], (EditText) bindings[16],
@@ -84,5 +83,15 @@ public final class ReportFormBindingImpl extends ReportFormBindingBase {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -27,7 +27,7 @@ public abstract class ScrollBaseBinding extends ViewDataBinding {
     public ScrollBaseBinding(Object dataBindingComponent, View rootView,
                                     @NonNull ImageView imageView,
                                     @NonNull RoundImageView avatar) {
-        super(rootView, 0, dataBindingComponent);
+        super(dataBindingComponent, rootView, 0);
         this.imageView = imageView;
         this.avatar = avatar;
     }

@@ -35,7 +35,7 @@ public final class ScrollBinding extends ScrollBaseBinding {
      */
     public ScrollBinding(DataBindingComponent component, View view) {
         // 3 covers slots 0 to 2.
-        this(component, view, ViewDataBinding.z(view, 3, sViewsWithIds));
+        this(component, view, mapBindings(component, view, 3, null, sViewsWithIds));
     }
 
     private ScrollBinding(DataBindingComponent component, View view, Object[] bindings) {
@@ -79,5 +79,15 @@ public final class ScrollBinding extends ScrollBaseBinding {
             dirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

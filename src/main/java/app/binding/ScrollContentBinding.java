@@ -16,17 +16,19 @@ public abstract class ScrollContentBinding extends ViewDataBinding {
 
   public final TextView secondText;
 
+  public final TextView tvSubmit;
   /**
    * The two layouts come before the two texts. All four fields are final and are set only in this
    * constructor.
    */
   public ScrollContentBinding(Object _bindingComponent, View _root,
       LinearLayout contentLayout, ScrollView scrollView, TextView firstText,
-      TextView secondText) {
+      TextView secondText, TextView tvSubmit) {
     super(_bindingComponent, _root, 0);
     this.contentLayout = contentLayout;
     this.scrollView = scrollView;
     this.firstText = firstText;
     this.secondText = secondText;
+      this.tvSubmit = tvSubmit;
   }
 }

@@ -33,12 +33,12 @@ public final class ScrollEditBinding extends EditListBinding {
 
     public long mDirtyFlags = -1L;
 
-    public ScrollEditBinding(androidx.databinding.c bindingComponent, View root) {
+    public ScrollEditBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 11 ids fill slots 1 to 11, and slot 0 is the ScrollView, giving the count of 12.
-        this(bindingComponent, root, ViewDataBinding.z(root, 12, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
 
-    private ScrollEditBinding(androidx.databinding.c bindingComponent, View root, Object[] bindings) {
+    private ScrollEditBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order follows EditListBinding's parameters, not slot numbers: 8, 1, 6, 10, 4, 9.
         super(bindingComponent, root, (EditText) bindings[8], (EditText) bindings[1], (RoundImageView) bindings[6],
                 (RecyclerView) bindings[10], (TextView) bindings[4], (TextView) bindings[9]);
@@ -51,31 +51,41 @@ public final class ScrollEditBinding extends EditListBinding {
         ((ScrollView) bindings[0]).setTag(null);
         // Same tag key as every other binding here.
         root.setTag(2131296560, this);
-        x();
+        invalidateAll();
     }
 
     /**
      * Nothing to apply; a pass only clears the flags.
      */
     @Override
-    public final void u() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        B();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -20,8 +20,16 @@ public abstract class ScrollFormBinding extends ViewDataBinding {
   public final TextView hintText;
   public final TextView errorText;
 
+  public final EditText etCode;
+
+  public final EditText etPhone;
+
+  public final ScrollView scrollView;
+
+  public final TextView getCaptcha;
+
   public ScrollFormBinding(Object bindingComponent, View root, Button saveButton, EditText emailInput,
-      EditText phoneInput, ScrollView contentScroll, TextView hintText, TextView errorText) {
+      EditText phoneInput, ScrollView contentScroll, TextView hintText, TextView errorText, TextView getCaptcha) {
     super(bindingComponent, root, 0);
     this.saveButton = saveButton;
     this.emailInput = emailInput;
@@ -29,5 +37,13 @@ public abstract class ScrollFormBinding extends ViewDataBinding {
     this.contentScroll = contentScroll;
     this.hintText = hintText;
     this.errorText = errorText;
+
+      this.etCode = emailInput;
+
+      this.etPhone = phoneInput;
+
+      this.scrollView = contentScroll;
+
+      this.getCaptcha = getCaptcha;
   }
 }

@@ -17,38 +17,38 @@ public final class ScrollFrameBinding extends ScrollContentBinding {
     // the outer FrameLayout.
     sViewIds = new SparseIntArray();
     sViewIds.put(2131297135, 1);
-    sViewIds.put(com.hyphenate.helpdesk.R.id.ll_content, 2);
+    sViewIds.put(com.bs.chat.R.id.ll_content, 2);
     sViewIds.put(2131297435, 3);
     sViewIds.put(2131297630, 4);
   }
 
   public long mDirtyFlags = -1L;
 
-  public ScrollFrameBinding(androidx.databinding.c _bindingComponent, View _root) {
+  public ScrollFrameBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root) {
     // Size 5 covers slots 0 to 4. It must stay one above the highest slot.
-    this(_bindingComponent, _root, ViewDataBinding.z(_root, 5, sViewIds));
+    this(_bindingComponent, _root, mapBindings(_bindingComponent, _root, 5, null, sViewIds));
   }
 
-  private ScrollFrameBinding(androidx.databinding.c _bindingComponent, View _root, Object[] bindings) {
+  private ScrollFrameBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
     // Slot 2 is contentLayout and slot 1 scrollView, following the superclass parameter order.
     super(_bindingComponent, _root, (LinearLayout) bindings[2], (ScrollView) bindings[1],
         (TextView) bindings[3], (TextView) bindings[4]);
     ((FrameLayout) bindings[0]).setTag(null);
     // Keyed tag on the root, so the binding can be fetched back from the view.
     _root.setTag(2131296560, this);
-    x();
+    invalidateAll();
   }
 
   @Override
-  public final void x() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    B();
+    requestRebind();
   }
 
   @Override
-  public final boolean w() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -58,10 +58,20 @@ public final class ScrollFrameBinding extends ScrollContentBinding {
   }
 
   @Override
-  public final void u() {
+  public final void executeBindings() {
     synchronized(this) {
         // Only clears the flags; no view is updated.
         mDirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -30,7 +30,7 @@ public abstract class ScrollStatusBinding extends ViewDataBinding {
         , ScrollView scrollView
     ) {
         // The annotations aside, nothing here rejects a null view.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.button = button;
         this.statusView = statusView;
         this.imageView = imageView;

@@ -16,7 +16,7 @@ public abstract class ScrollTextBinding extends ViewDataBinding {
      * Holds a ScrollView and its text view, passed in that order.
      */
     public ScrollTextBinding(Object bindingComponent, View root, ScrollView scrollView, TextView textView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.scrollView = scrollView;
         this.textView = textView;
     }

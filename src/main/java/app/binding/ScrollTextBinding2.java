@@ -20,13 +20,13 @@ public final class ScrollTextBinding2 extends ScrollTextBinding {
         sViewsWithIds.put(2131296427, 3);
     }
 
-    public ScrollTextBinding2(androidx.databinding.c component, View view) {
+    public ScrollTextBinding2(androidx.databinding.DataBindingComponent component, View view) {
         // Indices 0 to 3 are read, so the count is 4. Index 0 is the root ScrollView and has no
         // entry in the map.
-        this(component, view, ViewDataBinding.z(view, 4, sViewsWithIds));
+        this(component, view, mapBindings(component, view, 4, null, sViewsWithIds));
     }
 
-    private ScrollTextBinding2(androidx.databinding.c component, View view, Object[] bindings) {
+    private ScrollTextBinding2(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         super(component, view,
                 (ScrollView) bindings[0],
                 (TextView) bindings[1]);
@@ -63,5 +63,15 @@ public final class ScrollTextBinding2 extends ScrollTextBinding {
             mDirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -19,28 +19,28 @@ public final class SearchBarBinding extends EditFieldBinding {
         viewIdMap.put(2131297429, 3);
     }
 
-    public SearchBarBinding(androidx.databinding.c bindingComponent, View view) {
+    public SearchBarBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // 4 covers slots 0–3: slot 0 is the root LinearLayout, 2 the EditText, 3 the TextView.
-        this(bindingComponent, view, ViewDataBinding.z(view, 4, viewIdMap));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 4, null, viewIdMap));
     }
 
-    private SearchBarBinding(androidx.databinding.c bindingComponent, View view, Object[] bindings) {
+    private SearchBarBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (EditText) bindings[2], (TextView) bindings[3]);
         this.mDirtyFlags = -1;
         ((LinearLayout) bindings[0]).setTag(null);
         view.setTag(2131296560, this);
-        x();
+        invalidateAll();
     }
 
     @Override
-    public final void u() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -50,10 +50,20 @@ public final class SearchBarBinding extends EditFieldBinding {
     }
 
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        B();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

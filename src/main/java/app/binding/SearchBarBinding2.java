@@ -36,7 +36,7 @@ public final class SearchBarBinding2 extends EditTextBinding {
      */
     public SearchBarBinding2(DataBindingComponent component, View view) {
         // 4 covers slots 0 to 3.
-        this(component, view, ViewDataBinding.z(view, 4, sViewsWithIds));
+        this(component, view, mapBindings(component, view, 4, null, sViewsWithIds));
     }
 
     private SearchBarBinding2(DataBindingComponent component, View view, Object[] bindings) {
@@ -82,5 +82,15 @@ public final class SearchBarBinding2 extends EditTextBinding {
             dirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

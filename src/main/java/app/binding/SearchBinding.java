@@ -22,13 +22,13 @@ public final class SearchBinding extends ScrollStatusBinding {
     sViewsWithIds.put(2131296627, 4);
     sViewsWithIds.put(2131296420, 5);
   }
-  public SearchBinding(androidx.databinding.c bindingComponent, View root) {
+  public SearchBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // The count 6 covers slots 0 to 5.
-    this(bindingComponent, root, ViewDataBinding.z(root, 6, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
 
   // Receives the views mapped from the layout before the superclass is set up.
-  private SearchBinding(androidx.databinding.c bindingComponent, View root, Object[] bindings) {
+  private SearchBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slots 5, 1, 2 and 0 fill the superclass in its parameter order. Slots 3 and 4 are only read
     // into locals.
     super(bindingComponent, root, (Button) bindings[5], (RoundImageView) bindings[1], (ImageView) bindings[2], (ScrollView) bindings[0]);
@@ -36,18 +36,18 @@ public final class SearchBinding extends ScrollStatusBinding {
     final android.widget.TextView binding_2 = (android.widget.TextView) bindings[3];
     scrollView.setTag(null);
     root.setTag(2131296560, this);
-    x();
+    invalidateAll();
   }
 
   @Override
-  public final void u() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean w() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -57,10 +57,20 @@ public final class SearchBinding extends ScrollStatusBinding {
   }
 
   @Override
-  public final void x() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    B();
+    requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -31,13 +31,13 @@ public final class SearchBinding2 extends EditBaseBinding implements ClickHandle
         synchronized(this) {
             this.dirtyFlags |= 0x1L;
         }
-        k();
+        notifyChange();
         requestRebind();
 
     }
 
     public SearchBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.z(root, 3, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewIdMap));
     }
 
     private SearchBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -56,7 +56,7 @@ public final class SearchBinding2 extends EditBaseBinding implements ClickHandle
     }
 
     @Override
-    public final void onClickInternal(int viewId, View view) {
+    public final void onClick(int viewId, View view) {
         // A click with no listener set does nothing.
         boolean etamlisteneraNull = (listener) != (null);
         if (etamlisteneraNull) {
@@ -102,4 +102,14 @@ public final class SearchBinding2 extends EditBaseBinding implements ClickHandle
 
     // dirty flag
     public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import com.bs.chat.R.ViewIds;
+import com.bs.chat.R;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -24,19 +24,19 @@ public final class SearchHeaderBinding extends MainTabsBinding2 {
         sViewsWithIds.put(2131296936, 2);
         sViewsWithIds.put(2131296392, 3);
         sViewsWithIds.put(2131296794, 4);
-        sViewsWithIds.put(ViewIds.iv_clear_unread, 5);
-        sViewsWithIds.put(ViewIds.iv_search, 6);
+        sViewsWithIds.put(R.id.iv_clear_unread, 5);
+        sViewsWithIds.put(R.id.iv_search, 6);
         sViewsWithIds.put(2131296516, 7);
         sViewsWithIds.put(2131296790, 8);
         sViewsWithIds.put(2131297721, 9);
     }
 
-    public SearchHeaderBinding(androidx.databinding.c component, View view) {
+    public SearchHeaderBinding(androidx.databinding.DataBindingComponent component, View view) {
         // Indices 0 to 9 are read below, so the count is 10.
-        this(component, view, ViewDataBinding.z(view, 10, sViewsWithIds));
+        this(component, view, mapBindings(component, view, 10, null, sViewsWithIds));
     }
 
-    private SearchHeaderBinding(androidx.databinding.c component, View view, Object[] bindings) {
+    private SearchHeaderBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         // Base arguments are taken out of array order: index 7 is the header, 5 is clearUnreadView
         // (mapped from iv_clear_unread), 1 is unreadLayout and 9 is the pager.
         super(component, view,
@@ -80,5 +80,15 @@ public final class SearchHeaderBinding extends MainTabsBinding2 {
             mDirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -25,7 +25,7 @@ public abstract class SeekBarBinding extends ViewDataBinding {
     public SeekBarBinding(Object _bindingComponent, View _root
             , ConstraintLayout layout, SeekBar seekBar, TextView tv1, TextView tv10, TextView tv2
             , TextView tv3, TextView tv4, TextView tv7, TextView tv9) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.layout = layout;
         this.seekBar = seekBar;
         this.tv1 = tv1;

@@ -19,7 +19,7 @@ public final class SettingsBinding extends AbstractSwitchBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(com.hyphenate.helpdesk.R.id.tv_location, 1);
+        sparseIntArray.put(com.bs.chat.R.id.tv_location, 1);
         sViewsWithIds.put(2131297120, 2);
         sViewsWithIds.put(2131297570, 3);
         sViewsWithIds.put(2131297121, 4);
@@ -35,7 +35,7 @@ public final class SettingsBinding extends AbstractSwitchBinding {
 
     public SettingsBinding(DataBindingComponent bindingComponent, View root) {
         // 11 is one above the highest slot, 10.
-        this(bindingComponent, root, ViewDataBinding.z(root, 11, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
 
     private SettingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -83,4 +83,13 @@ public final class SettingsBinding extends AbstractSwitchBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -32,9 +32,9 @@ public final class SettingsBindingImpl extends SettingsSwitchBinding  {
         sViewsWithIds.put(2131297702, 14);
     }
 
-    public SettingsBindingImpl(androidx.databinding.c bindingComponent, View root) {
+    public SettingsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 15 is the highest slot (14) plus one, so keep it in step with the table.
-        Object[] bindings = ViewDataBinding.z(root, 15, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 15, null, sViewsWithIds);
         // Every cast here must match the view type at that slot, or construction throws
         // ClassCastException.
         TextView titleView = (TextView) bindings[12];
@@ -49,29 +49,39 @@ public final class SettingsBindingImpl extends SettingsSwitchBinding  {
         dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(2131296560, this);
-        x();
+        invalidateAll();
     }
 
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This is the only dirty bit. u() clears it without binding anything.
             dirtyFlags = 1;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void u() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -31,7 +31,7 @@ public final class SettingsFormBinding extends ScrollFormBinding {
 
    public SettingsFormBinding(DataBindingComponent bindingComponent, View view) {
       // 9 is one more than the highest slot read from bindings (8).
-      this(bindingComponent, view, ViewDataBinding.z(view, 9, VIEW_IDS));
+      this(bindingComponent, view, mapBindings(bindingComponent, view, 9, null, VIEW_IDS));
    }
 
    private SettingsFormBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -79,5 +79,13 @@ public final class SettingsFormBinding extends ScrollFormBinding {
       this.requestRebind();
    }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -24,30 +24,30 @@ public final class SimpleItemBinding extends ActionBinding {
 
     public long mDirtyFlags;
 
-    public SimpleItemBinding(androidx.databinding.c bindingComponent, View rootView) {
+    public SimpleItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View rootView) {
         // 2 counts the root at index 0 and the single mapped view.
-        this(bindingComponent, rootView, ViewDataBinding.z(rootView, 2, sViewsWithIds));
+        this(bindingComponent, rootView, mapBindings(bindingComponent, rootView, 2, null, sViewsWithIds));
     }
 
-    private SimpleItemBinding(androidx.databinding.c bindingComponent, View rootView, Object[] bindings) {
+    private SimpleItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
         super(bindingComponent, rootView, (RoundImageView) bindings[1]);
         mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         // tag the root view with this binding
         rootView.setTag(2131296560, this);
-        x();
+        invalidateAll();
     }
 
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero value counts as pending, including the -1 the constructor writes before
             // calling x().
@@ -59,9 +59,19 @@ public final class SimpleItemBinding extends ActionBinding {
     }
 
     @Override
-    public final void u() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -14,29 +14,29 @@ public final class SimpleRootBindingImpl extends HeaderBaseBinding  {
 
     public long mDirtyFlags = -1L;
 
-    public SimpleRootBindingImpl(@Nullable androidx.databinding.c bindingComponent, @NonNull View root) {
+    public SimpleRootBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Count 1 matches the single slot read below.
-        this(bindingComponent, root, ViewDataBinding.z(root, 1, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
     }
-    private SimpleRootBindingImpl(androidx.databinding.c bindingComponent, View root, Object[] bindings) {
+    private SimpleRootBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Unlike its siblings, this base takes the root first and the component second.
         super(root, bindingComponent
         );
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(2131296560, this);
-        x();
+        invalidateAll();
     }
 
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 1L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -46,9 +46,19 @@ public final class SimpleRootBindingImpl extends HeaderBaseBinding  {
     }
 
     @Override
-    public final void u() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import views.LoadMoreRecyclerView;
+import app.widget.LoadMoreRecyclerView;
 import app.widget.ColorSwipeRefreshLayout;
 
 public final class SingleLabelBindingImpl extends HeaderListBinding  {
@@ -18,36 +18,46 @@ public final class SingleLabelBindingImpl extends HeaderListBinding  {
         sViewsWithIds.put(2131297081, 1);
     }
 
-    public SingleLabelBindingImpl(androidx.databinding.c bindingComponent, View root) {
+    public SingleLabelBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 2 is the highest slot (1) plus one.
-        Object[] bindings = ViewDataBinding.z(root, 2, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 2, null, sViewsWithIds);
         super(bindingComponent, root, (LoadMoreRecyclerView) bindings[1], (ColorSwipeRefreshLayout) bindings[0]);
         dirtyFlags = -1L;
         listView.setTag(null);
         root.setTag(2131296560, this);
-        x();
+        invalidateAll();
     }
 
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This is the only dirty bit. u() resets it without updating any view.
             dirtyFlags = 1;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void u() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

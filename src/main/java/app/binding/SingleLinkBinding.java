@@ -10,28 +10,28 @@ public final class SingleLinkBinding extends CardBinding3 {
 
   public long mDirtyFlags = -1L;
 
-  public SingleLinkBinding(androidx.databinding.c _bindingComponent, View _root) {
+  public SingleLinkBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root) {
     // Collects a single slot with no id map and passes slot 0, the outer view, as iconView. The
     // array is not kept.
     super(_bindingComponent, _root
-        , (RoundImageView) ViewDataBinding.z(_root, 1, null)[0]
+        , (RoundImageView) mapBindings(_bindingComponent, _root, 1, null, null)[0]
         );
     this.iconView.setTag(null);
     _root.setTag(2131296560, this);
     // Runs after iconView is set.
-    x();
+    invalidateAll();
   }
 
   @Override
-  public final void x() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    B();
+    requestRebind();
   }
 
   @Override
-  public final boolean w() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -41,10 +41,20 @@ public final class SingleLinkBinding extends CardBinding3 {
   }
 
   @Override
-  public final void u() {
+  public final void executeBindings() {
     synchronized(this) {
         // Only clears the flags.
         mDirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -12,7 +12,7 @@ public abstract class SingleTextBinding2 extends ViewDataBinding {
     public final TextView textView;
 
     public SingleTextBinding2(Object obj, View view, TextView textView) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.textView = textView;
     }
 }

@@ -13,8 +13,12 @@ public abstract class SingleTextBinding3 extends ViewDataBinding {
   @NonNull
   public final TextView contentText;
 
+  public final TextView messageText;
+
   public SingleTextBinding3(Object _bindingComponent, View _root, TextView contentText) {
     super(_bindingComponent, _root, 0);
     this.contentText = contentText;
+
+      this.messageText = contentText;
   }
 }

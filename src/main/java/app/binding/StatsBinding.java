@@ -23,12 +23,12 @@ public final class StatsBinding extends EmptyStateBinding2 {
 
     public long mDirtyFlags = -1L;
 
-    public StatsBinding(androidx.databinding.c bindingComponent, View root) {
+    public StatsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The length 7 covers slots 0 to 6.
-        this(bindingComponent, root, ViewDataBinding.z(root, 7, VIEW_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, VIEW_IDS));
     }
 
-    private StatsBinding(androidx.databinding.c bindingComponent, View root, Object[] views) {
+    private StatsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] views) {
         super(bindingComponent, root);
         ((ConstraintLayout) views[0]).setTag(null);
         // The root is tagged once construction is done, and then the first rebind is scheduled.
@@ -58,5 +58,15 @@ public final class StatsBinding extends EmptyStateBinding2 {
             // No variables are bound, so a rebind only clears the flags.
             mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

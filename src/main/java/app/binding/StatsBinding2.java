@@ -26,12 +26,12 @@ public final class StatsBinding2 extends EmptyStateBinding3 {
 
     public long mDirtyFlags;
 
-    public StatsBinding2(androidx.databinding.c bindingComponent, View rootView) {
+    public StatsBinding2(androidx.databinding.DataBindingComponent bindingComponent, View rootView) {
         // 5 counts the root plus indexes 1 to 4.
-        this(bindingComponent, rootView, ViewDataBinding.z(rootView, 5, sViewsWithIds));
+        this(bindingComponent, rootView, mapBindings(bindingComponent, rootView, 5, null, sViewsWithIds));
     }
 
-    private StatsBinding2(androidx.databinding.c bindingComponent, View rootView, Object[] bindings) {
+    private StatsBinding2(androidx.databinding.DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
         super(bindingComponent, rootView);
         // views in the layout that the binding keeps no field for
         TextView secondLabel = (TextView) bindings[2];
@@ -43,19 +43,19 @@ public final class StatsBinding2 extends EmptyStateBinding3 {
         // tag the root view with this binding
         rootView.setTag(2131296560, this);
         // Runs last, leaving the flags at 1 so w() returns true once construction finishes.
-        x();
+        invalidateAll();
     }
 
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,9 +65,19 @@ public final class StatsBinding2 extends EmptyStateBinding3 {
     }
 
     @Override
-    public final void u() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

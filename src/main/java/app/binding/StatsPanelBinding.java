@@ -28,7 +28,7 @@ public abstract class StatsPanelBinding extends ViewDataBinding {
      * still compiles.
      */
     public StatsPanelBinding(Object obj, View view, Group group, RoundImageView roundImageView, RoundImageView roundImageView2, RoundImageView roundImageView3, RoundImageView roundImageView4, ImageView imageView, View view2, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.itemOne = roundImageView;
         this.itemTwo = roundImageView2;
         this.itemThree = roundImageView3;

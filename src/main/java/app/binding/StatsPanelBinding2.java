@@ -22,7 +22,7 @@ public abstract class StatsPanelBinding2 extends ViewDataBinding {
      */
     public StatsPanelBinding2(Object bindingComponent, View root, RoundImageView leftValue, RoundImageView rightValue,
                               LinearLayout container, TextView labelOne, TextView labelTwo, TextView labelThree, TextView labelFour) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.leftValue = leftValue;
         this.rightValue = rightValue;
         this.container = container;

@@ -36,7 +36,7 @@ public final class SubmitBarBinding extends AbstractButtonListBinding implements
     public final ClickHandler mCallback;
 
     public SubmitBarBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.z(root, 6, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     private SubmitBarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -84,12 +84,12 @@ public final class SubmitBarBinding extends AbstractButtonListBinding implements
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        k();
+        notifyChange();
         requestRebind();
     }
 
     @Override
-    public final void onCallback(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         // forwards the click to the listener set through setClickListener
         final View.OnClickListener clickListener = mClickListener;
         // With no listener set, the click is ignored.
@@ -111,5 +111,15 @@ public final class SubmitBarBinding extends AbstractButtonListBinding implements
         if ((dirtyFlags & 0x2L) != 0) {
             this.button.setOnClickListener(mCallback);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -18,11 +18,15 @@ public abstract class SwitchBinding extends ViewDataBinding {
     public final LoadMoreRecyclerView actionButton;
     public final ColorSwipeRefreshLayout hintText;
 
+    public final LoadMoreRecyclerView recyclerView;
+
     public SwitchBinding(Object _bindingComponent, View _root, ExpandView toggleView, LoadMoreRecyclerView actionButton, ColorSwipeRefreshLayout hintText) {
         super(_bindingComponent, _root, 0);
         this.toggleView = toggleView;
         this.actionButton = actionButton;
         this.hintText = hintText;
+
+        this.recyclerView = actionButton;
     }
 
     /**

@@ -21,6 +21,7 @@ public abstract class TabBaseBinding extends ViewDataBinding {
 
     public final ViewPager pager;
 
+    public final MagicIndicator magicIndicator;
     /**
      * The constructor of view-databinding
      * @param dataBindingComponent the databinding component
@@ -37,5 +38,6 @@ public abstract class TabBaseBinding extends ViewDataBinding {
         this.backIcon = backIcon;
         this.indicator = indicator;
         this.pager = pager;
+        this.magicIndicator = indicator;
     }
 }

@@ -22,43 +22,53 @@ public final class TabBinding extends TabPagerBaseBinding {
 
     public long mDirtyFlags = -1L;
 
-    public TabBinding(androidx.databinding.c bindingComponent, View root) {
+    public TabBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Slots 0 through 4 are read below, so the count must be at least 5.
-        this(bindingComponent, root, ViewDataBinding.z(root, 5, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private TabBinding(androidx.databinding.c bindingComponent, View root, Object[] bindings) {
+    private TabBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The base receives slot 3, then 1, 2 and 4; the order follows its parameter list, not the
         // slot numbers.
         super(bindingComponent, root, (TextView) bindings[3], (MagicIndicator) bindings[1], (TextView) bindings[2], (ViewPager) bindings[4]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Same tag key as every other binding here.
         root.setTag(2131296560, this);
-        x();
+        invalidateAll();
     }
 
     /**
      * No bound expressions, so clearing the flags is the whole pass.
      */
     @Override
-    public final void u() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        B();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -41,7 +41,7 @@ public final class TabBinding2 extends TabBaseBinding {
      */
     public TabBinding2(DataBindingComponent component, View view) {
         // 6 covers slots 0 to 5.
-        this(component, view, ViewDataBinding.z(view, 6, sViewsWithIds));
+        this(component, view, mapBindings(component, view, 6, null, sViewsWithIds));
     }
 
     private TabBinding2(DataBindingComponent component, View view, Object[] bindings) {
@@ -90,5 +90,15 @@ public final class TabBinding2 extends TabBaseBinding {
             dirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

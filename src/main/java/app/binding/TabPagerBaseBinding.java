@@ -25,7 +25,7 @@ public abstract class TabPagerBaseBinding extends ViewDataBinding {
   public TabPagerBaseBinding(Object bindingComponent,
       View root, TextView titleView, MagicIndicator tabIndicator, TextView subtitleView,
       ViewPager viewPager) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.titleView = titleView;
     this.tabIndicator = tabIndicator;
     this.subtitleView = subtitleView;

@@ -28,11 +28,16 @@ public abstract class TabPagerBinding extends ViewDataBinding {
     public final RadioGroup tabGroup;
     public final SlidingTabLayout tabLayout;
 
+    public final RadioGroup radioGroupMain;
+    public final ConstraintLayout llContainer;
+    public final View closeButton;
+    public final TextView addCurrency1;
+    public final TextView addCurrency2;
     /**
      * Ten positional view arguments. counterText comes last here though it is declared first, and
      * the four TextViews can be swapped without a compile error.
      */
-    public TabPagerBinding(Object bindingComponent, View root, TextView titleText, TextView subtitleText, TextView footerText, Button leftButton, Button rightButton, ViewPager pager, ConstraintLayout rootLayout, RadioGroup tabGroup, SlidingTabLayout tabLayout, TextView counterText) {
+    public TabPagerBinding(Object bindingComponent, View root, TextView titleText, TextView subtitleText, TextView footerText, Button leftButton, Button rightButton, ViewPager pager, ConstraintLayout rootLayout, RadioGroup tabGroup, SlidingTabLayout tabLayout, TextView counterText, View closeButton, TextView addCurrency1, TextView addCurrency2) {
         super(bindingComponent, root, 0);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
@@ -44,6 +49,11 @@ public abstract class TabPagerBinding extends ViewDataBinding {
         this.tabGroup = tabGroup;
         this.tabLayout = tabLayout;
         this.counterText = counterText;
+        this.radioGroupMain = tabGroup;
+        this.llContainer = rootLayout;
+        this.closeButton = closeButton;
+        this.addCurrency1 = addCurrency1;
+        this.addCurrency2 = addCurrency2;
     }
 
     public abstract void setClickListener(View.OnClickListener onClickListener);

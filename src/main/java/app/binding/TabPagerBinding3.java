@@ -23,6 +23,10 @@ public abstract class TabPagerBinding3 extends ViewDataBinding {
   @NonNull
   public final ViewPager viewPager;
 
+  public final ConstraintLayout rootLayout;
+  public final ImageView imageView;
+  public final ViewPager pager;
+  public final MagicIndicator tabIndicator;
   /**
    * Subclasses pass these positionally. Each argument must match the view cast for it there, or
    * construction throws ClassCastException.
@@ -34,5 +38,9 @@ public abstract class TabPagerBinding3 extends ViewDataBinding {
     this.closeButton = closeButton;
     this.tabPanel = tabPanel;
     this.viewPager = viewPager;
+      this.rootLayout = rootPanel;
+      this.imageView = closeButton;
+      this.pager = viewPager;
+      this.tabIndicator = tabPanel;
   }
 }

@@ -26,11 +26,11 @@ public final class TabPagerBindingImpl extends TextsPagerBinding  {
 
     public long mDirtyFlags = -1L;
 
-    public TabPagerBindingImpl(@Nullable androidx.databinding.c bindingComponent, @NonNull View root) {
+    public TabPagerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Count 6 covers the root plus slots 1 to 5.
-        this(bindingComponent, root, ViewDataBinding.z(root, 6, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
-    private TabPagerBindingImpl(androidx.databinding.c bindingComponent, View root, Object[] bindings) {
+    private TabPagerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 3 becomes labelFirst, slot 1 labelSecond, slot 4 labelThird and slot 2 labelFourth.
         super(bindingComponent, root
             , (TextView) bindings[3]
@@ -43,19 +43,19 @@ public final class TabPagerBindingImpl extends TextsPagerBinding  {
         Object[] views = bindings;
         ((ConstraintLayout) views[0]).setTag(null);
         root.setTag(2131296560, this);
-        x();
+        invalidateAll();
     }
 
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 1L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,9 +65,19 @@ public final class TabPagerBindingImpl extends TextsPagerBinding  {
     }
 
     @Override
-    public final void u() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

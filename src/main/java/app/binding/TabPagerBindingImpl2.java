@@ -21,9 +21,9 @@ public final class TabPagerBindingImpl2 extends TabPagerBinding2  {
         sViewsWithIds.put(2131296790, 3);
     }
 
-    public TabPagerBindingImpl2(androidx.databinding.c bindingComponent, View root) {
+    public TabPagerBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 4 is the highest slot (3) plus one.
-        Object[] bindings = ViewDataBinding.z(root, 4, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 4, null, sViewsWithIds);
         RadioGroup tabGroup = (RadioGroup) bindings[2];
         ImageView rightImage = (ImageView) bindings[3];
         // The base takes the RadioGroup first, so slot 2 precedes slot 1.
@@ -31,29 +31,39 @@ public final class TabPagerBindingImpl2 extends TabPagerBinding2  {
         dirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(2131296560, this);
-        x();
+        invalidateAll();
     }
 
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This is the only dirty bit. u() resets it and updates no view.
             dirtyFlags = 1;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void u() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

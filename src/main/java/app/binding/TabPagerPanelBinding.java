@@ -28,7 +28,7 @@ public final class TabPagerPanelBinding extends TabPagerBinding3 {
 
   public TabPagerPanelBinding(DataBindingComponent bindingComponent, View root) {
     // 5 is one past the highest slot in sViewsWithIds, which is 4.
-    this(bindingComponent, root, z(root, 5, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
 
   private TabPagerPanelBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -67,4 +67,14 @@ public final class TabPagerPanelBinding extends TabPagerBinding3 {
     }
     requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -22,12 +22,12 @@ public final class TagBinding extends TitleBarBinding2 {
 
     public long mDirtyFlags = -1L;
 
-    public TagBinding(androidx.databinding.c bindingComponent, View root) {
+    public TagBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The length 4 covers slots 0 to 3.
-        this(bindingComponent, root, ViewDataBinding.z(root, 4, VIEW_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, VIEW_IDS));
     }
 
-    private TagBinding(androidx.databinding.c bindingComponent, View root, Object[] views) {
+    private TagBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] views) {
         super(bindingComponent, root, (TextView) views[2],
                 (StatusWidget) views[1]);
         ((ConstraintLayout) views[0]).setTag(null);
@@ -58,5 +58,15 @@ public final class TagBinding extends TitleBarBinding2 {
             // No variables are bound, so only the pending state is cleared.
             mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

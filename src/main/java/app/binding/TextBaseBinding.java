@@ -21,7 +21,7 @@ public abstract class TextBaseBinding extends ViewDataBinding {
      */
     public TextBaseBinding(Object dataBindingComponent, View rootView,
                                     @NonNull TextView labelText) {
-        super(rootView, 0, dataBindingComponent);
+        super(dataBindingComponent, rootView, 0);
         this.labelText = labelText;
     }
 }

@@ -22,30 +22,30 @@ public final class TextHolderBinding extends SingleTextBinding2 {
 
     public long mDirtyFlags;
 
-    public TextHolderBinding(androidx.databinding.c bindingComponent, View rootView) {
+    public TextHolderBinding(androidx.databinding.DataBindingComponent bindingComponent, View rootView) {
         // 2 counts the root at index 0 and the one mapped view.
-        this(bindingComponent, rootView, ViewDataBinding.z(rootView, 2, sViewsWithIds));
+        this(bindingComponent, rootView, mapBindings(bindingComponent, rootView, 2, null, sViewsWithIds));
     }
 
-    private TextHolderBinding(androidx.databinding.c bindingComponent, View rootView, Object[] bindings) {
+    private TextHolderBinding(androidx.databinding.DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
         super(bindingComponent, rootView, (TextView) bindings[1]);
         mDirtyFlags = -1L;
         ((FrameLayout) bindings[0]).setTag(null);
         // tag the root view with this binding
         rootView.setTag(2131296560, this);
-        x();
+        invalidateAll();
     }
 
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Nonzero means pending; u() writing 0 makes this return false, and x() leaves it at
             // 1.
@@ -57,9 +57,19 @@ public final class TextHolderBinding extends SingleTextBinding2 {
     }
 
     @Override
-    public final void u() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -20,7 +20,7 @@ public final class TextIconBinding extends ImageTextBaseBinding {
 
     public TextIconBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // A length of 3 covers the root in slot 0 plus the two mapped views.
-        this(bindingComponent, root, ViewDataBinding.z(root, 3, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewIdMap));
     }
 
     private TextIconBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -64,4 +64,14 @@ public final class TextIconBinding extends ImageTextBaseBinding {
 
     // dirty flag
     public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

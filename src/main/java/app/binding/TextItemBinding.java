@@ -24,7 +24,7 @@ public final class TextItemBinding extends AbstractTitleBinding {
 
     public TextItemBinding(DataBindingComponent bindingComponent, View root) {
         // 2 covers slots 0 and 1. Raise it whenever another id is added to sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.z(root, 2, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     private TextItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -63,4 +63,13 @@ public final class TextItemBinding extends AbstractTitleBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

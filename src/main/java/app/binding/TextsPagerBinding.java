@@ -31,7 +31,7 @@ public abstract class TextsPagerBinding extends ViewDataBinding {
     ) {
         // @NonNull is only an annotation. Nothing here rejects a null view, so callers must pass
         // filled slots.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.labelFirst = labelFirst;
         this.labelSecond = labelSecond;
         this.labelThird = labelThird;

@@ -19,12 +19,12 @@ public final class ThreeImageBinding extends TripleDividerBinding {
         sViewsWithIds.put(2131296790, 3);
     }
 
-    public ThreeImageBinding(androidx.databinding.c component, View view) {
+    public ThreeImageBinding(androidx.databinding.DataBindingComponent component, View view) {
         // Indices 0 to 3 are read below, so the count is 4.
-        this(component, view, ViewDataBinding.z(view, 4, sViewsWithIds));
+        this(component, view, mapBindings(component, view, 4, null, sViewsWithIds));
     }
 
-    private ThreeImageBinding(androidx.databinding.c component, View view, Object[] bindings) {
+    private ThreeImageBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         // Index 2 is passed before index 1, so the first ImageView parameter gets the view mapped
         // to index 2.
         super(component, view,
@@ -61,5 +61,15 @@ public final class ThreeImageBinding extends TripleDividerBinding {
             mDirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

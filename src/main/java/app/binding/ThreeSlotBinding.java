@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.widget.ColorSwipeRefreshLayout;
 import app.widget.ExpandView;
-import widget.LoadMoreRecyclerView;
+import app.widget.LoadMoreRecyclerView;
 
 /**
  * Abstract binding with three views and a checked variable whose setter is left to the subclass.

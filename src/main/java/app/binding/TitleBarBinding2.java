@@ -16,7 +16,7 @@ public abstract class TitleBarBinding2 extends ViewDataBinding {
    public final StatusWidget detailBar;
 
    public TitleBarBinding2(Object bindingComponent, View view, TextView titleView, StatusWidget detailBar) {
-      super(view, 0, bindingComponent);
+      super(bindingComponent, view, 0);
       this.titleView = titleView;
       this.detailBar = detailBar;
    }

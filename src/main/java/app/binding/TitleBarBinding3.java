@@ -22,7 +22,7 @@ public final class TitleBarBinding3 extends BaseMvBinding {
 
   public TitleBarBinding3(DataBindingComponent bindingComponent, View root) {
     // 2 is one past the only slot in sViewsWithIds, which is 1.
-    this(bindingComponent, root, z(root, 2, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
   }
 
   private TitleBarBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -60,4 +60,14 @@ public final class TitleBarBinding3 extends BaseMvBinding {
     }
     requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -25,7 +25,7 @@ public final class TitleBinding2 extends TitleBaseBinding2 {
         // With no table and a count of 1, slot 0 is the root, so titleText and the root are the
         // same view.
         super(component, view,
-                (TextView) ViewDataBinding.z(view, 1, null)[0]);
+                (TextView) mapBindings(component, view, 1, null, null)[0]);
         // Because titleText is the root, this clears the root's plain tag.
         this.titleText.setTag(null);
         view.setTag(R.id.dataBinding, this);
@@ -62,5 +62,15 @@ public final class TitleBinding2 extends TitleBaseBinding2 {
             dirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -20,7 +20,7 @@ public final class TitleBinding3 extends TextBaseBinding2 {
 
     public TitleBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // A length of 3 covers the root in slot 0 plus slots 1 and 2.
-        this(bindingComponent, root, ViewDataBinding.z(root, 3, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewIdMap));
     }
 
     private TitleBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -63,4 +63,14 @@ public final class TitleBinding3 extends TextBaseBinding2 {
 
     // dirty flag
     public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -21,37 +21,47 @@ public final class TitleBindingImpl extends HeaderBinding2  {
         sViewsWithIds.put(2131297603, 3);
     }
 
-    public TitleBindingImpl(androidx.databinding.c bindingComponent, View root) {
+    public TitleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 4 is the highest slot (3) plus one.
-        Object[] bindings = ViewDataBinding.z(root, 4, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 4, null, sViewsWithIds);
         // Slots go to the base in plain order 0–3, matching its parameters.
         super(bindingComponent, root, (ConstraintLayout) bindings[0], (ContextMenuRecyclerView) bindings[1], (TextView) bindings[2], (TextView) bindings[3]);
         dirtyFlags = -1L;
         rootLayout.setTag(null);
         root.setTag(2131296560, this);
-        x();
+        invalidateAll();
     }
 
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This is the only dirty bit. u() resets it without view updates.
             dirtyFlags = 1;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void u() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

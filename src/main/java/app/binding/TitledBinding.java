@@ -16,7 +16,7 @@ public abstract class TitledBinding extends ViewDataBinding {
     public final TextView labelView;
 
     public TitledBinding(Object bindingComponent, View rootView, RoundImageView phoneView, TextView labelView) {
-        super(rootView, 0, bindingComponent);
+        super(bindingComponent, rootView, 0);
         this.imageView = phoneView;
         this.labelView = labelView;
     }

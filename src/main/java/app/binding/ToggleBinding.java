@@ -17,11 +17,19 @@ public abstract class ToggleBinding extends ViewDataBinding {
      */
     public boolean checked;
 
+    public final LoadMoreRecyclerView slider;
+
+    public final ColorSwipeRefreshLayout switchOff;
+
     public ToggleBinding(Object obj, View view, LoadMoreRecyclerView loadMoreRecyclerView, ColorSwipeRefreshLayout colorSwipeRefreshLayout, ExpandView expandView) {
         super(obj, view, 0);
         this.recyclerView = loadMoreRecyclerView;
         this.refreshLayout = colorSwipeRefreshLayout;
         this.expandView = expandView;
+
+        this.slider = recyclerView;
+
+        this.switchOff = refreshLayout;
     }
 
     /**

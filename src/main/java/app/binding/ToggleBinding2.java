@@ -22,6 +22,7 @@ public abstract class ToggleBinding2 extends ViewDataBinding {
 
     public abstract void setExpanded(boolean expanded);
 
+    public final ContextMenuRecyclerView recyclerView;
     /**
      * Arguments are positional: header, root layout, then footer.
      */
@@ -30,5 +31,6 @@ public abstract class ToggleBinding2 extends ViewDataBinding {
         this.headerView = headerView;
         this.rootLayout = rootLayout;
         this.footerView = footerView;
+        this.recyclerView = footerView;
     }
 }

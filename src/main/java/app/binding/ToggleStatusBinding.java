@@ -20,13 +20,13 @@ public final class ToggleStatusBinding extends ToggleBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public ToggleStatusBinding(androidx.databinding.c bindingComponent, View root) {
+    public ToggleStatusBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Expects three slots: 0 is the ColorSwipeRefreshLayout, 1 the ExpandView, 2 the
         // LoadMoreRecyclerView. A view of another type makes the casts throw ClassCastException.
-        this(bindingComponent, root, ViewDataBinding.z(root, 3, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private ToggleStatusBinding(androidx.databinding.c bindingComponent, View root, Object[] bindings) {
+    private ToggleStatusBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ExpandView) bindings[1], (LoadMoreRecyclerView) bindings[2],
                 (ColorSwipeRefreshLayout) bindings[0]);
         this.contentView.setTag(null);
@@ -34,7 +34,7 @@ public final class ToggleStatusBinding extends ToggleBinding {
         this.footerView.setTag(null);
         // Marks the root view as bound to this binding.
         root.setTag(2131296560, this);
-        x();
+        invalidateAll();
     }
 
     @Override
@@ -44,12 +44,12 @@ public final class ToggleStatusBinding extends ToggleBinding {
             // OR rather than assign, so a pending 0x2 full refresh is kept.
             mDirtyFlags |= 0x1L;
         }
-        k();
-        super.B();
+        notifyChange();
+        super.requestRebind();
     }
 
     @Override
-    public final void u() {
+    public final void executeBindings() {
         // Copies and clears under the lock. A setChecked during the update then sets fresh bits
         // for a later pass instead of being lost.
         long dirtyFlags = 0;
@@ -86,7 +86,7 @@ public final class ToggleStatusBinding extends ToggleBinding {
      * If any flags are set, it means we have unrendered changes.
      */
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -100,12 +100,22 @@ public final class ToggleStatusBinding extends ToggleBinding {
      * every field.
      */
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Assigns, not ORs. This drops a pending 0x1, but 0x2 still passes the 0x3 test in
             // u().
             mDirtyFlags = 0x2L;
         }
-        super.B();
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

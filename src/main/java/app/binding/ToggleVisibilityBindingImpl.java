@@ -17,11 +17,11 @@ public final class ToggleVisibilityBindingImpl extends SwitchBinding  {
 
     public long mDirtyFlags = -1L;
 
-    public ToggleVisibilityBindingImpl(@Nullable androidx.databinding.c bindingComponent, @NonNull View root) {
+    public ToggleVisibilityBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 3 matches slots 0 to 2 cast below.
-        this(bindingComponent, root, ViewDataBinding.z(root, 3, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
     }
-    private ToggleVisibilityBindingImpl(androidx.databinding.c bindingComponent, View root, Object[] bindings) {
+    private ToggleVisibilityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (ExpandView) bindings[1]
             , (LoadMoreRecyclerView) bindings[2]
@@ -31,21 +31,21 @@ public final class ToggleVisibilityBindingImpl extends SwitchBinding  {
         this.actionButton.setTag(null);
         this.hintText.setTag(null);
         root.setTag(2131296560, this);
-        x();
+        invalidateAll();
     }
 
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Bit 2 forces a full pass. Bit 1 is kept for changes to visible, and u() acts
                 // when either bit is set.
                 mDirtyFlags = 2L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,7 +55,7 @@ public final class ToggleVisibilityBindingImpl extends SwitchBinding  {
     }
 
     @Override
-    public final void u() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Copying and clearing happen in one locked step, so a setVisible call during the pass
         // leaves bit 1 set for the next one.
@@ -98,8 +98,17 @@ public final class ToggleVisibilityBindingImpl extends SwitchBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        k();
-        super.B();
+        notifyChange();
+        super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

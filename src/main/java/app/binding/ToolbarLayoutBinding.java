@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.widget.ColorSwipeRefreshLayout;
-import widget.LoadMoreRecyclerView;
+import app.widget.LoadMoreRecyclerView;
 import app.widget.TabBarView;
 
 /**

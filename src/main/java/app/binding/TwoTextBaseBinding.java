@@ -15,7 +15,7 @@ public abstract class TwoTextBaseBinding extends ViewDataBinding {
 public TwoTextBaseBinding(Object component, View root, TextView primaryText, TextView secondaryText, View separator
     ) {
 
-        super(root, 0, component);
+        super(component, root, 0);
         this.primaryText = primaryText;
         this.secondaryText = secondaryText;
         this.separator = separator;

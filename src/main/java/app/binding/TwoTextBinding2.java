@@ -15,7 +15,7 @@ public abstract class TwoTextBinding2 extends ViewDataBinding {
    */
   public TwoTextBinding2(Object _bindingComponent, View _root,
       TextView subtitleText, TextView titleText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.subtitleText = subtitleText;
     this.titleText = titleText;
   }

@@ -34,12 +34,12 @@ public final class UserCardBinding2 extends UserProfileBinding {
 
     public long mDirtyFlags;
 
-    public UserCardBinding2(androidx.databinding.c bindingComponent, View rootView) {
+    public UserCardBinding2(androidx.databinding.DataBindingComponent bindingComponent, View rootView) {
         // 10 counts the root plus indexes 1 to 9; each new mapped id needs a matching increase.
-        this(bindingComponent, rootView, ViewDataBinding.z(rootView, 10, sViewsWithIds));
+        this(bindingComponent, rootView, mapBindings(bindingComponent, rootView, 10, null, sViewsWithIds));
     }
 
-    private UserCardBinding2(androidx.databinding.c bindingComponent, View rootView, Object[] bindings) {
+    private UserCardBinding2(androidx.databinding.DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
         // Argument order is the parent constructor's, not the index order: 1, 3, 8, 7, 2, 9, 4, 5,
         // 6. Swapping two ImageView or TextView slots still compiles.
         super(bindingComponent, rootView, (RoundImageView) bindings[1], (ImageView) bindings[3], (ImageView) bindings[8],
@@ -49,19 +49,19 @@ public final class UserCardBinding2 extends UserProfileBinding {
         ((FrameLayout) bindings[0]).setTag(null);
         // tag the root view with this binding
         rootView.setTag(2131296560, this);
-        x();
+        invalidateAll();
     }
 
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -71,9 +71,19 @@ public final class UserCardBinding2 extends UserProfileBinding {
     }
 
     @Override
-    public final void u() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

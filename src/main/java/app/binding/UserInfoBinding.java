@@ -29,7 +29,7 @@ public final class UserInfoBinding extends CardBinding {
 
    public UserInfoBinding(DataBindingComponent bindingComponent, View view) {
       // 6 is one more than the highest slot read from bindings (5).
-      this(bindingComponent, view, ViewDataBinding.z(view, 6, VIEW_IDS));
+      this(bindingComponent, view, mapBindings(bindingComponent, view, 6, null, VIEW_IDS));
    }
 
    /**
@@ -77,5 +77,13 @@ public final class UserInfoBinding extends CardBinding {
       this.requestRebind();
    }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

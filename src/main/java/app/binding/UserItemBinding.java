@@ -46,7 +46,7 @@ public final class UserItemBinding extends ProfileBaseBinding {
      */
     public UserItemBinding(DataBindingComponent component, View view) {
         // 11 covers slots 0 to 10.
-        this(component, view, ViewDataBinding.z(view, 11, sViewsWithIds));
+        this(component, view, mapBindings(component, view, 11, null, sViewsWithIds));
     }
 
     private UserItemBinding(DataBindingComponent component, View view, Object[] bindings) {
@@ -99,5 +99,15 @@ public final class UserItemBinding extends ProfileBaseBinding {
             dirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

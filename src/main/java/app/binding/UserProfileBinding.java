@@ -30,11 +30,10 @@ public abstract class UserProfileBinding extends ViewDataBinding {
 
     public final TextView badgeText;
 
+    public final BadgeView statsView;
     /**
      * Holds the BadgeView argument. badgeText is a separate TextView.
      */
-    public final BadgeView statsView;
-
     public UserProfileBinding(Object obj, View view, RoundImageView roundImageView, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, TextView textView, TextView textView2, TextView textView3, BadgeView badgeView) {
         super(obj, view, 0);
         this.avatarView = roundImageView;

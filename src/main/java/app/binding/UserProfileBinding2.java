@@ -38,12 +38,12 @@ public final class UserProfileBinding2 extends ProfileHeaderBinding {
 
     public long mDirtyFlags;
 
-    public UserProfileBinding2(androidx.databinding.c bindingComponent, View rootView) {
+    public UserProfileBinding2(androidx.databinding.DataBindingComponent bindingComponent, View rootView) {
         // 14 counts the root at index 0 plus indexes 1 to 13.
-        this(bindingComponent, rootView, ViewDataBinding.z(rootView, 14, sViewsWithIds));
+        this(bindingComponent, rootView, mapBindings(bindingComponent, rootView, 14, null, sViewsWithIds));
     }
 
-    private UserProfileBinding2(androidx.databinding.c bindingComponent, View rootView, Object[] bindings) {
+    private UserProfileBinding2(androidx.databinding.DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
         // Views reach fields by position only: chatButton, giftButton and shareButton get the
         // iv_head1, iv_head2 and iv_head3 views, vipIcon gets iv_online and ageView gets tv_name.
         // Reordering these arguments moves views between fields without a compile error.
@@ -57,19 +57,19 @@ public final class UserProfileBinding2 extends ProfileHeaderBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         // tag the root view with this binding
         rootView.setTag(2131296560, this);
-        x();
+        invalidateAll();
     }
 
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -79,9 +79,19 @@ public final class UserProfileBinding2 extends ProfileHeaderBinding {
     }
 
     @Override
-    public final void u() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -28,12 +28,13 @@ public abstract class VideoPlayerBinding extends ViewDataBinding {
 
     public final TXCloudVideoView videoView;
 
+    public final View backButton;
     /**
      * Arguments are assigned by name in this order: control bar, play button, seek bar, current
      * time, total time, video view.
      */
     public VideoPlayerBinding(Object bindingComponent, View root, NetworkImageView controlBar, RoundImageView playButton,
-                              SeekBar seekBar, TextView timeCurrent, TextView timeTotal, TXCloudVideoView videoView) {
+                              SeekBar seekBar, TextView timeCurrent, TextView timeTotal, TXCloudVideoView videoView, View backButton) {
         super(bindingComponent, root, 0);
         this.controlBar = controlBar;
         this.playButton = playButton;
@@ -41,5 +42,6 @@ public abstract class VideoPlayerBinding extends ViewDataBinding {
         this.timeCurrent = timeCurrent;
         this.timeTotal = timeTotal;
         this.videoView = videoView;
+        this.backButton = backButton;
     }
 }

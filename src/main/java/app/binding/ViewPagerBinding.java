@@ -23,19 +23,19 @@ public final class ViewPagerBinding extends TripleDividerBinding {
 
   public long dirtyFlags = -1L;
 
-  public ViewPagerBinding(androidx.databinding.c bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.z(root, 4, VIEW_IDS));
+  public ViewPagerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, VIEW_IDS));
   }
 
-  private ViewPagerBinding(androidx.databinding.c bindingComponent, View root, Object[] views) {
+  private ViewPagerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] views) {
     super(bindingComponent, root, (View) views[3], (View) views[2], (ViewPager2) views[1]);
     ((ConstraintLayout) views[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    x();
+    invalidateAll();
   }
 
   // Applies the pending bindings; this layout has none to apply.
-  @Override public final void u() {
+  @Override public final void executeBindings() {
     // Clearing the flags is the whole pass. Without it, w() would keep reporting pending bindings.
     synchronized (this) {
       dirtyFlags = 0L;
@@ -43,15 +43,25 @@ public final class ViewPagerBinding extends TripleDividerBinding {
   }
 
   // Reports whether bindings are pending.
-  @Override public final boolean w() {
+  @Override public final boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0L;
     }
   }
 
   // Marks all bindings dirty and requests a rebind.
-  @Override public final void x() {
+  @Override public final void invalidateAll() {
     synchronized (this) { dirtyFlags = 0x1L; }
-    B();
+    requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -12,22 +12,22 @@ public final class VisibilityBinding extends ExpandableBinding {
 
     public long mDirtyFlags = -1;
 
-    public VisibilityBinding(androidx.databinding.c bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.z(root, 3, null));
+    public VisibilityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
     }
 
     // Receives the views mapped from the layout before the superclass is set up.
-    private VisibilityBinding(androidx.databinding.c bindingComponent, View root, Object[] bindings) {
+    private VisibilityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ExpandView) bindings[1], (LoadMoreRecyclerView) bindings[2], (ColorSwipeRefreshLayout) bindings[0]);
         expandView.setTag(null);
         recyclerView.setTag(null);
         refreshLayout.setTag(null);
         root.setTag(2131296560, this);
-        x();
+        invalidateAll();
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -37,13 +37,13 @@ public final class VisibilityBinding extends ExpandableBinding {
     }
 
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Bit 0x2 requests a full rebind and bit 0x1 marks a changed mExpanded. u() acts on
             // either bit.
             mDirtyFlags = 0x2L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
@@ -54,12 +54,12 @@ public final class VisibilityBinding extends ExpandableBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        k();
-        super.B();
+        notifyChange();
+        super.requestRebind();
     }
 
     @Override
-    public final void u() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // The bits are copied and cleared under the lock, so a change made during this pass stays
         // pending for the next one.
@@ -92,4 +92,13 @@ public final class VisibilityBinding extends ExpandableBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

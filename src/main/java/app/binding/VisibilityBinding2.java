@@ -16,18 +16,18 @@ import com.bs.chat.R;
 public final class VisibilityBinding2 extends ToggleBinding2 {
   public long dirtyFlags = -1L;
 
-  public VisibilityBinding2(androidx.databinding.c bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.z(root, 3, null));
+  public VisibilityBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
   }
 
-  private VisibilityBinding2(androidx.databinding.c bindingComponent, View root, Object[] views) {
+  private VisibilityBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] views) {
     super(bindingComponent, root, (ExpandView) views[1], (ConstraintLayout) views[0],
         (ContextMenuRecyclerView) views[2]);
     headerView.setTag(null);
     rootLayout.setTag(null);
     footerView.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    x();
+    invalidateAll();
   }
 
   /**
@@ -39,11 +39,11 @@ public final class VisibilityBinding2 extends ToggleBinding2 {
     this.enabled = value;
     // Bit 0x1 marks a change to expanded. With 0x4 from x() it forms the 0x5 mask tested in u().
     synchronized (this) { dirtyFlags |= 0x1L; }
-    k(); B();
+    notifyChange(); requestRebind();
   }
 
   // Applies the pending bindings.
-  @Override public final void u() {
+  @Override public final void executeBindings() {
     long snapshot;
     boolean expanded;
     synchronized (this) {
@@ -73,15 +73,25 @@ public final class VisibilityBinding2 extends ToggleBinding2 {
   }
 
   // Reports whether bindings are pending.
-  @Override public final boolean w() {
+  @Override public final boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0L;
     }
   }
 
   // Marks all bindings dirty and requests a rebind.
-  @Override public final void x() {
+  @Override public final void invalidateAll() {
     synchronized (this) { dirtyFlags = 0x4L; }
-    B();
+    requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

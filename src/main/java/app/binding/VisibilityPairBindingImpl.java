@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.widget.ColorSwipeRefreshLayout;
 import app.widget.ExpandView;
-import widget.LoadMoreRecyclerView;
+import app.widget.LoadMoreRecyclerView;
 
 /**
  * Same toggle as FrameToggleBindingImpl: tertiaryView and secondaryView are always shown opposite
@@ -16,8 +16,8 @@ public final class VisibilityPairBindingImpl extends ThreeSlotBinding {
 
     public long dirtyFlags;
 
-    public VisibilityPairBindingImpl(androidx.databinding.c bindingComponent, View root) {
-        Object[] bindings = ViewDataBinding.z(root, 3, null);
+    public VisibilityPairBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        Object[] bindings = mapBindings(bindingComponent, root, 3, null, null);
         super(bindingComponent, root, (ExpandView) bindings[1], (LoadMoreRecyclerView) bindings[2], (ColorSwipeRefreshLayout) bindings[0]);
         // Every bit set keeps w() true until x() replaces the value with 2.
         dirtyFlags = -1L;
@@ -25,21 +25,21 @@ public final class VisibilityPairBindingImpl extends ThreeSlotBinding {
         secondaryView.setTag(null);
         header.setTag(null);
         root.setTag(2131296560, this);
-        x();
+        invalidateAll();
     }
 
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigning 2 drops any pending bit 1, but it still passes the mask 3, so u()
             // refreshes both views.
             dirtyFlags = 2;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -52,12 +52,12 @@ public final class VisibilityPairBindingImpl extends ThreeSlotBinding {
         synchronized (this) {
             dirtyFlags |= 1;
         }
-        k();
-        B();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
-    public final void u() {
+    public final void executeBindings() {
         long tmpDirtyFlags;
         synchronized (this) {
             // Read and reset together under the lock, so a concurrent setChecked() leaves its bit
@@ -88,5 +88,15 @@ public final class VisibilityPairBindingImpl extends ThreeSlotBinding {
             tertiaryView.setVisibility(tmpViewVisible);
             secondaryView.setVisibility(tmpViewGone);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -11,12 +11,12 @@ import app.widget.LoadMoreRecyclerView;
 public final class VisibilityToggleBinding extends ExpandableRowBinding {
     public long mDirtyFlags = -1L;
 
-    public VisibilityToggleBinding(androidx.databinding.c component, View view) {
+    public VisibilityToggleBinding(androidx.databinding.DataBindingComponent component, View view) {
         // No id map is passed, and only indices 0 to 2 are read below.
-        this(component, view, ViewDataBinding.z(view, 3, null));
+        this(component, view, mapBindings(component, view, 3, null, null));
     }
 
-    private VisibilityToggleBinding(androidx.databinding.c component, View view, Object[] bindings) {
+    private VisibilityToggleBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         super(component, view,
                 (ExpandView) bindings[1],
                 (LoadMoreRecyclerView) bindings[2],
@@ -36,7 +36,7 @@ public final class VisibilityToggleBinding extends ExpandableRowBinding {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        k();
+        notifyChange();
         requestRebind();
     }
 
@@ -96,5 +96,15 @@ public final class VisibilityToggleBinding extends ExpandableRowBinding {
             mDirtyFlags = 2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -32,12 +32,12 @@ public final class VoiceCallBinding extends SeekBarBinding {
    */
   public long mDirtyFlags = -1L;
 
-  public VoiceCallBinding(androidx.databinding.c _bindingComponent, View _root) {
+  public VoiceCallBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root) {
     // Size 12 covers slots 0 to 11. If a view is added, raise this with the highest slot.
-    this(_bindingComponent, _root, ViewDataBinding.z(_root, 12, sViewIds));
+    this(_bindingComponent, _root, mapBindings(_bindingComponent, _root, 12, null, sViewIds));
   }
 
-  private VoiceCallBinding(androidx.databinding.c _bindingComponent, View _root, Object[] bindings) {
+  private VoiceCallBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
     // Slots follow the superclass parameter order, so they jump: 2, 6, 7, 8, 4, 10, 9, 11, 1.
     super(_bindingComponent, _root, (ConstraintLayout) bindings[2], (SeekBar) bindings[6],
         (TextView) bindings[7], (TextView) bindings[8], (TextView) bindings[4],
@@ -47,19 +47,19 @@ public final class VoiceCallBinding extends SeekBarBinding {
     TextView tvForecaseResultTitle = (TextView) bindings[3];
     ((ConstraintLayout) bindings[0]).setTag(null);
     _root.setTag(2131296560, this);
-    x();
+    invalidateAll();
   }
 
   @Override
-  public final void x() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    B();
+    requestRebind();
   }
 
   @Override
-  public final boolean w() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         // Any set bit counts as pending.
         if (mDirtyFlags != 0) {
@@ -70,9 +70,19 @@ public final class VoiceCallBinding extends SeekBarBinding {
   }
 
   @Override
-  public final void u() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -3,8 +3,6 @@ package app.buffer2
 import java.nio.Buffer
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
-import oa.a_2
-import oa.n
 
 class ByteReader(byteArray: ByteArray) {
     private val byteBuffer: ByteBuffer = ByteBuffer.wrap(byteArray).order(ByteOrder.LITTLE_ENDIAN)
@@ -34,7 +32,7 @@ class ByteReader(byteArray: ByteArray) {
         byteBuffer.get(data)
         // The text ends at the first zero byte, or fills the whole field when there is none
         val end = data.indexOf(0.toByte()).let { if (it < 0) length else it }
-        return n.w1(String(data, 0, end, a_2.b)).toString()
+        return String(data, 0, end, Charsets.UTF_8).trim()
     }
 
     override fun toString(): String {

@@ -16,6 +16,6 @@ class AudioUploadConsumer<T : Any>(private val message: MediaItem) : io.reactive
         // Progress 103 is set and published even when no audio entry came back, and the url is
         // then left unchanged.
         message.progress = 103
-        UploadQueue.currentMessage.k(message)
+        UploadQueue.currentMessage.value = message
     }
 }

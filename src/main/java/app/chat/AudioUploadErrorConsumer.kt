@@ -8,6 +8,6 @@ import app.model.MediaItem
 class AudioUploadErrorConsumer<T : Any>(private val message: MediaItem) : io.reactivex.rxjava3.functions.Consumer<T> {
     override fun accept(t: T) {
         message.progress = -1
-        UploadQueue.currentMessage.k(message)
+        UploadQueue.currentMessage.value = message
     }
 }

@@ -4,18 +4,19 @@ import android.media.MediaPlayer;
 
 import app.ui4.ToastUtil;
 
-import fa.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class ErrorListener implements MediaPlayer.OnErrorListener {
-    public final l_2 listener;
+    public final Function1<Throwable, Unit> listener;
 
-    public ErrorListener(l_2 listener) {
+    public ErrorListener(Function1<Throwable, Unit> listener) {
         this.listener = listener;
     }
 
     @Override
     public final boolean onError(MediaPlayer player, int what, int extra) {
-        l_2 callback = this.listener;
+        Function1<Throwable, Unit> callback = this.listener;
         if (callback != null) {
             // The callback is optional and receives null.
             callback.invoke(null);

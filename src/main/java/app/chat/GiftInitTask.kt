@@ -55,6 +55,6 @@ class GiftInitTask {
         val tab = GiftTab(9999, com.blankj.utilcode.util.StringUtils.getString(2131951818))
         // This tab is added after all fetched tabs, so it always comes last.
         allGiftList[tab] = GiftStore.giftList
-        GiftStore.giftsByTab.i(allGiftList)
+        GiftStore.giftsByTab.postValue(allGiftList)
     }
 }

@@ -8,6 +8,6 @@ import app.model.MediaItem
 class ImageUploadErrorConsumer<T : Any>(private val message: MediaItem) : io.reactivex.rxjava3.functions.Consumer<T> {
     override fun accept(t: T) {
         message.progress = 102
-        UploadQueue.currentMessage.k(message)
+        UploadQueue.currentMessage.value = message
     }
 }

@@ -17,6 +17,6 @@ class UploadResultConsumer<T : Any>(private val message: MediaItem) : io.reactiv
             }
         }
         message.progress = 103
-        UploadQueue.currentMessage.k(message)
+        UploadQueue.currentMessage.value = message
     }
 }

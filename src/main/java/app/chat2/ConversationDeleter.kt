@@ -6,7 +6,7 @@ import app.model.Conversation
 class ConversationDeleter(
     private val deleteFiles: Boolean,
     private vararg val conversations: Conversation
-) : b9.b_2<List<Any>> {
+) : io.reactivex.rxjava3.functions.Consumer<List<Any>> {
     override fun accept(o: List<Any>) {
         if (deleteFiles) {
             for (conversation in conversations) {

@@ -2,7 +2,7 @@ package app.chat2
 
 import app.model.Conversation
 
-object ConversationUpdater : b9.b_2<List<Conversation>> {
+object ConversationUpdater : io.reactivex.rxjava3.functions.Consumer<List<Conversation>> {
     override fun accept(o: List<Conversation>) {
         DatabaseHelper.updateConversations(o)
     }

@@ -3,7 +3,11 @@ package app.chat2
 import app.util.AppUtils
 
 import androidx.room.Room
-import app.context.AppContextHolder
+import app.main.MainApplication
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.schedulers.Schedulers
 import app.model.ChatConversation
 import app.model.Conversation
 import app.model.UserSession
@@ -19,7 +23,7 @@ object DatabaseHelper {
             ToastUtil.show("init appDatabase User.id=${UserSession.id} Thread=${Thread.currentThread()}", false)
         }
         return database ?: Room.databaseBuilder(
-            AppContextHolder.getContext(),
+            MainApplication.AppAccessor.get(),
             AppDatabase::class.java,
             "adb_${UserSession.id}"
         ).build().also {
@@ -28,9 +32,9 @@ object DatabaseHelper {
     }
 
     fun observeUser(userId: Long) =
-        h9.j_2(UserRequest(userId))
-            .i(r9.a_2.b)
-            .e(x8.b_2.a())
+        Observable.fromCallable(UserRequest(userId))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
 
     fun getConversationDao() = getDatabase().conversationDao()
     fun getMessageDao() = getDatabase().messageDao()
@@ -39,7 +43,7 @@ object DatabaseHelper {
         // Messages of type 12 do not update the conversation
         val fromList = conversationList.filterNot { it.type == 12 }
         if (fromList.isEmpty()) return
-        val from: Conversation = x9.m_2.b1(fromList)
+        val from: Conversation = fromList.last()
         val unreadCount = fromList.count { !it.fromMe() }
 
         val conv: ChatConversation? = getConversationDao().findByOtherId(from.otherId)
@@ -64,15 +68,15 @@ object DatabaseHelper {
     }
 
     fun deleteConversations(vararg conversations: Conversation) {
-        val single = getMessageDao().deleteMessagesAsync(*conversations).n(r9.a_2.b)
-        i9.a_2(single, ConversationDeleter(true, *conversations)).i()
+        val single = getMessageDao().deleteMessagesAsync(*conversations).subscribeOn(Schedulers.io())
+        single.doOnSuccess(ConversationDeleter(true, *conversations)).subscribe()
     }
 
     fun deleteConversationsThen(
         vararg conversation: Conversation,
-        then: b9.b_2<List<Long>>?
+        then: Consumer<List<Long>>?
     ) {
-        val single = getMessageDao().deleteMessagesAsync(*conversation).n(r9.a_2.b)
-        i9.a_2(single, b9.b_2<List<Long>> { then?.accept(it) }).i()
+        val single = getMessageDao().deleteMessagesAsync(*conversation).subscribeOn(Schedulers.io())
+        single.doOnSuccess(Consumer<List<Long>> { then?.accept(it) }).subscribe()
     }
 }

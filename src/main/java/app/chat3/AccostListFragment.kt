@@ -23,14 +23,18 @@ import app.ui.ActionDispatcher
 import app.ui2.BindingFragment
 import app.viewmodel.HotAnchorVM
 import app.viewmodel.IntLiveDataVM
-import x9.m_2
+import adapters.UserCardAdapter2
+import androidx.core.view.isVisible
+import androidx.lifecycle.Observer
+import app.chat.LiveDataValueConsumer
+import app.http.lifeOnMain
 
 class AccostListFragment : BindingFragment<ToolbarLayoutBinding>(),
-    ItemClickListener2, ItemClickListener {
+    ItemClickListener2<UserCard>, ItemClickListener {
     /**
      * If the fragment has no "tabId" argument, this falls back to tab 0.
      */
-    private val tabIdArg: Int by args(DEFAULT_TAB_ID, this, "tabId")
+    private val tabIdArg: Int by lazy { arguments?.getInt("tabId", DEFAULT_TAB_ID) ?: DEFAULT_TAB_ID }
 
     //保存搭讪用户，key为用户useridx,v为位置
     private val positionsByUserId = HashMap<Long, Int>()
@@ -48,37 +52,38 @@ class AccostListFragment : BindingFragment<ToolbarLayoutBinding>(),
     }
 
     override fun onViewBound(binding: ToolbarLayoutBinding, savedInstanceState: Bundle?) {
-        binding.footerView.setOnRefreshListener(
-            pullRefreshListener(
-                this
-            )
-        )
-        binding.contentView.setOnLoadMoreListener(
-            refreshListener(
-                this
-            )
-        )
-        RxBus.observe(TabRef::class.java).observeValue(viewLifecycleOwner)
-            .a(
-                ActionDispatcher(4, this, binding)
-            )
-        chatViewModel.items.observe(viewLifecycleOwner, onListReceived(binding, this))
+        binding.footerView.setOnRefreshListener { chatViewModel.refresh() }
+        binding.contentView.setOnLoadMoreListener { chatViewModel.hasMore() }
+        RxBus.observe(TabRef::class.java).lifeOnMain(viewLifecycleOwner)
+            .subscribe(LiveDataValueConsumer<TabRef>(ActionDispatcher(4, this, binding)))
+        chatViewModel.items.observe(viewLifecycleOwner, Observer { list ->
+            // A page arrived: both spinners stop; the first list builds the adapter.
+            binding.footerView.isRefreshing = false
+            binding.contentView.setLoading(false)
+            val adapter = binding.contentView.adapter
+            if (adapter == null) {
+                binding.contentView.adapter = UserCardAdapter2(list).apply {
+                    clickListener = this@AccostListFragment
+                    childClickListener = this@AccostListFragment
+                }
+            } else {
+                adapter.notifyDataSetChanged()
+            }
+        })
         chatViewModel.primaryList.observe(
             viewLifecycleOwner,
-            primaryListHandler(binding, this)
+            Observer { banners -> binding.headerView.isVisible = !banners.isNullOrEmpty() }
         )
-        chatViewModel.secondaryList.observe(viewLifecycleOwner, fixedListId(binding, this))
+        chatViewModel.secondaryList.observe(viewLifecycleOwner, Observer { banners -> if (!banners.isNullOrEmpty()) binding.headerView.isVisible = true })
         // Only tab 1 observes the broadcast wall.
         if (tabIdArg == 1) {
             chatViewModel.broadcastWall.observe(
                 viewLifecycleOwner,
-                broadcastWallHandler(binding)
+                Observer { wall -> if (wall != null) binding.headerView.isVisible = true }
             )
         }
-        RxBus.observe(Conversation::class.java).observeValue(viewLifecycleOwner)
-            .a(
-                ActionListener(5, this, binding)
-            )
+        RxBus.observe(Conversation::class.java).lifeOnMain(viewLifecycleOwner)
+            .subscribe(LiveDataValueConsumer<Conversation>(ActionListener(5, this, binding)))
     }
 
     override fun onBindingClick(binding: ToolbarLayoutBinding, view: View) {
@@ -86,13 +91,13 @@ class AccostListFragment : BindingFragment<ToolbarLayoutBinding>(),
             // Both buttons set the activity-scoped first value to 2. The second value picks
             // sub-tab 0 or 1.
             2131296882 -> {
-                tabViewModel.firstValue.k(2)
-                tabViewModel.secondValue.k(0)
+                tabViewModel.firstValue.value = 2
+                tabViewModel.secondValue.value = 0
             }
 
             2131296886 -> {
-                tabViewModel.firstValue.k(2)
-                tabViewModel.secondValue.k(1)
+                tabViewModel.firstValue.value = 2
+                tabViewModel.secondValue.value = 1
             }
 
             // The "invite" config may be missing. The nullable cast passes null on rather than
@@ -105,21 +110,21 @@ class AccostListFragment : BindingFragment<ToolbarLayoutBinding>(),
         val s = chatViewModel.items.value
         if (s != null) {
             // Clicks act only on view 2131296769 and only when a model exists at this position.
-            val model = m_2.X0(position, s)
+            val model = s.getOrNull(position)
             if (model != null && view.id == 2131296769) {
                 // A user already accosted opens the profile page. Otherwise a gift is sent and the
                 // item is marked locally, so the next tap opens the profile.
                 if (model.isAccost == 1) {
-                    openUserPageWithTitle(model.useridx, this, model.myname)
+                    openUserPageWithTitle(model.useridx, model.myname)
                 } else {
-                    MessageSender.sendGiftMessage(model.useridx, if (UserSession.isGirl()) 1 else 0)
-                    if (UserSession.isBoy()) {
+                    MessageSender.sendGiftMessage(model.useridx, if (UserSession.isGirl) 1 else 0)
+                    if (UserSession.isBoy) {
                         // Only boys record the position. A later tap on the same useridx
                         // overwrites it.
                         positionsByUserId[model.useridx] = position
                     }
                     model.isAccost = 1
-                    val adapter = binding.contentView.adapter
+                    val adapter = getBinding().contentView.adapter
                     // Payload 1 lets the adapter do a partial rebind instead of a full one.
                     adapter?.notifyItemChanged(position, 1)
                 }
@@ -127,14 +132,13 @@ class AccostListFragment : BindingFragment<ToolbarLayoutBinding>(),
         }
     }
 
-    override fun onListItemClick(
-        parent: ViewGroup?,
+    override fun onItemClick(
+        parent: ViewGroup,
         view: View,
-        data: Any?,
+        data: UserCard,
         position: Int
     ) {
-        // The adapter must pass a UserCard. Any other type throws ClassCastException.
-        val model = data as UserCard
+        val model = data
         openUserWithType(this, model.useridx, 0)
     }
 

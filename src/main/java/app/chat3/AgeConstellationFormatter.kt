@@ -2,23 +2,20 @@ package app.chat3
 
 import app.binding.BannerBinding3
 import app.speech.ProfileEditFragment
-import fa.l_2
-import ga.k_2
 import com.blankj.utilcode.util.Utils
 import java.util.Calendar
 
-internal class AgeConstellationFormatter(private val fragment: ProfileEditFragment) : k_2(1),
-    l_2<String?, Unit> {
+internal class AgeConstellationFormatter(private val fragment: ProfileEditFragment) : (String?) -> Unit {
     override fun invoke(s: String?) {
         if (s.isNullOrEmpty()) {
-            (fragment.binding as BannerBinding3).ageConstellationText.text =
+            (fragment.getBinding() as BannerBinding3).ageConstellationText.text =
                 fragment.getString(2131952350)
         } else {
             // Input must look like "year-month-day". A non-numeric year throws
             // NumberFormatException.
             val year = s.split("-")[0].toInt()
             val now = Calendar.getInstance()
-            (fragment.binding as BannerBinding3).ageConstellationText.text = fragment.getString(
+            (fragment.getBinding() as BannerBinding3).ageConstellationText.text = fragment.getString(
                 2131952779, now.get(Calendar.YEAR) - year,
                 getConstellation(s)
             )

@@ -1,22 +1,35 @@
 package app.chat3
 
-import app.ext.bindLifecycle
+import app.http.RxHttp
+import app.http.lifeOnMain
+import com.github.gzuliyujiang.wheelpicker.contract.OnNumberPickedListener
+import com.github.gzuliyujiang.wheelpicker.contract.OnOptionPickedListener
 import app.model.Album
 import app.model.AudioFile
 import app.model.Tag
 import app.speech.ProfileEditFragment
-import kotlin.reflect.javaType
-import kotlin.reflect.typeOf
 
 class AudioUploadHelper(
     private val owner: ProfileEditFragment,
     private val index: Int
-) : s3.g_2, androidx.lifecycle.f0_2<Any?>, io.reactivex.rxjava3.functions.Action, s3.i_2 {
+) : OnOptionPickedListener, androidx.lifecycle.Observer<Any?>, io.reactivex.rxjava3.functions.Action, OnNumberPickedListener {
+
+    override fun onOptionPicked(position: Int, item: Any?) = f(item)
+
+    /** Index 3 picks the height, index 0 the weight. */
+    override fun onNumberPicked(position: Int, item: Number) {
+        when (index) {
+            3 -> owner.profileViewModel.editUserInfo(height = item.toInt())
+            0 -> owner.profileViewModel.editUserInfo(weight = item.toInt())
+        }
+    }
+
+    override fun onChanged(value: Any?) = g(value)
 
     /**
      * Only the options argument is filled; all other arguments are passed as null.
      */
-    override fun f(obj: Any?) {
+    fun f(obj: Any?) {
         val option = obj as Tag
         owner.profileViewModel.editUserInfo(
             null, null, null,
@@ -25,30 +38,27 @@ class AudioUploadHelper(
         )
     }
 
-    @OptIn(ExperimentalStdlibApi::class)
-    override fun g(obj: Any?) {
+    fun g(obj: Any?) {
         val audioFile = obj as AudioFile
         val viewModel = owner.profileViewModel
 
         val response = audioFile.file
         val duration = audioFile.sec
 
-        val request = cd.l_2.a_2.d("/api/v1/UserAlbum/AddAudio")
+        val request = RxHttp.postForm("/api/v1/UserAlbum/AddAudio")
         // The type field is always 3. The duration comes from the file's sec value.
-        cd.n.e(request, "type", 3)
-        cd.n.e(request, "duration", duration)
-        cd.n.g(request, "file", response)
-        request.i()
+        request.add("type", 3)
+        request.add("duration", duration)
+        request.addFile("file", response)
+        request.setMultiForm()
 
         // The response is parsed as an Album.
-        val converter = cd.c.b_2.a(typeOf<Album>().javaType)
-
-        val requestTask = cd.i_2(request, converter)
-        // The request is tied to the view model's lifecycle. Success goes to
-        // AudioUploadedConsumer.
-        bindLifecycle(requestTask, viewModel).c(
-            AudioUploadedConsumer(owner),
-            ErrorLoggerSecond.INSTANCE)
+        val requestTask = request.toObservableResponse(Album::class.java)
+        // The request is tied to the fragment's lifecycle. The uploaded voice album becomes the
+        // profile's voice item.
+        requestTask.lifeOnMain(owner).subscribe(
+            { album: Album -> viewModel.voiceItem.value = album },
+            ErrorLoggerSecond)
     }
 
     /**

@@ -1,14 +1,15 @@
 package app.chat3
 
 import android.graphics.drawable.Drawable
-import app.image.ImageLoadListener
+import androidx.vectordrawable.graphics.drawable.Animatable2Compat
 
-class AvatarLoadListener(private val fragment: GiftAnimationFragment) : ImageLoadListener() {
+class AvatarLoadListener(private val fragment: GiftAnimationFragment) : Animatable2Compat.AnimationCallback() {
 
     /**
-     * A failed avatar load does not halt playback. It moves on to the next item.
+     * The end of the gift animation (or a failed one) does not halt playback. It moves on to the
+     * next item.
      */
-    override fun onLoadError(drawable: Drawable?) {
+    override fun onAnimationEnd(drawable: Drawable?) {
         fragment.playNextOnUiThread()
     }
 }

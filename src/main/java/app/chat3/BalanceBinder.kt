@@ -5,6 +5,6 @@ import app.binding.ContentMainBinding
 /** Shows the cash balance; like DoubleTextBinder, a null value displays as "null". */
 class BalanceBinder(private val binding: ContentMainBinding) : (Double?) -> Unit {
     override fun invoke(cash: Double?) {
-        binding.labelSix.text = cash.toString()
+        binding.labelThree.text = cash.toString()
     }
 }

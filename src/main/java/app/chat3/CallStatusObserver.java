@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 import app.binding.ProfileBinding3;
-import app.chat.AppState;
+import state.AppState;
 import app.ext.Extensions;
 import app.model.CallPartner;
 import app.model.CallTiming;
@@ -46,7 +46,7 @@ public final class CallStatusObserver implements Observer {
                 Intrinsics.checkNotNullParameter(profileBinding3, "$this_onViewCreated");
                 Intrinsics.checkNotNullParameter(videoCallFragment, "this$0");
                 // The call time is stored in shared state before being formatted for display.
-                AppState.callTime = callTiming.getCallTime();
+                AppState.callSeconds = callTiming.getCallTime();
                 String z = AppUtils.formatDuration(callTiming.getCallTime());
                 TextView textView = profileBinding3.callTimeText;
                 textView.setText(z);

@@ -41,7 +41,7 @@ import app.media.MediaItem
  * Moment feed: loads moments for the "type" argument and handles clicks on likes, photos, replies
  * and accosting.
  */
-class ChatFragment : BindingFragment<ExpandableCardBinding>(), ItemClickListener, ItemClickListener2<Any> {
+class ChatFragment : BindingFragment<ExpandableCardBinding>(), ItemClickListener, ItemClickListener2<Moment> {
 
     val viewModel: MomentFeedVM by viewModels()
 
@@ -66,7 +66,7 @@ class ChatFragment : BindingFragment<ExpandableCardBinding>(), ItemClickListener
         RxBus.observe(TabRef::class.java).lifeOnMain(viewLifecycleOwner).subscribe(LiveDataValueConsumer<TabRef>(ActionListener(7, this, cardBinding)))
         // The refresh indicator shows at once, before the first load finishes.
         cardBinding.footerView.setRefreshing(true)
-        cardBinding.detailView.setOnLoadMoreListener(Dispatcher(this, 8))
+        cardBinding.detailView.setOnLoadMoreListener { viewModel.hasMore() }
         cardBinding.footerView.setOnRefreshListener { viewModel.refresh() }
         viewModel.items.observe(viewLifecycleOwner, Observer { list ->
             // A page arrived: the refresh indicator stops; the first list builds the adapter.
@@ -153,7 +153,7 @@ class ChatFragment : BindingFragment<ExpandableCardBinding>(), ItemClickListener
             }
             R.id.tv_star -> {
                 val intent = Intent(activity, MomentActivity::class.java)
-                intent.putExtra("momentId", moment.getId())
+                IntentExtraSetter(moment).invoke(intent)
                 startActivity(intent)
             }
             R.id.btnFunction -> {
@@ -179,8 +179,8 @@ class ChatFragment : BindingFragment<ExpandableCardBinding>(), ItemClickListener
     /**
      * A tap on the whole row opens the moment's detail page.
      */
-    override fun onItemClick(viewGroup: ViewGroup, view: View, item: Any, position: Int) {
-        openMomentDetail(this@ChatFragment, (item as Moment).getId())
+    override fun onItemClick(viewGroup: ViewGroup, view: View, item: Moment, position: Int) {
+        openMomentDetail(this@ChatFragment, item.getId())
     }
 
     companion object {

@@ -12,7 +12,7 @@ import app.chat.ui.LiveDataObserver
 import app.chat.ui.ObserverCallback
 import app.chat.AppConfig
 import app.media.PermissionRequester
-import app.media.picker.DispatchCallback
+import androidx.lifecycle.Observer
 import app.model.UserSession
 import app.model.VipUserInfo
 import app.navigation.openUserWithType
@@ -22,7 +22,7 @@ import app.ui2.BindingFragment
 import app.viewmodel.VideoSpecialVM
 import app.viewmodel.VideoSpecialVM2
 
-class ChatFragment2 : BindingFragment<ViewDataBinding>(), ItemClickListener2, ItemClickListener {
+class ChatFragment2 : BindingFragment<ViewDataBinding>(), ItemClickListener2<VipUserInfo>, ItemClickListener {
 
     /**
      * Holds the user picked for a call while permissions are requested. onGranted reads it, and it
@@ -31,22 +31,22 @@ class ChatFragment2 : BindingFragment<ViewDataBinding>(), ItemClickListener2, It
     private var selectedUserId: Long? = null
     private lateinit var permissionHelper: PermissionRequester
 
-    private val convert: VideoSpecialVM2 by viewModels()
+    internal val convert: VideoSpecialVM2 by viewModels()
     /**
      * Scoped to the parent fragment, so both share one instance. requireParentFragment throws if
      * there is no parent.
      */
-    private val messageViewModel: VideoSpecialVM by viewModels({ requireParentFragment() })
+    internal val messageViewModel: VideoSpecialVM by viewModels({ requireParentFragment() })
 
-    override fun onItemClick(parent: ViewGroup, view: View, item: Any, position: Int) {
-        val items = item as VipUserInfo
+    override fun onItemClick(parent: ViewGroup, view: View, item: VipUserInfo, position: Int) {
+        val items = item
         openUserWithType(this, items.useridx, 0)
     }
 
     override fun onItemClick(position: Int, view: View) {
         if (view.id == 2131297659) {
             // A stale position yields null and returns before any permission request is made.
-            val label = convert.items.getOrNull(position) ?: return
+            val label = convert.getCurrentList().getOrNull(position) ?: return
             selectedUserId = label.useridx
             permissionHelper.requestCameraAndAudioPermissions(getString(2131951859))
         }
@@ -59,7 +59,7 @@ class ChatFragment2 : BindingFragment<ViewDataBinding>(), ItemClickListener2, It
         // videoSpecialRule page.
         if (discountId != 2131296788) {
             if (discountId == 2131297435) {
-                showWebDialog(this, AppConfig.configs["videoSpecialRule"] as String?)
+                showWebDialog(AppConfig.configs["videoSpecialRule"] as String?)
             }
         } else {
             discountText.etInput.setText("")
@@ -85,9 +85,9 @@ class ChatFragment2 : BindingFragment<ViewDataBinding>(), ItemClickListener2, It
                         // Use a free call while the session has some left, and a paid one
                         // otherwise.
                         if (UserSession.haveFreeCallTimes()) {
-                            SocketClient.sendCallOffer(userId, freeCall = 1)
+                            SocketClient.sendCallRequest(userId, freeCall = 1)
                         } else {
-                            SocketClient.sendCallOffer(userId, paidCall = 1)
+                            SocketClient.sendCallRequest(userId, discount = 1)
                         }
                     }
                 }
@@ -98,18 +98,18 @@ class ChatFragment2 : BindingFragment<ViewDataBinding>(), ItemClickListener2, It
     override fun onViewBound(viewBinding: ViewDataBinding, savedBundle: Bundle?) {
         val stateView = viewBinding as InputBinding
         stateView.statusView.setOnRefreshListener { convert.refresh() }
-        stateView.footerView.setOnLoadMoreListener(DispatchCallback(this, 14))
+        stateView.footerView.setOnLoadMoreListener { convert.hasMore() }
         val monthObserver = SimpleListLoadHandler(stateView, this)
         // Observers bound to viewLifecycleOwner stop when the view is destroyed and are added
         // again in the next onViewBound.
-        convert.listLiveData.observe(viewLifecycleOwner, LiveDataObserver(21, monthObserver))
+        convert.listLiveData.observe(viewLifecycleOwner, Observer { monthObserver(it) })
         val arrayList = FlagChangeHandler(this)
-        convert.flagLiveData.observe(viewLifecycleOwner, ObserverCallback(22, arrayList))
+        convert.flagLiveData.observe(viewLifecycleOwner, Observer { arrayList(it) })
         val tags = stateView.etInput
         tags.addTextChangedListener(ClearButtonWatcher(stateView, this))
         tags.setOnEditorActionListener(EditorActionListener(this, 0))
         val taskNumber = BadgeUpdater(stateView)
         // Changes to the free-call count refresh the badge.
-        UserSession.liveFreeCallTimes.observe(viewLifecycleOwner, LiveDataObserver(22, taskNumber))
+        UserSession.liveFreeCallTimes.observe(viewLifecycleOwner, Observer { taskNumber(it ?: 0) })
     }
 }

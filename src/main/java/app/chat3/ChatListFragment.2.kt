@@ -9,23 +9,25 @@ import adapter.ItemClickListener
 import adapter.ItemClickListener2
 import app.binding.AbstractEditBinding
 import app.media.PermissionRequester
-import app.media.picker.DispatchCallback
 import app.model.UserSession
 import app.model.VipUserInfo
 import app.ui2.BindingFragment
+import androidx.lifecycle.Observer
+import app.navigation.showWebDialog
+import com.bs.chat.R
 import app.viewmodel.VideoSpecialVM
 import app.viewmodel.VideoSpecialVM2
 
-class ChatListFragment : BindingFragment<ViewDataBinding>(), ItemClickListener2, ItemClickListener {
+class ChatListFragment2 : BindingFragment<ViewDataBinding>(), ItemClickListener2<Any?>, ItemClickListener {
     companion object {
         const val INITIAL_STATE = 0
     }
-    private val listViewModel by viewModels<VideoSpecialVM2>()
+    internal val listViewModel by viewModels<VideoSpecialVM2>()
     /**
      * Scoped to the parent fragment so the input state is shared with it; requireParentFragment
      * throws if this fragment is not nested.
      */
-    private val inputViewModel by viewModels<VideoSpecialVM>({ requireParentFragment() })
+    internal val inputViewModel by viewModels<VideoSpecialVM>({ requireParentFragment() })
     private lateinit var permissionHelper: PermissionRequester
     /**
      * Holds the row picked for a call until the permission callback runs; null means no call
@@ -33,14 +35,14 @@ class ChatListFragment : BindingFragment<ViewDataBinding>(), ItemClickListener2,
      */
     private var selectedUserIdx: Long? = null
 
-    override fun onItemClick(group: ViewGroup, view: View, item: Any, position: Int) {
-        app.navigation.openUserWithType(this@ChatListFragment, (item as VipUserInfo).useridx, 0)
+    override fun onItemClick(group: ViewGroup, view: View, item: Any?, position: Int) {
+        app.navigation.openUserWithType(this@ChatListFragment2, (item as VipUserInfo).useridx, 0)
     }
 
     override fun onItemClick(position: Int, view: View) {
         if (view.id == R.id.tv_call) {
             // getOrNull makes a stale or out-of-range position return quietly instead of throwing.
-            val item = listViewModel.getItems().getOrNull(position) as VipUserInfo? ?: return
+            val item = listViewModel.getCurrentList().getOrNull(position) as VipUserInfo? ?: return
             // Stored before the request because the permission result arrives later, in the
             // callback.
             selectedUserIdx = item.useridx
@@ -65,11 +67,11 @@ class ChatListFragment : BindingFragment<ViewDataBinding>(), ItemClickListener2,
         })
     }
 
-    override fun onViewClick(itemBinding: ViewDataBinding, view: View) {
+    override fun onBindingClick(itemBinding: ViewDataBinding, view: View) {
         val binding = itemBinding as AbstractEditBinding
         when (view.id) {
             R.id.iv_help -> {
-                app.navigation.showWebDialog(this@ChatListFragment, app.chat.AppConfig.configs["videoSpecialRule"] as String?)
+                showWebDialog(app.chat.AppConfig.configs["videoSpecialRule"] as String?)
             }
             R.id.btn_reset -> {
                 // The input is cleared before refreshing so the reloaded list matches an empty
@@ -80,17 +82,23 @@ class ChatListFragment : BindingFragment<ViewDataBinding>(), ItemClickListener2,
         }
     }
 
-    override fun bindViews(binding: ViewDataBinding, savedInstanceState: Bundle?) {
+    /** Reloads the list for [key] (the search box's IME action). */
+    fun search(key: String?) {
+        listViewModel.searchKey = key
+        listViewModel.refresh()
+    }
+
+    override fun onViewBound(binding: ViewDataBinding, savedInstanceState: Bundle?) {
         binding as AbstractEditBinding
-        binding.dataRow.setOnRefreshListener(PushRegistrationHandler(this@ChatListFragment, 0))
-        binding.dataCell.setOnLoadMoreListener(DispatchCallback(this@ChatListFragment, 19))
+        binding.dataRow.setOnRefreshListener { listViewModel.refresh() }
+        binding.dataCell.setOnLoadMoreListener { listViewModel.hasMore() }
         // Observers use viewLifecycleOwner so they detach when the view is destroyed and are not
         // doubled when the view is recreated.
-        listViewModel.listData.observe(viewLifecycleOwner, ObserverAdapter(0, ListUpdateHandler2(binding, this)))
-        listViewModel.joinState.observe(viewLifecycleOwner, ForwardingObserverB(2, FlagUpdateHandler(this@ChatListFragment)))
+        listViewModel.listData.observe(viewLifecycleOwner, Observer { ListUpdateHandler2(binding, this).invoke(it) })
+        listViewModel.joinState.observe(viewLifecycleOwner, Observer { FlagUpdateHandler(this@ChatListFragment2).invoke(it ?: false) })
         val etInput = binding.etInput
         etInput.addTextChangedListener(EmptyHintWatcher(binding, this))
-        etInput.setOnEditorActionListener(EditorActionListener(this@ChatListFragment, 1))
-        UserSession.liveFreeCallTimes.observe(viewLifecycleOwner, ObserverAdapter(1, HasItemsToggle(binding)))
+        etInput.setOnEditorActionListener(EditorActionListener(this@ChatListFragment2, 1))
+        UserSession.liveFreeCallTimes.observe(viewLifecycleOwner, Observer { binding.dataCell.adapter?.notifyDataSetChanged() })
     }
 }

@@ -17,17 +17,18 @@ import app.chat.ui.LiveDataObserverCallback
 import app.chat.ui.ReplyFragment
 import app.chat.ui.VideoPlayFragment
 import app.comment.CommentApi
-import app.ext.bindTo
-import app.ext.observeOn
+import adapters.DynamicAdapter
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.updatePadding
+import androidx.lifecycle.Observer
+import app.http.lifeOnMain
 import app.input.Dispatcher
 import app.launch.MomentActivity
 import app.media.MediaItem
-import app.media.picker.DispatchCallback
 import app.media.picker.ImageViewerFragment
 import app.model.DynamicEvent
 import app.model.Moment
 import app.model.UserSession
-import app.navigation.InsetsListener
 import app.navigation.openMomentDetail
 import app.navigation.openUserPageWithTitle
 import app.navigation.openUserWithType
@@ -36,7 +37,10 @@ import app.ui4.ToastUtil
 import app.viewmodel.MomentFeedVM
 import com.bs.chat.R
 
-class ChatListFragment : BaseToolbarFragment(), ItemClickListener, ItemClickListener2 {
+class ChatListFragment : BaseToolbarFragment<ExpandableBaseBinding>(), ItemClickListener, ItemClickListener2<Moment> {
+    companion object {
+        const val pageSize = 20
+    }
 
     private val viewModel: MomentFeedVM by activityViewModels()
 
@@ -46,30 +50,40 @@ class ChatListFragment : BaseToolbarFragment(), ItemClickListener, ItemClickList
         layoutId = R.layout.activity_visitor
     }
 
-    override fun onViewBound(binding: ViewDataBinding, savedInstanceState: Bundle?) {
-        (binding as ExpandableBaseBinding).apply {
-            val uiAction = DispatchCallback(this@ChatListFragment, 10)
+    override fun onViewBound(binding: ExpandableBaseBinding, savedInstanceState: Bundle?) {
+        binding.apply {
+            // A posted or deleted moment reloads the list.
             RxBus.observe(DynamicEvent::class.java)
-                .observeOn(viewLifecycleOwner)
-                .subscribe(LiveDataValueConsumer(uiAction))
+                .lifeOnMain(viewLifecycleOwner)
+                .subscribe { viewModel.refresh() }
 
-            ViewCompat.setOnApplyWindowInsetsListener(secondaryInclude, InsetsListener(0))
+            ViewCompat.setOnApplyWindowInsetsListener(secondaryInclude) { v, insets ->
+                v.updatePadding(bottom = insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom)
+                insets
+            }
             secondaryInclude.run {
                 if (adapter == null)
                     toggleInclude.isRefreshing = true
-                setOnLoadMoreListener(
-                    Dispatcher(
-                        this@ChatListFragment,
-                        9
-                    )
-                )
+                setOnLoadMoreListener { viewModel.hasMore() }
             }
             toggleInclude.run {
                 setOnRefreshListener { viewModel.refresh() }
             }
             chatViewModel.items.observe(
                 viewLifecycleOwner,
-                LiveDataObserverCallback(19, ChatViewBinder(this, this@ChatListFragment))
+                Observer { list ->
+                    // A page arrived: the refresh stops; the first list builds the adapter.
+                    toggleInclude.isRefreshing = false
+                    val adapter = secondaryInclude.adapter
+                    if (adapter == null) {
+                        secondaryInclude.adapter = DynamicAdapter(list).apply {
+                            clickListener = this@ChatListFragment
+                            childClickListener = this@ChatListFragment
+                        }
+                    } else {
+                        adapter.notifyDataSetChanged()
+                    }
+                }
             )
         }
     }
@@ -80,11 +94,11 @@ class ChatListFragment : BaseToolbarFragment(), ItemClickListener, ItemClickList
         args.putString("replyName", nickname)
         dialog.arguments = args
         dialog.replyCallback = { content: String ->
-            CommentApi.reply(id, cmtid, content)
-                .bindTo(this)
-                .subscribe(ReplySuccessConsumer(this, id), ReplyErrorConsumer)
+            CommentApi.postComment(id, cmtid, content)
+                .lifeOnMain(this)
+                .subscribe({ viewModel.refresh() }, ErrorLogConsumer2)
         }
-        dialog.show(childFragmentManager)
+        dialog.show(childFragmentManager, false)
     }
 
     val chatViewModel: MomentFeedVM
@@ -107,7 +121,7 @@ class ChatListFragment : BaseToolbarFragment(), ItemClickListener, ItemClickList
      * Handles clicks on views inside a list item.
      */
     override fun onItemClick(holder: Int, view: View) {
-        val chat = chatViewModel.currentList[holder] as Moment
+        val chat = chatViewModel.getCurrentList()[holder] as Moment
         when (view.id) {
             R.id.iv_head1 -> openLikeUser(0, chat)
             R.id.iv_head2 -> openLikeUser(1, chat)
@@ -135,11 +149,11 @@ class ChatListFragment : BaseToolbarFragment(), ItemClickListener, ItemClickList
             }
             R.id.port -> {
                 if (!chat.isAccost) {
-                    MessageSender.sendGiftMessage(chat.useridx, if (UserSession.isGirl()) 1 else 0)
-                    chat.accost = 1
-                    (binding as ExpandableBaseBinding).secondaryInclude.adapter?.notifyItemChanged(holder)
+                    MessageSender.sendGiftMessage(chat.useridx, if (UserSession.isGirl) 1 else 0)
+                    chat.setAccost(1)
+                    getBinding().secondaryInclude.adapter?.notifyItemChanged(holder)
                 } else {
-                    openUserPageWithTitle(chat.useridx, this, chat.nickname)
+                    openUserPageWithTitle(chat.useridx, chat.nickname)
                 }
             }
             R.id.iv_photo1 -> {
@@ -168,8 +182,8 @@ class ChatListFragment : BaseToolbarFragment(), ItemClickListener, ItemClickList
     }
 
     /** Item Click Handling From List*/
-    override fun onItemClick(rv: ViewGroup, view: View, data: Any?, pos: Int) {
-        val chat: Moment = data as Moment
+    override fun onItemClick(rv: ViewGroup, view: View, data: Moment, pos: Int) {
+        val chat: Moment = data
         openMomentDetail(this, chat.id)
     }
 }

@@ -19,7 +19,7 @@ class ClearButtonWatcher(
      */
     override fun afterTextChanged(p0: Editable?) {
         val name = p0?.toString()
-        fragment.getUserViewModel().keyword = name
+        fragment.convert.searchKey = name
         val visibility = if (p0.isNullOrEmpty()) View.GONE else View.VISIBLE
         binding.imageView.visibility = visibility
     }

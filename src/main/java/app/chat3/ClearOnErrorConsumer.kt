@@ -3,11 +3,11 @@ package app.chat3
 import app.util.AppUtils
 
 import app.binding.EditListBinding
-import rx.ValueConsumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class ClearOnErrorConsumer(
     private val binding: EditListBinding
-) : ValueConsumer<Throwable> {
+) : Consumer<Throwable> {
     override fun accept(throwable: Throwable) {
         AppUtils.logError(throwable)
         // After logging, the label and icon are cleared so stale content is not left showing.

@@ -6,7 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.binding.ToggleBinding2
-import app.chat.ui.ObserverCallback
+import adapters.ConversationAdapter
+import androidx.lifecycle.Observer
 import app.chat2.DatabaseHelper
 import app.ui2.BaseToolbarFragment
 import app.model.ChatConversation
@@ -16,7 +17,7 @@ import app.ui4.InsetsHelper
 import app.widget.ContextMenuRecyclerView
 import com.bs.chat.R
 
-class ContactListFragment : BaseToolbarFragment(), ItemClickListener2 {
+class ContactListFragment : BaseToolbarFragment<ToggleBinding2>(), ItemClickListener2<ChatConversation> {
 
     companion object {
         @JvmField
@@ -36,15 +37,24 @@ class ContactListFragment : BaseToolbarFragment(), ItemClickListener2 {
         layoutId = R.layout.nav_header_main
     }
 
-    override fun onViewBound(viewBinder: ViewDataBinding, savedState: Bundle?) {
-        val binding = viewBinder as ToggleBinding2
+    override fun onViewBound(viewBinder: ToggleBinding2, savedState: Bundle?) {
+        val binding = viewBinder
         binding.setClickListener(this)
         InsetsHelper.instance.applyPaddingInsets(binding.recyclerView)
         // Registered on the list so that long-presses on its rows reach onCreateContextMenu.
         registerForContextMenu(binding.recyclerView)
         // Bound to the view lifecycle, so the rows follow the conversation table only while the
         // view exists.
-        DatabaseHelper.conversationDao.liveAll().observe(viewLifecycleOwner, ObserverCallback(27, ItemListUpdater(binding, this)))
+        DatabaseHelper.getConversationDao().observeAll().observe(viewLifecycleOwner, Observer<List<ChatConversation>> { list ->
+            contactList.clear()
+            contactList.addAll(list)
+            val adapter = binding.recyclerView.adapter
+            if (adapter == null) {
+                binding.recyclerView.adapter = ConversationAdapter(contactList).apply { clickListener = this@ContactListFragment }
+            } else {
+                adapter.notifyDataSetChanged()
+            }
+        })
     }
 
     override fun onCreateContextMenu(menu: ContextMenu, v: View, menuInfo: ContextMenu.ContextMenuInfo?) {
@@ -60,9 +70,8 @@ class ContactListFragment : BaseToolbarFragment(), ItemClickListener2 {
         deleteItem.setOnMenuItemClickListener(MenuItemClickListener(item, 0))
     }
 
-    override fun onItemClick(parent: ViewGroup?, view: View, item: Any?, position: Int) {
-        // Every clicked item is expected to be a ChatConversation. Any other type throws.
-        val conversation = item as ChatConversation
-        openUserPageWithTitle(conversation.otherId, this, conversation.otherName)
+    override fun onItemClick(parent: ViewGroup, view: View, item: ChatConversation, position: Int) {
+        val conversation = item
+        openUserPageWithTitle(conversation.otherId, conversation.otherName)
     }
 }

@@ -28,7 +28,7 @@ import adapter.ItemClickListener2
 import app.binding.ProfileDetailBinding2
 import app.chat.AppConfig
 import app.chat.BlacklistManager
-import app.chat.GiftManager
+import app.chat.GiftStore
 import app.chat.GiftStore
 import app.chat.LiveDataValueConsumer
 import app.chat.MessageSender
@@ -73,7 +73,7 @@ import app.navigation.openUserWithType
 import app.navigation.startCropPicker
 import app.navigation.UserIdExtraLambda
 import app.navigation.findChildFragment
-import app.net.Http
+import app.http.Http
 import app.net.addParam
 import app.net.await.timeout
 import app.net.await.tryAwait
@@ -92,6 +92,8 @@ import mm.VoicePlayer
 class ConversationFragment : BindingFragment<ProfileDetailBinding2>(), ItemClickListener {
     val conversationList = ArrayList<Conversation>()
     val chatDialog by lazy { ChatDialog() }
+    /** The hold-to-talk recording dialog, created on first use (VoiceRecordStateHandler). */
+    val voiceRecordDialog = lazy { app.chat.ui.VoiceRecordDialogFragment() }
     var otherId = 0L
     var otherHeadUrl: String? = null
     lateinit var permissionHelper: PermissionRequester
@@ -285,7 +287,7 @@ class ConversationFragment : BindingFragment<ProfileDetailBinding2>(), ItemClick
                     message.isMomentMsg ->
                         openMomentDetail(message.attach.momentId)
                     message.attach.giftId > 0 -> {
-                        val gift = GiftManager.findGiftById(message.attach.giftId)
+                        val gift = GiftStore.findGiftById(message.attach.giftId)
                         showGiftDialog(gift)
                     }
                 }

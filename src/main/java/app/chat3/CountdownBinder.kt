@@ -6,8 +6,8 @@ import app.binding.ScrollFormBinding
 class CountdownBinder<T>(
     private val binding: ScrollFormBinding,
     private val context: LogoutFragment
-) : io.reactivex.rxjava3.functions.Consumer<Any?> {
-    override fun accept(item: Any?) {
+) : io.reactivex.rxjava3.functions.Consumer<Any> {
+    override fun accept(item: Any) {
         val counter = item as Number
         binding.hintText.apply {
             setTextColor(androidx.core.content.ContextCompat.getColor(this@CountdownBinder.context.requireContext(), com.bs.chat.R.color.text_hint))

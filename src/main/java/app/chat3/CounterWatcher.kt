@@ -2,10 +2,10 @@ package app.chat3
 
 import android.text.Editable
 import android.text.TextWatcher
-import app.databinding.FieldBinding
+import app.binding.EditFieldBinding
 
 class CounterWatcher(
-    private val binding: FieldBinding
+    private val binding: EditFieldBinding
 ) : TextWatcher {
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {

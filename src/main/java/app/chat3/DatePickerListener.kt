@@ -1,17 +1,17 @@
 package app.chat3
 
-import app.picker.OnDateSetListener
-import app.picker.OnTagSelectedListener
+import com.github.gzuliyujiang.wheelpicker.contract.OnDatePickedListener
+import com.github.gzuliyujiang.wheelpicker.contract.OnOptionPickedListener
 import app.speech.ProfileEditFragment
 import app.model.Tag
 
-class DatePickerListener(private val fragment: ProfileEditFragment) : OnDateSetListener, OnTagSelectedListener {
+class DatePickerListener(private val fragment: ProfileEditFragment) : OnDatePickedListener, OnOptionPickedListener {
 
     /**
      * Builds yyyy-MM-dd with zero padding; for example, 1990, 3, 7 gives "1990-03-07". month is
      * appended as given, so it must already be 1-based.
      */
-    override fun onDateSet(year: Int, month: Int, dayOfMonth: Int) {
+    override fun onDatePicked(year: Int, month: Int, dayOfMonth: Int) {
         val sb = StringBuilder()
         sb.append(year)
         sb.append("-")
@@ -28,7 +28,7 @@ class DatePickerListener(private val fragment: ProfileEditFragment) : OnDateSetL
 
     }
 
-    override fun onTagSelected(option: Any?) {
+    override fun onOptionPicked(position: Int, option: Any?) {
         // option must be a Tag; its options become the profile labels.
         option as Tag
         fragment.profileViewModel.editUserInfo(labels = option.options)

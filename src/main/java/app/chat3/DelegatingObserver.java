@@ -2,7 +2,7 @@ package app.chat3;
 
 import androidx.lifecycle.Observer;
 
-import app.chat.GiftManager;
+import app.chat.GiftStore;
 import app.model.Conversation;
 import app.model.GiftMessage;
 import app.model.PeerId;
@@ -49,7 +49,7 @@ public final class DelegatingObserver implements Observer {
                 // Shows a gift only while the fragment is resumed, and only if the current user or
                 // this conversation's peer sent it.
                 if (!owner.isResumed() || message.getFromUserIdx() != UserSession.getId() && message.getFromUserIdx() != owner.otherId) break;
-                GiftMessage gift = GiftManager.findGiftById(message.getGiftId());
+                GiftMessage gift = GiftStore.findGiftById(message.getGiftId());
                 // If the gift id is unknown, both animation fields are set to null.
                 message.setGiftCartoon(gift != null ? gift.getGiftCartoon() : null);
                 message.setWebpIcon(gift != null ? gift.getWebpIcon() : null);

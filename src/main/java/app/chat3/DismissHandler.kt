@@ -3,7 +3,7 @@ package app.chat3
 import app.chat.BlacklistManager
 
 class DismissHandler(
-    private val holder: ChatFragment
+    private val holder: ConversationFragment
 ) : Function1<Int, Unit> {
     override fun invoke(btn: Int) {
         // Any other button leaves the blacklist unchanged.

@@ -1,5 +1,6 @@
 package app.chat3
 
+import com.bs.chat.R
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -16,22 +17,22 @@ import app.viewmodel.MomentViewModel
 /**
  * 动态页面
  */
-class DynamicFragment : BaseToolbarFragment<ViewDataBinding>(), ItemClickListener2<Any> {
+class DynamicFragment : BaseToolbarFragment<ViewDataBinding>(), ItemClickListener2<Any?> {
     private val momentViewModel: MomentViewModel by viewModels()
     private val dynamicId by lazy(LazyThreadSafetyMode.NONE) {
         // Falls back to 0 when the extra is absent.
         requireActivity().intent.getIntExtra(EXTRA_DYNAMIC_ID, 0)
     }
 
-    override fun setupViews(binding: ViewDataBinding, savedInstanceState: Bundle?) {
+    override fun onViewBound(binding: ViewDataBinding, savedInstanceState: Bundle?) {
         val dataBinding = binding as RecyclerBinding
-        InsetsHelper.getInstance().applyPaddingInsets(dataBinding.recyclerView)
+        InsetsHelper.instance.applyPaddingInsets(dataBinding.recyclerView)
         val action = LikeUsersAction(dataBinding, this)
         // Observes with viewLifecycleOwner so a recreated view does not add a second observer.
-        momentViewModel.momentLiveData.observe(viewLifecycleOwner, action)
+        momentViewModel.momentLiveData.observe(viewLifecycleOwner, androidx.lifecycle.Observer { action(it) })
     }
 
-    override fun onItemClick(viewGroup: ViewGroup?, view: View, item: Any, position: Int) {
+    override fun onItemClick(viewGroup: ViewGroup, view: View, item: Any?, position: Int) {
         // Every clicked item is assumed to be a LikeUser; any other type throws
         // ClassCastException.
         val likeUser = item as Moment.LikeUser

@@ -7,7 +7,7 @@ import app.binding.AbstractEditBinding
 
 class EmptyHintWatcher(
     private val binding: AbstractEditBinding, // 用来更新 UI
-    private val owner: MessageListFragment    // 用来拿 MT
+    private val owner: ChatListFragment2
 ) : TextWatcher {
 
     override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -15,7 +15,7 @@ class EmptyHintWatcher(
 
     override fun afterTextChanged(s: Editable?) {
         // A null Editable sets the keyword to null rather than an empty string.
-        owner.mT.keyword = s?.toString()
+        owner.listViewModel.searchKey = s?.toString()
         // The icon shows only while there is text.
         binding.imageView.visibility =
             if (s == null || s.isEmpty()) View.GONE else View.VISIBLE

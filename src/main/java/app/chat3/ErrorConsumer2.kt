@@ -2,7 +2,7 @@ package app.chat3
 
 import app.util.AppUtils
 
-import io.reactivex.functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * This object holds no state, so the same instance can be shared by many subscriptions.

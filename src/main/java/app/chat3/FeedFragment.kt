@@ -8,14 +8,15 @@ import androidx.fragment.app.viewModels
 import adapter.ItemClickListener
 import adapter.ItemClickListener2
 import app.binding.ToggleHeaderBinding
-import app.chat.ui.LiveDataObserver
+import androidx.lifecycle.Observer
+import com.bs.chat.R
 import app.model.ShareInfo
 import app.navigation.openMomentDetail
 import app.navigation.openUserWithType
 import app.ui2.BaseToolbarFragment
 import app.viewmodel.MyMomentsVM
 
-class FeedFragment : BaseToolbarFragment<ViewDataBinding>(), ItemClickListener2, ItemClickListener<ShareInfo> {
+class FeedFragment : BaseToolbarFragment<ViewDataBinding>(), ItemClickListener2<Any?>, ItemClickListener {
     
     companion object {
         const val DEFAULT_VALUE = 0
@@ -30,18 +31,18 @@ class FeedFragment : BaseToolbarFragment<ViewDataBinding>(), ItemClickListener2,
         toggleHeaderBinding.listView.setOnRefreshListener { viewModel.loadDataLiveData() }
         toggleHeaderBinding.headerView.setOnLoadMoreListener { viewModel.loadMore() }
         // Observing with viewLifecycleOwner stops list updates once the view is destroyed.
-        viewModel.liveData.observe(viewLifecycleOwner, LiveDataObserver(ListResultHandler(toggleHeaderBinding, this)))
+        viewModel.liveData.observe(viewLifecycleOwner, Observer { ListResultHandler(toggleHeaderBinding, this).invoke(it) })
     }
     
     override fun onItemClick(position: Int, view: View) {
         // getOrNull makes a position outside the current list do nothing.
         viewModel.liveData.value?.getOrNull(position)?.let {
-            openUserWithType(it.userId, 0)
+            openUserWithType(it.getUseridx(), 0)
         }
     }
     
-    override fun onItemChildClick(parent: ViewGroup?, view: View, item: ShareInfo, position: Int) {
-        openMomentDetail(momentId = item.momentId)
+    override fun onItemClick(parent: ViewGroup, view: View, item: Any?, position: Int) {
+        openMomentDetail(momentId = (item as ShareInfo).momentId)
     }
     
     override fun onCreate(savedInstanceState: Bundle?) {

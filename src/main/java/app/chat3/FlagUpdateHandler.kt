@@ -1,12 +1,12 @@
 package app.chat3
 
-class FlagUpdateHandler(private val viewModel: ChatListFragment) : (Boolean) -> Unit {
+class FlagUpdateHandler(private val viewModel: ChatListFragment2) : (Boolean) -> Unit {
     /**
      * Each Boolean is passed unchanged to flagLiveData.k.
      */
     override fun invoke(it: Boolean) {
 
-        viewModel.videoSpecialViewModel.flagLiveData.k(it)
+        viewModel.inputViewModel.flagLiveData.value = it
 
 
     }

@@ -1,6 +1,8 @@
 package app.chat3
 
-class FollowTextProvider(private val fragment: ConversationHost) : (Int) -> String {
+import com.bs.chat.R
+
+class FollowTextProvider(private val fragment: TabPagerFragment) : (Int) -> String {
     /**
      * Type 0 gets its own string. Every other type gets the follow label.
      */

@@ -22,13 +22,13 @@ import java.util.LinkedList
 /**
  * Plays queued gift animations one at a time. idle is true while nothing is playing.
  */
-class GiftAnimationFragment : BindingFragment<ViewDataBinding>() {
+class GiftAnimationFragment : BindingFragment<AnimPlayerBaseBinding>() {
     //寄存礼物出现的状态
     private var idle = true
     //创建一个长度不限制的队列
     private val giftQueue = LinkedList<GiftMessage>()
     private val svgaLoader by lazy {
-        SvgaLoader(requireActivity())
+        com.opensource.svgaplayer.SVGAParser(requireActivity())
     }
 
     /**
@@ -39,7 +39,7 @@ class GiftAnimationFragment : BindingFragment<ViewDataBinding>() {
             giftQueue.offer(gift)
             //如果是空闲，则播放下一条礼物
             if (idle) {
-                playNextGift(binding.cast())
+                playNextGift(getBinding())
             }
     }
 
@@ -49,7 +49,7 @@ class GiftAnimationFragment : BindingFragment<ViewDataBinding>() {
     fun playNextOnUiThread() {
         activity?.run {
             runOnUiThread {
-                playNextGift(binding.cast())
+                playNextGift(getBinding())
             }
         }
     }
@@ -107,15 +107,15 @@ class GiftAnimationFragment : BindingFragment<ViewDataBinding>() {
                         e.printStackTrace()
                     }
                 }
-                md5 = HexUtils.bytesToHex(digest)
+                md5 = digest?.joinToString("") { "%02x".format(it) } ?: ""
             }
             // The cache file is named by the URL's MD5, so the same URL maps to the same file.
             val cacheF = activity?.externalCacheDir.toString() + "/vap/" + md5 + ".mp4"
-            lifecycleScope.launch(block = Mp4PlayJob(svgaUrl, cacheF,this))
+            lifecycleScope.launch { Mp4PlayJob(svgaUrl, cacheF, this@GiftAnimationFragment).run() }
         } else {
             try {
                 // A malformed URL is reported and skipped, and the next gift is tried.
-                svgaLoader.load(URL(svgaUrl),SvgaPlayCallback(this, binding))
+                svgaLoader.decodeFromURL(URL(svgaUrl), SvgaPlayCallback(this, binding))
             } catch (e : MalformedURLException){
                 CrashReport.postCatchedException(Throwable("svgaUrl=$svgaUrl"))
                 playNextOnUiThread()
@@ -127,7 +127,7 @@ class GiftAnimationFragment : BindingFragment<ViewDataBinding>() {
      * Drops pending gifts, stops all three players, hides the views and marks idle.
      */
     fun clearGifts() {
-        binding.cast<AnimPlayerBaseBinding>().run {
+        getBinding().run {
             giftQueue.clear()
             svgaView.run { stopAnimation(clearsAfterStop); }
             animPlayer.stopPlay()
@@ -150,13 +150,13 @@ class GiftAnimationFragment : BindingFragment<ViewDataBinding>() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        binding.cast<AnimPlayerBaseBinding>().apply {
+        getBinding().apply {
             animPlayer.stopPlay()
         }
     }
 
-    override fun bindView(binding: ViewDataBinding, savedInstanceState: Bundle?) {
-        binding.cast<AnimPlayerBaseBinding>().run {
+    override fun onViewBound(binding: AnimPlayerBaseBinding, savedInstanceState: Bundle?) {
+        binding.run {
             svgaView.setCallback(LoginCallback(this@GiftAnimationFragment))
             animPlayer.run {
                 setScaleType(ScaleType.CENTER_CROP)

@@ -2,27 +2,30 @@ package app.chat3
 
 import android.graphics.drawable.Drawable
 import android.view.View
-import app.binding.GiftAnimationBinding
+import app.binding.AnimPlayerBaseBinding
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.load.resource.gif.GifDrawable
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 
 class ImageLoadCallback(
 	private val loader: GiftAnimationFragment,
-	private val binding: GiftAnimationBinding,
-) : t2.g_2<Drawable> {
-	override fun a(resource: Drawable) {
+	private val binding: AnimPlayerBaseBinding,
+) : RequestListener<Drawable> {
+	override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
 		binding.contentIcon.visibility = View.VISIBLE
-		if (resource is a2.m_2) {
-			resource.g = 1
-			val listener = AvatarLoadListener(loader)
-			// k may be null, so create the list before adding the listener.
-			if (resource.k == null) {
-				resource.k = ArrayList()
-			}
-			resource.k.add(listener)
+		if (resource is GifDrawable) {
+			// Played once; its end moves on to the next gift.
+			resource.setLoopCount(1)
+			resource.registerAnimationCallback(AvatarLoadListener(loader))
 		}
+		return false
 	}
-	
-	override fun b(error: d2.r_2?) {
+
+	override fun onLoadFailed(error: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
 		// A failed load moves on to the next item.
 		loader.playNextOnUiThread()
+		return false
 	}
 }

@@ -2,23 +2,23 @@ package app.chat3
 
 import app.media.picker.ActionConsumer
 import app.speech.FeedbackFragment
-import kotlin.reflect.javaType
-import kotlin.reflect.typeOf
+import app.http.RxHttp
+import io.reactivex.rxjava3.core.Observable
+import java.io.File
 
 class InviteApplyMapper(
 	private val userIndex: String,
 	private val explain: String,
 	private val callback: FeedbackFragment,
-) : io.reactivex.rxjava3.functions.Function<List<*>, Any?> {
-	@OptIn(ExperimentalStdlibApi::class)
-	override fun apply(images: List<*>): Any? {
+) : io.reactivex.rxjava3.functions.Function<List<*>, Observable<String>> {
+	override fun apply(images: List<*>): Observable<String> {
 		// Builds one apply request per emitted image list, with user index and explanation.
-		val request = cd.l_2.a_2.d("/api/v1/InviteNewUser/Apply")
-		cd.n.e(request, "newUseridx", userIndex)
-		cd.n.e(request, "explain", explain)
-		// images goes through h, not the string-field helper.
-		request.h("images", images)
-		return cd.i_2(request, cd.c.b_2.a(typeOf<String>().javaType))
-			.k(ActionConsumer(callback, 3))
+		val request = RxHttp.postForm("/api/v1/InviteNewUser/Apply")
+		request.add("newUseridx", userIndex)
+		request.add("explain", explain)
+		// images are uploaded as files of one multipart form.
+		request.addFiles("images", images.filterIsInstance<File>())
+		return request.toObservableResponse(String::class.java)
+			.onMainProgress(ActionConsumer(callback, 3))
 	}
 }

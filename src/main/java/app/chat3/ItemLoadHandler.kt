@@ -3,12 +3,13 @@ package app.chat3
 import app.binding.CollapsibleBaseBinding
 import adapters.ReportAdapter
 import kotlin.jvm.internal.Lambda
+import app.model.ChatRecord
 
 class ItemLoadHandler(
     val page: CollapsibleBaseBinding,
     val clickHandler: ReportListFragment
-): Lambda<Unit>(1), (List<ReportItem>) -> Unit {
-    override fun invoke(items: List<ReportItem>)  {
+): Lambda<Unit>(1), (List<ChatRecord>) -> Unit {
+    override fun invoke(items: List<ChatRecord>)  {
         // A null or empty list passes false to setShown.
         val hasItems = !items.isNullOrEmpty()
         page.apply {

@@ -1,6 +1,7 @@
 package app.chat3
 
-import app.toast.showToast
+import app.ui4.ToastUtil
+import com.bs.chat.R
 
 class ItemRefreshConsumer(
     private val mode: Int,
@@ -11,9 +12,9 @@ class ItemRefreshConsumer(
     override fun accept(msg: String) {
         // The toast appears only in mode 1.
         if (mode == 1) {
-            showToast(R.string.draw_spanOrd, false)
+            ToastUtil.show(R.string.draw_spanOrd, false)
         }
         // The item is refreshed in every mode. Without an adapter nothing happens.
-        owner.getViewModel().customView.getAdapter()?.notifyItemChanged(position)
+        owner.getBinding().labelView.adapter?.notifyItemChanged(position)
     }
 }

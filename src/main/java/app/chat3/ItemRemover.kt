@@ -12,6 +12,6 @@ class ItemRemover(
 	override fun accept(response: String) {
 		// Remove before notifying so adapter positions still match the list.
 		items.removeAt(position)
-		(host.binding as RecyclerListBinding).recyclerView.adapter?.notifyItemRemoved(position)
+		(host.getBinding() as RecyclerListBinding).recyclerView.adapter?.notifyItemRemoved(position)
 	}
 }

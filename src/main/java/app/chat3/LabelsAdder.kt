@@ -3,7 +3,7 @@ package app.chat3
 import android.view.View
 import android.view.ViewGroup
 import app.binding.BasePanelBinding
-import app.display.Dimens
+import app.util.Dimens
 import app.media.picker.ClickHandler
 import app.speech.TagEditFragment
 import app.model.UserDetail

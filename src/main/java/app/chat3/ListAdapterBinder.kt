@@ -14,7 +14,8 @@ class ListAdapterBinder(
         val recyclerView = binding.itemList
         val adapter = recyclerView.adapter
         if (adapter == null) {
-            val newAdapter = TextMessageAdapter(list)
+            @Suppress("UNCHECKED_CAST")
+            val newAdapter = TextMessageAdapter(list as List<app.model.FileInfo?>)
             newAdapter.clickListener = fragment
             newAdapter.childClickListener = fragment
             recyclerView.setAdapter(newAdapter)

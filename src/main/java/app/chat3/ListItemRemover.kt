@@ -13,8 +13,8 @@ internal class ListItemRemover<T>(
         // 删除数据
         list.removeAt(position)
         // 实时更新标题
-        presenter.showCount((presenter.binding as ListBaseBinding), list.size - 1)
+        presenter.showCount((presenter.getBinding() as ListBaseBinding), list.size - 1)
         // 通知RecyclerView更新
-        (presenter.binding as ListBaseBinding).top_list.adapter?.notifyItemRemoved(position)
+        (presenter.getBinding() as ListBaseBinding).top_list.adapter?.notifyItemRemoved(position)
     }
 }

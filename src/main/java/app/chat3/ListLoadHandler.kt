@@ -5,7 +5,7 @@ import app.binding.ToggleBinding
 
 class ListLoadHandler(
     private val binding: ToggleBinding,
-    private val fragment: TypedListFragment<*, *>
+    private val fragment: TypedListFragment
 ) : Function1<List<*>?, Unit> {
 
     /**
@@ -19,7 +19,8 @@ class ListLoadHandler(
         slider.setLoading(false)
         binding.switchOff.setRefreshing(false)
         if (slider.adapter == null) {
-            val adapter = AnchorAdapter(fragment.viewModel.type, items!!).apply {
+            val adapter = @Suppress("UNCHECKED_CAST")
+            AnchorAdapter(fragment.viewModel.type, items as List<app.model.UserProfile>).apply {
                 childClickListener = fragment
                 clickListener = fragment
             }

@@ -4,7 +4,9 @@ import app.binding.SwitchBinding
 import app.chat2.DatabaseHelper
 import adapters.CallRecordAdapter
 import kotlin.jvm.internal.Lambda
-import r9.a_2
+import adapter.ItemClickListener2
+import app.model.CallRecord
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class ListLoadHandler2(
     val page: SwitchBinding,
@@ -13,8 +15,8 @@ class ListLoadHandler2(
     override fun invoke(items: List<CallRecord>)  {
         // This call runs on every load, even when items is null or empty.
         DatabaseHelper.getConversationDao().markRead(-1)
-            .n(a_2.b)
-            .i()
+            .subscribeOn(Schedulers.io())
+            .subscribe()
 
         // A null or empty list passes false to setVisible.
         val hasItems = !items.isNullOrEmpty()
@@ -27,7 +29,8 @@ class ListLoadHandler2(
             // different list passed later never reaches the adapter.
             if (listAdapter == null) {
                 val adapter = CallRecordAdapter(items).apply {
-                    clickListener = clickHandler
+                    @Suppress("UNCHECKED_CAST")
+                    clickListener = clickHandler as ItemClickListener2<CallRecord>
                 }
                 actionButton.adapter = adapter
             } else {

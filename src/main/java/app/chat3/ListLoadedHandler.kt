@@ -2,14 +2,16 @@ package app.chat3
 
 import app.binding.HeaderListBinding
 import adapters.UserCardAdapter2
+import adapter.ItemClickListener2
+import app.model.UserCard
 
 /**
  * Clears the refresh and header loading flags on every delivery.
  */
 class ListLoadedHandler(private val it2: HeaderListBinding, private val callbacks: UserListFragment)
-    : Function1<List<ShowUser>, Unit> {
+    : Function1<List<UserCard>, Unit> {
     @Override
-    override fun invoke(items: List<ShowUser>) {
+    override fun invoke(items: List<UserCard>) {
         it2.llvView.apply {
             isRefreshing = false
         }
@@ -22,7 +24,8 @@ class ListLoadedHandler(private val it2: HeaderListBinding, private val callback
                 null -> {
                     it2.headerView.adapter = UserCardAdapter2(items).apply {
                         childClickListener = callbacks
-                        clickListener = callbacks
+                        @Suppress("UNCHECKED_CAST")
+                        clickListener = callbacks as ItemClickListener2<UserCard>
                     }
                 }
                 else -> it.notifyDataSetChanged()

@@ -6,7 +6,7 @@ import adapters.CommentAdapter2
 
 class ListResultHandler(
     private val binding: ToggleHeaderBinding,
-    private val callback: ContentBinding
+    private val callback: FeedFragment
 ) : Function1<List<Any>?, Unit> {
     override fun invoke(t: List<Any>?) {
         // The notify count is cleared on every result, including null or empty ones.

@@ -6,7 +6,8 @@ import app.speech.SpeechPhraseFragment
 
 class ListUpdateHandler(private val binding: ListBaseBinding, private val host: SpeechPhraseFragment) : Function1<Any?, Unit> {
     override fun invoke(value: Any?) {
-        val messages = value as List<ChatMessage>
+        @Suppress("UNCHECKED_CAST")
+        val messages = value as List<app.model.MessageMedia?>
         // An empty list gives -1 here.
         val lastIndex = messages.size - 1
         host.showCount(binding, lastIndex)
@@ -16,8 +17,9 @@ class ListUpdateHandler(private val binding: ListBaseBinding, private val host: 
         // the new list.
         if (adapter == null) {
             val messageAdapter = MessageAdapter(messages)
-            messageAdapter.setClickListener(host)
-            messageAdapter.setChildClickListener(host)
+            @Suppress("UNCHECKED_CAST")
+            messageAdapter.clickListener = host as adapter.ItemClickListener2<app.model.MessageMedia?>
+            messageAdapter.childClickListener = host
             targetView.adapter = messageAdapter
             return
         }

@@ -9,7 +9,7 @@ import adapters.UserCardAdapter
  */
 internal class ListUpdateHandler2(
     private val binding: AbstractEditBinding,
-    private val fragment: ChatListFragment
+    private val fragment: ChatListFragment2
 ) :
     (List<*>) -> Unit {
 
@@ -22,7 +22,7 @@ internal class ListUpdateHandler2(
                 notifyDataSetChanged()
             } ?: run {
                 setAdapter(
-                    UserCardAdapter(t).apply {
+                    @Suppress("UNCHECKED_CAST") UserCardAdapter(t as List<app.model.VipUserInfo?>).apply {
                         clickListener = this@ListUpdateHandler2.fragment
                         childClickListener = this@ListUpdateHandler2.fragment
                     }

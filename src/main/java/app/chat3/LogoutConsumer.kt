@@ -3,7 +3,8 @@ package app.chat3
 import app.model.UserSession
 import app.navigation.restartToHomeFromFragment
 import app.speech.LogoutFragment
-import app.toast.showToast
+import app.ui4.ToastUtil
+import com.bs.chat.R
 
 class LogoutConsumer(
     private val nav: LogoutFragment
@@ -14,7 +15,7 @@ class LogoutConsumer(
      */
     override fun accept(result: String) {
         // Toast
-        showToast(R.string.statusUpDown, /* longDuration = */ false)
+        ToastUtil.show(R.string.statusUpDown, /* longDuration = */ false)
 
         // 退出登录
         UserSession.logout()

@@ -26,7 +26,6 @@ import app.media.picker.ImageViewerFragment
 import app.model.Conversation
 import app.model.Moment
 import app.model.UserSession
-import app.navigation.CommentDecoration
 import app.navigation.getIntExtraValue
 import app.navigation.openUserPageWithTitle
 import app.navigation.openUserWithType
@@ -35,8 +34,12 @@ import app.ui2.BaseToolbarFragment
 import app.ui4.ToastUtil
 import app.viewmodel.MomentViewModel
 import com.bs.chat.R
-import rxhttp.toObservable
-import rxhttp.wrapper.param.RxHttp
+import app.comment.CommentApi
+import app.http.RxHttp
+import app.http.bindLifecycle
+import app.http.lifeOnMain
+import app.http.toObservable
+import app.media.MediaItem
 import java.util.Calendar
 
 /**
@@ -73,10 +76,10 @@ class MomentDetailFragment : BaseToolbarFragment<ViewDataBinding>() {
         }
         dialog.replyCallback = { content ->
             CommentApi.postComment(postId,toUserId,content)
-                .bindToLifecycle(this)
+                .lifeOnMain(this)
                 .subscribe(AddCommentSuccess(this,postId),ThrowableLogger)
         }
-        dialog.show(childFragmentManager)
+        dialog.showDialog(childFragmentManager, false)
     }
 
     /**
@@ -110,7 +113,7 @@ class MomentDetailFragment : BaseToolbarFragment<ViewDataBinding>() {
         messageViewModel.loadMoment(momentId)
     }
 
-    override fun bindView(binding: ViewDataBinding,savedInstanceState: Bundle?) {
+    override fun onViewBound(binding: ViewDataBinding,savedInstanceState: Bundle?) {
         binding as MainContentBinding
         binding.clickListener = this
         binding.rvComment.run {
@@ -119,8 +122,8 @@ class MomentDetailFragment : BaseToolbarFragment<ViewDataBinding>() {
         }
         messageViewModel.errorLiveData.observe(viewLifecycleOwner,Observer(DeletedPostHandler(binding,this)));
         messageViewModel.momentLiveData.observe(viewLifecycleOwner,Observer(ProfileBinder2(binding,this)))
-        RxBus.observe(Conversation::class.java).toLiveData(viewLifecycleOwner)
-            .observe(LiveDataValueConsumer(ActionListener(8,this,binding)))
+        RxBus.observe(Conversation::class.java).bindLifecycle(viewLifecycleOwner)
+            .subscribe(LiveDataValueConsumer(ActionListener(8,this,binding)))
     }
     override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
         // The delete menu appears only for the signed-in user's own moment. While moment is null,
@@ -159,7 +162,7 @@ class MomentDetailFragment : BaseToolbarFragment<ViewDataBinding>() {
                                     .add("useridx", UserSession.id.toString())
                                     .add("id", dynamic.id.toString())
                                     .toObservable<String>()
-                                    .bindToScope(viewModel)
+                                    .lifeOnMain(viewModel)
                                     .subscribe(DeleteResultConsumer(deleteListener), DeleteErrorHandler)
                             }
                         }
@@ -187,7 +190,7 @@ class MomentDetailFragment : BaseToolbarFragment<ViewDataBinding>() {
                 // After an accost, tapping the name opens the profile. The first tap sends a gift
                 // message instead.
                 if (moment.isAccost) {
-                    openUserPageWithTitle(moment.useridx,this@MomentDetailFragment,moment.nickname)
+                    openUserPageWithTitle(moment.useridx, moment.nickname)
                 }else{
                     // compareTo(false) turns the flag into 1 for a girl session and 0 otherwise.
                     MessageSender.sendGiftMessage(moment.useridx, UserSession.isGirl.compareTo(false))
@@ -196,9 +199,9 @@ class MomentDetailFragment : BaseToolbarFragment<ViewDataBinding>() {
                     }
                     // The local flag is set before the check below, so the chat icon can switch at
                     // once and the next tap opens the profile.
-                    moment.accost = 1
+                    moment.setAccost(1)
                     if (moment.isAccost){
-                        binding<MainContentBinding>().logoImage.setImageResource(R.drawable.livedetail_siliao)
+                        (getBinding() as MainContentBinding).logoImage.setImageResource(R.drawable.livedetail_siliao)
                     }
                 }
             }
@@ -218,7 +221,7 @@ class MomentDetailFragment : BaseToolbarFragment<ViewDataBinding>() {
                     .add("useridx", UserSession.id.toString())
                     .add("momentId", moment.id.toString())
                     .toObservable<String>()
-                    .bindToScope(viewModel)
+                    .lifeOnMain(viewModel)
                     .subscribe(LikeSuccessHandler(moment,viewModel),LikeFailedHandler)
             }
 
@@ -279,6 +282,11 @@ class MomentDetailFragment : BaseToolbarFragment<ViewDataBinding>() {
 
         }
     }
+    /** Publishes [moment] again, so the screen redraws after a local change (a new comment). */
+    fun republishMoment(moment: Moment) {
+        messageViewModel.momentLiveData.value = moment
+    }
+
     companion object {
         const val DEFAULT_INDEX = 0
     }

@@ -8,7 +8,7 @@ import app.speech.ProfileEditFragment
 import app.ui4.showToast
 import io.reactivex.rxjava3.functions.Consumer
 
-class NewCommentInserter<T>(private val binding: BannerBinding3, private val fragment: ProfileEditFragment) : Consumer<T> {
+class NewCommentInserter<T : Any>(private val binding: BannerBinding3, private val fragment: ProfileEditFragment) : Consumer<T> {
     
     override fun accept(value: T) {
         val album = value as Album

@@ -63,7 +63,7 @@ class PhotoListFragment : BindingFragment<ExpandableBinding>(), ItemClickListene
         viewModel.status = requireArguments().getInt("type")
     }
 
-    override fun onBindingCreated(binding: ExpandableBinding, savedInstanceState: Bundle?) {
+    override fun onViewBound(binding: ExpandableBinding, savedInstanceState: Bundle?) {
         InsetsHelper.instance.applyPaddingInsets(binding.labelView)
         viewModel.items.observe(viewLifecycleOwner, Observer {
             // Every emission clears both the pull-to-refresh and the load-more spinners.

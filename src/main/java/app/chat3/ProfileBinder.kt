@@ -10,8 +10,8 @@ import app.chat.AppConfig
 import app.model.UserDetail
 import app.navigation.setTextColorRes
 import app.speech.UserProfileFragment
-import app.state.AppState
-import app.ui.Dimens
+import state.AppState
+import app.util.Dimens
 import java.math.RoundingMode
 import java.util.LinkedList
 

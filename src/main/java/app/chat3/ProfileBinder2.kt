@@ -5,7 +5,7 @@ import com.bs.chat.R
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import adapters.CommentAdapter
-import app.databinding.ItemMomentBinding
+import app.binding.MainContentBinding
 import app.ext.formatMomentTime
 import app.model.Moment
 import app.model.Moment.MomentImage
@@ -15,7 +15,7 @@ import app.widget.RoundImageView
 import java.util.Calendar
 
 class ProfileBinder2(
-    private val binding: ItemMomentBinding,
+    private val binding: MainContentBinding,
     private val viewModel: MomentDetailFragment
 ) : Function1<Moment, Unit> {
 
@@ -39,7 +39,7 @@ class ProfileBinder2(
             descriptionText.visibility = if (notEmpty) View.VISIBLE else View.GONE
 
             if (d.isAccost) {
-                (viewModel.getViewModel() as ItemMomentBinding)
+                (viewModel.getBinding() as MainContentBinding)
                     .closeImage.setImageResource(R.drawable.phonic_realcheck)
             }
 

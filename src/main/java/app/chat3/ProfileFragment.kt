@@ -18,7 +18,7 @@ import com.bs.chat.R
 /**
  * Lists call records. A click stores targetId, which the permission callback reads later.
  */
-class ProfileFragment : BaseToolbarFragment<ViewDataBinding>(), ItemClickListener2 {
+class ProfileFragment : BaseToolbarFragment<ViewDataBinding>(), ItemClickListener2<Any> {
 
     /* ---------------------------------------------------------------------- */
     /* Fields                                                                 */
@@ -36,7 +36,7 @@ class ProfileFragment : BaseToolbarFragment<ViewDataBinding>(), ItemClickListene
     /* ---------------------------------------------------------------------- */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        titleRes = R.string.title_call_records
+        setTitleRes(R.string.title_call_records)
 
         // Root layout for the ToolbarFragment
         layoutId = R.layout.fragment_call_records
@@ -73,7 +73,7 @@ class ProfileFragment : BaseToolbarFragment<ViewDataBinding>(), ItemClickListene
     /* ---------------------------------------------------------------------- */
     /* View binding                                                           */
     /* ---------------------------------------------------------------------- */
-    override fun onBindView(binding: ViewDataBinding, savedInstanceState: Bundle?) {
+    override fun onViewBound(binding: ViewDataBinding, savedInstanceState: Bundle?) {
         // Throws ClassCastException if the inflated layout's binding is not a SwitchBinding.
         binding as SwitchBinding
 
@@ -95,7 +95,7 @@ class ProfileFragment : BaseToolbarFragment<ViewDataBinding>(), ItemClickListene
     /* Item click → start call after permission check                          */
     /* ---------------------------------------------------------------------- */
     override fun onItemClick(
-        recyclerView: ViewGroup?, itemView: View, item: Any, position: Int
+        recyclerView: ViewGroup, itemView: View, item: Any, position: Int
     ) {
         // Items must be CallRecord. targetId is stored before the request so the callback can find
         // it.

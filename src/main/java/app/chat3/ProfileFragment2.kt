@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import app.binding.ContentMainBinding
 import app.chat.AppConfig
-import app.chat.BlacklistCache
+import app.chat.BlacklistManager
 import app.chat.ui.LiveDataObserver
 import app.chat.ui.LiveDataObserverCallback
 import app.chat.ui.ObserverCallback
@@ -155,7 +155,7 @@ class ProfileFragment2 : BindingFragment<ContentMainBinding>() {
             liveFansNum.observe(viewLifecycleOwner, ObserverCallback(24, IntegerTextBinder(binding)))
             liveFollowNum.observe(viewLifecycleOwner, LiveDataObserverCallback(25, CountTextUpdater(binding)))
             liveEachFollowNum.observe(viewLifecycleOwner, LiveDataObserver(24, UnreadCountBinder(binding)))
-            BlacklistCache.blacklistLiveData.observe(viewLifecycleOwner, ObserverCallback(25, SelectionCountUpdater(binding)))
+            BlacklistManager.blacklistLiveData.observe(viewLifecycleOwner, ObserverCallback(25, SelectionCountUpdater(binding)))
             liveCash.observe(viewLifecycleOwner, LiveDataObserverCallback(26, BalanceBinder(binding)))
             liveGralCash.observe(viewLifecycleOwner, LiveDataObserver(25, DoubleTextBinder(binding)))
             liveVipLevel.observe(viewLifecycleOwner, ObserverCallback(26, VipInfoAction(this@ProfileFragment2, binding)))
@@ -175,12 +175,12 @@ class ProfileFragment2 : BindingFragment<ContentMainBinding>() {
             // Both menus clip their content to a rounded outline with a 15 dp radius.
             var mRadius = Dimens.dp(15f)
             clipToOutline = true
-            outlineProvider = RoundedOutlineProvider(mRadius)
+            outlineProvider = RoundedOutlineProvider(mRadius.toFloat())
         }
         binding.clMenu1.apply {
             var mRadius = Dimens.dp(15f)
             clipToOutline = true
-            outlineProvider = RoundedOutlineProvider(mRadius)
+            outlineProvider = RoundedOutlineProvider(mRadius.toFloat())
         }
     }
 

@@ -38,16 +38,16 @@ class ProfileInfoBinder2(
         val birthday = userBase.birthday
         if (birthday != null) {
             // extraThreeText gets the same x0 result that follows the gender prefix in phoneText.
-            val key = od.a_2.x0(fragment, birthday).toString()
+            val key = BirthdayText.age(fragment, birthday).toString()
             binding.extraThreeText.text = key
-            val viewModel = fragment.getViewModel()
-            val userInfo = viewModel.userDetail.d()
+            val viewModel = fragment.viewModel
+            val userInfo = viewModel.userDetail.value
             // Gender defaults to male when the profile is not loaded
             val gender = userInfo?.userInfo?.gender ?: 1
             // Gender 1 selects "男/" and any other value selects "女/", so a missing profile shows
             // the first.
             val prefix = if (gender == 1) "男/" else "女/"
-            val displayText = prefix + od.a_2.x0(fragment, birthday)
+            val displayText = prefix + BirthdayText.age(fragment, birthday)
             binding.phoneText.text = displayText
             binding.phoneText.visibility = View.VISIBLE
             binding.nameText.visibility = View.VISIBLE

@@ -52,7 +52,7 @@ class ReportFragment : BaseToolbarFragment<ViewDataBinding>(), ItemClickListener
      * Picked MediaItems followed by the "add picture" drawable Int. That tile is present only
      * while fewer than maxPhotos images are picked.
      */
-    private val selectedItems = ArrayList<Any>()
+    val selectedItems = ArrayList<Any>()
     /**
      * -1 means no report reason is chosen yet; submitReport refuses to send in that state.
      */
@@ -75,7 +75,7 @@ class ReportFragment : BaseToolbarFragment<ViewDataBinding>(), ItemClickListener
             val callback = TailAwareAdapter(this@ReportFragment, items)
             val itemTouchHelper = ItemTouchHelper(callback)
             itemTouchHelper.attachToRecyclerView(recyclerView)
-            UserSession.getPhoneNum()
+            UserSession.phoneNum
         }.takeIf { it > 0 }?.apply {
             dataBinding.etPhone.setText(toString())
         }
@@ -167,7 +167,7 @@ class ReportFragment : BaseToolbarFragment<ViewDataBinding>(), ItemClickListener
             .doFinally { loadingDialog?.dismiss() }
             .lifeOnMain(this)
             .subscribe(ToastFinishConsumer(this),
-                ErrorConsumer2)
+                ErrorLogConsumer())
     }
 
     private fun selectReason(binding: ReportBaseBinding, index: Int) {
@@ -205,7 +205,7 @@ class ReportFragment : BaseToolbarFragment<ViewDataBinding>(), ItemClickListener
         }
     }
 
-    override fun onItemClick(viewGroup: ViewGroup?, view: View, item: Any, position: Int) {
+    override fun onItemClick(viewGroup: ViewGroup, view: View, item: Any, position: Int) {
         if (item is Int) {
             // size counts the add tile. One image plus the tile gives 3 - 2 + 1 = 2 more pictures
             // allowed.

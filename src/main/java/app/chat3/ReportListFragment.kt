@@ -25,7 +25,7 @@ import kotlin.reflect.typeOf
 
 class ReportListFragment : BindingFragment<ViewDataBinding>(), ItemClickListener {
 
-    private val viewModel by viewModels<ReportViolationVM>()
+    internal val viewModel by viewModels<ReportViolationVM>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

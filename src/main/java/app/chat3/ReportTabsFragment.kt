@@ -8,11 +8,11 @@ import androidx.databinding.ViewDataBinding
 import app.binding.TabBaseBinding
 import app.chat.AppConfig
 import app.chat.ui.FragmentClickListener
-import app.navigation.createPagerAdapter
+import app.navigation.createTabAdapter
 import app.navigation.openWebPageFromFragment
 import app.ui2.BindingFragment
 import app.ui4.IndicatorBinder
-import app.util.StatusBarUtils
+import app.ui4.StatusBarHelper
 
 class ReportTabsFragment : BindingFragment<ViewDataBinding>() {
     
@@ -41,13 +41,13 @@ class ReportTabsFragment : BindingFragment<ViewDataBinding>() {
         val rootView = tabBaseBinding.root
         // The top padding becomes the status bar height so content sits below it. The other three
         // sides keep their padding.
-        rootView.setPadding(rootView.getPaddingLeft(), StatusBarUtils.statusBarHeight(), rootView.getPaddingRight(), rootView.getPaddingBottom())
-        tabBaseBinding.backIcon.setOnClickListener(FragmentClickListener(fragment = this))
+        rootView.setPadding(rootView.getPaddingLeft(), StatusBarHelper.getStatusBarHeight(), rootView.getPaddingRight(), rootView.getPaddingBottom())
+        tabBaseBinding.backIcon.setOnClickListener(FragmentClickListener(this, 2))
         // The page count and the indicator's tab count both come from titles.size, so tabs and
         // pages stay matched.
-        val adapter = createPagerAdapter(count = titles.size, fragmentProvider = TabTitleLookup(this), adapterFactory = TypedFragmentCreator)
+        val adapter = createTabAdapter(titles.size, TabTitleLookup(this), TypedFragmentCreator)
         val viewPager = tabBaseBinding.pager
         viewPager.setAdapter(adapter)
-        IndicatorBinder.bindTitleIndicator(indicator = tabBaseBinding.magicIndicator, viewPager = viewPager, tabCount = titles.size, labelProvider = TitleLookup(this))
+        IndicatorBinder.bindTitleIndicator(tabBaseBinding.magicIndicator, viewPager, titles.size, TitleLookup(this))
     }
 }

@@ -9,7 +9,7 @@ class ResultHandler(@PublishedApi internal val fragment: UserProfileFragment) : 
     override fun invoke(result: Int) {
         // Only RESULT_OK blacklists the viewed user. Every other result does nothing.
         if (result == Activity.RESULT_OK) {
-            BlacklistManager.addToBlacklist(fragment.getViewModel().userId)
+            BlacklistManager.addToBlacklist(fragment.viewModel.userId)
         }
     }
 }

@@ -6,18 +6,18 @@ import app.binding.ProfileDetailBinding2
 import app.media.MediaItem
 
 class ScrollToSelectedPageCallback(
-    private val fragment: MediaPreviewFragment,
+    private val fragment: ConversationFragment,
     private val originList: ArrayList<MediaItem>
 ) : ViewPager2.OnPageChangeCallback() {
     override fun onPageSelected(position: Int) {
-        val layoutManager = (fragment.requireBinding() as ProfileDetailBinding2).thumbList.layoutManager
+        val layoutManager = fragment.getBinding().thumbList.layoutManager
         val linearLayoutManager = layoutManager as? LinearLayoutManager ?: return // 获取 LinearLayoutManager
         val firstVisibleItem = linearLayoutManager.findFirstVisibleItemPosition()
         val lastVisibleItem = linearLayoutManager.findLastVisibleItemPosition()
 
         // 找到当前选中项在列表中的索引
-        val id = originList[position].url
-        val selectedIndex = fragment.chatConversations.indexOfFirst { id == it.url }
+        val id = originList[position].path
+        val selectedIndex = fragment.conversationList.indexOfFirst { id == it.url }
 
         // 如果选中项不在可见范围内，滚动到内容区域内
         var mark = selectedIndex
@@ -30,7 +30,7 @@ class ScrollToSelectedPageCallback(
         // This tests mark after the first adjustment. Example: last visible 9 and selected 12
         // scrolls to 13, clamped to lastIndex.
         if (mark > lastVisibleItem) {
-            mark = minOf(mark + 1, fragment.chatConversations.lastIndex)
+            mark = minOf(mark + 1, fragment.conversationList.lastIndex)
             linearLayoutManager.scrollToPosition(mark) // 滚动到选中项的后一项
         }
     }

@@ -16,7 +16,8 @@ import androidx.fragment.app.viewModels
 import app.binding.BaseEditBinding
 import app.chat.LiveDataValueConsumer
 import app.chat.RxBus
-import app.chat.sendGiftMessage
+import app.chat.MessageSender
+import app.http.bindLifecycle
 import app.chat.ui.EditorActionHandler
 import app.input.Dispatcher
 import app.model.Conversation
@@ -33,9 +34,11 @@ import app.util.Dimens
 import app.viewmodel.UserSearchVM
 import java.util.ArrayList
 
-class SearchFragment : BindingFragment<BaseEditBinding>(), ItemClickListener2, ItemClickListener {
+class SearchFragment : BindingFragment<BaseEditBinding>(), ItemClickListener2<Any>, ItemClickListener {
 
     private val viewModel: UserSearchVM by viewModels()
+
+    fun getViewModel(): UserSearchVM = viewModel
 
     /**
      * Maps a user id to the row where a boy sent a gift; the entry is removed when a Conversation
@@ -54,12 +57,12 @@ class SearchFragment : BindingFragment<BaseEditBinding>(), ItemClickListener2, I
      * With no history the body layout is hidden and nothing else is drawn; otherwise each entry
      * becomes one tag view.
      */
-    private fun renderHistory() {
+    fun renderHistory() {
         val searchHistory = loadHistory()
-        binding!!.contentCard.removeAllViews()
+        getBinding().contentCard.removeAllViews()
         val size = searchHistory.size
         if (size == 0) {
-            binding!!.bodyLayout.isVisible = false
+            getBinding().bodyLayout.isVisible = false
             return
         }
         val hm = Dimens.dp(10)
@@ -84,7 +87,7 @@ class SearchFragment : BindingFragment<BaseEditBinding>(), ItemClickListener2, I
             )
             // Horizontal margins are dp(10) and vertical ones half that, dp(5).
             params.setMargins(hm, hm / 2, hm, hm / 2)
-            binding!!.contentCard.addView(tv, params)
+            getBinding().contentCard.addView(tv, params)
         }
     }
 
@@ -106,7 +109,7 @@ class SearchFragment : BindingFragment<BaseEditBinding>(), ItemClickListener2, I
             R.id.tv_cancel -> b.etInput.setText("")
             R.id.tv_clear_search_record -> {
                 // The key is per user; the empty value is what loadHistory reads as no history.
-                PreferenceUtil.putString("search_history_" + UserSession.getId(), "")
+                PreferenceUtil.putString("search_history_" + UserSession.id, "")
                 b.contentCard.removeAllViews()
                 b.bodyLayout.isVisible = false
             }
@@ -123,7 +126,7 @@ class SearchFragment : BindingFragment<BaseEditBinding>(), ItemClickListener2, I
 
     override fun onViewBound(binding: BaseEditBinding, savedInstanceState: Bundle?) {
         val b = binding
-        addStatusBarTopMargin(b.etInput)
+        b.etInput.addStatusBarTopMargin()
         b.etInput.requestFocus()
         KeyboardUtil.showSoftInput(b.etInput, 50)
 
@@ -151,7 +154,7 @@ class SearchFragment : BindingFragment<BaseEditBinding>(), ItemClickListener2, I
             }
         }
 
-        RxBus.observe(Conversation::class.java).bindToLifecycle(viewLifecycleOwner)
+        RxBus.observe(Conversation::class.java).bindLifecycle(viewLifecycleOwner)
             .subscribe(LiveDataValueConsumer { conversation ->
                 if (conversation.userId == 0L) {
                     return@LiveDataValueConsumer
@@ -172,9 +175,9 @@ class SearchFragment : BindingFragment<BaseEditBinding>(), ItemClickListener2, I
         if (v.id == R.id.iv_send_dynamic_gift) {
             // An already accosted user opens the profile page instead of sending another gift.
             if (item.isAccost == 1) {
-                openUserPageWithTitle(item.useridx, this, item.myname)
+                openUserPageWithTitle(item.useridx, item.myname)
             } else {
-                sendGiftMessage(item.useridx, if (UserSession.isGirl) 1 else 0)
+                MessageSender.sendGiftMessage(item.useridx, if (UserSession.isGirl) 1 else 0)
                 if (UserSession.isBoy) {
                     // Only boys record the position, so only their rows get the later refresh.
                     accostPositions.put(item.useridx, position)
@@ -182,7 +185,7 @@ class SearchFragment : BindingFragment<BaseEditBinding>(), ItemClickListener2, I
                 // The flag is set before the refresh so the row redraws as accosted.
                 item.isAccost = 1
 
-                binding?.iconButton?.adapter?.notifyItemChanged(position, 1)
+                getBinding().iconButton.adapter?.notifyItemChanged(position, 1)
             }
         }
     }
@@ -202,7 +205,7 @@ class SearchFragment : BindingFragment<BaseEditBinding>(), ItemClickListener2, I
         fun loadHistory(): ArrayList<String> {
             val history = ArrayList<String>()
 
-            val recordStr = PreferenceUtil.getString("search_history_" + UserSession.getId(), "")
+            val recordStr = PreferenceUtil.getString("search_history_" + UserSession.id, "")
             if (!TextUtils.isEmpty(recordStr)) {
                 for (s in Regex(",").split(recordStr)) {
                     history.add(s)

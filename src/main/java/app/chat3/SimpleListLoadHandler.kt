@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 
 class SimpleListLoadHandler(
     val page: InputBinding,
-    val clickHandler: TalkFragment
+    val clickHandler: ChatFragment2
 ): Lambda<Unit>(1), (List<PriceItem>) -> Unit {
     override fun invoke(items: List<PriceItem>)  {
         // Unlike the other load handlers, this one never toggles visibility for an empty list.

@@ -13,7 +13,7 @@ import androidx.core.view.isVisible
 import app.binding.ScrollContentBinding
 import app.model.LabelOption
 import app.speech.UserLabelFragment
-import app.util.dp
+import app.util.Dimens
 
 class TagGroupRenderer(
     @PublishedApi internal val binding: ScrollContentBinding,
@@ -37,9 +37,9 @@ class TagGroupRenderer(
                     null
                 ) as ViewGroup
 
-                val flow = layoutContainer.findViewById<Flow>(R.id.flow)
-                val titleTx = layoutContainer.findViewById<TextView>(R.id.tv_title)
-                val hintTx = layoutContainer.findViewById<TextView>(R.id.tv_optional_num)
+                val flow = layoutContainer.findViewById<Flow>(R.id.flow)!!
+                val titleTx = layoutContainer.findViewById<TextView>(R.id.tv_title)!!
+                val hintTx = layoutContainer.findViewById<TextView>(R.id.tv_optional_num)!!
 
                 titleTx.text = title
 
@@ -51,9 +51,9 @@ class TagGroupRenderer(
                     getString(R.string.text_require_max_select, labels[0].optionalNum)
                 }
 
-                val horizontal = 7.5F.dp
-                val standardPadding = 12.dp
-                val minWidthDp = 66.dp
+                val horizontal = Dimens.dp(7.5F)
+                val standardPadding = Dimens.dp(12)
+                val minWidthDp = Dimens.dp(66)
 
                 for (label in labels) {
                     // A label starts selected when selectedLabels, keyed by its secondType, holds
@@ -86,7 +86,7 @@ class TagGroupRenderer(
                     }
                 }
 
-                getBinding().contentLayout.addView(layoutContainer)
+                this@TagGroupRenderer.binding.contentLayout.addView(layoutContainer)
             }
         }
     }

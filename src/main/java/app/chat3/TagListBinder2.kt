@@ -13,8 +13,8 @@ class TagListBinder2(
     private val binding: HomeBinding, private val fragment: UserProfileFragment
 ) : (List<LabelOption>?) -> Unit {
     override fun invoke(list: List<LabelOption>?) {
-        val viewModel = fragment.getViewModel()
-        viewModel.userDetail.d()
+        val viewModel = fragment.viewModel
+        viewModel.userDetail.value
         val peerId = viewModel.userId
 
         val hasTags = !list.isNullOrEmpty()
@@ -42,7 +42,7 @@ class TagListBinder2(
             for (viewId in referencedIds) {
                 val child = layout.findViewById<View>(viewId)
                 layout.removeView(child)
-                flow.l(child)
+                flow.removeView(child)
             }
 
             list?.forEach { label ->
@@ -54,7 +54,7 @@ class TagListBinder2(
                     id = View.generateViewId()
                 }
                 layout.addView(badge)
-                flow.f(badge)
+                flow.addView(badge)
             }
         }
     }

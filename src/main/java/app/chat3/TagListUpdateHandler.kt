@@ -14,7 +14,7 @@ class TagListUpdateHandler(private val fragment: LabelSelectFragment) : (List<*>
 
     override fun invoke(t: List<*>) {
         run {
-            fragment.binding.apply {
+            (fragment.getBinding() as app.binding.ButtonPairBaseBinding).apply {
                 // The first option's optionalNum caps the selection. An empty list, or a null
                 // optionalNum, gives 10.
                 fragment.maxLabels = (t.firstOrNull() as LabelOption?)?.optionalNum ?: 10
@@ -65,7 +65,7 @@ class TagListUpdateHandler(private val fragment: LabelSelectFragment) : (List<*>
                             }
                         }
                         // Text and tag are set on reused rows too, so a reused row shows option i.
-                        editableTextRow.setText(label.labelName)
+                        editableTextRow.text = label.labelName
                         editableTextRow.setTag(label)
                     }
                 }

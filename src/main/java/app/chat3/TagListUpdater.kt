@@ -20,7 +20,7 @@ class TagListUpdater(private val binding: HomeBinding, private val fragment: Use
         val mode = UserProfileFragment.DEFAULT_MODE
         // Gender falls back to 1 when the profile detail is not loaded.
         val gender = (fragment.viewModel.userDetail.value as UserDetail?)?.userInfo?.gender ?: 1
-        val myUserIdx = fragment.viewModel.userIdx
+        val myUserIdx = fragment.viewModel.userId
         // The section shows when there are tags, or always on the user's own profile so the empty
         // state can be offered.
         if (!tags.isNullOrEmpty() || myUserIdx == UserSession.id) {
@@ -47,7 +47,7 @@ class TagListUpdater(private val binding: HomeBinding, private val fragment: Use
                     EditableTextRow(fragment.requireContext()).run {
                         setTextBackgroundResource(R.drawable.circle_shape)
                         setTextColor(Color.parseColor("#FF296D"))
-                        setText(it.labelName)
+                        text = it.labelName
                         // A fresh id is needed because the flow tracks its views by id.
                         id = View.generateViewId()
                         bottomLayout.addView(this)

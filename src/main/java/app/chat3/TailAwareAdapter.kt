@@ -12,7 +12,7 @@ class TailAwareAdapter(
      * With items [a, b, 5], positions 0 and 1 can be dragged but 2 cannot. With [a, b, c], all
      * three can.
      */
-    override fun isItemDraggable(position: Int): Boolean {
+    override fun isMovablePosition(position: Int): Boolean {
         val selectedItems = host.selectedItems
         // Only the trailing entry, when it is an Int, is excluded.
         return position < selectedItems.lastIndex || selectedItems.lastOrNull() !is Int

@@ -14,8 +14,9 @@ import app.model.UserProfile
 import app.ui2.BindingFragment
 import app.viewmodel.FansVM
 import app.media.picker.DispatchCallback
+import app.http.bindLifecycle
 
-class TypedListFragment : BindingFragment<ViewDataBinding>(), ItemClickListener2, ItemClickListener {
+class TypedListFragment : BindingFragment<ViewDataBinding>(), ItemClickListener2<Any>, ItemClickListener {
     companion object {
         const val INITIAL_STATE = 0
 
@@ -29,7 +30,7 @@ class TypedListFragment : BindingFragment<ViewDataBinding>(), ItemClickListener2
         }
     }
 
-    private val viewModel by viewModels<FansVM>()
+    internal val viewModel by viewModels<FansVM>()
 
     override fun onItemClick(group: ViewGroup, view: View, item: Any, position: Int) {
         app.navigation.openUserWithType(this@TypedListFragment, (item as UserProfile).userIdx, 0)
@@ -37,9 +38,9 @@ class TypedListFragment : BindingFragment<ViewDataBinding>(), ItemClickListener2
 
     override fun onItemClick(position: Int, view: View) {
         // Indexed directly, so an out-of-range position throws.
-        val profile = viewModel.getItems()[position] as UserProfile
+        val profile = viewModel.getCurrentList()[position] as UserProfile
         // Status 2 when the user is blacklisted, otherwise 1.
-        val statusType = if (app.chat.BlacklistCache.isBlacklisted(profile.userIdx)) 2 else 1
+        val statusType = if (app.chat.BlacklistManager.isBlacklisted(profile.userIdx)) 2 else 1
 
         // For a blacklisted user the request waits for confirmation; the dialog callback gets the
         // same profile, status and position.
@@ -56,10 +57,17 @@ class TypedListFragment : BindingFragment<ViewDataBinding>(), ItemClickListener2
             }
             dialog.showDialog(childFragmentManager, false)
         } else {
-            val request = app.socket.UserStatusRequest(profile.userIdx, statusType)
+            sendStatusRequest(profile, statusType, position)
+        }
+    }
+
+    /** Sends the block (2) or unblock (1) request for [profile] and refreshes its row on success. */
+    fun sendStatusRequest(profile: UserProfile, statusType: Int, position: Int) {
+        run {
+            val request = UserStatusRequest(profile.userIdx, statusType)
             // Bound to this fragment's lifecycle; on success the row at position is refreshed, and
             // on failure an error toast is shown for the status.
-            h9.j_2(request).i(r9.a_2.b).e(x8.b_2.a()).bindLifecycle(this@TypedListFragment).subscribe(ItemRefreshConsumer(statusType, this@TypedListFragment, position), ErrorToastConsumer(statusType))
+            io.reactivex.rxjava3.core.Observable.fromCallable(request).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).bindLifecycle(this@TypedListFragment).subscribe(ItemRefreshConsumer(statusType, this@TypedListFragment, position), ErrorToastConsumer(statusType))
         }
     }
 
@@ -69,7 +77,7 @@ class TypedListFragment : BindingFragment<ViewDataBinding>(), ItemClickListener2
         viewModel.fansTab = requireArguments().getInt("type")
     }
 
-    override fun bindViews(binding: ViewDataBinding, savedInstanceState: Bundle?) {
+    override fun onViewBound(binding: ViewDataBinding, savedInstanceState: Bundle?) {
         binding as ToggleBinding
         binding.recyclerView.let {
             // Padding insets keep the last rows clear of the system bars.

@@ -2,7 +2,7 @@ package app.chat3
 
 import app.binding.EditListBinding
 import app.model.UserDetail
-import app.rx.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class UserInfoConsumer(private val binding: EditListBinding) : Consumer<Any> {
     override fun accept(any: Any) {

@@ -16,23 +16,20 @@ import app.chat.ui.ProgressDialogFragment
 import dd.DataPickerDialog
 import app.input.Dispatcher
 import app.http.Http
-import app.http.RequestObservable
-import app.http.TypeParser
-import app.media.crop.CropConfig
+import app.http.lifeOnMain
+import app.media.CropConfig
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import app.media.picker.ActionConsumer
 import app.model.UserSession
 import app.navigation.firstSelectedPhoto
 import app.navigation.restartToHomeFromFragment
 import app.navigation.startCropPicker
-import app.rx.operators.DoFinallyObservable
-import app.rx.operators.DoOnSubscribeObservable
 import app.ui2.BaseToolbarFragment
 import app.ui2.DefaultBackPressedCallback
 import app.ui4.InsetsHelper
 import app.ui4.ToastUtil
-import app.util.bindToLifecycle
-import app.util.bindToScope
-import app.util.timestamp2Date
 import app.viewmodel.NicknameResultConsumer
 import app.viewmodel.UserProfileVM
 import java.io.File
@@ -48,7 +45,7 @@ import kotlin.reflect.typeOf
 class UserInfoFragment : BaseToolbarFragment<FormScrollBinding>() {
     var randomAvatarUrl: String? = null
     var avatarFile: File? = null
-    private val wheelHelper by lazy {
+    val wheelHelper = lazy {
         ProgressDialogFragment()
     }
 
@@ -61,7 +58,7 @@ class UserInfoFragment : BaseToolbarFragment<FormScrollBinding>() {
 
     override fun onViewBound(b: FormScrollBinding, savedInstanceState: Bundle?) {
         InsetsHelper.instance.applyPaddingInsets(b.scrollView)
-        titleText = "完善个人信息"
+        setTitle2("完善个人信息")
 
         // Gender 1 is the default. It sets a random avatar and birthday without the confirmation
         // dialog.
@@ -85,16 +82,16 @@ class UserInfoFragment : BaseToolbarFragment<FormScrollBinding>() {
     override fun onBindingClick(b: FormScrollBinding, v: View) {
         val birthdayView = b.titleText
         when (v.id) {
-            R.id.avatar_clickable -> startCropPicker(CropConfig())
+            R.id.avatar_clickable -> startCropPicker(this, CropConfig(), 1, 0, false, 100)
             R.id.spToday -> {
                 selectGender(b, 1)
             }
             R.id.id_random_name -> {
                 val vm = viewModel
                 val request = Http.get("/api/v1/UserInfo/QueryRandomNickname")
-                RequestObservable(request, TypeParser.forType(typeOf<String>().javaType))
-                        .bindToScope(vm)
-                        .subscribeOnNext(NicknameResultConsumer(vm))
+                request.toObservableResponse<String>(typeOf<String>().javaType)
+                        .lifeOnMain(vm)
+                        .subscribe(NicknameResultConsumer(vm))
             }
             R.id.spVip -> {
                 selectGender(b, 0)
@@ -161,14 +158,14 @@ class UserInfoFragment : BaseToolbarFragment<FormScrollBinding>() {
                 form.add("inviteType", UserSession.inviteType ?: "initiative")
                 form.add("birthday", time)
                 // Stays null unless a photo came back from the picker.
-                form.addFile("file", avatarFile)
-                form.setMultipart()
-                val call = RequestObservable(form, TypeParser.forType(typeOf<Map<String, String>>().javaType))
-                        .onProgress(ActionConsumer(this, 5))
+                avatarFile?.let { form.addFile("file", it) }
+                form.setMultiForm()
+                val call = form.toObservableResponse<Map<String, String>>(typeOf<Map<String, String>>().javaType)
+                        .onMainProgress(ActionConsumer(this, 5))
                 // UserEditStartHook runs on subscribe and the second callback on completion or
                 // error. The chain is disposed with the fragment lifecycle.
-                DoFinallyObservable(DoOnSubscribeObservable(call, UserEditStartHook(this)), io.reactivex.rxjava3.functions.Action { wheelHelper.dismissDialog() })
-                        .bindToLifecycle(this)
+                call.doOnSubscribe(UserEditStartHook(this)).doFinally { wheelHelper.value.dismissDialog() }
+                        .lifeOnMain(this)
                         .subscribe(UserEditResultConsumer(b, userName, time, this), UserEditErrorConsumer)
             }
         }
@@ -211,7 +208,7 @@ class UserInfoFragment : BaseToolbarFragment<FormScrollBinding>() {
 
         // The default birth year is the current year minus 35 for gender 1, otherwise minus 30. A
         // current year Y gives Y - 35.
-        val currentYear = timestamp2Date(System.currentTimeMillis(), "yyyy").toInt()
+        val currentYear = SimpleDateFormat("yyyy", Locale.getDefault()).format(Date(System.currentTimeMillis())).toInt()
         val age: Int
         age = when (gender) {
             1 -> 35
@@ -250,11 +247,11 @@ class UserInfoFragment : BaseToolbarFragment<FormScrollBinding>() {
         super.onActivityResult(requestCode, resultCode, data)
         // Only request code 100 with RESULT_OK is handled. A null photo clears avatarFile.
         if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
-            val photo = firstSelectedPhoto(data)
+            val photo = data.firstSelectedPhoto
             avatarFile = if (photo != null) File(photo.path) else null
             if (avatarFile != null) {
                 val path = avatarFile?.path
-                binding.header.setImage(path)
+                getBinding().header.setImage(path)
             }
         }
     }

@@ -16,7 +16,7 @@ import app.ui2.BindingFragment
 import app.viewmodel.IntimacyVM
 
 class UserListFragment : BindingFragment<HeaderListBinding>(), ItemClickListener,
-    ItemClickListener2 {
+    ItemClickListener2<Any> {
 
     /**
      * Scoped to the activity, so other fragments using IntimacyVM share these items and this
@@ -57,12 +57,12 @@ class UserListFragment : BindingFragment<HeaderListBinding>(), ItemClickListener
         viewModel.items.value?.let {
             val item = it.getOrNull(position)
             if (item != null && itemView.id == R.id.avatar) {
-                openUserPageWithTitle(item.useridx, this, item.myname)
+                openUserPageWithTitle(item.userIdx, item.anchorName)
             }
         }
     }
 
-    override fun onItemClick(parent: ViewGroup?, itemView: View, item: Any, position: Int) {
+    override fun onItemClick(parent: ViewGroup, itemView: View, item: Any, position: Int) {
         // Throws ClassCastException if the adapter passes anything other than a UserCard.
         item as UserCard
         openUserWithType(this, item.useridx, 0)

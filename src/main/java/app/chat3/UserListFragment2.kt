@@ -16,7 +16,7 @@ import com.bs.chat.R
 import app.model.UserProfile
 
 class UserListFragment2 : BindingFragment<ThreeSlotBinding>(), ItemClickListener,
-    ItemClickListener2 {
+    ItemClickListener2<Any> {
     private val viewModel by viewModels<VisitorListVM>()
 
     companion object {
@@ -33,7 +33,7 @@ class UserListFragment2 : BindingFragment<ThreeSlotBinding>(), ItemClickListener
     /**
      * rawData must be a UserProfile. Any other value, null included, makes the cast throw.
      */
-    override fun onItemChildClick(parent: ViewGroup, child: View, rawData: Any?, position: Int) {
+    override fun onItemClick(parent: ViewGroup, child: View, rawData: Any, position: Int) {
         rawData as UserProfile
         openUserWithType(rawData.userIdx, 0)
 
@@ -46,7 +46,7 @@ class UserListFragment2 : BindingFragment<ThreeSlotBinding>(), ItemClickListener
         viewModel.visitType = requireArguments().getInt("type")
     }
 
-    override fun onBindingCreated(binding: ThreeSlotBinding, savedInstanceState: Bundle?) {
+    override fun onViewBound(binding: ThreeSlotBinding, savedInstanceState: Bundle?) {
 
         InsetsHelper.instance.applyPaddingInsets(binding.secondaryView)
 

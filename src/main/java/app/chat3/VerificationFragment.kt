@@ -14,13 +14,13 @@ import app.chat.ui.ObserverCallback
 import app.navigation.openWebPageFromFragment
 import app.ui2.BaseToolbarFragment
 import app.util.Dimens
-import app.util.StatusBarUtil
+import app.ui4.StatusBarHelper
 import app.viewmodel.BehaviorVM
 
 class VerificationFragment : BaseToolbarFragment<ViewDataBinding>() {
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
-		titleRes = R.string.privilege
+		setTitleRes(R.string.privilege)
 		extendsUnderStatusBar = true
 		darkNavigation = true
 		layoutId = R.layout.privilege
@@ -35,7 +35,7 @@ class VerificationFragment : BaseToolbarFragment<ViewDataBinding>() {
 		(scrollTextView.layoutParams as ViewGroup.MarginLayoutParams).apply {
 			// Margin is 50dp in pixels plus the status bar height, because the page is drawn under
 			// the bar.
-			topMargin = Dimens.dpToPx(50f) + StatusBarUtil.getHeight()
+			topMargin = Dimens.dpToPx(50f) + StatusBarHelper.getStatusBarHeight()
 			// Reassigning layoutParams makes the view apply the new margin.
 			scrollTextView.layoutParams = this
 		}

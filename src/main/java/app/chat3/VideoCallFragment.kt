@@ -58,14 +58,14 @@ import app.video.NullVideoSink
 import app.video.RtcEngineHolder
 import app.video.RtcEventListener
 import app.video.SharedVideoState
-import rx.bindLifecycle
+import app.http.bindLifecycle
 import app.call.CallFloatingService
 import app.call.VideoCallFloatingService
 import app.socket.SocketClient
 import state.AppState
-import util.AppContextHolder
-import util.DisplayUtils
-import util.ScreenUtils
+import app.main.MainApplication
+import app.util.Dimens
+import com.blankj.utilcode.util.ScreenUtils
 import app.widget.AspectFrameLayout
 
 class VideoCallFragment : BindingFragment(), ComposerListener, RtcEventListener {
@@ -274,13 +274,13 @@ class VideoCallFragment : BindingFragment(), ComposerListener, RtcEventListener 
             b.callStatusText.isGone = true
             b.tvOtherName.updateLayoutParams<ConstraintLayout.LayoutParams> {
                 E = .5f
-                topMargin = -DisplayUtils.dp(50f)
+                topMargin = -Dimens.dp(50f)
                 h = 0
                 g = -1
             }
             // One sixth of the width left after 250 dp. For example, on a 1080 px screen at
             // density 3: (1080 − 750) / 6 = 55 px.
-            val margin = (ScreenUtils.width() - DisplayUtils.dp(250f)) / 6
+            val margin = (ScreenUtils.getScreenWidth() - Dimens.dp(250f)) / 6
             b.flowVertical.updateLayoutParams<ViewGroup.MarginLayoutParams> { marginEnd = margin }
             if (User.isBoy() ) {
                 b.giftButton.compoundDrawables[1]?.level = 1
@@ -289,11 +289,11 @@ class VideoCallFragment : BindingFragment(), ComposerListener, RtcEventListener 
                 // Button order in the flows differs between boy and other users. Ids must stay in
                 // the flow that lays them out.
                 b.tagFlow.referencedIds = intArrayOf(2131297448, 2131297521, 2131297518, 2131297571, 2131297473)
-                b.giftButton.updateLayoutParams { height = DisplayUtils.dp(50f) }
+                b.giftButton.updateLayoutParams { height = Dimens.dp(50f) }
                 b.flowVertical.referencedIds = intArrayOf(2131297394, 2131296784)
             } else {
                 b.tagFlow.referencedIds = intArrayOf(2131297448, 2131297571, 2131297473, 2131297521, 2131297394)
-                b.tvMessage.updateLayoutParams { height = DisplayUtils.dp(50f) }
+                b.tvMessage.updateLayoutParams { height = Dimens.dp(50f) }
                 b.flowVertical.referencedIds = intArrayOf(2131296784, 2131297518)
             }
             b.tagFlow.visibility=View.VISIBLE
@@ -306,16 +306,16 @@ class VideoCallFragment : BindingFragment(), ComposerListener, RtcEventListener 
             b.flowVertical.referencedIds = intArrayOf(2131297571, 2131297473)
             b.flowVertical.visibility=View.VISIBLE
             b.flowVertical.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-                bottomMargin = DisplayUtils.dp(30f)
-                marginEnd = DisplayUtils.dp(15f)
+                bottomMargin = Dimens.dp(30f)
+                marginEnd = Dimens.dp(15f)
             }
             val isBoy = User.isBoy()
             if(isBoy){
                 b.tvGift.compoundDrawables[1]?.level = 1
                 b.tvRecharge.compoundDrawables[1]?.level = 1
             }
-            b.tvGift.updateLayoutParams<ViewGroup.LayoutParams> { height = DisplayUtils.dp(50f) }
-            b.tvRecharge.updateLayoutParams<ViewGroup.LayoutParams> { height = DisplayUtils.dp(50f) }
+            b.tvGift.updateLayoutParams<ViewGroup.LayoutParams> { height = Dimens.dp(50f) }
+            b.tvRecharge.updateLayoutParams<ViewGroup.LayoutParams> { height = Dimens.dp(50f) }
         }
         // If the channel is already joined, for example when coming back from a floating window,
         // the layout above is still updated, but the engine setup and join below are skipped. This
@@ -324,7 +324,7 @@ class VideoCallFragment : BindingFragment(), ComposerListener, RtcEventListener 
         val useVideo = callPartner.isVideoCall()
         val channelName = callPartner.channelId.toString()
         val agoraId = User.agoraId
-        val context = AppContextHolder.context()
+        val context = MainApplication.get()
         // The lock on SharedVideoState's class lets only one RtcEngineHolder be created and
         // started, even if two calls reach this point together. The loop then blocks this thread,
         // checking every 20 ms until the holder reports ready. An interrupt is only logged and the
@@ -445,8 +445,8 @@ class VideoCallFragment : BindingFragment(), ComposerListener, RtcEventListener 
                 // Swapping is allowed only after joining the channel and never for type 1 calls.
                 if (!AppState.inChannel) return
                 if (AppState.callPartner?.type == 1) return
-                val smallWidth = DisplayUtils.dp(140f)
-                val smallHeight = DisplayUtils.dp(248f)
+                val smallWidth = Dimens.dp(140f)
+                val smallHeight = Dimens.dp(248f)
                 val flowSmallVideo = b.flowSmallVideo
                 val flLocal = b.flLocal
                 val flOther = b.flOther
@@ -467,7 +467,7 @@ class VideoCallFragment : BindingFragment(), ComposerListener, RtcEventListener 
                         width = ViewGroup.LayoutParams.MATCH_PARENT
                         height = ViewGroup.LayoutParams.MATCH_PARENT
                     }
-                    AspectFrameLayout.resizeChild(flLocal.getChildAt(0), ScreenUtils.width(), ScreenUtils.height())
+                    AspectFrameLayout.resizeChild(flLocal.getChildAt(0), ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight())
                     flOther.updateLayoutParams {
                         width = smallWidth
                         height = smallHeight

@@ -14,7 +14,7 @@ class VipInfoAction(
     override fun invoke(vipLevel: Int) {
         val expiredDays = UserSession.vipExpireDay
         if (vipLevel > 0) {
-            val iconId = "vip_big1".getResIdentifier()
+            val iconId = fragment.resources.getIdentifier("vip_big1", "drawable", fragment.requireContext().packageName)
             binding.rightItem.setImageResource(iconId)
             // Levels above 3 reuse index 3; for example, level 5 reads user_names[3]. The array
             // needs at least four entries.

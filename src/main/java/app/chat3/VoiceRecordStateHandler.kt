@@ -10,6 +10,11 @@ import app.chat.SendAudioCallback
 import app.chat.ui.DismissConsumer
 import app.chat.ui.VoiceRecordDialogFragment
 import app.model.TimedFile
+import app.audio.RecorderState
+import app.http.lifeOnMain
+import androidx.core.content.ContextCompat
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import com.bs.chat.R
 import com.hyphenate.chat.ChatClient
 import com.hyphenate.chat.Message
@@ -25,7 +30,7 @@ class VoiceRecordStateHandler(
     override fun invoke(raw: Any?) {
         val state = (raw as Number).toInt()
 
-        if (b0.a_2.a(fragment.requireContext(), Manifest.permission.RECORD_AUDIO) != 0) {
+        if (ContextCompat.checkSelfPermission(fragment.requireContext(), Manifest.permission.RECORD_AUDIO) != 0) {
             if (state == 0) {
                 fragment.permissionHelper.requestAudioPermission(
                     fragment.getString(R.string.permission_record_audio)
@@ -35,13 +40,14 @@ class VoiceRecordStateHandler(
         }
 
         // 仅在需要时才取录音弹窗
-        val d by lazy { fragment.repository.value as VoiceRecordDialogFragment }
+        val d by lazy { fragment.voiceRecordDialog.value }
 
         when (state) {
             0 -> d.showDialog(fragment.childFragmentManager, true)
 
             1, 2 -> {
-                if (d.recordSession == null) return
+                // Nothing to update while no recording runs.
+                if (RecorderState.recorder == null) return
                 val dialogBinding = d.binding as ImageTextItemBinding
                 if (state == 1) {
                     dialogBinding.title_text.setText(R.string.hint_release_end)
@@ -55,11 +61,11 @@ class VoiceRecordStateHandler(
             }
 
             3 -> {
-                od.a_2.h?.reset()
-                od.a_2.h?.release()
-                od.a_2.h = null
+                RecorderState.recorder?.reset()
+                RecorderState.recorder?.release()
+                RecorderState.recorder = null
                 d.outputFile?.takeIf { it.exists() }?.delete()
-                d.closeDialog()
+                d.dismissDialog()
             }
 
             4 -> {
@@ -90,9 +96,9 @@ class VoiceRecordStateHandler(
      * 处理松手结束录音：返回 (文件, 时长秒) 或 null
      */
     private fun finishRecording(d: VoiceRecordDialogFragment): TimedFile? {
-        od.a_2.h?.reset()
-        od.a_2.h?.release()
-        od.a_2.h = null
+        RecorderState.recorder?.reset()
+        RecorderState.recorder?.release()
+        RecorderState.recorder = null
 
         val duration = System.currentTimeMillis() - d.elapsedTime
 
@@ -104,20 +110,16 @@ class VoiceRecordStateHandler(
             dialogBinding.right_icon.visibility = View.GONE
             dialogBinding.left_icon.setImageResource(R.drawable.vol_microphone)
 
-            od.a_2.f0(
-                y8.d_2.j(
-                    800L, TimeUnit.MILLISECONDS
-                )
-                    .e(x8.b_2.a()),
-                d
-            )
-                .a(DismissConsumer(d))
+            Observable.timer(800L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .lifeOnMain(d)
+                .subscribe(DismissConsumer(d))
             return null
         }
 
         // 正常结束
-        d.closeDialog()
+        d.dismissDialog()
         val sec = (if (duration < 1000) 1000L else duration) / 1000
-        return TimedFile(sec, d.outputFile)
+        return TimedFile(sec, d.outputFile ?: return null)
     }
 }

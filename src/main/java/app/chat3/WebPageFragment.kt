@@ -18,8 +18,9 @@ import app.chat.LiveDataValueConsumer
 import app.chat.RxBus
 import app.chat.ui.ShareDialogFragment
 import app.chat.ui.ShareImageFragment
-import app.ext.argument
-import app.ext.observeOn
+import app.navigation.argument
+import app.http.bindLifecycle
+import app.ui4.ToastUtil
 import app.media.picker.DispatchCallback
 import app.model.Defaults
 import app.model.WxResultEvent
@@ -29,7 +30,7 @@ import com.bs.chat.R
 import com.google.gson.JsonParser
 import java.io.File
 
-class WebPageFragment : BaseToolbarFragment() {
+class WebPageFragment : BaseToolbarFragment<ViewDataBinding>(), DispatchCallback.Target {
 
     private val url: String by argument("url")
     private val chromeHandler by lazy { WebChromeHandler() }
@@ -47,21 +48,21 @@ class WebPageFragment : BaseToolbarFragment() {
         (binding as ReloadBinding).apply {
             val uri = Uri.parse(url)
             if (uri.getQueryParameter("pagepercent") == "0") {
-                this@WebPageFragment.toolbar.visibility = View.GONE
+                this@WebPageFragment.getToolbar().visibility = View.GONE
             }
             webView.addJavascriptInterface(JsBridge(), "android")
             webView.webViewClient = WebClient()
             webView.webChromeClient = chromeHandler
             webView.loadUrl(url)
-            val backView = (this@WebPageFragment.binding as ReloadBinding).webView
+            val backView = (this@WebPageFragment.getBinding() as ReloadBinding).webView
             requireActivity().onBackPressedDispatcher.addCallback(
                 viewLifecycleOwner,
                 BackPressHandler(backView, this@WebPageFragment)
             )
             val uiAction = PushRegistrationHandler(this, 1)
-            RxBus.observe(Defaults::class.java).observeOn(viewLifecycleOwner).subscribe(LiveDataValueConsumer(uiAction))
-            val uiAction1 = DispatchCallback(this, 20)
-            RxBus.observe(WxResultEvent::class.java).observeOn(viewLifecycleOwner).subscribe(LiveDataValueConsumer(uiAction1))
+            RxBus.observe(Defaults::class.java).bindLifecycle(viewLifecycleOwner).subscribe(LiveDataValueConsumer(uiAction))
+            val uiAction1 = DispatchCallback(this@WebPageFragment, 20)
+            RxBus.observe(WxResultEvent::class.java).bindLifecycle(viewLifecycleOwner).subscribe(LiveDataValueConsumer(uiAction1))
         }
     }
 
@@ -96,11 +97,25 @@ class WebPageFragment : BaseToolbarFragment() {
         super.onActivityResult(requestCode, resultCode, data)
     }
 
+    /**
+     * Kind 20: a WeChat reply (pay or mini-program) came back; a success reloads the page so it
+     * shows the new state, a failure shows its message.
+     */
+    override fun onDispatch(kind: Int, value: Any?): Any? {
+        val event = value as WxResultEvent
+        if (event.isSuccess) {
+            (getBinding() as ReloadBinding).webView.reload()
+        } else {
+            event.msg?.let { ToastUtil.show(it, false) }
+        }
+        return null
+    }
+
     inner class WebChromeHandler : WebChromeClient() {
         var filePathCallback: ValueCallback<Array<Uri>>? = null
 
         override fun onReceivedTitle(view: WebView, title: String) {
-            updateTitle(title)
+            setTitle2(title)
         }
 
         override fun onShowFileChooser(
@@ -143,8 +158,8 @@ class WebPageFragment : BaseToolbarFragment() {
     inner class JsBridge {
         @JavascriptInterface
         fun goBackApp(mode: Int) {
-            if (mode == 1 && (binding as ReloadBinding).webView.canGoBack()) {
-                (binding as ReloadBinding).webView.goBack()
+            if (mode == 1 && (getBinding() as ReloadBinding).webView.canGoBack()) {
+                (getBinding() as ReloadBinding).webView.goBack()
             } else {
                 activity?.finish()
             }

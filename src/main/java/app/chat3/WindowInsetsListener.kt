@@ -7,9 +7,8 @@ import androidx.core.view.updateLayoutParams
 import androidx.databinding.ViewDataBinding
 import app.binding.FrameContainerBinding
 import app.binding.ScrollFormBinding
-import app.speech.LogoutFragment
 import app.util.Dimens
-import app.util.ScreenUtils
+import com.blankj.utilcode.util.ScreenUtils
 
 /**
  * Type 0 expects a ScrollFormBinding and any other value a FrameContainerBinding; a mismatched
@@ -22,8 +21,8 @@ class WindowInsetsListener(
     override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         when (type) {
             0 -> {
-                binding as ScrollFormBinding
-                with (LogoutFragment.INITIAL_STATE) {
+                val binding = this.binding as ScrollFormBinding
+                run {
                     val imeInsets = insets.getInsets(WindowInsetsCompat.Type.ime())
                     binding.scrollView.apply {
                         // Bottom padding tracks the keyboard height, so it returns to 0 when the
@@ -47,8 +46,8 @@ class WindowInsetsListener(
                 }
             }
             else -> {
-                binding as FrameContainerBinding
-                with (CameraFragment.DEFAULT_VALUE) {
+                val binding = this.binding as FrameContainerBinding
+                run {
                     val navigationInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
                     // Height is 10dp plus the bottom system-bar inset.
                     binding.navigationBars.updateLayoutParams { height = Dimens.dp2px(10f) + navigationInsets.bottom }

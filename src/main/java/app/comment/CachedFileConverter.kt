@@ -1,11 +1,10 @@
 package app.comment
 
-import app.provider.HexUtils
-import convert.FileTarget
+import android.util.Log
+import download.FileTarget
 import download.BodyConverter
 import download.ProgressBodyConverter
 import okhttp3.Response
-import util.ResponseLogger
 import java.io.File
 import java.io.FileInputStream
 import java.io.IOException
@@ -17,13 +16,13 @@ import java.security.NoSuchAlgorithmException
  * Returns localPath without downloading when the local file's MD5 matches the response ETag.
  * Otherwise the body is written to localPath.
  */
-class CachedFileConverter(private val localPath: String) : BodyConverter<Any?> {
+class CachedFileConverter(private val localPath: String) : BodyConverter<String> {
 
     private val lazyConverter by lazy {
         ProgressBodyConverter(FileTarget(localPath))
     }
 
-    override fun convert(v: Response): Any? {
+    override fun convert(v: Response): String {
 
         var fIn: DigestInputStream? = null
         // A blank path gives no file and no hash, so the body is always downloaded.
@@ -52,12 +51,13 @@ class CachedFileConverter(private val localPath: String) : BodyConverter<Any?> {
             }
         }
 
-        val localDataMd5 = HexUtils.encode(localMd5)
+        val localDataMd5 = localMd5?.joinToString("") { "%02x".format(it) } ?: ""
         return when {
             localDataMd5.isEmpty() -> lazyConverter.convert(v)
             // 本地文件的MD5与ETag一致时直接返回本地路径
             localDataMd5 == v.header("ETag")?.replace("\"", "") -> {
-                ResponseLogger.log(localPath, v)
+                Log.d("Download", "cached: $localPath ${v.request.url}")
+                v.close()
                 localPath
             }
             else -> lazyConverter.convert(v)

@@ -2,7 +2,7 @@ package app.comment
 
 import app.model.Moment
 import app.model.UserSession
-import functions.Mapper
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * 数据转换，将服务器响应的评论id转换为Comment对象
@@ -10,15 +10,15 @@ import functions.Mapper
 internal class ReplyCommentMapper(
     private val reply: Int,
     private val content: String?
-) : Mapper {
+) : Function<Int, Moment.Comment> {
 
     /**
      * t is the new comment id from the server. The author fields are taken from the current
      * UserSession.
      */
-    override fun apply(t: Any): Any {
+    override fun apply(t: Int): Moment.Comment {
         return Moment.Comment().apply {
-            id = (t as Number).toInt()
+            id = t
             userIdx = UserSession.id
             nickname = UserSession.nickname
             replyId = reply

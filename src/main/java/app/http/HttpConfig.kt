@@ -15,8 +15,8 @@ class HttpConfig private constructor() {
     var baseUrl: String = System.getProperty("app.http.baseUrl") ?: "http://127.0.0.1:8080"
 
     /**
-     * When true, absolute `http(s)` request URLs (the app names several hosts) are sent to
-     * [baseUrl] too, keeping their path and query. Web pages built with [RxHttp.getUrl] are left as they are.
+     * When true, every absolute `http(s)` request URL is sent to [baseUrl], keeping its path and
+     * query. URLs on the app's placeholder hosts (`*.example`) always are (web-page URLs from [RxHttp.getUrl] too).
      */
     @Volatile
     var redirectAbsoluteUrls: Boolean = System.getProperty("app.http.redirectAll") == "true"
@@ -68,8 +68,9 @@ class HttpConfig private constructor() {
         val base = baseUrl.trimEnd('/')
         val lower = url.lowercase()
         if (lower.startsWith("http://") || lower.startsWith("https://") || lower.startsWith("ws://") || lower.startsWith("wss://")) {
-            if (!redirectAbsoluteUrls) return url
             val parsed = url.toHttpUrlOrNull() ?: return url
+            // The app's own placeholder hosts (`api.example`, `files.example`...) always go to baseUrl.
+            if (!redirectAbsoluteUrls && !parsed.host.endsWith(".example")) return url
             val query = parsed.encodedQuery
             return base + parsed.encodedPath + if (query != null) "?$query" else ""
         }

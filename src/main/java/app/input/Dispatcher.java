@@ -20,10 +20,9 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.Observer;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import arch.Function;
+import androidx.arch.core.util.Function;
 import app.ui2.BaseToolbarFragment;
-import callback.EventCallback;
-import app.ui.LocalDatabase;
+import com.github.gzuliyujiang.wheelpicker.contract.OnDatePickedListener;
 import common.PrizeIdProvider;
 import app.binding.FormScrollBinding;
 import app.binding.TabPagerBinding;
@@ -43,15 +42,13 @@ import app.chat.ui.GiftFragment;
 import app.chat.ui.ProgressDialogFragment;
 import fallback.EmptyProvider;
 import filter.Predicate;
-import handler.ClickHandler;
 import identifier.DeviceIdProvider;
 import app.launch.SplashActivity;
-import media.Album;
-import media.MediaItem;
+import app.media.Album;
+import app.media.MediaItem;
 import app.media.picker2.MediaSelectFragment;
 import app.model.CallTiming;
 import app.model.Signal;
-import model.UploadTask;
 import app.model.UserProfile2;
 import app.media.picker.AlbumViewModel;
 import app.media.picker.BasePickerFragment;
@@ -61,14 +58,12 @@ import app.media.picker.LoadImageTask;
 import app.media.picker.OnItemClickListener;
 import app.video.RtcEngineHolder;
 import app.video.SharedVideoState;
-import rx.CallableObservable;
-import rx.ScheduledObservable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.media.MediaScanner;
-import schedulers.SchedulerPool;
-import scope.LifecycleScopes;
+import app.http.Extensions;
 import app.speech.SpeechTechniqueListFragment;
-import splash.DeviceIdCallback;
-import sqlite.SqlDatabase;
+import app.init.OaidCallback;
 import state.AppState;
 import app.chat3.ChatFragment;
 import app.chat3.ChatListFragment;
@@ -85,8 +80,8 @@ import app.chat3.VideoCallFragment;
 import app.chat.UploadQueue;
 import app.ui4.ToastUtil;
 import activity.VideoPickActivity;
-import viewcompat.ReceiveContent;
-import viewcompat.ViewContent;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
 import app.viewmodel.HotAnchorVM;
 import app.viewmodel.IntimacyVM;
 import app.viewmodel.ProfileBaseVM;
@@ -96,8 +91,8 @@ import java.util.ArrayList;
 /**
  * Shared callback for many listeners; {@code kind} selects which behaviour runs on {@code target}.
  */
-public final class Dispatcher implements HasMoreProvider, Function, OnItemClickListener, ImageViewerFragment.ViewerCallback,
-        ClickHandler, Observer, SwipeRefreshLayout.OnRefreshListener, Predicate, EventCallback, ActivityResultCallback {
+public final class Dispatcher implements app.ui.views.LoadMoreRecyclerView.OnLoadMoreListener, Function, OnItemClickListener, ImageViewerFragment.ViewerCallback,
+        io.reactivex.rxjava3.functions.Action, Observer, SwipeRefreshLayout.OnRefreshListener, Predicate, OnDatePickedListener, ActivityResultCallback {
     /**
      * Selects the branch in switching callbacks; the other callbacks ignore it and assume one
      * fixed target type.
@@ -120,7 +115,7 @@ public final class Dispatcher implements HasMoreProvider, Function, OnItemClickL
      * Any kind other than 8, 9 or 12 treats the target as a SearchFragment.
      */
     @Override
-    public final boolean hasMore() {
+    public final boolean onLoadMore() {
         Object result;
         int kind = this.kind;
         Object owner = this.target;
@@ -151,19 +146,10 @@ public final class Dispatcher implements HasMoreProvider, Function, OnItemClickL
      */
     @Override
     public final Object apply(Object session) {
-        LocalDatabase localDatabase = (LocalDatabase) this.target;
-        // Database work must stay off the main thread.
-        localDatabase.assertNotMainThread();
-        SqlDatabase database = localDatabase.openHelper.getWritableDatabase();
-        // Triggers are synced before the transaction opens, so change tracking covers its writes.
-        localDatabase.invalidationTracker.syncTriggers(database);
-        // With WAL an immediate, non-exclusive transaction is enough and other connections can
-        // still read; otherwise an exclusive one is taken.
-        if (database.isWriteAheadLoggingEnabled()) {
-            database.beginTransactionNonExclusive();
-        } else {
-            database.beginTransaction();
-        }
+        androidx.room.RoomDatabase localDatabase = (androidx.room.RoomDatabase) this.target;
+        // Room's begin-transaction step (this was Room's own lambda): it checks the thread, syncs
+        // the invalidation triggers, then opens an immediate (WAL) or exclusive transaction.
+        localDatabase.beginTransaction();
         return null;
     }
 
@@ -213,7 +199,7 @@ public final class Dispatcher implements HasMoreProvider, Function, OnItemClickL
      * "2001-03-07". The month is written as passed, with no offset added.
      */
     @Override
-    public final void onDateSet(int year, int month, int day) {
+    public final void onDatePicked(int year, int month, int day) {
         BaseToolbarFragment baseToolbarFragment = (UserInfoFragment) this.target;
         StringBuilder builder = new StringBuilder();
         builder.append(year);
@@ -286,18 +272,13 @@ public final class Dispatcher implements HasMoreProvider, Function, OnItemClickL
         ClipDescription description = inputContent.content.getDescription();
         InputContent.ContentInfo contentInfo = inputContent.content;
         ClipData clipData = new ClipData(description, new ClipData.Item(contentInfo.getContentUri()));
-        ReceiveContent.Builder builder;
-        // API 31 and up take the platform builder, older versions the compat one.
-        if (sdkInt >= 31) {
-            // Source 2 marks the content as coming from an input method.
-            builder = new ReceiveContent.PlatformBuilder(clipData, 2);
-        } else {
-            builder = new ReceiveContent.CompatBuilder(clipData, 2);
-        }
+        // Source 2 (ContentInfoCompat.SOURCE_INPUT_METHOD) marks the content as coming from an
+        // input method; the builder picks the platform or compat form by API level.
+        ContentInfoCompat.Builder builder = new ContentInfoCompat.Builder(clipData, ContentInfoCompat.SOURCE_INPUT_METHOD);
         builder.setLinkUri(contentInfo.getLinkUri());
         builder.setExtras(bundle);
         // A null remainder means the view consumed everything.
-        return ViewContent.performReceiveContent(view, builder.build()) == null;
+        return ViewCompat.performReceiveContent(view, builder.build()) == null;
     }
 
     /**
@@ -326,13 +307,13 @@ public final class Dispatcher implements HasMoreProvider, Function, OnItemClickL
                 if (activity != null) {
                     activity.finish();
                 }
-                AppState.inCall = false;
-                AppState.callStartTime = 0L;
-                AppState.callUser = null;
-                AppState.callRoom = null;
+                AppState.inChannel = false;
+                AppState.peerId = 0L;
+                AppState.callProfile = null;
+                AppState.callPartner = null;
                 AppState.speakerOn = true;
-                AppState.muted = false;
-                AppState.callDuration = 0;
+                AppState.micMuted = false;
+                AppState.callSeconds = 0;
                 RtcEngineHolder rtcEngineHolder = SharedVideoState.holder;
                 // The channel is left only when an engine holder exists.
                 if (rtcEngineHolder != null) {
@@ -347,7 +328,7 @@ public final class Dispatcher implements HasMoreProvider, Function, OnItemClickL
                 // Device-ID lookup runs only once the profile reports agreement; a null profile
                 // skips it.
                 if ((userProfile2 != null && userProfile2.getAgree()) == true) {
-                    DeviceIdCallback callback = new DeviceIdCallback(splashActivity);
+                    OaidCallback callback = new OaidCallback(splashActivity);
                     // Providers get the application context, since they are cached in a static
                     // field that outlives the activity.
                     if (!(context instanceof Application)) {
@@ -440,11 +421,11 @@ public final class Dispatcher implements HasMoreProvider, Function, OnItemClickL
                 TextView textView = (TextView) owner;
                 CallTiming callTiming = (CallTiming) value;
                 // The call time is stored globally as well as shown.
-                AppState.callDuration = callTiming.getCallTime();
+                AppState.callSeconds = callTiming.getCallTime();
                 textView.setText(AppUtils.formatDuration(callTiming.getCallTime()));
                 return;
             default:
-                androidx.appcompat.app.c cVar = (VideoPickActivity) owner;
+                Activity cVar = (VideoPickActivity) owner;
                 ArrayList arrayList = (ArrayList) value;
                 // A null list leaves the menu as it is.
                 if (arrayList != null) {
@@ -472,9 +453,9 @@ public final class Dispatcher implements HasMoreProvider, Function, OnItemClickL
                 // scheduler.
                 imageViewerFragment.progressText.setVisibility(8);
                 LoadImageTask loadImageTask = new LoadImageTask(imageViewerFragment, path, 1);
-                ScheduledObservable observable = new CallableObservable<>(loadImageTask).subscribeOn(SchedulerPool.io);
-                // The load is bound to the fragment's lifecycle up to ON_DESTROY.
-                LifecycleScopes.untilEvent(imageViewerFragment, Lifecycle.Event.ON_DESTROY, true).wrap(observable)
+                Observable observable = Observable.fromCallable(loadImageTask).subscribeOn(Schedulers.io());
+                // The load is bound to the fragment's lifecycle up to ON_DESTROY, results on main.
+                Extensions.lifeOnMain(observable, imageViewerFragment)
                         .subscribe(new ImageResultConsumer(imageViewerFragment, index, 0));
             }
         }
@@ -497,13 +478,13 @@ public final class Dispatcher implements HasMoreProvider, Function, OnItemClickL
                 ((ProgressDialogFragment) speechTechniqueListFragment.progressDialog.getValue()).dismissDialog();
                 return;
             default:
-                UploadTask uploadTask = (UploadTask) owner;
+                app.model.MediaItem uploadTask = (app.model.MediaItem) owner;
                 // The finished task leaves the running set before the next one starts.
-                UploadQueue.running.remove(uploadTask);
+                UploadQueue.INSTANCE.getRunning().remove(uploadTask);
                 // At most one pending task starts per finished one; an empty queue ends the chain.
-                UploadTask next = UploadQueue.pending.poll();
+                app.model.MediaItem next = UploadQueue.INSTANCE.getPending().poll();
                 if (next != null) {
-                    UploadQueue.start(next);
+                    UploadQueue.INSTANCE.upload(next);
                     return;
                 }
                 return;

@@ -1,24 +1,24 @@
 package app.insets
 
 import android.view.View
-import k0.i0_2
-import k0.v0_2
-import k0.y
-import k0.z0_2
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsAnimationCompat
+import androidx.core.view.WindowInsetsCompat
 import kotlin.math.max
 
-class InsetsPaddingListener : v0_2.b_2(1), y {
+class InsetsPaddingListener : WindowInsetsAnimationCompat.Callback(DISPATCH_MODE_CONTINUE_ON_SUBTREE), OnApplyWindowInsetsListener {
 
     private var deferring = false
 
-    private var lastInsets: z0_2? = null
+    private var lastInsets: WindowInsetsCompat? = null
 
     private var view: View? = null
 
     /**
-     * Kept so b can dispatch these insets again once the IME animation ends.
+     * Kept so onEnd can dispatch these insets again once the IME animation ends.
      */
-    final override fun a(v: View, insets: z0_2): z0_2 {
+    final override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         this.view = v
         this.lastInsets = insets
 
@@ -29,29 +29,29 @@ class InsetsPaddingListener : v0_2.b_2(1), y {
             15
         }
 
-        val systemBarInsets = insets.a(deferTypes)
+        val systemBarInsets = insets.getInsets(deferTypes)
 
         // Top padding never drops below the view's current top padding.
-        val head = max(systemBarInsets.b, v.paddingTop)
-        v.setPadding(systemBarInsets.a, head, systemBarInsets.c, systemBarInsets.d)
-        // Returns z0_2.b rather than the received insets.
-        return z0_2.b
+        val head = max(systemBarInsets.top, v.paddingTop)
+        v.setPadding(systemBarInsets.left, head, systemBarInsets.right, systemBarInsets.bottom)
+        // Returns CONSUMED rather than the received insets.
+        return WindowInsetsCompat.CONSUMED
     }
 
-    final override fun c(animation: v0_2) {
-        if (((animation.a.c()) and 8) != 0) {
+    final override fun onPrepare(animation: WindowInsetsAnimationCompat) {
+        if ((animation.typeMask and WindowInsetsCompat.Type.ime()) != 0) {
             // When the IME starts animating, we're now deferring the insets
             deferring = true
         }
     }
 
-    final override fun b(animation: v0_2) {
-        if (deferring && ((animation.a.c()) and 8) != 0) {
+    final override fun onEnd(animation: WindowInsetsAnimationCompat) {
+        if (deferring && (animation.typeMask and WindowInsetsCompat.Type.ime()) != 0) {
             // Once the IME animations have finished, we can stop deferring
             deferring = false
             // Dispatch the last insets again so the padding gets updated
             lastInsets?.let { insets ->
-                view?.let { i0_2.b(it, insets) }
+                view?.let { ViewCompat.dispatchApplyWindowInsets(it, insets) }
             }
         }
     }
@@ -59,10 +59,10 @@ class InsetsPaddingListener : v0_2.b_2(1), y {
     /**
      * Progress frames pass through; padding changes only on dispatch.
      */
-    final override fun d(
-        insets: z0_2,
-        runningAnims: MutableList<v0_2>
-    ): z0_2 {
+    final override fun onProgress(
+        insets: WindowInsetsCompat,
+        runningAnims: MutableList<WindowInsetsAnimationCompat>
+    ): WindowInsetsCompat {
         return insets
     }
 

@@ -9,6 +9,6 @@ class ResetOnClickAction(private val controller: NestedScrollContainer) : Lambda
 
     /** The IME control request is ready: layout of the container may resume. */
     override fun invoke(it: WindowInsetsAnimationControllerCompat) {
-        ViewGroupUtils.setLayoutSuppressed(controller, false)
+        with(ViewGroupUtils) { controller.setLayoutSuppressed(false) }
     }
 }

@@ -19,7 +19,10 @@ import app.chat.RequestHeaderInitializer
 import app.chat.RequestSigner
 import app.chat.RxBus
 import app.chat3.PushRegistrationHandler
-import app.events.BusEventHandler
+import app.model.AuthStatus
+import app.model.BagCount
+import app.model.UserProfile2
+import app.ui.SessionEventHandler
 import app.http.HttpConfig
 import app.http.RequestHeaderEventListener
 import app.media.picker.ResultHandler
@@ -48,6 +51,12 @@ class MainApplication : Application() {
      * Throws if read while no activity is tracked, so callers need a live activity.
      */
     val currentActivity: Activity get() = activityTracker.activity!!
+
+    /** The current activity, or null when none is tracked. */
+    fun getSafeActivity(): Activity? = activityTracker.activity
+
+    /** The live activities, oldest first. */
+    val activities: List<Activity> get() = activityTracker.activities
 
     /**
      * Pins font scale to 1 so the system text-size setting never resizes text; config is rewritten
@@ -91,10 +100,18 @@ class MainApplication : Application() {
         httpConfig.requestHeaderEventListener = RequestHeaderEventListener(RequestHeaderInitializer)
         httpConfig.downloadCallbackProvider = ResultHandler(7)
 
-        // Bus events of every type are observed on the main thread.
-        RxBus.toObservable(Any::class.java)
+        // App-wide bus events, observed on the main thread by SessionEventHandler: a bag count
+        // updates the gift list (kind 4), a login result starts the session (kind 5) and the auth
+        // status after login leaves the splash for home (kind 6).
+        RxBus.toObservable(BagCount::class.java)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(LiveDataValueForwarder(BusEventHandler(5)))
+            .subscribe(LiveDataValueForwarder(SessionEventHandler(4)))
+        RxBus.toObservable(UserProfile2::class.java)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(LiveDataValueForwarder(SessionEventHandler(5)))
+        RxBus.toObservable(AuthStatus::class.java)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(LiveDataValueForwarder(SessionEventHandler(6)))
 
         Thread.setDefaultUncaughtExceptionHandler(CrashHandler.INSTANCE)
         CrashReport.setAppChannel(this, AppUtils.channel())

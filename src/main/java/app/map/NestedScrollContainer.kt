@@ -55,7 +55,7 @@ class NestedScrollContainer(context: Context, attrs: AttributeSet?): LinearLayou
     override fun dispatchWindowInsetsAnimationPrepare(animation: WindowInsetsAnimation) {
         super.dispatchWindowInsetsAnimationPrepare(animation)
         // Clears any layout suppression set by consumePreScroll before an insets animation starts.
-        ViewGroupUtils.setLayoutSuppressed(this, false)
+        suppressLayout(false)
     }
 
     private fun isImeVisible(): Boolean {
@@ -278,7 +278,7 @@ class NestedScrollContainer(context: Context, attrs: AttributeSet?): LinearLayou
         return unConsumedY
     }
 
-    private fun suppressLayout(suppress: Boolean) {
-        ViewGroupUtils.setLayoutSuppressed(this, suppress)
+    override fun suppressLayout(suppress: Boolean) {
+        super.suppressLayout(suppress)
     }
 }

@@ -14,6 +14,11 @@ public class Album {
     public int count;
     public final ArrayList<MediaItem> items = new ArrayList<>();
 
+    /** The "all media" album (-1) with no name yet; AlbumLoader fills it with copyFrom. */
+    public Album() {
+        this(-1L, null);
+    }
+
     public Album(long id, String name) {
         this.id = id;
         this.name = name;
@@ -22,6 +27,17 @@ public class Album {
     public Album(long id, String name, String coverPath) {
         this(id, name);
         this.coverPath = coverPath;
+    }
+
+    /** Takes over [other]'s identity, cover and items. */
+    public void copyFrom(Album other) {
+        id = other.id;
+        name = other.name;
+        coverPath = other.coverPath;
+        dirPath = other.dirPath;
+        count = other.count;
+        items.clear();
+        items.addAll(other.items);
     }
 
     public long getId() { return id; }

@@ -34,6 +34,11 @@ public class MediaItem implements Parcelable {
         this.path = path;
     }
 
+    public MediaItem(long id, String path) {
+        this.id = id;
+        this.path = path;
+    }
+
     public MediaItem(long id, String path, long dateTime) {
         this.id = id;
         this.path = path;
@@ -66,6 +71,19 @@ public class MediaItem implements Parcelable {
     public int getHeight() { return height; }
     public String getMimeType() { return mimeType; }
     public boolean isSelected() { return selected; }
+
+    /** Path of the compressed copy made before upload; null until one is made. */
+    public String compressPath;
+
+    /** Width as shown: width and height swap for a 90° or 270° orientation. */
+    public int displayWidth() {
+        return (orientation == 90 || orientation == 270) ? height : width;
+    }
+
+    /** Height as shown, see displayWidth. */
+    public int displayHeight() {
+        return (orientation == 90 || orientation == 270) ? width : height;
+    }
 
     public boolean isVideo() {
         return mimeType != null && mimeType.startsWith("video");

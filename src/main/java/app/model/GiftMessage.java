@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import serialization.LocalIdRef;
+import com.google.gson.annotations.SerializedName;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -238,7 +238,7 @@ public class GiftMessage implements Serializable {
         return webpIcon;
     }
 
-    @LocalIdRef("iconCartoon")
+    @SerializedName("iconCartoon")
     private String webpIcon;
 
     public List<WinRecord> getLuckyWinList() {

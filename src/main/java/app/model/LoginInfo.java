@@ -1,9 +1,9 @@
 package app.model;
 
-import json.LocalIdRef;
+import com.google.gson.annotations.SerializedName;
 
 public final class LoginInfo {
-    @LocalIdRef("uid")
+    @SerializedName("uid")
     private long id;
     private String token;
     private boolean newUser;

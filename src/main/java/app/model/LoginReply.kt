@@ -10,4 +10,7 @@ class LoginReply(buffer: ByteReader) {
     val userIdx: Long = buffer.readLong()
     val webToken: String = buffer.readString(33)
     val content: String = buffer.readString(256)
+
+    /** The server's message (the same as [content]). */
+    val message: String get() = content
 }

@@ -6,7 +6,7 @@ import android.app.NotificationManager
 import android.content.Context.NOTIFICATION_SERVICE
 import androidx.lifecycle.MutableLiveData
 import app.main.MainApplication
-import app.chat.ChatFlags
+import app.chat.ChatService
 import app.chat.LogoutCallback
 import app.chat2.DatabaseHelper
 import app.socket.SocketClient
@@ -172,7 +172,7 @@ object UserSession {
         // no messages are delivered during logout.
         if (ChatClient.getInstance().isLoggedInBefore) {
             EMClient.getInstance().chatManager()
-                .removeMessageListener(ChatFlags.messageReceivedListener)
+                .removeMessageListener(ChatService.messageListener)
             ChatClient.getInstance().logout(true, LogoutCallback())
         }
         liveHXAccount.postValue(null)

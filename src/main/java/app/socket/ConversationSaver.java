@@ -1,10 +1,10 @@
 package app.socket;
 
-import b9.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import app.model.Conversation;
 
-import ga.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -209,7 +209,7 @@ object SocketClient {
                     if (msg.retry == 1) {
                         DatabaseHelper.getMessageDao().deleteLocal(otherId, localId)
                         msg.localId = 0L
-                        DatabaseHelper.insertMessages(msg, callback = RetryInsertCallback(msg, localId))
+                        DatabaseHelper.insertMessages(msg, callback = LocalIdAssigner(msg, localId))
                     } else {
                         DatabaseHelper.getMessageDao()
                             .updateSent(
@@ -229,7 +229,7 @@ object SocketClient {
                     // 自己发送的礼物
                     if (msg.fromMe() && msg.type == 6) DatabaseHelper.getMessageDao().updateGift(giftId, msg.otherId)
                         .subscribeOn(Schedulers.io()).subscribe()
-                    DatabaseHelper.insertMessages(msg, callback = InsertCallback(msg, 0))
+                    DatabaseHelper.insertMessages(msg, callback = ConversationSaver(msg, 0))
                 }
 
                 DatabaseHelper.updateConversations(listOf(msg))

@@ -10,7 +10,7 @@ import app.http.Http
 import app.http.RequestTask
 import app.model.AppUpdate
 import app.navigation.openWebPageFromFragment
-import app.rx.life
+import app.http.life
 import app.ui2.BaseToolbarFragment
 
 /**

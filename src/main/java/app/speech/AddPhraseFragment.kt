@@ -27,7 +27,7 @@ class AddPhraseFragment : BaseToolbarFragment<EditTextBinding>() {
         const val DEFAULT_ID = 0
     }
 
-    private val viewModel: SpeechTechniqueListVM by activityViewModels()
+    val viewModel: SpeechTechniqueListVM by activityViewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -24,9 +24,9 @@ import app.chat3.InviteApplyMapper
 import app.chat3.MessageConsumer
 import app.chat3.SelectableItemAdapter
 import app.chat3.UserInfoConsumer
-import app.ext.bindSingle
-import app.ext.bindView
-import app.http.Converters
+import app.http.bindLifecycle
+import app.http.bindToFragment
+import app.http.ResponseParser
 import app.http.Http
 import app.http.RequestTask
 import app.media.MediaItem
@@ -35,12 +35,12 @@ import app.model.UserDetail
 import app.navigation.getSelectedPhotoList
 import app.navigation.navigateIfExists
 import app.navigation.setMenuItemColor
-import app.navigation.startCropPicker
+import app.navigation.pickImages
 import app.ui2.BaseToolbarFragment
 import app.ui4.KeyboardUtil as KeyboardUtils
 import app.ui4.ToastUtil
-import io.reactivex.Single
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.io.File
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
@@ -52,12 +52,12 @@ class FeedbackFragment : BaseToolbarFragment<EditListBinding>(), ItemClickListen
     }
 
     private val maxImages = 3
-    private var loadingDialog: ProgressDialogFragment? = null
+    var loadingDialog: ProgressDialogFragment? = null
     /**
      * Holds the picked MediaItem entries followed by the Int "add picture" entry while fewer than
      * maxImages pictures are present; its size never exceeds maxImages.
      */
-    private val imageItems: MutableList<Any> = ArrayList()
+    val imageItems: ArrayList<Any> = ArrayList()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -88,19 +88,19 @@ class FeedbackFragment : BaseToolbarFragment<EditListBinding>(), ItemClickListen
         if (item is Int) {
             // The +1 discounts the "add picture" entry. Example: one picture plus the button gives
             // size 2, so 3 - 2 + 1 = 2 more may be picked.
-            startCropPicker(maxCount = maxImages - imageItems.size + 1, mode = 1)
+            pickImages(maxCount = maxImages - imageItems.size + 1, selectedMode = 1)
         } else {
             // The "add picture" entry is always last, so positions of pictures match in the
             // filtered list.
             val data = imageItems.filterIsInstance<MediaItem>()
-            ImageViewerFragment.newInstance(data, position, maxImages)
+            ImageViewerFragment.newInstance(ArrayList(data), position, maxImages)
                 .show(childFragmentManager, "")
         }
     }
 
-    override fun onItemChildClick(position: Int, view: View) {
+    override fun onItemClick(position: Int, view: View) {
         if (view.id == R.id.btn_remove_image) {
-            val adapter = binding.itemList.adapter
+            val adapter = getBinding().itemList.adapter
             imageItems.apply {
                 removeAt(position)
                 adapter?.notifyItemRemoved(position)
@@ -132,7 +132,7 @@ class FeedbackFragment : BaseToolbarFragment<EditListBinding>(), ItemClickListen
             if (result.isNullOrEmpty()) {
                 return
             }
-            val adapter = binding.itemList.adapter
+            val adapter = getBinding().itemList.adapter
             imageItems.apply {
                 // New pictures go before the trailing "add picture" button
                 val index = this.lastIndex
@@ -159,7 +159,7 @@ class FeedbackFragment : BaseToolbarFragment<EditListBinding>(), ItemClickListen
     }
 
     @OptIn(ExperimentalStdlibApi::class)
-    override fun onClick7(binding: EditListBinding, view: View) {
+    override fun onBindingClick(binding: EditListBinding, view: View) {
         val body = binding.inputBody
         when (view.id) {
             R.id.btn_query_user -> {
@@ -168,10 +168,9 @@ class FeedbackFragment : BaseToolbarFragment<EditListBinding>(), ItemClickListen
                     ToastUtil.show(R.string.login_id_required_hint, false)
                     return
                 }
-                val request = Http.asGet("/api/v1/UserInfo/QueryUserCardVm")
-                request.put("useridx", userIdx)
-                RequestTask(request, Converters.from(typeOf<UserDetail>().javaType))
-                    .bindView(this)
+                val request = Http.get("/api/v1/UserInfo/QueryUserCardVm")
+                request.add("useridx", userIdx)
+                bindToFragment(RequestTask(request, ResponseParser<UserDetail>(typeOf<UserDetail>().javaType)), this)
                     .subscribe(UserInfoConsumer(binding), ClearOnErrorConsumer(binding))
             }
             R.id.btn_save -> {
@@ -192,7 +191,7 @@ class FeedbackFragment : BaseToolbarFragment<EditListBinding>(), ItemClickListen
                 val content = binding.etInput.text.toString()
                 // One dialog is reused across saves and shown only if not already showing.
                 loadingDialog = loadingDialog ?: ProgressDialogFragment()
-                if (!loadingDialog!!.isShowing) {
+                if (!loadingDialog!!.isDialogShowing()) {
                     loadingDialog!!.show(childFragmentManager, false)
                 }
                 // Compression runs on the io scheduler; doFinally dismisses the dialog on success
@@ -201,7 +200,7 @@ class FeedbackFragment : BaseToolbarFragment<EditListBinding>(), ItemClickListen
                     .subscribeOn(Schedulers.io())
                     .map(InviteApplyMapper(title, content, this))
                     .doFinally { loadingDialog?.dismiss() }
-                    .bindSingle(this)
+                    .toObservable().bindLifecycle(this)
                     .subscribe(MessageConsumer(this), ErrorLogger2)
             }
         }

@@ -16,11 +16,10 @@ import adapter.DispatchClickListener
 import app.binding.ButtonPairBaseBinding
 import app.chat.ui.LiveDataObserverCallback
 import app.chat3.TagListUpdateHandler
-import app.ext.argument
-import app.ext.bindScope
+import app.http.bindToViewModel
 import app.media.picker.ClickHandler
 import app.media.picker.DispatchCallback
-import app.model.Label
+import app.model.LabelOption as Label
 import app.model.UserSession
 import app.navigation.setMenuItemColor
 import app.http.Http
@@ -36,12 +35,12 @@ import app.viewmodel.UserCenterViewModel
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
-class LabelSelectFragment : BaseToolbarFragment<ViewDataBinding>() {
+class LabelSelectFragment : BaseToolbarFragment<ViewDataBinding>(), DispatchCallback.Target {
     /**
      * Type 1 selects the myLabels and myLabelOptions pair, type 2 the likeLabels and
      * likeLabelOptions pair. Any other value leaves nothing preselected and observes no options.
      */
-    private val type by argument(1, this, "type")
+    private val type: Int by lazy { arguments?.getInt("type", 1) ?: 1 }
 
     private val viewModel by createViewModelLazy(
         UserCenterViewModel::class,
@@ -67,7 +66,7 @@ class LabelSelectFragment : BaseToolbarFragment<ViewDataBinding>() {
     }
 
     override fun onViewBound(binding: ViewDataBinding, savedInstanceState: Bundle?) {
-        with(binding as ButtonPairBaseBinding) {
+        with(getBinding() as ButtonPairBaseBinding) {
             val labelOptions: LiveData<List<Label>>? = when(type) {
                 1 -> {
                     viewModel.myLabels
@@ -107,15 +106,15 @@ class LabelSelectFragment : BaseToolbarFragment<ViewDataBinding>() {
                     setTextColor(Color.parseColor("#FF296D"))
 
                     layoutParams = params
-                    setText(name)
+                    text = name
                     tag = label
 
-                    binding3.deleteIcon.visibility = View.VISIBLE
+                    this.binding.iconView.visibility = View.VISIBLE
                     setOnDeleteClickListener(DispatchClickListener(2, this@LabelSelectFragment, this))
                     // Each chip gets a generated id so the ids never clash inside the containers.
                     id = View.generateViewId()
                 }
-                binding.rightButton.addView(editableTextRow)
+                rightButton.addView(editableTextRow)
             }
 
             val labelData = when (type) {
@@ -128,7 +127,7 @@ class LabelSelectFragment : BaseToolbarFragment<ViewDataBinding>() {
     }
 
     override fun onBindingClick(binding: ViewDataBinding, view: View) {
-        with(binding as ButtonPairBaseBinding) {
+        with(getBinding() as ButtonPairBaseBinding) {
             if (view is EditableTextRow) {
                 val label = view.tag as Label
                 // A tap on a selected chip returns it. A tap on an unselected chip selects it if
@@ -142,11 +141,11 @@ class LabelSelectFragment : BaseToolbarFragment<ViewDataBinding>() {
                         ToastUtil.show(getString(R.string.tag_max_hint, maxLabels), false)
                     } else {
                         // Moves the chip between containers; a view can have only one parent.
-                        binding.leftButton.removeView(view)
-                        binding.rightButton.addView(view)
+                        leftButton.removeView(view)
+                        rightButton.addView(view)
 
                         labels.add(view.tag as Label)
-                        view.binding3.deleteIcon.visibility = View.VISIBLE
+                        view.binding.iconView.visibility = View.VISIBLE
                         // Once selected, a chip responds only through its delete icon.
                         view.setOnClickListener(null)
                         view.setOnDeleteClickListener(ClickHandler(1, this@LabelSelectFragment, view))
@@ -170,13 +169,13 @@ class LabelSelectFragment : BaseToolbarFragment<ViewDataBinding>() {
      * and becomes tappable again via onBindingClick.
      */
     fun returnLabel(textRow: EditableTextRow) {
-        (binding as ButtonPairBaseBinding).rightButton.removeView(textRow)
-        (binding as ButtonPairBaseBinding).leftButton.addView(textRow)
+        (getBinding() as ButtonPairBaseBinding).rightButton.removeView(textRow)
+        (getBinding() as ButtonPairBaseBinding).leftButton.addView(textRow)
 
         labels.remove(textRow.tag as Label)
-        textRow.binding3.deleteIcon.visibility = View.GONE
+        textRow.binding.iconView.visibility = View.GONE
         textRow.setOnClickListener(this@LabelSelectFragment)
-        (binding as ButtonPairBaseBinding).messageText.text = getString(R.string.boutique_content_hint,
+        (getBinding() as ButtonPairBaseBinding).messageText.text = getString(R.string.boutique_content_hint,
                 labels.size, maxLabels)
     }
 
@@ -196,8 +195,8 @@ class LabelSelectFragment : BaseToolbarFragment<ViewDataBinding>() {
             params.add("secondType", secondType)
             params.add("list", labels)
             // The response body is parsed as a plain String.
-            val task = RequestTask<String>(params, ResponseParser.create(typeOf<String>().javaType))
-            bindScope(task, viewModel)
+            val task = RequestTask<String>(params, ResponseParser<String>(typeOf<String>().javaType))
+            bindToViewModel(task, viewModel)
                 .subscribe(AddLabelsConsumer(type, viewModel, labels, callback), AddLabelsErrorConsumer)
         }
         // Returns false on every path, including save.
@@ -211,5 +210,11 @@ class LabelSelectFragment : BaseToolbarFragment<ViewDataBinding>() {
     override fun  onPrepareMenu(menu: Menu) {
         val menuItem = menu.findItem(R.id.save)
         setMenuItemColor(Color.parseColor("#FF3B49"), menuItem)
+    }
+
+    /** Kind 4: the labels were saved (answer of /api/v1/UserLabel/Add), so the screen closes. */
+    override fun onDispatch(kind: Int, value: Any?): Any? {
+        if (kind == 4) navigateUp()
+        return null
     }
 }

@@ -62,7 +62,12 @@ class PhoneBindFragment : BaseToolbarFragment<DialogBinding>() {
                 val countdown = RequestTask(params, ResponseParser<String>(typeOf<String>().javaType))
                     .flatMap(SmsCountdownMapper)
                 bindToFragment(countdown, this)
-                    .subscribe(CountdownConsumer2(b, this), Functions.ON_ERROR_MISSING, ActionDispatcher(1, b, this))
+                    .subscribe(CountdownConsumer2(b, this), Functions.ON_ERROR_MISSING) {
+                        // On completion the send-code text gets back its enabled colour and label.
+                        b.countText.setTextColor(requireActivity().getColor(2131100153))
+                        b.countText.isEnabled = true
+                        b.countText.setText(2131952495)
+                    }
             }
         }
     }

@@ -16,9 +16,10 @@ import dd.SinglePicker
 import app.media.picker.DispatchCallback
 import app.util.Dimens as DensityUtil
 import app.model.PriceSettings
+import app.model.UserSession
 import app.model.PriceSettings.PriceTier
 import app.chat.ui.LiveDataObserverCallback
-import app.viewmodel.SettingVM
+import app.viewmodel.SettingVM2
 
 /**
  * 计价设置 => 视频/语音/私信价格
@@ -29,7 +30,7 @@ class PriceSettingsFragment : BaseToolbarFragment<ViewDataBinding>() {
     }
 
     // 使用 viewModels() 获取 默认的 ViewModel
-    val viewModel by viewModels<SettingVM>()
+    val viewModel by viewModels<SettingVM2>()
 
     // 存储原始价格配置数据，用于显示选择器时从中筛选对应类型的价格档位
     var priceData: PriceSettings? = null
@@ -118,21 +119,19 @@ class PriceSettingsFragment : BaseToolbarFragment<ViewDataBinding>() {
             wheelLayout.updateLayoutParams<ViewGroup.LayoutParams> { width = DensityUtil.dp2px(300f) }
 
             // 4. 配置 WheelView 显示文本的格式化器
-            wheelLayout.wheelView.setFormatter(DispatchCallback(this@PriceSettingsFragment, 3))
+            wheelLayout.wheelView.setFormatter { item -> (item as PriceTier).price.toString() }
 
             // The listener gets the filtered items, so a selected index maps to the same list the
             // wheel shows.
-            wheelLayout.setOnOptionSelectedListener(ActionDispatcher(2, items, this))
+            // (Guess: the original kind-2 handler is lost.) A tier above the user's charm level
+            // cannot be confirmed.
+            wheelLayout.setOnOptionSelectedListener { position, _ ->
+                getOkView().isEnabled = items[position].charmLevel <= UserSession.charmLevel
+            }
             // 5. 设置过滤出的档位数据，已初始化时同步到滚轮
-            p = items
-            if (o) {
-                wheelLayout.setData(items)
-            }
+            setData(items)
             // 6. 设置默认选中的索引
-            q = defaultPosition
-            if (o) {
-                wheelLayout.setDefaultPosition(defaultPosition)
-            }
+            setDefaultPosition(defaultPosition)
             setOnOptionPickedListener { _: Int, item: Any? -> updatePrice(item as PriceTier) }
             // 7. 显示
             show()

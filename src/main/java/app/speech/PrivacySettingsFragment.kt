@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
 import app.ui2.BaseToolbarFragment
 import app.chat3.ActionResultHandler
-import callback.CloseMateConfirm
 import callback.CloseTogetherConfirm
 import app.chat3.SwitchStateUpdater
 import app.binding.SettingsSwitchBinding
@@ -22,7 +21,7 @@ import permission.OverlayPermission
 import app.chat.ui.ConfirmDialogFragment
 import app.chat.ui.ObserverCallback
 import app.ui4.PreferenceUtil
-import app.viewmodel.SettingVM
+import app.viewmodel.SettingVM2
 
 /**
  * 隐私设置
@@ -33,7 +32,7 @@ class PrivacySettingsFragment : BaseToolbarFragment<ViewDataBinding>() {
     }
 
     // 使用 viewModels() 获取 默认的 ViewModel
-    val viewModel by viewModels<SettingVM>()
+    val viewModel by viewModels<SettingVM2>()
 
     override fun onCreate(savedInstanceState: Bundle?){
         super.onCreate(savedInstanceState)
@@ -60,7 +59,18 @@ class PrivacySettingsFragment : BaseToolbarFragment<ViewDataBinding>() {
 
     fun applySetting(type: Int, value: Int, binding: SettingsSwitchBinding) {
         // ActionResultHandler is given the same type, value and binding that the request used.
-        viewModel.updateSetting(type, value).then(ActionResultHandler(type, value, binding))
+        viewModel.updateSetting(type, value).subscribe {
+            // The switch follows the request only once the server accepted it.
+            when (type) {
+                7 -> binding.secondSwitch.isChecked = value == 1
+                6 -> binding.fourthSwitch.isChecked = value == 1
+            }
+        }
+    }
+
+    /** Called by ActionResultHandler after the close-mate dialog was confirmed. */
+    fun updateSwitch(type: Int, value: Int, binding: SettingsSwitchBinding) {
+        applySetting(type, value, binding)
     }
 
     override fun onResume() {
@@ -70,7 +80,7 @@ class PrivacySettingsFragment : BaseToolbarFragment<ViewDataBinding>() {
         super.onResume()
         // 每次进入页面时，根据悬浮窗权限更新开关状态
         val canDrawOverlays = Build.VERSION.SDK_INT > Build.VERSION_CODES.M && Settings.canDrawOverlays(context)
-        (binding as SettingsSwitchBinding).firstSwitch.isChecked = canDrawOverlays
+        (getBinding() as SettingsSwitchBinding).firstSwitch.isChecked = canDrawOverlays
     }
 
     override fun onBindingClick(binding: ViewDataBinding, v: View) {
@@ -108,7 +118,7 @@ class PrivacySettingsFragment : BaseToolbarFragment<ViewDataBinding>() {
                         putInt("neutralId", 0)
                         putString("message", message)
                     }
-                    dialog.onConfirm = CloseMateConfirm(this, binding)
+                    dialog.callback = ActionResultHandler(this, binding)
                     dialog.showDialog(childFragmentManager, false)
                 } else {
                     applySetting(7, 1, binding)
@@ -121,13 +131,13 @@ class PrivacySettingsFragment : BaseToolbarFragment<ViewDataBinding>() {
             R.id.agreeShowSound -> {
                 // 声音提醒开关（使用本地持久化存储）
                 // 取反选中状态
-                val isChecked = !PreferenceUtil.getBoolean("sound_reminder" + UserSession.getId(), true)
+                val isChecked = !PreferenceUtil.getBoolean("sound_reminder" + UserSession.id, true)
                 //切换声音提醒状态
                 binding.thirdSwitch.isChecked = isChecked
                 // 修改内存中的标记
                 NotificationSettings.soundReminder = isChecked
                 // 更新本地存储（持久化）
-                PreferenceUtil.putBoolean("sound_reminder" + UserSession.getId(), isChecked)
+                PreferenceUtil.putBoolean("sound_reminder" + UserSession.id, isChecked)
             }
 
             // This follows the same confirm-before-off pattern as agreeShowPay, but uses setting
@@ -143,7 +153,7 @@ class PrivacySettingsFragment : BaseToolbarFragment<ViewDataBinding>() {
                         putInt("neutralId", 0)
                         putString("message", message)
                     }
-                    dialog.onConfirm = CloseTogetherConfirm(this, binding)
+                    dialog.callback = CloseTogetherConfirm(this, binding)
                     dialog.showDialog(childFragmentManager, false)
                 } else {
                     applySetting(6, 1, binding)

@@ -10,9 +10,7 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.ClassTokens
 import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.TypeTokens
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navGraphViewModels
@@ -32,18 +30,15 @@ import app.chat3.CheckingStateHandler
 import app.chat3.DatePickerListener
 import app.chat3.ErrorConsumer4
 import app.chat3.ErrorDialogConsumer
-import app.chat3.BannerImageConsumer
 import app.chat3.ImageStatusUpdater
 import app.chat3.NameTextSetter
 import app.chat3.NewCommentInserter
 import app.chat3.ProfessionPickerJob
 import app.chat3.ProfileInfoBinder
-import app.chat3.SelectEmoStatusCoroutine
-import app.chat3.SelectLiveStatusSuspend
+import app.chat3.selectEmoStatus
+import app.chat3.selectLiveStatus
 import app.chat3.TitleBinder
-import app.chat3.UploadFinishHandler
-import app.chat3.VoicePlayCallback
-import app.chat3.VoiceRecordCoroutine
+import app.chat3.voiceRecordCoroutine
 import app.media.picker.DispatchCallback
 import app.media.picker.ResultConsumer
 import app.model.Album
@@ -58,7 +53,7 @@ import app.ui.ActivityActionListener
 import app.ui2.BaseToolbarFragment
 import app.ui4.InsetsHelper
 import app.viewmodel.EditProfileViewModel
-import app.viewmodel.ErrorConsumerB
+import app.viewmodel.errorConsumerB
 import app.viewmodel.ListUpdateCallback
 import app.viewmodel.UserCenterViewModel
 import adapter.ItemClickListener2
@@ -68,17 +63,16 @@ import app.http.RequestTask
 import java.io.File
 import java.util.Calendar
 import kotlinx.coroutines.launch
-import lifebind.bindLifecycle
-import lifebind.bindScope
-import lifebind.bindTo
-import media.CropConfig
-import request.LifecycleRequest
+import app.http.bindLifecycle
+import app.http.lifeOnMain
+import app.http.ResponseParser
+import app.media.CropConfig
 import app.util.Dimens
 import mm.VoicePlayer
 import dd.DataPickerDialog
 import dd.NumberPicker
 
-class ProfileEditFragment : BaseToolbarFragment<BannerBinding3>(), ItemClickListener2 {
+class ProfileEditFragment : BaseToolbarFragment<BannerBinding3>(), ItemClickListener2<Any> {
 
     companion object {
         const val DEFAULT_INDEX: Int = 0
@@ -89,13 +83,16 @@ class ProfileEditFragment : BaseToolbarFragment<BannerBinding3>(), ItemClickList
     /**
      * This is activity-scoped, so other fragments in the same activity see the same profile state.
      */
-    private val profileViewModel by activityViewModels<UserCenterViewModel>()
+    internal val profileViewModel by activityViewModels<UserCenterViewModel>()
+
+    /** The voice intro player while one plays (stopped by AudioUploadHelper.run). */
+    internal var player: android.media.MediaPlayer? = null
 
     /**
      * This is scoped to the nav_mine graph, so it is shared with that graph's destinations. It
      * fails if this fragment is not inside nav_mine on the back stack.
      */
-    private val albumViewModel by navGraphViewModels<EditProfileViewModel>(R.id.nav_mine)
+    internal val albumViewModel by navGraphViewModels<EditProfileViewModel>(R.id.nav_mine)
 
     /**
      * This is lazy because viewLifecycleOwner throws before the view exists. It must first be
@@ -105,7 +102,7 @@ class ProfileEditFragment : BaseToolbarFragment<BannerBinding3>(), ItemClickList
 
     override fun onViewBound(binding: BannerBinding3, savedInstanceState: Bundle?) {
         var insets = InsetsHelper.instance
-        insets.applyPaddingInsets(binding.scrollView)
+        insets.applyPaddingInsets(binding.scrollView as ViewGroup)
         binding.tvId.text = UserSession.id.toString()
         val sexText =
             resources.getStringArray(R.array.sex).let { if (UserSession.isBoy) it[1] else it[0] }
@@ -128,7 +125,7 @@ class ProfileEditFragment : BaseToolbarFragment<BannerBinding3>(), ItemClickList
 
         profileViewModel.albumItems.observe(
             viewLifecycleOwner,
-            ObserverCallback(12, BindListAdapterAction(binding, this))
+            ObserverCallback(12, BindListAdapterAction(this, binding))
         )
         profileViewModel.voiceItem.observe(
             viewLifecycleOwner,
@@ -152,8 +149,8 @@ class ProfileEditFragment : BaseToolbarFragment<BannerBinding3>(), ItemClickList
                 NumberPicker(requireActivity()).apply {
                     wheelLayout.layoutParams =
                         wheelLayout.layoutParams.apply { width = Dimens.dpToPx(100f) }
-                    valueListener = AudioUploadHelper(this@ProfileEditFragment, 3)
-                    wheelLayout.wheelView.setFormatter(ActivityActionListener(3))
+                    setOnNumberPickedListener(AudioUploadHelper(this@ProfileEditFragment, 3))
+                    wheelLayout.wheelView.setFormatter { ActivityActionListener(3).format(it) }
                     // The range is 100 to 250 in steps of 1. A stored height is preselected only
                     // when known, otherwise the wheel keeps its own default.
                     wheelLayout.setRange(100, 250, 1)
@@ -167,8 +164,8 @@ class ProfileEditFragment : BaseToolbarFragment<BannerBinding3>(), ItemClickList
                 NumberPicker(requireActivity()).apply {
                     wheelLayout.layoutParams =
                         wheelLayout.layoutParams.apply { width = Dimens.dpToPx(100f) }
-                    valueListener = AudioUploadHelper(this@ProfileEditFragment, 0)
-                    wheelLayout.wheelView.setFormatter(ActivityActionListener(2))
+                    setOnNumberPickedListener(AudioUploadHelper(this@ProfileEditFragment, 0))
+                    wheelLayout.wheelView.setFormatter { ActivityActionListener(2).format(it) }
                     // The range is 30 to 200 in steps of 1. The default is applied only when a
                     // weight is stored.
                     wheelLayout.setRange(30, 200, 1)
@@ -208,27 +205,31 @@ class ProfileEditFragment : BaseToolbarFragment<BannerBinding3>(), ItemClickList
                         monthWheelView.setDefaultValue(month)
                         dayWheelView.setDefaultValue(day)
                     }
-                    dateListener = DatePickerListener(this@ProfileEditFragment)
+                    setOnDatePickedListener { y, m, d -> DatePickerListener(this@ProfileEditFragment).onDateSet(y, m, d) }
                     show()
                 }
             }
             R.id.bt_profession -> {
-                lifecycleScope.launch(block = ProfessionPickerJob(this))
+                lifecycleScope.launch { ProfessionPickerJob(this@ProfileEditFragment).run() }
             }
             // 播放语音
             R.id.bt_voice -> {
                 // With no voice item, the click returns without starting the animation or
                 // playback.
                 val voiceItem = profileViewModel.voiceItem.value ?: return
-                binding.voiceAnim.playAnimation()
-                voicePlayer.play(voiceItem.imgUrl, VoicePlayCallback(binding))
+                // (Guess: the animation view's type and VoicePlayCallback are lost.) The voice icon's
+                // frame animation runs while the voice plays and stops when it ends or fails.
+                val voiceAnim = (binding.voiceAnim as? android.widget.ImageView)?.drawable
+                    as? android.graphics.drawable.AnimationDrawable
+                voiceAnim?.start()
+                voicePlayer.play(voiceItem.imgUrl) { voiceAnim?.stop() }
             }
             R.id.bt_add_voice -> {
-                lifecycleScope.launch(block = VoiceRecordCoroutine(this))
+                lifecycleScope.launch { voiceRecordCoroutine() }
             }
 
             R.id.bt_record_voice -> {
-                lifecycleScope.launch(block = VoiceRecordCoroutine(this))
+                lifecycleScope.launch { voiceRecordCoroutine() }
             }
 
             R.id.ck_pic, R.id.bt_gallery -> {
@@ -254,9 +255,9 @@ class ProfileEditFragment : BaseToolbarFragment<BannerBinding3>(), ItemClickList
                     } else {
                         val request = Http.get("/api/v1/userOptionConfig/Query")
                         request.addParam("type", 4)
-                        RequestTask(request, TypeTokens.parameterized(OptionItem::class.java, List::class.java))
-                            .bindScope(albumViewModel)
-                            .subscribe(ListUpdateCallback(tagTypes), ErrorConsumerB)
+                        RequestTask(request, ResponseParser.parameterized<List<OptionItem>>(List::class.java, OptionItem::class.java))
+                            .lifeOnMain(albumViewModel)
+                            .subscribe(ListUpdateCallback(tagTypes), errorConsumerB)
                     }
                 }
                 // Navigation happens at once, whether the list is cached, still loading or
@@ -265,11 +266,11 @@ class ProfileEditFragment : BaseToolbarFragment<BannerBinding3>(), ItemClickList
             }
 
             R.id.bt_emotion -> {
-                lifecycleScope.launch(block = SelectEmoStatusCoroutine(this))
+                lifecycleScope.launch { selectEmoStatus() }
             }
 
             R.id.bt_life_status -> {
-                lifecycleScope.launch(block = SelectLiveStatusSuspend(this))
+                lifecycleScope.launch { selectLiveStatus() }
             }
         }
     }
@@ -282,7 +283,7 @@ class ProfileEditFragment : BaseToolbarFragment<BannerBinding3>(), ItemClickList
         return true
     }
 
-    override fun onItemClick(parent: ViewGroup?, view: View, item: Any, position: Int) {
+    override fun onItemClick(parent: ViewGroup, view: View, item: Any, position: Int) {
         // This throws ClassCastException if the adapter hands over anything but an Album.
         item as Album
 
@@ -299,7 +300,7 @@ class ProfileEditFragment : BaseToolbarFragment<BannerBinding3>(), ItemClickList
                 .setItems(items, AlbumDeleteClickListener(this, position, item))
                 .show()
         } else {
-            startCropPicker(this, CropConfig(), 0, DEFAULT_INDEX, false)
+            startCropPicker(this, CropConfig(), 0, DEFAULT_INDEX, false, 100) // onActivityResult uploads code 100 as album photos
         }
     }
 
@@ -313,18 +314,19 @@ class ProfileEditFragment : BaseToolbarFragment<BannerBinding3>(), ItemClickList
                 // One progress dialog is created lazily and reused by both upload paths. The
                 // isShowing check keeps a second result from showing it twice.
                 val dialog = loadingDialog ?: ProgressDialogFragment().also { loadingDialog = it }
-                if (!dialog.isShowing()) {
+                if (!dialog.isDialogShowing()) {
                     dialog.show(childFragmentManager, false)
                 }
                 Http.postForm("/api/v1/UserAlbum/AddImg").apply {
                     addParam("type", 1)
                     // Every selected file is sent under the same "file" form key.
                     addFiles("file", list)
-                    LifecycleRequest(
-                        RequestTask(this, ClassTokens.of(Album::class.java))
-                            .withListener(DispatchCallback(this@ProfileEditFragment, 3)),
-                        UploadFinishHandler(this@ProfileEditFragment)
-                    ).bindTo(this@ProfileEditFragment).subscribe(
+                    // Upload progress goes to the loading dialog, which is dismissed when the
+                    // request ends either way.
+                    RequestTask(this, ResponseParser.of(Album::class.java))
+                        .onMainProgress { loadingDialog?.showPercent(it.progress) }
+                        .doFinally { loadingDialog?.dismissDialog() }
+                        .lifeOnMain(this@ProfileEditFragment).subscribe(
                         NewCommentInserter(
                             binding,
                             this@ProfileEditFragment
@@ -341,20 +343,24 @@ class ProfileEditFragment : BaseToolbarFragment<BannerBinding3>(), ItemClickList
             if (!list.isNullOrEmpty()) {
                 val binding = getBinding()
                 val dialog = loadingDialog ?: ProgressDialogFragment().also { loadingDialog = it }
-                if (!dialog.isShowing()) {
+                if (!dialog.isDialogShowing()) {
                     dialog.show(childFragmentManager, false)
                 }
 
                 val singleLiveData = Http.postForm("/api/v2/UserAlbum/SetHead")
                 singleLiveData.addParam("type", 1)
                 singleLiveData.addFiles("file", list)
-                LifecycleRequest(
-                    RequestTask(singleLiveData, ClassTokens.of(Album::class.java))
-                        .withListener(ResultConsumer(this, 4)),
-                    AudioUploadHelper(this, 2)
-                )
-                    .bindTo(this@ProfileEditFragment)
-                    .subscribe(BannerImageConsumer(binding), ErrorConsumer4)
+                RequestTask(singleLiveData, ResponseParser.of(Album::class.java))
+                    .onMainProgress { loadingDialog?.showPercent(it.progress) }
+                    .doFinally { loadingDialog?.dismissDialog() }
+                    .lifeOnMain(this@ProfileEditFragment)
+                    .subscribe({ album ->
+                        // (BannerImageConsumer is lost.) The new head photo, under review, is put
+                        // first in the head list, whose observer shows it with its review state.
+                        val head = profileViewModel.headAlbumItems.value ?: ArrayList()
+                        head.add(0, album)
+                        profileViewModel.headAlbumItems.value = head
+                    }, ErrorConsumer4)
             }
         }
     }

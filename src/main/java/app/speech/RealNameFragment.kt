@@ -13,7 +13,7 @@ import app.http.RequestTask
 import app.http.ResponseParser
 import app.model.UserSession
 import app.navigation.navigateIfExists
-import app.rx.life
+import app.http.life
 import app.ui2.BaseToolbarFragment
 import app.ui4.ToastUtil
 import app.viewmodel.IdCardConsumer

@@ -19,11 +19,12 @@ import app.chat3.AdapterBinder
 import app.chat3.ConfirmClickListener
 import app.chat3.ErrorConsumer2
 import app.chat3.ErrorResetAction
+import app.chat3.ItemInsertedConsumer
 import app.chat3.ListItemRemover
 import app.chat3.ListUpdateHandler
-import app.ext.bindLifecycle
-import app.ext.bindViewModel
-import app.http.Converters
+import app.http.bindLifecycle
+import app.http.bindToViewModel
+import app.http.ResponseParser
 import app.http.Http
 import app.http.RequestTask
 import app.model.AudioFile
@@ -31,7 +32,7 @@ import app.model.MessageMedia
 import app.navigation.getUserIdExtra
 import app.ui2.BaseToolbarFragment
 import app.util.Dimens
-import app.util.ScreenUtils
+import com.blankj.utilcode.util.ScreenUtils
 import app.viewmodel.SpeechTechniqueListVM
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
@@ -46,14 +47,14 @@ class SpeechPhraseFragment : BaseToolbarFragment<ListBaseBinding>(), ItemClickLi
         // Defaults to 0L when the activity intent carries no id; returnContent then sends nothing.
         getUserIdExtra(requireActivity().intent, 0L)
     }
-    private val viewModel: SpeechTechniqueListVM by activityViewModels()
+    val viewModel: SpeechTechniqueListVM by activityViewModels()
     private val voicePlayer by lazy {
         VoicePlayer(viewLifecycleOwner)
     }
     /**
      * Row that currently shows playback state, or NO_POSITION (-1) when no row does.
      */
-    private var playingPosition = RecyclerView.NO_POSITION
+    internal var playingPosition = RecyclerView.NO_POSITION
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -76,9 +77,16 @@ class SpeechPhraseFragment : BaseToolbarFragment<ListBaseBinding>(), ItemClickLi
         RxBus.observe(AudioFile::class.java)
             .bindLifecycle(viewLifecycleOwner)
             .subscribe { audio ->
-                if (audio.isValidResult) {
-                    showCount(binding2, audio.value.recorder.getWaveData().size)
-                }
+                // A recorded voice phrase is uploaded as a technique (fileType 2); the returned
+                // item goes in after the first row, which stays the menu entry.
+                val request = Http.postForm("/api/v1/SpeechTechnique/Add")
+                request.add("type", 0)
+                request.add("fileType", 2)
+                request.add("duration", audio.sec)
+                request.addFile("file", audio.file)
+                request.setMultiForm()
+                bindToViewModel(RequestTask(request, ResponseParser.of(MessageMedia::class.java)), viewModel)
+                    .subscribe(ItemInsertedConsumer(binding2, this), ErrorConsumer2)
             }
     }
 
@@ -87,12 +95,12 @@ class SpeechPhraseFragment : BaseToolbarFragment<ListBaseBinding>(), ItemClickLi
         // Payload 0 clears the playing state of the marked row, so a paused screen shows no row as
         // playing.
         if (playingPosition >= 0) {
-            binding.recyclerView.adapter?.notifyItemChanged(playingPosition, 0)
+            getBinding().recyclerView.adapter?.notifyItemChanged(playingPosition, 0)
         }
         playingPosition = RecyclerView.NO_POSITION
     }
 
-    override fun onClick7(binding2: ListBaseBinding, view: View) {
+    override fun onBindingClick(binding2: ListBaseBinding, view: View) {
         if (view.id == R.id.btn_switch) {
             viewModel.loadConfig()
         }
@@ -107,27 +115,26 @@ class SpeechPhraseFragment : BaseToolbarFragment<ListBaseBinding>(), ItemClickLi
         activity?.finish()
     }
 
-    private fun showCount(binding2: ListBaseBinding, count: Int) {
+    internal fun showCount(binding2: ListBaseBinding, count: Int) {
         binding2.emptyText.text = getString(R.string.voice_replay_count, count)
     }
 
     @OptIn(ExperimentalStdlibApi::class)
-    override fun onItemChildClick(position: Int, view: View) {
+    override fun onItemClick(position: Int, view: View) {
         // Returns quietly if the list is not loaded yet or the position is stale.
-        val items: List<MessageMedia> = viewModel.items.value ?: return
+        val items: MutableList<MessageMedia> = viewModel.items.value ?: return
         val data = items.getOrNull(position) ?: return
         when (view.id) {
             R.id.delete -> {
-                val request = Http.asGet("/api/v1/SpeechTechnique/delete")
-                request.put("id", data.id)
+                val request = Http.get("/api/v1/SpeechTechnique/delete")
+                request.add("id", data.id)
                 // On success ListItemRemover drops this position from the loaded items.
-                RequestTask(request, Converters.from(typeOf<String>().javaType))
-                    .bindViewModel(viewModel)
+                bindToViewModel(RequestTask(request, ResponseParser<String>(typeOf<String>().javaType)), viewModel)
                     .subscribe(ListItemRemover(items, position, this), ErrorConsumer2)
             }
             R.id.iv_play -> {
                 val audioUrl = data.content
-                val list = binding.recyclerView
+                val list = getBinding().recyclerView
                 val adapter = list.adapter
                 // Clear the previously marked row before marking the new one, so at most one row
                 // shows as playing.
@@ -137,7 +144,7 @@ class SpeechPhraseFragment : BaseToolbarFragment<ListBaseBinding>(), ItemClickLi
                 // Payload 1 marks this row as playing; ErrorResetAction receives the same
                 // position.
                 adapter?.notifyItemChanged(position, 1)
-                voicePlayer.play(audioUrl, action = ErrorResetAction(adapter, position, this))
+                voicePlayer.play(audioUrl, ErrorResetAction(adapter, position, this))
                 playingPosition = position
             }
         }

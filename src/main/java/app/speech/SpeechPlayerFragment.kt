@@ -10,26 +10,26 @@ import androidx.lifecycle.lifecycleScope
 import adapter.ItemClickListener
 import adapter.ItemClickListener2
 import app.binding.RecyclerListBinding
-import app.chat.ConsumerAdapter
-import app.chat.LiveDataValueConsumer
 import app.chat.RxBus
 import app.chat.ui.LiveDataObserverCallback
 import app.chat3.AdapterItemResetter
 import app.chat3.ItemRemover
-import app.chat3.ListAdapterBinder
-import app.chat3.RxErrorLogger
+import app.chat3.ListAdapterUpdater
+import app.chat3.ErrorConsumer2
+import app.chat3.voiceGuideCoroutine
+import app.http.bindLifecycle
 import app.model.AudioFile
-import app.model.MediaMessage
+import app.model.FileInfo
 import app.ui2.BaseToolbarFragment
 import app.ui4.ToastUtil
 import app.viewmodel.AccostVoiceVM
-import com.rxjava.rxlife.life
+import app.http.life
 import kotlinx.coroutines.launch
 import mm.VoicePlayer
 import app.http.RxHttp
 import app.http.toObservableResponse
 
-class SpeechPlayerFragment : BaseToolbarFragment<RecyclerListBinding>(), ItemClickListener2, ItemClickListener {
+class SpeechPlayerFragment : BaseToolbarFragment<RecyclerListBinding>(), ItemClickListener2<Any?>, ItemClickListener {
     val viewModel: AccostVoiceVM by viewModels()
     /**
      * Lazy, so viewLifecycleOwner is first read after the view exists; reading it before then
@@ -39,7 +39,7 @@ class SpeechPlayerFragment : BaseToolbarFragment<RecyclerListBinding>(), ItemCli
     /**
      * -1 means no row is playing; valid positions are 0 or above.
      */
-    private var playingPosition = -1
+    internal var playingPosition = -1
 
     override fun onBindingClick(binding: RecyclerListBinding, view: View) {
         when (view.id) {
@@ -49,18 +49,33 @@ class SpeechPlayerFragment : BaseToolbarFragment<RecyclerListBinding>(), ItemCli
                 if (viewModel.items.value?.size == 9) {
                     ToastUtil.show(R.string.text_accost_max_size, false)
                 } else {
-                    lifecycleScope.launch {
-                        AudioRecordDialogFragment2(R.id.recorder).show(childFragmentManager, "")
-                    }
+                    lifecycleScope.launch { voiceGuideCoroutine() }
                 }
             }
         }
     }
 
     override fun onViewBound(binding: RecyclerListBinding, savedInstanceState: Bundle?) {
-        viewModel.items.observe(viewLifecycleOwner, LiveDataObserverCallback(4, ListAdapterBinder(binding, this)))
-        RxBus[AudioFile::class.java].toLiveData(viewLifecycleOwner)
-            .subscribe(ConsumerAdapter(LiveDataValueConsumer(1, this, binding)))
+        viewModel.items.observe(viewLifecycleOwner, LiveDataObserverCallback(4, ListAdapterUpdater(binding, this)))
+        RxBus.observe(AudioFile::class.java)
+            .bindLifecycle(viewLifecycleOwner)
+            .subscribe { audio ->
+                // A recorded accost voice is uploaded as a speech technique of type 1, file type 2
+                // (the pair AccostVoiceVM queries) and the returned clip is appended to the list.
+                val request = RxHttp.postForm("/api/v1/SpeechTechnique/Add")
+                request.add("type", 1)
+                request.add("fileType", 2)
+                request.add("duration", audio.sec)
+                request.addFile("file", audio.file)
+                request.setMultiForm()
+                request.toObservableResponse<FileInfo>()
+                    .life(viewModel)
+                    .subscribe({ clip ->
+                        val list = viewModel.getCurrentList()
+                        list.add(clip)
+                        viewModel.items.value = list
+                    }, ErrorConsumer2)
+            }
     }
 
     override fun onItemClick(position: Int, view: View) {
@@ -68,15 +83,15 @@ class SpeechPlayerFragment : BaseToolbarFragment<RecyclerListBinding>(), ItemCli
         val entry = list.getOrNull(position) ?: return
         RxHttp.get("/api/v1/SpeechTechnique/delete")
             .add("id", entry.id)
-            .toObservable<String>()
+            .toObservableResponse<String>()
             .life(viewModel)
-            .subscribe(ItemRemover(list, position, this), RxErrorLogger)
+            .subscribe(ItemRemover(list, position, this), ErrorConsumer2)
     }
 
-    override fun onItemSelected(parent: ViewGroup, view: View, data: Any, position: Int) {
-        val item = data as MediaMessage
+    override fun onItemClick(parent: ViewGroup, view: View, data: Any?, position: Int) {
+        val item = data as FileInfo
         val path = item.content
-        val adapter = requireBinding().recyclerView.adapter
+        val adapter = getBinding().recyclerView.adapter
         // The previously playing row is redrawn with payload 0 before the tapped row gets payload
         // 1, so only one row is marked as playing.
         if (playingPosition >= 0 && adapter != null) {
@@ -102,7 +117,7 @@ class SpeechPlayerFragment : BaseToolbarFragment<RecyclerListBinding>(), ItemCli
         // Pausing redraws the playing row with payload 0 and clears the marker, so a later tap
         // does not reset a stale row.
         if (playingPosition >= 0) {
-            val adapter = requireBinding().recyclerView.adapter
+            val adapter = getBinding().recyclerView.adapter
             if (adapter != null) {
                 adapter.notifyItemChanged(playingPosition, 0)
             }

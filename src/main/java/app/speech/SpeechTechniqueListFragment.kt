@@ -16,22 +16,22 @@ import app.binding.RecyclerBaseBinding
 import app.chat.ui.ObserverCallback
 import app.chat.ui.ProgressDialogFragment
 import app.chat3.ErrorLogConsumer
-import app.chat3.ListAdapterUpdater
+import app.chat3.ListAdapterBinder
 import app.chat3.ListItemRemover
 import app.media.picker.ImageViewerFragment
 import app.model.FileInfo
-import app.model.MediaItem
+import app.media.MediaItem
 import app.navigation.getFirstSelectedPhoto
-import app.navigation.startCropPicker
+import app.navigation.pickImages
 import app.ui2.BaseToolbarFragment
 import app.ui4.ToastUtil
 import app.viewmodel.SpeechTechniqueVM
-import com.rxjava.rxlife.life
+import app.http.life
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.http.RxHttp
 import app.http.toObservableResponse
 
-class SpeechTechniqueListFragment : BaseToolbarFragment<RecyclerBaseBinding>(), ItemClickListener, ItemClickListener2 {
+class SpeechTechniqueListFragment : BaseToolbarFragment<RecyclerBaseBinding>(), ItemClickListener, ItemClickListener2<Any?> {
 
     val viewModel: SpeechTechniqueVM by viewModels()
     private val loadingDialog by lazy { ProgressDialogFragment() }
@@ -44,14 +44,14 @@ class SpeechTechniqueListFragment : BaseToolbarFragment<RecyclerBaseBinding>(), 
                 if (viewModel.items.value?.size == 9) {
                     ToastUtil.show(R.string.photo_album_max_size, false)
                 } else {
-                    startCropPicker(count = 1)
+                    pickImages(maxCount = 1)
                 }
             }
         }
     }
 
     override fun onViewBound(binding: RecyclerBaseBinding, savedInstanceState: Bundle?) {
-        viewModel.items.observe(viewLifecycleOwner, ObserverCallback(1, ListAdapterUpdater(binding, this)))
+        viewModel.items.observe(viewLifecycleOwner, ObserverCallback(1, ListAdapterBinder(binding, this)))
     }
 
     override fun onItemClick(position: Int, view: View) {
@@ -63,19 +63,19 @@ class SpeechTechniqueListFragment : BaseToolbarFragment<RecyclerBaseBinding>(), 
         // the list only after the server answers successfully.
         RxHttp.get("/api/v1/SpeechTechnique/delete")
             .add("id", entry.id)
-            .toObservable<String>()
+            .toObservableResponse<String>()
             .life(viewModel)
-            .subscribe(ListItemRemover(list, position, this), ErrorLogConsumer)
+            .subscribe(ListItemRemover(list, position, this), ErrorLogConsumer())
     }
 
-    override fun onItemSelected(parent: ViewGroup, view: View, data: Any, position: Int) {
+    override fun onItemClick(parent: ViewGroup, view: View, data: Any?, position: Int) {
         // Throws ClassCastException if the adapter passes anything other than FileInfo.
         data as FileInfo
         val list = viewModel.items.value
         if (list != null) {
             val items = ArrayList<MediaItem>()
             for (li in list) {
-                items.add(MediaItem(li.id, li.content))
+                items.add(MediaItem(li.id.toLong(), li.content))
             }
             // The viewer gets every item in the list and opens at the tapped position.
             ImageViewerFragment.newInstance(items, position, 0).show(childFragmentManager, "")
@@ -100,7 +100,7 @@ class SpeechTechniqueListFragment : BaseToolbarFragment<RecyclerBaseBinding>(), 
                 .add("height", photo.height)
                 .addFile("file", photo.path)
                 .setMultiForm()
-                .toObservable<FileInfo>()
+                .toObservableResponse<FileInfo>()
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally { loadingDialog.dismiss() }
                 .life(this)
@@ -111,9 +111,9 @@ class SpeechTechniqueListFragment : BaseToolbarFragment<RecyclerBaseBinding>(), 
     private fun doInsertMedia(info : FileInfo) {
         // DEFAULT_INDEX is 0, so the upload appears first. Only that one insertion is reported to
         // the adapter, and the other rows are not rebound.
-        viewModel.dataList.add(DEFAULT_INDEX, info)
-        requireBinding().itemList.adapter?.notifyItemInserted(DEFAULT_INDEX)
-        requireBinding().actionButton.isSelected = true
+        viewModel.dataList().add(DEFAULT_INDEX, info)
+        getBinding().itemList.adapter?.notifyItemInserted(DEFAULT_INDEX)
+        getBinding().actionButton.isSelected = true
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -39,7 +39,7 @@ class TagEditFragment : BaseToolbarFragment<BasePanelBinding>() {
     /**
      * Tag names that are joined into labelList on save.
      */
-    private val tags = mutableListOf<String>()
+    val tags = mutableListOf<String>()
 
     override fun onCreate(state: Bundle?) {
         super.onCreate(state)

@@ -14,18 +14,17 @@ import app.ui2.BaseToolbarFragment
 import app.chat3.MapUpdater
 import app.chat3.TagGroupRenderer
 import app.binding.ScrollContentBinding
-import ext.bindLifecycle
+import app.http.bindLifecycle
 import app.http.Http
-import http.HttpCall
+import app.http.RequestTask
 import app.http.ResponseParser
-import http.addParam
 import app.model.LabelOption
 import app.model.UserSession
 import app.chat.ui.InsetsListener
 import app.chat.ui.LiveDataObserverCallback
 import app.chat.ui.ObserverCallback
 import app.ui4.ToastUtil
-import app.viewmodel.SettingVM
+import app.viewmodel.SettingVM2
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
@@ -38,18 +37,18 @@ class UserLabelFragment : BaseToolbarFragment<ViewDataBinding>() {
     }
 
     // 提交时的标签类型：男用户为 2，否则为 3
-    val labelType = if (UserSession.isBoy()) 2 else 3
+    val labelType = if (UserSession.isBoy) 2 else 3
 
     // 选择的标签选项 Map: 二级标签 -> 选择的选项列表
     val selectedLabels = mutableMapOf<Int, MutableList<LabelOption>>()
 
 
     // 使用 viewModels() 获取当前 Fragment 的 ViewModel
-    val viewModel by viewModels<SettingVM>()
+    val viewModel by viewModels<SettingVM2>()
 
     override fun onCreate(savedInstanceState: Bundle?){
         super.onCreate(savedInstanceState)
-        setTitleRes(if (UserSession.isBoy()) R.string.title_fill_hobby else R.string.title_fill_hobby_judge)
+        setTitleRes(if (UserSession.isBoy) R.string.title_fill_hobby else R.string.title_fill_hobby_judge)
         layoutId = R.layout.scroll_content
         addClickableIds(R.id.btnSubmit)
 
@@ -68,7 +67,7 @@ class UserLabelFragment : BaseToolbarFragment<ViewDataBinding>() {
         binding as ScrollContentBinding
         // 设置提示文本
         binding.firstText.setText(
-            if (UserSession.isBoy()) R.string.hint_select_hobby
+            if (UserSession.isBoy) R.string.hint_select_hobby
             else R.string.hint_select_specialty
         )
 
@@ -96,11 +95,11 @@ class UserLabelFragment : BaseToolbarFragment<ViewDataBinding>() {
                 for (value in selectedLabels.values) {
                     options.addAll(value)
                 }
-                val request = Http.newRequest("/api/v1/UserLabel/Add")
+                val request = Http.postJson("/api/v1/UserLabel/Add")
                 request.addParam("type", labelType)
                 request.addParam("list", options)
-                val parser = ResponseParser.create(typeOf<String>().javaType)
-                HttpCall(request, parser).bindLifecycle(this).subscribe({
+                val parser = ResponseParser<String>(typeOf<String>().javaType)
+                RequestTask(request, parser).bindLifecycle(this).subscribe({
                     ToastUtil.showRes(R.string.msg_save_success, false)
                     // navigateUp returns false when there is no destination to pop, so the hosting
                     // activity is closed instead.

@@ -10,7 +10,7 @@ import adapter.ItemClickListener
 import adapter.ItemClickListener2
 import app.binding.ExpandableRowBinding
 import app.chat.BlacklistManager
-import app.model.UserInfo
+import app.model.UserCard2 as UserInfo
 import app.navigation.openUserWithType
 import app.ui2.BaseToolbarFragment
 import app.ui4.InsetsHelper
@@ -21,7 +21,7 @@ import app.viewmodel.BlacklistVM
  * and the parent/item callback opens the user's profile.
  */
 class UserListFragment : BaseToolbarFragment<ExpandableRowBinding>(),
-    ItemClickListener2, ItemClickListener {
+    ItemClickListener2<Any>, ItemClickListener {
 
     private val viewModel: BlacklistVM by viewModels()
 
@@ -38,7 +38,7 @@ class UserListFragment : BaseToolbarFragment<ExpandableRowBinding>(),
             // The spinner is cleared on every list emission, so a refresh and a load-more both
             // stop it when their data arrives.
             binding.detailView.isRefreshing = false
-            recyclerView.submitList(it)
+            (recyclerView.adapter as? androidx.recyclerview.widget.ListAdapter<UserInfo, *>)?.submitList(it)
         }
         //加载更多
         recyclerView.setOnLoadMoreListener { viewModel.loadMore() }
@@ -48,11 +48,11 @@ class UserListFragment : BaseToolbarFragment<ExpandableRowBinding>(),
 
     override fun onItemClick(position: Int, view: View) {
         // getOrNull turns a click on an out-of-range position into a no-op instead of a crash.
-        val userInfo = viewModel.currentList.getOrNull(position) ?: return
+        val userInfo = viewModel.getCurrentList().getOrNull(position) ?: return
         //取消拉黑
         when (view.id) {
             R.id.cancelBlackBtn -> {
-                BlacklistManager.removeFromBlacklist(userInfo.Useridx) {
+                BlacklistManager.removeFromBlacklist(userInfo.useridx) {
                     // The row is removed from the local list inside the callback, not when the
                     // button is pressed.
                     viewModel.removeAt(position)
@@ -70,6 +70,6 @@ class UserListFragment : BaseToolbarFragment<ExpandableRowBinding>(),
     ) {
         // The cast throws if the adapter delivers any item that is not a UserInfo.
         val user = item as UserInfo
-        openUserWithType(user.Useridx, 0)
+        openUserWithType(user.useridx, 0)
     }
 }

@@ -34,7 +34,6 @@ import app.chat.MessageSender
 import app.chat.BlacklistManager
 import app.chat.LiveDataValueConsumer
 import app.chat.RxBus
-import app.chat.BlacklistCache
 import app.chat.ui.LiveDataObserver
 import app.chat.ui.ConfirmDialogFragment
 import app.chat.ui.LiveDataObserverCallback
@@ -62,6 +61,10 @@ import app.comment.CommentRequest
 import app.socket.SocketClient
 import adapters.ActionListener
 import mm.VoicePlayer
+import app.http.bindLifecycle
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class UserProfileFragment : BaseToolbarFragment<ViewDataBinding>() {
     companion object {
@@ -81,7 +84,7 @@ class UserProfileFragment : BaseToolbarFragment<ViewDataBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         darkNavigation = true
-        isExtendsUnderStatusBar = true
+        extendsUnderStatusBar = true
         layoutId = R.layout.home
         // Only these ids reach onViewClick.
         addClickableIds(
@@ -149,7 +152,7 @@ class UserProfileFragment : BaseToolbarFragment<ViewDataBinding>() {
              }
          }
          R.id.iv_private_chat -> {
-             openUserPageWithTitle(viewModel.userId,this,viewModel.userInfo.value?.userInfo?.myname)
+             openUserPageWithTitle(viewModel.userId, viewModel.userInfo.value?.userInfo?.myname)
          }
          R.id.iv_call -> {
              // A selected call icon shows the interaction-limit text and stops before the
@@ -164,13 +167,14 @@ class UserProfileFragment : BaseToolbarFragment<ViewDataBinding>() {
          R.id.barrel_like_btn -> {
              val userId = viewModel.userId
              // Blacklisted users cannot be liked; no request is sent for them.
-             if (BlacklistCache.instance.isBlacklisted(userId)) {
+             if (BlacklistManager.isBlacklisted(userId)) {
                  ToastUtil.showRes(R.string.app_user_in_blacklist,false)
                  return
              }
 
-             od.a_2.d0(h9.j_2(CommentRequest(userId,1)).i(r9.a_2.b).e(x8.b_2.a()), this)
-                 .c(ShowMessageConsumer,ErrorMessageConsumer)
+             Observable.fromCallable(CommentRequest(userId,1)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                 .bindLifecycle(this)
+                 .subscribe(ShowMessageConsumer,ErrorMessageConsumer)
          }
          R.id.barrel_profile_btn -> {
             val subscriber = activity?.getSystemService(
@@ -211,7 +215,7 @@ class UserProfileFragment : BaseToolbarFragment<ViewDataBinding>() {
 
         // All observers use viewLifecycleOwner, so they are dropped with the view and do not pile
         // up when the view is rebuilt.
-        BlacklistCache.blacklistLiveData.observe(viewLifecycleOwner,
+        BlacklistManager.blacklistLiveData.observe(viewLifecycleOwner,
             LiveDataObserver(6,DisabledStateObserver(binding,this)))
         // Checked only when the view is bound. Later connectivity changes do not update the rating
         // text.
@@ -221,7 +225,7 @@ class UserProfileFragment : BaseToolbarFragment<ViewDataBinding>() {
         }
         binding.ratingText.visibility = hasNetworkConnection
         // Colour 0 is fully transparent, so the title text is not visible.
-        toolbar.setTitleTextColor(0)
+        getToolbar().setTitleTextColor(0)
         // The toolbar title fades in over the first 200 dp of scrolling.
         binding.scrollView.setOnScrollChangeListener(androidx.core.widget.NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, _ ->
             val range = 200 * resources.displayMetrics.density
@@ -278,7 +282,7 @@ class UserProfileFragment : BaseToolbarFragment<ViewDataBinding>() {
             UserSession.completeAllInfo = true
         }
 
-        od.a_2.e0(RxBus.observe(Conversation::class.java), viewLifecycleOwner).a(LiveDataValueConsumer(
+        RxBus.observe(Conversation::class.java).bindLifecycle(viewLifecycleOwner).subscribe(LiveDataValueConsumer(
             ActionListener(3,this,binding)
         ))
     }

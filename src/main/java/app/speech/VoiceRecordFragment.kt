@@ -20,7 +20,7 @@ import app.ui2.BaseToolbarFragment
 import app.ui2.DefaultBackPressedCallback
 import app.ui4.ToastUtil
 import app.util.argument
-import app.util.bindLifecycle
+import app.http.bindLifecycle
 import app.util.bindLifecycleOnMain
 import app.util.optionalArgument
 import app.util.startRecording

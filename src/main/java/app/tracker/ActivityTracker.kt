@@ -13,8 +13,12 @@ class ActivityTracker : Application.ActivityLifecycleCallbacks {
     var activity: Activity? = null
         private set
 
+    /** The live activities, oldest first. */
+    val activities = ArrayList<Activity>()
+
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
         this.activity = activity
+        activities.add(activity)
     }
 
     override fun onActivityStarted(activity: Activity) {}
@@ -30,6 +34,7 @@ class ActivityTracker : Application.ActivityLifecycleCallbacks {
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
 
     override fun onActivityDestroyed(activity: Activity) {
+        activities.remove(activity)
         if (this.activity === activity) {
             this.activity = null
         }

@@ -17,7 +17,7 @@ import com.youth.banner.listener.OnBannerListener;
 
 import app.model.AudioFile;
 import app.model.Badge;
-import app.model.BannerItem;
+import app.model.Banner2;
 import app.model.ChatConversation;
 import app.model.Conversation;
 import app.model.Countdown;
@@ -39,7 +39,7 @@ import app.binding.FragmentTaskBinding;
 import app.binding.FragmentVideoCallBinding;
 import app.binding.ToolbarLayoutBinding;
 
-import app.chat.GiftManager;
+import app.chat.GiftStore;
 import app.chat.ui.InfoDialog;
 
 import app.chat3.AccostListFragment;
@@ -113,7 +113,7 @@ public final class ActionDispatcher implements Function, ThumbnailProvider, Valu
     public final void OnBannerClick(final Object data, final int position) {
         final List bannerList = (List) this.first;
         final BannerFragment fragment = (BannerFragment) this.second;
-        final BannerItem banner = (BannerItem) ListUtils.getOrNull(position, bannerList);
+        final Banner2 banner = (Banner2) ListUtils.getOrNull(position, bannerList);
         if (banner != null) {
             final String link = banner.getLink();
             if (link != null) {
@@ -227,8 +227,8 @@ public final class ActionDispatcher implements Function, ThumbnailProvider, Valu
                 final ChatFragment fragment = (ChatFragment) first;
                 final FragmentChatBinding binding = (FragmentChatBinding) second;
                 final Conversation conversation = (Conversation) o;
-                final GiftManager instance = GiftManager.INSTANCE;
-                final GiftMessage giftById = GiftManager.findGiftById(conversation.getAttach().getGiftId());
+                final GiftStore instance = GiftStore.INSTANCE;
+                final GiftMessage giftById = GiftStore.findGiftById(conversation.getAttach().getGiftId());
                 final HashMap accostedUsers = fragment.accostedUsers;
                 // accostedUsers maps the other user's id to a row position. A missing entry and -1
                 // both mean there is nothing to animate.

@@ -4,13 +4,12 @@ import android.app.Activity;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.Observer;
 
 import adapter.ItemLongClickListener;
 
 import app.chat.BusSubscriptions;
 import app.chat.GiftMessageCallback;
-import app.chat.JsonResponses;
 import app.chat.ui.ConfirmDialogFragment;
 import app.chat.ui.RatingDialogFragment;
 import app.launch.WelcomeActivity;
@@ -20,20 +19,18 @@ import app.model.GiftMessage2;
 import app.model.OrderResult;
 import app.speech.ProfileEditFragment;
 
-import collections.ListUtils;
-import function.Mapper;
-import picker.UnitFormatter;
-import stack.ActivityStack;
-import text.StringUtils;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * One class serves several callback interfaces. The kind passed to the constructor picks the
  * branch each method runs, so an instance only behaves as intended when handed to the interface
  * its kind was written for.
  */
-public final class ActivityActionListener implements Mapper, UnitFormatter, ItemLongClickListener, f0_2 {
+public final class ActivityActionListener implements Function, ItemLongClickListener, Observer {
     public final int kind;
 
     public ActivityActionListener(int kind) {
@@ -45,16 +42,14 @@ public final class ActivityActionListener implements Mapper, UnitFormatter, Item
         // Kind 1 runs an update statement. Every other kind treats the input as raw response text.
         switch (kind) {
             case 1:
-                return ((db.Statement) obj).executeUpdate();
+                return ((androidx.sqlite.db.SupportSQLiteStatement) obj).executeUpdateDelete();
             default:
                 String json = (String) obj;
-                String tag = JsonResponses.tag;
                 // Strip an empty "data" field from the raw response text
-                return StringUtils.replace(json, ",\"data\":\"\"", "");
+                return json.replace(",\"data\":\"\"", "");
         }
     }
 
-    @Override
     public final String format(Object obj) {
         // Kind 2 formats the value as weight and every other kind as height. For example, 70
         // becomes "70kg" and 175 becomes "175cm".
@@ -77,7 +72,7 @@ public final class ActivityActionListener implements Mapper, UnitFormatter, Item
     }
 
     @Override
-    public final void g(Object obj) {
+    public final void onChanged(Object obj) {
         // Kind 5 opens a rating dialog for the order. Every other kind asks for confirmation of a
         // gift message.
         switch (kind) {
@@ -87,17 +82,17 @@ public final class ActivityActionListener implements Mapper, UnitFormatter, Item
                 int nOrderId = it.getNOrderId();
                 String label2 = BusSubscriptions.lastLabel;
                 boolean logsEnabled = MainApplication.enableLogs;
-                Activity activity = MainApplication.AppAccessor.getInstance().getSafeActivity();
+                Activity activity = MainApplication.AppAccessor.get().getSafeActivity();
                 if (activity instanceof WelcomeActivity) {
                     // Fall back to the activity below the top of the stack
-                    ArrayList<Activity> activities = ((ActivityStack) MainApplication.AppAccessor.getInstance().activityStack.getValue()).activities;
+                    List<Activity> activities = MainApplication.AppAccessor.get().getActivities();
                     // With fewer than two activities the index is below zero, and the activity
                     // check below then skips the dialog.
-                    activity = (Activity) ListUtils.getOrNull(activities.size() - 2, activities);
+                    activity = CollectionsKt.getOrNull(activities, activities.size() - 2);
                 }
                 // No dialog is shown when the chosen activity is not a FragmentActivity.
                 if (activity instanceof FragmentActivity) {
-                    new RatingDialogFragment(nOrderId).show(((FragmentActivity) activity).u(), false);
+                    new RatingDialogFragment(nOrderId).show(((FragmentActivity) activity).getSupportFragmentManager(), false);
                 }
                 return;
             default:
@@ -105,14 +100,14 @@ public final class ActivityActionListener implements Mapper, UnitFormatter, Item
                 String label3 = BusSubscriptions.lastLabel;
                 String label4 = BusSubscriptions.lastLabel;
                 boolean logsEnabled2 = MainApplication.enableLogs;
-                Activity activity2 = MainApplication.AppAccessor.getInstance().getSafeActivity();
+                Activity activity2 = MainApplication.AppAccessor.get().getSafeActivity();
                 FragmentActivity fragmentActivity = activity2 instanceof FragmentActivity ? (FragmentActivity) activity2 : null;
                 if (fragmentActivity != null) {
                     int i3 = ConfirmDialogFragment.DEFAULT;
-                    ConfirmDialogFragment confirmDialogFragmentB = ConfirmDialogFragment.Factory.newInstance(gift.getMessage(), 2131952638, 2131951958, 8);
+                    ConfirmDialogFragment confirmDialogFragmentB = ConfirmDialogFragment.Companion.newInstance(2131952638, 2131951958, ConfirmDialogFragment.DEFAULT, gift.getMessage());
                     // The callback is attached before show, so the confirmation reaches this gift.
                     confirmDialogFragmentB.callback = new GiftMessageCallback(gift);
-                    confirmDialogFragmentB.show(fragmentActivity.u(), false);
+                    confirmDialogFragmentB.show(fragmentActivity.getSupportFragmentManager(), false);
                 }
                 return;
         }

@@ -10,11 +10,11 @@ import androidx.lifecycle.f0_2;
 import adapter.ItemLongClickListener;
 
 import app.buffer2.PageResponse;
-import app.chat.BlacklistCache;
+import app.chat.BlacklistManager;
 import app.chat.BlacklistManager;
 import app.chat.BusSubscriptions;
 import app.chat.GiftInitTask;
-import app.chat.GiftManager;
+import app.chat.GiftStore;
 import app.chat.GiftStore;
 import app.chat.ListenerRegistry;
 import app.chat.RemarkCache;
@@ -136,9 +136,9 @@ public final class SessionEventHandler implements Mapper, ItemLongClickListener,
                 return;
             case 4:
                 BagCount bagCount = (BagCount) obj;
-                GiftManager giftManager = GiftManager.INSTANCE;
-                GiftManager giftManager2 = GiftManager.INSTANCE;
-                ArrayList<GiftMessage> arrayList = GiftManager.giftList;
+                GiftStore giftManager = GiftStore.INSTANCE;
+                GiftStore giftManager2 = GiftStore.INSTANCE;
+                ArrayList<GiftMessage> arrayList = GiftStore.giftList;
                 Iterator<GiftMessage> iterator = arrayList.iterator();
                 Object found;
                 // Linear search for the first gift goods whose id equals the bag id. The search
@@ -209,7 +209,7 @@ public final class SessionEventHandler implements Mapper, ItemLongClickListener,
                     long lastTimestamp = BusSubscriptions.lastTimestamp;
                     String lastLabel = BusSubscriptions.lastLabel;
                     store.save(lastTimestamp, lastLabel, BusSubscriptions.lastCount);
-                    BlacklistCache blacklistCache = BlacklistCache.INSTANCE;
+                    BlacklistManager blacklistCache = BlacklistManager.INSTANCE;
                     int requestCount = Http.requestCount;
                     RequestParams paramsQueryFollow = Http.Api.request("/api/v1/UserFans/QueryFollow");
                     // Follows are fetched as a single page of up to 5000.
@@ -219,7 +219,7 @@ public final class SessionEventHandler implements Mapper, ItemLongClickListener,
                     BodyConverter followConverter = a1_2.d(UserProfile.class, PageResponse.class);
                     new RequestTask<>(paramsQueryFollow, followConverter).observeOn(UiSchedulers.getScheduler())
                             .subscribe(androidx.lifecycle.m_2.g, androidx.activity.k_2.F);
-                    GiftManager giftManager3 = GiftManager.INSTANCE;
+                    GiftStore giftManager3 = GiftStore.INSTANCE;
                     kotlinx.coroutines.scheduling.c defaultDispatcher = DispatcherHolder.defaultDispatcher;
                     Launcher.launch(androidx.lifecycle.m_2.b(kotlinx.coroutines.internal.l_2.a), null, new GiftInitTask(null), 3);
                     HashMap<Long, String> remarks = RemarkCache.remarks;

@@ -58,7 +58,7 @@ abstract class BaseToolbarFragment<T : ViewDataBinding> : Fragment(), MenuProvid
     ): View {
         // The subclass layout is inflated later into this layout's content container.
         val view = inflater.inflate(R.layout.fragment_base_toolbar, container, false)
-        toolbar = view.findViewById(R.id.toolbar)
+        toolbar = view.findViewById<Toolbar>(R.id.toolbar)!!
 
         // Tint the navigation icon to match the toolbar style.
         if (darkNavigation) {
@@ -83,8 +83,8 @@ abstract class BaseToolbarFragment<T : ViewDataBinding> : Fragment(), MenuProvid
         }
         toolbar.addMenuProvider(this)
 
-        appBar = view.findViewById(R.id.app_bar)
-        val contentView = view.findViewById<FrameLayout>(R.id.content)
+        appBar = view.findViewById<AppBarLayout>(R.id.app_bar)!!
+        val contentView = view.findViewById<FrameLayout>(R.id.content)!!
 
         val statusBarHeight = BarUtils.getStatusBarHeight()
 

@@ -13,16 +13,16 @@ import app.chat.ui.GiftFragment
 import app.model.GiftMessage
 import kotlin.math.min
 
-class GridPageViewPager(context: Context?, list: List<GiftMessage?>, giftFragment: GiftFragment?) :
+class GridPageViewPager(context: Context, list: List<GiftMessage?>, giftFragment: GiftFragment?) :
     ViewPager(context, null) {
     val items: ArrayList<GiftMessage?> = ArrayList<GiftMessage?>()
 
 
-    val clickHandler: ItemClickListener2<GiftMessage?>?
+    val clickHandler: ItemClickListener2<Any?>?
 
     var pages: ArrayList<View?> = ArrayList<View?>()
 
-    var pageChangeListener: ViewPager.h_2? = null
+    var pageChangeListener: ViewPager.OnPageChangeListener? = null
 
     /**
      * Rebuilds every page from scratch; an empty list yields no pages.
@@ -45,7 +45,8 @@ class GridPageViewPager(context: Context?, list: List<GiftMessage?>, giftFragmen
             val chunk: ArrayList<GiftMessage?> = ArrayList<GiftMessage?>(pageList)
 
             val recyclerView = RecyclerView(context)
-            recyclerView.setLayoutManager(GridLayoutManager(context))
+            // 8 gifts a page: 2 rows of 4.
+            recyclerView.setLayoutManager(GridLayoutManager(context, 4))
             recyclerView.setVerticalScrollBarEnabled(false)
 
             val giftAdapter = GiftAdapter(chunk)
@@ -63,8 +64,8 @@ class GridPageViewPager(context: Context?, list: List<GiftMessage?>, giftFragmen
         setAdapter(PageAdapter(pages, null))
     }
 
-    override fun b(listener: ViewPager.h_2) {
-        super.b(listener)
+    override fun addOnPageChangeListener(listener: ViewPager.OnPageChangeListener) {
+        super.addOnPageChangeListener(listener)
         this.pageChangeListener = listener
     }
 

@@ -7,8 +7,15 @@ import android.content.Context
 import android.view.animation.AccelerateInterpolator
 import android.view.animation.DecelerateInterpolator
 import androidx.viewpager.widget.ViewPager
-import app.ui3.ColorTransitionTitleView
+import com.bs.chat.R
 import net.lucode.hackware.magicindicator.MagicIndicator
+import net.lucode.hackware.magicindicator.ViewPagerHelper
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
 
 object IndicatorBinder {
 
@@ -20,12 +27,12 @@ object IndicatorBinder {
         count: Int,
         labelProvider: (Int) -> CharSequence
     ) {
-        val nav = qb.a_2(indicator.context)
-        nav.setAdapter(object : rb.a_2() {
-            override fun a(): Int = count
-            override fun b(context: Context): sb.a_2 {
-                val i = sb.a_2(context)
-                i.setMode(2)
+        val nav = CommonNavigator(indicator.context)
+        nav.adapter = object : CommonNavigatorAdapter() {
+            override fun getCount(): Int = count
+            override fun getIndicator(context: Context): IPagerIndicator {
+                val i = LinePagerIndicator(context)
+                i.mode = LinePagerIndicator.MODE_EXACTLY
                 i.setLineHeight(AppUtils.dip2px(context, 5.0).toFloat())
                 i.setLineWidth(AppUtils.dip2px(context, 8.0).toFloat())
                 i.setRoundRadius(AppUtils.dip2px(context, 3.0).toFloat())
@@ -35,8 +42,8 @@ object IndicatorBinder {
                 i.setColors(i.getResources().getColor(R.color.title_indicator_color))
                 return i
             }
-            override fun c(index: Int, context: Context): rb.d_2 {
-                val v = ColorTransitionTitleView(context)
+            override fun getTitleView(context: Context, index: Int): IPagerTitleView {
+                val v = ColorTransitionPagerTitleView(context)
                 v.setText(labelProvider.invoke(index))
                 v.setTextSize(22f)
                 v.setNormalColor(v.getResources().getColor(R.color.title_normal_color))
@@ -44,9 +51,9 @@ object IndicatorBinder {
                 v.setOnClickListener(TitleClickListener(viewPager, index))
                 return v
             }
-        })
-        indicator.setNavigator(nav)
-        viewPager.addOnPageChangeListener(ob.c(indicator))
+        }
+        indicator.navigator = nav
+        ViewPagerHelper.bind(indicator, viewPager)
     }
 
     /**
@@ -59,12 +66,12 @@ object IndicatorBinder {
         count: Int,
         labelProvider: (Int) -> CharSequence
     ) {
-        val nav = qb.a_2(indicator.context)
-        nav.setAdapter(object : rb.a_2() {
-            override fun a(): Int = count
-            override fun b(context: Context): sb.a_2 {
-                val i = sb.a_2(context)
-                i.setMode(2)
+        val nav = CommonNavigator(indicator.context)
+        nav.adapter = object : CommonNavigatorAdapter() {
+            override fun getCount(): Int = count
+            override fun getIndicator(context: Context): IPagerIndicator {
+                val i = LinePagerIndicator(context)
+                i.mode = LinePagerIndicator.MODE_EXACTLY
                 i.setLineHeight(AppUtils.dip2px(context, 5.0).toFloat())
                 i.setLineWidth(AppUtils.dip2px(context, 8.0).toFloat())
                 i.setRoundRadius(AppUtils.dip2px(context, 3.0).toFloat())
@@ -74,8 +81,8 @@ object IndicatorBinder {
                 i.setColors(i.getResources().getColor(R.color.small_indicator_color))
                 return i
             }
-            override fun c(index: Int, context: Context): rb.d_2 {
-                val v = ub.a_2(context)
+            override fun getTitleView(context: Context, index: Int): IPagerTitleView {
+                val v = ColorTransitionPagerTitleView(context)
                 v.setText(labelProvider.invoke(index))
                 v.setTextSize(14f)
                 v.setNormalColor(v.getResources().getColor(R.color.title_normal_color))
@@ -83,8 +90,8 @@ object IndicatorBinder {
                 v.setOnClickListener(SmallTitleClickListener(viewPager, index))
                 return v
             }
-        })
-        indicator.setNavigator(nav)
-        viewPager.addOnPageChangeListener(ob.c(indicator))
+        }
+        indicator.navigator = nav
+        ViewPagerHelper.bind(indicator, viewPager)
     }
 }

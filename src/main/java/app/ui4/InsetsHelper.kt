@@ -4,10 +4,12 @@ import com.blankj.utilcode.util.SizeUtils
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
+import app.insets.InsetsPaddingListener
 
 class InsetsHelper {
+    /** Root-view insets handler that defers IME insets while the keyboard animates. */
     @JvmField
-    val helper = InsetsDelegate()
+    val helper = InsetsPaddingListener()
 
     fun applyPaddingInsets(viewGroup: ViewGroup) {
         val left = viewGroup.paddingLeft

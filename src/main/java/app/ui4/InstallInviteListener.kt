@@ -1,5 +1,10 @@
 package app.ui4
+import app.http.Http
+import app.http.RequestTask
 import app.http.ResponseParser
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Predicate
 
 import cn.net.solvono.sharetracesdk.AppData
 import cn.net.solvono.sharetracesdk.ShareTraceInstallListener
@@ -17,34 +22,30 @@ class InstallInviteListener(@JvmField val userIdx: Long) : ShareTraceInstallList
                 }
             }
         }
-        UserSession.setInviteId(params["supidx"])
-        UserSession.setInviteType(params["inviteType"])
+        UserSession.inviteId = params["supidx"]
+        UserSession.inviteType = params["inviteType"]
         val lastUserId = PreferenceUtil.preferences().getLong("invite_last_user_id", 0L)
-        val request = cd.l_2.a_2.c("/api/v1/InviteNewUser/Add")
-        cd.o_2.e(request, "lastUserIdx", lastUserId)
-        cd.o_2.e(request, "useridx", userIdx)
-        cd.o_2.e(request, "channel", "com.bs.chat")
-        val requestParams = request.b
-        if (requestParams.i == null) {
-            requestParams.i = LinkedHashMap()
-        }
-        requestParams.d(params)
+        val request = Http.get("/api/v1/InviteNewUser/Add")
+        request.add("lastUserIdx", lastUserId)
+        request.add("useridx", userIdx)
+        request.add("channel", "com.bs.chat")
+        request.addAll(params)
         val parser = ResponseParser(Int::class.java)
-        h9.h_2(cd.i_2(request, parser), OneValueFilter)
-            .e(x8.b_2.a())
-            .g(InviteSuccessConsumer(userIdx), d9.a_2.d)
+        RequestTask(request, parser).filter(OneValueFilter)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(InviteSuccessConsumer(userIdx))
     }
 
     override fun onError(code: Int, msg: String?) {
     }
 
-    object OneValueFilter : b9.d_2<Any> {
+    object OneValueFilter : Predicate<Any> {
         override fun test(t: Any): Boolean {
             return (t as Number).toInt() == 1
         }
     }
 
-    class InviteSuccessConsumer(@JvmField val userIdx: Long) : b9.b_2<Any> {
+    class InviteSuccessConsumer(@JvmField val userIdx: Long) : Consumer<Any> {
         override fun accept(t: Any) {
             (t as Number).toInt()
             PreferenceUtil.saveLong(userIdx, "invite_last_user_id")

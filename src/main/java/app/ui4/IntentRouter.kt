@@ -9,14 +9,16 @@ import androidx.fragment.app.FragmentActivity
 import app.chat.RequestSigner
 import app.chat.ui.ConfirmCallDialog
 import app.socket.SocketClient
-import b0.a_2
+import androidx.core.content.ContextCompat
+import app.http.Http
+import com.bs.chat.R
 import com.pay.paytypelibrary.base.OnPayResultListener
 import com.pay.paytypelibrary.base.OrderInfo
 import com.pay.paytypelibrary.base.PayUtil
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import app.launch.OL
+import app.launch.WebViewActivity
 import org.json.JSONObject
 import android.os.Bundle
 
@@ -84,9 +86,9 @@ object IntentRouter {
                         add("android.permission.RECORD_AUDIO")
                     }
                 }
-                val allGranted = !needed.any { a_2.a(context, it) != 0 }
+                val allGranted = !needed.any { ContextCompat.checkSelfPermission(context, it) != 0 }
                 if (allGranted) {
-                    SocketClient.sendCallOfferWithDefaults(targetId, callType, 0, 0, 12)
+                    SocketClient.sendCallRequest(targetId, callType)
                 } else {
                     if (context is FragmentActivity) {
                         val dialog = ConfirmCallDialog().apply {
@@ -182,19 +184,19 @@ object IntentRouter {
         // URL web-view
         if (className.startsWith("http")) {
             val request = try {
-                cd.l_2.a_2.b(className)
+                Http.postEncryptJson(className)
             } catch (_: Throwable) {
                 return null
             }
             val intent = try {
                 val token = RequestSigner.buildSignature()
-                cd.p_2.e(request, "token", token)
-                Intent(context, OL::class.java)
+                request.add("token", token)
+                Intent(context, WebViewActivity::class.java)
             } catch (_: Throwable) {
                 return null
             }
             try {
-                intent.putExtra("url", request.d())
+                intent.putExtra("url", request.url())
             } catch (_: Throwable) {
             }
             return intent

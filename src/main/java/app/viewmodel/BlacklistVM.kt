@@ -5,19 +5,19 @@ import app.buffer2.PageResponse
 import app.http.Http
 import app.http.life
 import app.http.toObservableResponse
-import app.model.UserProfile
+import app.model.UserCard2
 import paging.PagingViewModel
 
 /**
  * The users this user has blocked, 20 a page.
  */
-class BlacklistVM(app: Application) : PagingViewModel<UserProfile>(app) {
+class BlacklistVM(app: Application) : PagingViewModel<UserCard2>(app) {
 
     override fun fetchPage(page: Int) {
         Http.get("/api/v1/UserBlacklist/QueryUser")
             .add("pageIndex", page)
             .add("pageSize", 20)
-            .toObservableResponse<PageResponse<UserProfile>>()
+            .toObservableResponse<PageResponse<UserCard2>>()
             .life(this)
             .subscribe({
                 maxPage = it.totalPage

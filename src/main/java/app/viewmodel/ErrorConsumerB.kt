@@ -1,11 +1,11 @@
 package app.viewmodel
 
-import androidx.lifecycle.m_2
-import b9.b_2
+import app.util.AppUtils
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Same body as errorConsumer, kept as a separate instance.
  */
-val errorConsumerB = b_2<Throwable> {
-    m_2.U(it)
+val errorConsumerB = Consumer<Throwable> {
+    AppUtils.logError(it)
 }

@@ -3,7 +3,7 @@ package app.viewmodel
 import app.util.AppUtils
 import io.reactivex.rxjava3.functions.Consumer
 
-/** Request error handler of the phrase screens: logs the error and toasts its user-facing message. */
+/** Toasts a user-facing message for a request error and logs it. */
 object ErrorToastConsumer : Consumer<Throwable> {
     override fun accept(t: Throwable) {
         AppUtils.toastError(AppUtils.errorMessage(t), t)

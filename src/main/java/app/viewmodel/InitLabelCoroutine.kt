@@ -1,6 +1,13 @@
+@file:OptIn(ExperimentalStdlibApi::class)
+
 package app.viewmodel
 
+import app.http.ResponseParser
+import app.http.RxHttp
+import app.http.onErrorReturn
+import app.http.onErrorReturnItem
 import app.model.LabelOption
+import app.util.AppUtils
 import java.util.ArrayList
 import java.util.LinkedHashMap
 import kotlin.reflect.javaType
@@ -12,33 +19,27 @@ class InitLabelCoroutine(private val owner: SettingVM2, private val type: Int) {
      */
     public suspend fun run() {
 
-        val labelRequest = cd.l_2.a_2.c("/api/v1/UserLabel/Query")
-        cd.o_2.e(labelRequest, "type", type)
-        val labelCall = yc.b_2(labelRequest, cd.c.b_2.a(typeOf<MutableList<LabelOption>>().javaType))
+        val labelRequest = RxHttp.get("/api/v1/UserLabel/Query")
+        labelRequest.add("type", type)
+        val labelCall = labelRequest.toAwait(ResponseParser<MutableList<LabelOption>>(typeOf<MutableList<LabelOption>>().javaType))
         // Falls back to an empty list when the request fails
-        val labelAwait = tc.j_2 {
-            try {
-                labelCall.a()
-            } catch (e: Throwable) {
-                androidx.lifecycle.m_2.U(e)
-                ArrayList<LabelOption>()
-            }
+        val labelAwait = labelCall.onErrorReturn {
+            AppUtils.logError(it)
+            ArrayList<LabelOption>()
         }
-        val labels = labelAwait.a() as List<LabelOption>
+        val labels = labelAwait.await() as List<LabelOption>
         // Groups keep the order in which each secondType first appears in the response.
-        this.owner.labelsBySecondTitle.k(
+        this.owner.labelsBySecondTitle.setValue(
             labels.groupByTo(LinkedHashMap()) { it.secondType })
 
 
-        val configRequest = cd.l_2.a_2.c("/api/v1/UserLabelConfigure/Query")
-        cd.o_2.e(configRequest, "type", type)
-        val configAwait = tc.g_2.b(
-            yc.b_2(configRequest, cd.c.b_2.a(typeOf<MutableList<LabelOption>>().javaType)),
-            ArrayList<LabelOption>()
-        )
-        val configs = configAwait.a() as List<LabelOption>
+        val configRequest = RxHttp.get("/api/v1/UserLabelConfigure/Query")
+        configRequest.add("type", type)
+        val configAwait = configRequest.toAwait(ResponseParser<MutableList<LabelOption>>(typeOf<MutableList<LabelOption>>().javaType))
+            .onErrorReturnItem(ArrayList<LabelOption>())
+        val configs = configAwait.await() as List<LabelOption>
         // Keyed by secondTitle; labels with a null secondTitle form one group of their own.
-        this.owner.labelsBySecondType.k(
+        this.owner.labelsBySecondType.setValue(
             configs.groupBy { it.secondTitle }
         )
     }

@@ -2,9 +2,9 @@ package app.viewmodel
 
 import io.reactivex.rxjava3.functions.Consumer
 
-/** Success handler that ignores the answer and runs [action] (for example to close the screen). */
-class MessageForwardConsumer(private val action: () -> Unit) : Consumer<Any> {
-    override fun accept(t: Any) {
-        action()
+/** Hands each value to [next]. */
+class MessageForwardConsumer<T : Any>(private val next: (T) -> Unit) : Consumer<T> {
+    override fun accept(t: T) {
+        next(t)
     }
 }

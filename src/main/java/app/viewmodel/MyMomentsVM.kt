@@ -7,9 +7,16 @@ import app.model.ShareInfo
 import app.http.Http
 import app.http.RequestTask
 import app.http.life
+import androidx.lifecycle.MutableLiveData
 import paging.PagingViewModel
 
 class MyMomentsVM(app: Application) : PagingViewModel<ShareInfo>(app) {
+
+    /** The same LiveData as [items]. */
+    val liveData: MutableLiveData<MutableList<ShareInfo>> get() = items
+
+    /** Loads the list again from page 1 (the same as [refresh]). */
+    fun loadDataLiveData() = refresh()
     /**
      * Pages hold 20 items, and the index is sent as a string. Both callbacks keep page, so each
      * result goes to the page that asked for it.

@@ -16,6 +16,13 @@ class ReportViolationVM(app: Application) : PagingViewModel<ChatRecord>(app) {
     /** 0: reports this user made; 1: reports against this user (the screen argument "type"). */
     var reportType = 0
 
+    /** The same as [reportType]. */
+    var type: Int
+        get() = reportType
+        set(value) {
+            reportType = value
+        }
+
     override fun fetchPage(page: Int) {
         // 20 a page; maxPage follows each answer's totalPage.
         Http.get("/api/v1/ReportViolations/Query")

@@ -12,7 +12,9 @@ import app.model.LabelOption
 import app.model.PriceSettings
 import app.model.ProfileTagCounts
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import app.http.ObservableLife
 import app.http.life
 import kotlinx.coroutines.flow.catch
@@ -51,6 +53,17 @@ class SettingVM2(app: Application) : BaseViewModel(app) {
             .flowOn(Dispatchers.IO)
             .catch { LivePriceErrorHandler().handle(this, it) }
             .asLiveData()
+    }
+
+    /** The privacy switches (the same LiveData as [labelConfigs]). */
+    val settingSwitches get() = labelConfigs
+
+    /**
+     * Loads the labels of [type] and their configuration (InitLabelCoroutine), in the ViewModel's
+     * scope, on the main thread (the LiveData are set there).
+     */
+    fun decoInitLabelCoroutine(type: Int) {
+        viewModelScope.launch { InitLabelCoroutine(this@SettingVM2, type).run() }
     }
 
      /**

@@ -28,6 +28,13 @@ class UserCenterViewModel(app:Application) : BaseViewModel(app) {
      */
     var userId = UserSession.id
 
+    /** The same as [userId]. */
+    var userIdx: Long
+        get() = userId
+        set(value) {
+            userId = value
+        }
+
     val userInfo = MutableLiveData<UserDetail>()
 
     val userBaseInfo = MutableLiveData<UserDetail.UserBase>()
@@ -48,7 +55,36 @@ class UserCenterViewModel(app:Application) : BaseViewModel(app) {
 
     val likeLabels = MutableLiveData<List<LabelOption>>()
 
+    /** The label choices for myLabels: the same LiveData as [maleLabels] (loadLabels(1)). */
+    val myLabelOptions: MutableLiveData<List<LabelOption>> get() = maleLabels
+
+    /** The label choices for likeLabels: the same LiveData as [femaleLabels] (loadLabels(2)). */
+    val likeLabelOptions: MutableLiveData<List<LabelOption>> get() = femaleLabels
+
     var cachedContents: ArrayList<String>? = null
+
+    /** The same LiveData as [userInfo]. */
+    val userDetail: MutableLiveData<UserDetail> get() = userInfo
+
+    /** Edits this profile; see the companion's editUserInfo. */
+    fun editUserInfo(
+        myName: String? = null,
+        birthday: String? = null,
+        height: Int? = null,
+        professional: String? = null,
+        datingDemand: String? = null,
+        signature: String? = null,
+        weight: Int? = null,
+        live: String? = null,
+        emoState: String? = null,
+        callback: io.reactivex.rxjava3.functions.Consumer<Any>? = null,
+        labels: String? = null,
+        likes: String? = null
+    ) = editUserInfo(this, myName, birthday, height, professional, datingDemand, signature, weight,
+        live, emoState, callback, labels = labels, likes = likes)
+
+    /** Loads the label choices of [type] (1: my labels, 2: liked labels) before a label screen opens. */
+    fun selectType(type: Int, reload: Boolean) = loadLabels(type, reload)
 
     companion object{
         /**
@@ -106,6 +142,8 @@ class UserCenterViewModel(app:Application) : BaseViewModel(app) {
                 live: String? = null,
                 emoState: String? = null,
                 callback: io.reactivex.rxjava3.functions.Consumer<Any>? = null,
+                labels: String? = null,
+                likes: String? = null,
                 labelList: String? = null){
             val observer = ProfileUpdater<String>(callback, _birthday, vm, height, professional = professional, signature = signature, datingDemand = datingDemand, weight = weight, live = live, emoState = emoState)
             Http
@@ -121,6 +159,9 @@ class UserCenterViewModel(app:Application) : BaseViewModel(app) {
                 .add("weight", weight)
                 .add("live", live)
                 .add("emoState", emoState)
+                // Null values are not sent, so each edit sends only the fields it changes.
+                .add("labels", labels)
+                .add("likes", likes)
                 .add("labelList", labelList)
                 .toObservable<String>()
                 .observeOn(AndroidSchedulers.mainThread())

@@ -17,6 +17,20 @@ class UserSearchVM(app: Application) : PagingViewModel<UserCard>(app) {
 
     var searchKey: String? = null
 
+    /** The same as [searchKey]. */
+    var keyword: String?
+        get() = searchKey
+        set(value) {
+            searchKey = value
+        }
+
+    /** Empties the shown results (the search field was cleared). */
+    fun clearSearchResults() {
+        val list = getCurrentList()
+        list.clear()
+        items.value = list
+    }
+
     public override fun fetchPage(i: Int) {
         val key = searchKey
         // A null or blank key sends no request at all.

@@ -1,14 +1,17 @@
 package cc.bb;
 
 import android.util.SparseIntArray;
+import android.util.SparseArray;
 import android.view.View;
 
-import androidx.activity.l_2;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.bs.chat.R;
+
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import app.binding.AlbumListAdapterBinding;
@@ -27,7 +30,7 @@ import app.binding.ContentBinding;
 import databinding.ConversationAccostAdapterBindingImpl;
 import databinding.ConversationCallAdapterBindingImpl;
 import databinding.ConversationCenterAdapterBindingImpl;
-import databinding.ConversationFragmentBindingImpl;
+import app.binding.ChatItemBinding;
 import databinding.ConversationGiftAdapterBindingImpl;
 import databinding.ConversationHighlightTextAdapterBindingImpl;
 import databinding.ConversationImageTextAdapterBindingImpl;
@@ -42,7 +45,7 @@ import databinding.DatingDemandFragmentBindingImpl;
 import app.binding.DialogButtonsBinding2;
 import databinding.DiscountFragmentBindingImpl;
 import databinding.DynamicDetailFragmentBindingImpl;
-import databinding.DynamicFragmentBindingImpl;
+import app.binding.RecyclerPageBindingImpl;
 import databinding.DynamicMessageAdapterBindingImpl;
 import databinding.DynamicMessageFragmentBindingImpl;
 import databinding.DynamicTipDfBindingImpl;
@@ -50,9 +53,9 @@ import databinding.DynamicWallAdapterBindingImpl;
 import app.binding.EditInputBinding;
 import databinding.EditLabelFragmentBindingImpl;
 import databinding.EditNicknameFragmentBindingImpl;
-import databinding.EditProfileFragmentBindingImpl;
-import databinding.EditSignFragmentBindingImpl;
-import databinding.EditTagFragmentBindingImpl;
+import app.binding.ListDetailBinding;
+import app.binding.SearchBarBinding;
+import app.binding.ConstraintMfBindingImpl;
 import databinding.EvaluateDfBindingImpl;
 import databinding.FillInfoFragmentBindingImpl;
 import databinding.FilterDfBindingImpl;
@@ -114,13 +117,13 @@ import databinding.RecognitionDfBindingImpl;
 import app.binding.RecyclerPanelBinding;
 import databinding.RedPacketAdpterBindingImpl;
 import app.binding.RegisterFormBinding;
-import databinding.ReportAdapterBindingImpl;
+import app.binding.CommentBinding;
 import app.binding.ReportBinding;
 import app.binding.ReportBinding2;
 import databinding.ReportCenterFragmentBindingImpl;
 import databinding.ReportFragmentBindingImpl;
 import databinding.ReportListAdapterBindingImpl;
-import databinding.ReportListFragmentBindingImpl;
+import app.binding.CollapsibleItemBinding;
 import databinding.SayHelloAdapterBindingImpl;
 import databinding.SayHelloDfBindingImpl;
 import app.binding.ScrollBinding;
@@ -128,7 +131,7 @@ import app.binding.ScrollEditBinding;
 import app.binding.ScrollTextBinding2;
 import app.binding.SearchBinding;
 import app.binding.SearchBinding2;
-import databinding.SearchFragmentBindingImpl;
+import app.binding.ProfileFormBindingImpl;
 import databinding.SelectPhotoAdapterBindingImpl;
 import databinding.SelectedItemAdapterBindingImpl;
 import databinding.SelectedItemDfBindingImpl;
@@ -156,14 +159,14 @@ import app.binding.TabPagerBindingImpl2;
 import app.binding.TagBinding;
 import databinding.TaskAdapterBindingImpl;
 import databinding.TaskFragmentBindingImpl;
-import databinding.TelecomFraudDfBindingImpl;
+import app.binding.ImageTextBinding3;
 import app.binding.TextIconBinding;
 import app.binding.ThreeImageBinding;
 import app.binding.TitleBinding3;
 import databinding.TodayTogetherAdapterBindingImpl;
 import databinding.TodayTogetherDfBindingImpl;
 import app.binding.ToggleVisibilityBindingImpl;
-import databinding.UpdateDfBindingImpl;
+import app.binding.ButtonCardBinding;
 import app.binding.UserAgreementDfBindingImpl;
 import app.binding.UserCardBinding2;
 import databinding.UserCenterFragmentBindingImpl;
@@ -181,7 +184,7 @@ import databinding.VisitListFragmentBindingImpl;
 import databinding.VisitorAdapterBindingImpl;
 import databinding.VoiceDiscountAdapterBindingImpl;
 import databinding.VoiceDiscountFragmentBindingImpl;
-import databinding.VoiceRecordFragmentBindingImpl;
+import app.binding.VoiceCallBinding;
 import databinding.WebViewDfBindingImpl;
 import databinding.WebViewFragmentBindingImpl;
 
@@ -411,25 +414,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // The tag is already known to be non-null here when the call comes from getDataBinder, so
         // reaching this throw means the tag names another layout or has another form.
-        throw new IllegalArgumentException(l_2.a("The tag for hot_banner is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for hot_banner is invalid. Received: " + tag);
       }
       case 102: {
         if ("layout/image_layout_0".equals(tag)) {
           return new ImageLayoutBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(l_2.a("The tag for image_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for image_layout is invalid. Received: " + tag);
       }
       case 103: {
         if ("layout/intimacy_df_0".equals(tag)) {
           return new IntimacyDfBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(l_2.a("The tag for intimacy_df is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for intimacy_df is invalid. Received: " + tag);
       }
       case 104: {
         if ("layout/item_gift_0".equals(tag)) {
           return new ItemGiftBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(l_2.a("The tag for item_gift is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_gift is invalid. Received: " + tag);
       }
       case 105: {
         if ("layout/label_layout_0".equals(tag)) {
@@ -438,277 +441,277 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // id and the same tag string, so both places must change together.
           return new IconLabelPanelBinding(bindingComponent, new View[]{view});
         }
-        throw new IllegalArgumentException(l_2.a("The tag for label_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for label_layout is invalid. Received: " + tag);
       }
       case 106: {
         if ("layout/like_list_adapter_0".equals(tag)) {
           return new LikeListAdapterBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(l_2.a("The tag for like_list_adapter is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for like_list_adapter is invalid. Received: " + tag);
       }
       case 107: {
         if ("layout/like_list_fragment_0".equals(tag)) {
           return new LikeListFragmentBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(l_2.a("The tag for like_list_fragment is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for like_list_fragment is invalid. Received: " + tag);
       }
       case 108: {
         if ("layout/login_fragment_0".equals(tag)) {
           return new LoginFragmentBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(l_2.a("The tag for login_fragment is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for login_fragment is invalid. Received: " + tag);
       }
       case 109: {
         if ("layout/main_fragment_0".equals(tag)) {
           return new MainFragmentBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(l_2.a("The tag for main_fragment is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for main_fragment is invalid. Received: " + tag);
       }
       case 110: {
         if ("layout/me_fragment_0".equals(tag)) {
           return new MeFragmentBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(l_2.a("The tag for me_fragment is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for me_fragment is invalid. Received: " + tag);
       }
       case 111: {
         if ("layout/message_fragment_0".equals(tag)) {
           return new MessageFragmentBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(l_2.a("The tag for message_fragment is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for message_fragment is invalid. Received: " + tag);
       }
       case 112: {
         if ("layout/message_list_adapter_0".equals(tag)) {
           return new MessageListAdapterBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(l_2.a("The tag for message_list_adapter is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for message_list_adapter is invalid. Received: " + tag);
       }
       case 113: {
         if ("layout/message_list_fragment_0".equals(tag)) {
           return new MessageListFragmentBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(l_2.a("The tag for message_list_fragment is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for message_list_fragment is invalid. Received: " + tag);
       }
       case 114: {
         if ("layout/message_text_adapter_0".equals(tag)) {
           return new MessageTextAdapterBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(l_2.a("The tag for message_text_adapter is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for message_text_adapter is invalid. Received: " + tag);
       }
       case 115: {
         if ("layout/mobile_login_fragment_0".equals(tag)) {
           return new MobileLoginFragmentBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(l_2.a("The tag for mobile_login_fragment is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for mobile_login_fragment is invalid. Received: " + tag);
       }
       case 116: {
         if ("layout/my_dynamic_adapter_0".equals(tag)) {
           return new MyDynamicAdapterBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(l_2.a("The tag for my_dynamic_adapter is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for my_dynamic_adapter is invalid. Received: " + tag);
       }
       case 117: {
         if ("layout/my_dynamic_fragment_0".equals(tag)) {
           return new MyDynamicFragmentBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(l_2.a("The tag for my_dynamic_fragment is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for my_dynamic_fragment is invalid. Received: " + tag);
       }
       case 118: {
         if ("layout/my_dynamic_new_message_adapter_0".equals(tag)) {
           return new MyDynamicNewMessageAdapterBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(l_2.a("The tag for my_dynamic_new_message_adapter is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for my_dynamic_new_message_adapter is invalid. Received: " + tag);
       }
       case 119: {
         if ("layout/poster_adapter_0".equals(tag)) {
           return new PosterAdapterBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(l_2.a("The tag for poster_adapter is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for poster_adapter is invalid. Received: " + tag);
       }
       case 120: {
         if ("layout/poster_df_0".equals(tag)) {
           return new PosterDfBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(l_2.a("The tag for poster_df is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for poster_df is invalid. Received: " + tag);
       }
       case 121: {
         if ("layout/pretty_anchor_adapter_0".equals(tag)) {
           return new PrettyAnchorAdapterBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(l_2.a("The tag for pretty_anchor_adapter is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for pretty_anchor_adapter is invalid. Received: " + tag);
       }
       case 122: {
         if ("layout/pretty_anchor_fragment_0".equals(tag)) {
           return new PrettyAnchorFragmentBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(l_2.a("The tag for pretty_anchor_fragment is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for pretty_anchor_fragment is invalid. Received: " + tag);
       }
       case 123: {
         if ("layout/private_chat_input_df_0".equals(tag)) {
           return new PrivateChatInputDfBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(l_2.a("The tag for private_chat_input_df is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for private_chat_input_df is invalid. Received: " + tag);
       }
       case 124: {
         if ("layout/recognition_df_0".equals(tag)) {
           return new RecognitionDfBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(l_2.a("The tag for recognition_df is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for recognition_df is invalid. Received: " + tag);
       }
       case 125: {
         if ("layout/red_packet_adpter_0".equals(tag)) {
           return new RedPacketAdpterBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(l_2.a("The tag for red_packet_adpter is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for red_packet_adpter is invalid. Received: " + tag);
       }
       case 126: {
         if ("layout/report_adapter_0".equals(tag)) {
-          return new ReportAdapterBindingImpl(bindingComponent, view);
+          return new CommentBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(l_2.a("The tag for report_adapter is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for report_adapter is invalid. Received: " + tag);
       }
       case 127: {
         if ("layout/report_center_fragment_0".equals(tag)) {
           return new ReportCenterFragmentBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(l_2.a("The tag for report_center_fragment is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for report_center_fragment is invalid. Received: " + tag);
       }
       case 128: {
         if ("layout/report_fragment_0".equals(tag)) {
           return new ReportFragmentBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(l_2.a("The tag for report_fragment is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for report_fragment is invalid. Received: " + tag);
       }
       case 129: {
         if ("layout/report_list_adapter_0".equals(tag)) {
           return new ReportListAdapterBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(l_2.a("The tag for report_list_adapter is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for report_list_adapter is invalid. Received: " + tag);
       }
       case 130: {
         if ("layout/report_list_fragment_0".equals(tag)) {
-          return new ReportListFragmentBindingImpl(bindingComponent, view);
+          return new CollapsibleItemBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(l_2.a("The tag for report_list_fragment is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for report_list_fragment is invalid. Received: " + tag);
       }
       case 131: {
         if ("layout/say_hello_adapter_0".equals(tag)) {
           return new SayHelloAdapterBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(l_2.a("The tag for say_hello_adapter is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for say_hello_adapter is invalid. Received: " + tag);
       }
       case 132: {
         if ("layout/say_hello_df_0".equals(tag)) {
           return new SayHelloDfBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(l_2.a("The tag for say_hello_df is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for say_hello_df is invalid. Received: " + tag);
       }
       case 133: {
         if ("layout/search_fragment_0".equals(tag)) {
-          return new SearchFragmentBindingImpl(bindingComponent, view);
+          return new ProfileFormBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(l_2.a("The tag for search_fragment is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for search_fragment is invalid. Received: " + tag);
       }
       case 134: {
         if ("layout/select_photo_adapter_0".equals(tag)) {
           return new SelectPhotoAdapterBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(l_2.a("The tag for select_photo_adapter is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for select_photo_adapter is invalid. Received: " + tag);
       }
       case 135: {
         if ("layout/selected_item_adapter_0".equals(tag)) {
           return new SelectedItemAdapterBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(l_2.a("The tag for selected_item_adapter is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for selected_item_adapter is invalid. Received: " + tag);
       }
       case 136: {
         if ("layout/selected_item_df_0".equals(tag)) {
           return new SelectedItemDfBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(l_2.a("The tag for selected_item_df is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for selected_item_df is invalid. Received: " + tag);
       }
       case 137: {
         if ("layout/setting_accost_fragment_0".equals(tag)) {
           return new SettingAccostFragmentBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(l_2.a("The tag for setting_accost_fragment is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for setting_accost_fragment is invalid. Received: " + tag);
       }
       case 138: {
         if ("layout/setting_beauty_fragment_0".equals(tag)) {
           return new SettingBeautyFragmentBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(l_2.a("The tag for setting_beauty_fragment is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for setting_beauty_fragment is invalid. Received: " + tag);
       }
       case 139: {
         if ("layout/setting_chat_fragment_0".equals(tag)) {
           return new SettingChatFragmentBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(l_2.a("The tag for setting_chat_fragment is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for setting_chat_fragment is invalid. Received: " + tag);
       }
       case 140: {
         if ("layout/setting_common_fragment_0".equals(tag)) {
           return new SettingCommonFragmentBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(l_2.a("The tag for setting_common_fragment is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for setting_common_fragment is invalid. Received: " + tag);
       }
       case 141: {
         if ("layout/setting_fragment_0".equals(tag)) {
           return new SettingFragmentBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(l_2.a("The tag for setting_fragment is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for setting_fragment is invalid. Received: " + tag);
       }
       case 142: {
         if ("layout/setting_price_fragment_0".equals(tag)) {
           return new SettingPriceFragmentBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(l_2.a("The tag for setting_price_fragment is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for setting_price_fragment is invalid. Received: " + tag);
       }
       case 143: {
         if ("layout/setting_privacy_fragment_0".equals(tag)) {
           return new SettingPrivacyFragmentBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(l_2.a("The tag for setting_privacy_fragment is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for setting_privacy_fragment is invalid. Received: " + tag);
       }
       case 144: {
         if ("layout/setting_style_fragment_0".equals(tag)) {
           return new SettingStyleFragmentBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(l_2.a("The tag for setting_style_fragment is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for setting_style_fragment is invalid. Received: " + tag);
       }
       case 145: {
         if ("layout/setting_style_item_layout_0".equals(tag)) {
           return new SettingStyleItemLayoutBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(l_2.a("The tag for setting_style_item_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for setting_style_item_layout is invalid. Received: " + tag);
       }
       case 146: {
         if ("layout/share_df_0".equals(tag)) {
           return new ShareDfBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(l_2.a("The tag for share_df is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for share_df is invalid. Received: " + tag);
       }
       case 147: {
         if ("layout/sign_adapter_0".equals(tag)) {
           return new SignAdapterBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(l_2.a("The tag for sign_adapter is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for sign_adapter is invalid. Received: " + tag);
       }
       case 148: {
         if ("layout/sign_adapter1_0".equals(tag)) {
           return new SignAdapter1BindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(l_2.a("The tag for sign_adapter1 is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for sign_adapter1 is invalid. Received: " + tag);
       }
       case 149: {
         if ("layout/sign_df_0".equals(tag)) {
           return new SignDfBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(l_2.a("The tag for sign_df is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for sign_df is invalid. Received: " + tag);
       }
       case 150: {
         if ("layout/sign_result_df_0".equals(tag)) {
           return new SignResultDfBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(l_2.a("The tag for sign_result_df is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for sign_result_df is invalid. Received: " + tag);
       }
       // getDataBinder calls this method only with ids from 101 to 150, all of which have a case,
       // so this branch is reached only through a direct call with another id.
@@ -731,139 +734,139 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/skin_beauty_df_0".equals(tag)) {
           return new SkinBeautyDfBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(l_2.a("The tag for skin_beauty_df is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for skin_beauty_df is invalid. Received: " + tag);
       }
       case 152: {
         if ("layout/square_fragment_0".equals(tag)) {
           return new SquareFragmentBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(l_2.a("The tag for square_fragment is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for square_fragment is invalid. Received: " + tag);
       }
       case 153: {
         if ("layout/task_adapter_0".equals(tag)) {
           return new TaskAdapterBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(l_2.a("The tag for task_adapter is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for task_adapter is invalid. Received: " + tag);
       }
       case 154: {
         if ("layout/task_fragment_0".equals(tag)) {
           return new TaskFragmentBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(l_2.a("The tag for task_fragment is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for task_fragment is invalid. Received: " + tag);
       }
       case 155: {
         if ("layout/telecom_fraud_df_0".equals(tag)) {
-          return new TelecomFraudDfBindingImpl(bindingComponent, view);
+          return new ImageTextBinding3(bindingComponent, view);
         }
-        throw new IllegalArgumentException(l_2.a("The tag for telecom_fraud_df is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for telecom_fraud_df is invalid. Received: " + tag);
       }
       case 156: {
         if ("layout/today_together_adapter_0".equals(tag)) {
           return new TodayTogetherAdapterBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(l_2.a("The tag for today_together_adapter is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for today_together_adapter is invalid. Received: " + tag);
       }
       case 157: {
         if ("layout/today_together_df_0".equals(tag)) {
           return new TodayTogetherDfBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(l_2.a("The tag for today_together_df is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for today_together_df is invalid. Received: " + tag);
       }
       case 158: {
         if ("layout/update_df_0".equals(tag)) {
-          return new UpdateDfBindingImpl(bindingComponent, view);
+          return new ButtonCardBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(l_2.a("The tag for update_df is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for update_df is invalid. Received: " + tag);
       }
       case 159: {
         if ("layout/user_agreement_df_0".equals(tag)) {
           return new UserAgreementDfBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(l_2.a("The tag for user_agreement_df is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for user_agreement_df is invalid. Received: " + tag);
       }
       case 160: {
         if ("layout/user_center_fragment_0".equals(tag)) {
           return new UserCenterFragmentBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(l_2.a("The tag for user_center_fragment is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for user_center_fragment is invalid. Received: " + tag);
       }
       case 161: {
         if ("layout/user_info_layout_0".equals(tag)) {
           return new UserInfoLayoutBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(l_2.a("The tag for user_info_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for user_info_layout is invalid. Received: " + tag);
       }
       case 162: {
         if ("layout/video_discount_adapter_0".equals(tag)) {
           return new VideoDiscountAdapterBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(l_2.a("The tag for video_discount_adapter is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for video_discount_adapter is invalid. Received: " + tag);
       }
       case 163: {
         if ("layout/video_discount_explain_df_0".equals(tag)) {
           return new VideoDiscountExplainDfBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(l_2.a("The tag for video_discount_explain_df is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for video_discount_explain_df is invalid. Received: " + tag);
       }
       case 164: {
         if ("layout/video_discount_fragment_0".equals(tag)) {
           return new VideoDiscountFragmentBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(l_2.a("The tag for video_discount_fragment is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for video_discount_fragment is invalid. Received: " + tag);
       }
       case 165: {
         if ("layout/video_play_df_0".equals(tag)) {
           return new VideoPlayDfBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(l_2.a("The tag for video_play_df is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for video_play_df is invalid. Received: " + tag);
       }
       case 166: {
         if ("layout/visit_fragment_0".equals(tag)) {
           return new VisitFragmentBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(l_2.a("The tag for visit_fragment is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for visit_fragment is invalid. Received: " + tag);
       }
       case 167: {
         if ("layout/visit_list_fragment_0".equals(tag)) {
           return new VisitListFragmentBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(l_2.a("The tag for visit_list_fragment is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for visit_list_fragment is invalid. Received: " + tag);
       }
       case 168: {
         if ("layout/visitor_adapter_0".equals(tag)) {
           return new VisitorAdapterBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(l_2.a("The tag for visitor_adapter is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for visitor_adapter is invalid. Received: " + tag);
       }
       case 169: {
         if ("layout/voice_discount_adapter_0".equals(tag)) {
           return new VoiceDiscountAdapterBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(l_2.a("The tag for voice_discount_adapter is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for voice_discount_adapter is invalid. Received: " + tag);
       }
       case 170: {
         if ("layout/voice_discount_fragment_0".equals(tag)) {
           return new VoiceDiscountFragmentBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(l_2.a("The tag for voice_discount_fragment is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for voice_discount_fragment is invalid. Received: " + tag);
       }
       case 171: {
         if ("layout/voice_record_fragment_0".equals(tag)) {
-          return new VoiceRecordFragmentBindingImpl(bindingComponent, view);
+          return new VoiceCallBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(l_2.a("The tag for voice_record_fragment is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for voice_record_fragment is invalid. Received: " + tag);
       }
       case 172: {
         if ("layout/web_view_df_0".equals(tag)) {
           return new WebViewDfBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(l_2.a("The tag for web_view_df is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for web_view_df is invalid. Received: " + tag);
       }
       case 173: {
         if ("layout/web_view_fragment_0".equals(tag)) {
           return new WebViewFragmentBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(l_2.a("The tag for web_view_fragment is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for web_view_fragment is invalid. Received: " + tag);
       }
       // Ids 151 to 173 all have a case; this branch is reached by a direct call with another id,
       // or by an id from 174 to 200 added to layoutIds without a case here.
@@ -927,139 +930,139 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // The first of the group 0 tag failures; the message names the layout that the id
             // resolved to, which helps when a view was inflated from a different layout than the
             // id passed in.
-            throw new IllegalArgumentException(l_2.a("The tag for about_me_fragment is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for about_me_fragment is invalid. Received: " + tag);
           }
           case 2: {
             if ("layout/accost_album_adapter_0".equals(tag)) {
               return new ImageTextItemBindingImpl(bindingComponent, view);
             }
-            throw new IllegalArgumentException(l_2.a("The tag for accost_album_adapter is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for accost_album_adapter is invalid. Received: " + tag);
           }
           case 3: {
             if ("layout/accost_album_fragment_0".equals(tag)) {
               return new ListBinding(bindingComponent, view);
             }
-            throw new IllegalArgumentException(l_2.a("The tag for accost_album_fragment is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for accost_album_fragment is invalid. Received: " + tag);
           }
           case 4: {
             if ("layout/accost_list_fragment_0".equals(tag)) {
               return new VisibilityBinding2(bindingComponent, view);
             }
-            throw new IllegalArgumentException(l_2.a("The tag for accost_list_fragment is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for accost_list_fragment is invalid. Received: " + tag);
           }
           case 5: {
             if ("layout/accost_voice_adapter_0".equals(tag)) {
               return new TagBinding(bindingComponent, view);
             }
-            throw new IllegalArgumentException(l_2.a("The tag for accost_voice_adapter is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for accost_voice_adapter is invalid. Received: " + tag);
           }
           case 6: {
             if ("layout/accost_voice_fragment_0".equals(tag)) {
               return new ButtonRecyclerBinding(bindingComponent, view);
             }
-            throw new IllegalArgumentException(l_2.a("The tag for accost_voice_fragment is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for accost_voice_fragment is invalid. Received: " + tag);
           }
           case 7: {
             if ("layout/activity_adapter_0".equals(tag)) {
               return new SimpleItemBinding(bindingComponent, view);
             }
-            throw new IllegalArgumentException(l_2.a("The tag for activity_adapter is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for activity_adapter is invalid. Received: " + tag);
           }
           case 8: {
             if ("layout/activity_df_0".equals(tag)) {
               return new TabPagerBindingImpl2(bindingComponent, view);
             }
-            throw new IllegalArgumentException(l_2.a("The tag for activity_df is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for activity_df is invalid. Received: " + tag);
           }
           case 9: {
             if ("layout/add_dynamic_df_0".equals(tag)) {
               return new ChatInputBinding(bindingComponent, view);
             }
-            throw new IllegalArgumentException(l_2.a("The tag for add_dynamic_df is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for add_dynamic_df is invalid. Received: " + tag);
           }
           case 10: {
             if ("layout/add_remark_df_0".equals(tag)) {
               return new InputLineBindingImpl(bindingComponent, view);
             }
-            throw new IllegalArgumentException(l_2.a("The tag for add_remark_df is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for add_remark_df is invalid. Received: " + tag);
           }
           case 11: {
             if ("layout/album_explain_df_0".equals(tag)) {
               return new PhotoRowBinding(bindingComponent, view);
             }
-            throw new IllegalArgumentException(l_2.a("The tag for album_explain_df is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for album_explain_df is invalid. Received: " + tag);
           }
           case 12: {
             if ("layout/album_list_adapter_0".equals(tag)) {
               return new AlbumListAdapterBinding(bindingComponent, view);
             }
-            throw new IllegalArgumentException(l_2.a("The tag for album_list_adapter is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for album_list_adapter is invalid. Received: " + tag);
           }
           case 13: {
             if ("layout/album_list_adapter1_0".equals(tag)) {
               return new SingleLinkBinding(bindingComponent, view);
             }
-            throw new IllegalArgumentException(l_2.a("The tag for album_list_adapter1 is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for album_list_adapter1 is invalid. Received: " + tag);
           }
           case 14: {
             if ("layout/alert_df_0".equals(tag)) {
               return new OrderDialogBinding(bindingComponent, view);
             }
-            throw new IllegalArgumentException(l_2.a("The tag for alert_df is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for alert_df is invalid. Received: " + tag);
           }
           case 15: {
             if ("layout/alive_detector_fragment_0".equals(tag)) {
               return new CameraPreviewBindingImpl(bindingComponent, view);
             }
-            throw new IllegalArgumentException(l_2.a("The tag for alive_detector_fragment is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for alive_detector_fragment is invalid. Received: " + tag);
           }
           case 16: {
             if ("layout/auth_beauty_fragment_0".equals(tag)) {
               return new SearchBinding(bindingComponent, view);
             }
-            throw new IllegalArgumentException(l_2.a("The tag for auth_beauty_fragment is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for auth_beauty_fragment is invalid. Received: " + tag);
           }
           case 17: {
             if ("layout/auth_center_fragment_0".equals(tag)) {
               return new GridPanelBinding(bindingComponent, view);
             }
-            throw new IllegalArgumentException(l_2.a("The tag for auth_center_fragment is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for auth_center_fragment is invalid. Received: " + tag);
           }
           case 18: {
             if ("layout/auth_phone_fragment_0".equals(tag)) {
               return new RegisterFormBinding(bindingComponent, view);
             }
-            throw new IllegalArgumentException(l_2.a("The tag for auth_phone_fragment is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for auth_phone_fragment is invalid. Received: " + tag);
           }
           case 19: {
             if ("layout/auth_real_name_df_0".equals(tag)) {
               return new ThreeImageBinding(bindingComponent, view);
             }
-            throw new IllegalArgumentException(l_2.a("The tag for auth_real_name_df is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for auth_real_name_df is invalid. Received: " + tag);
           }
           case 20: {
             if ("layout/auth_real_name_fragment_0".equals(tag)) {
               return new EditInputBinding(bindingComponent, view);
             }
-            throw new IllegalArgumentException(l_2.a("The tag for auth_real_name_fragment is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for auth_real_name_fragment is invalid. Received: " + tag);
           }
           case 21: {
             if ("layout/auth_real_people_fragment_0".equals(tag)) {
               return new ButtonCardBindingImpl(bindingComponent, view);
             }
-            throw new IllegalArgumentException(l_2.a("The tag for auth_real_people_fragment is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for auth_real_people_fragment is invalid. Received: " + tag);
           }
           case 22: {
             if ("layout/auth_wx_fragment_0".equals(tag)) {
               return new ScrollBinding(bindingComponent, view);
             }
-            throw new IllegalArgumentException(l_2.a("The tag for auth_wx_fragment is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for auth_wx_fragment is invalid. Received: " + tag);
           }
           case 23: {
             if ("layout/beauty_item_0".equals(tag)) {
               return new TextIconBinding(bindingComponent, view);
             }
-            throw new IllegalArgumentException(l_2.a("The tag for beauty_item is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for beauty_item is invalid. Received: " + tag);
           }
           case 24: {
             if ("layout/beauty_view_0".equals(tag)) {
@@ -1067,163 +1070,163 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // array of root views and a null component.
               return new ItemBindingImpl(bindingComponent, new View[]{view});
             }
-            throw new IllegalArgumentException(l_2.a("The tag for beauty_view is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for beauty_view is invalid. Received: " + tag);
           }
           case 25: {
             if ("layout/behavior_adapter_0".equals(tag)) {
               return new PlainTextBinding(bindingComponent, view);
             }
-            throw new IllegalArgumentException(l_2.a("The tag for behavior_adapter is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for behavior_adapter is invalid. Received: " + tag);
           }
           case 26: {
             if ("layout/behavior_fragment_0".equals(tag)) {
               return new RecyclerPanelBinding(bindingComponent, view);
             }
-            throw new IllegalArgumentException(l_2.a("The tag for behavior_fragment is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for behavior_fragment is invalid. Received: " + tag);
           }
           case 27: {
             if ("layout/bind_record_adapter_0".equals(tag)) {
               return new ReportBinding(bindingComponent, view);
             }
-            throw new IllegalArgumentException(l_2.a("The tag for bind_record_adapter is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for bind_record_adapter is invalid. Received: " + tag);
           }
           case 28: {
             if ("layout/bind_record_fragment_0".equals(tag)) {
               return new MagicTabBindingImpl(bindingComponent, view);
             }
-            throw new IllegalArgumentException(l_2.a("The tag for bind_record_fragment is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for bind_record_fragment is invalid. Received: " + tag);
           }
           case 29: {
             if ("layout/bind_record_list_fragment_0".equals(tag)) {
               return new VisibilityBinding(bindingComponent, view);
             }
-            throw new IllegalArgumentException(l_2.a("The tag for bind_record_list_fragment is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for bind_record_list_fragment is invalid. Received: " + tag);
           }
           case 30: {
             if ("layout/bind_user_fragment_0".equals(tag)) {
               return new ScrollEditBinding(bindingComponent, view);
             }
-            throw new IllegalArgumentException(l_2.a("The tag for bind_user_fragment is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for bind_user_fragment is invalid. Received: " + tag);
           }
           case 31: {
             if ("layout/black_adapter_0".equals(tag)) {
               return new UserInfoBinding(bindingComponent, view);
             }
-            throw new IllegalArgumentException(l_2.a("The tag for black_adapter is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for black_adapter is invalid. Received: " + tag);
           }
           case 32: {
             if ("layout/black_fragment_0".equals(tag)) {
               return new VisibilityToggleBinding(bindingComponent, view);
             }
-            throw new IllegalArgumentException(l_2.a("The tag for black_fragment is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for black_fragment is invalid. Received: " + tag);
           }
           case 33: {
             if ("layout/broadcast_wall_adapter_0".equals(tag)) {
               return new GiftMessageBinding2(bindingComponent, view);
             }
-            throw new IllegalArgumentException(l_2.a("The tag for broadcast_wall_adapter is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for broadcast_wall_adapter is invalid. Received: " + tag);
           }
           case 34: {
             if ("layout/broadcast_wall_adapter1_0".equals(tag)) {
               return new GiftMessageBinding(bindingComponent, view);
             }
-            throw new IllegalArgumentException(l_2.a("The tag for broadcast_wall_adapter1 is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for broadcast_wall_adapter1 is invalid. Received: " + tag);
           }
           case 35: {
             if ("layout/broadcast_wall_adapter2_0".equals(tag)) {
               return new GiftMessageBindingImpl(bindingComponent, view);
             }
-            throw new IllegalArgumentException(l_2.a("The tag for broadcast_wall_adapter2 is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for broadcast_wall_adapter2 is invalid. Received: " + tag);
           }
           case 36: {
             if ("layout/broadcast_wall_explain_df_0".equals(tag)) {
               return new TitleBinding3(bindingComponent, view);
             }
-            throw new IllegalArgumentException(l_2.a("The tag for broadcast_wall_explain_df is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for broadcast_wall_explain_df is invalid. Received: " + tag);
           }
           case 37: {
             if ("layout/broadcast_wall_fragment_0".equals(tag)) {
               return new ListBindingImpl(bindingComponent, view);
             }
-            throw new IllegalArgumentException(l_2.a("The tag for broadcast_wall_fragment is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for broadcast_wall_fragment is invalid. Received: " + tag);
           }
           case 38: {
             if ("layout/call_fragment_0".equals(tag)) {
               return new ChatCallBinding2(bindingComponent, view);
             }
-            throw new IllegalArgumentException(l_2.a("The tag for call_fragment is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for call_fragment is invalid. Received: " + tag);
           }
           case 39: {
             if ("layout/call_permission_tip_df_0".equals(tag)) {
               return new ConfirmDialogBinding2(bindingComponent, view);
             }
-            throw new IllegalArgumentException(l_2.a("The tag for call_permission_tip_df is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for call_permission_tip_df is invalid. Received: " + tag);
           }
           case 40: {
             if ("layout/call_record_adapter_0".equals(tag)) {
               return new ItemBinding(bindingComponent, view);
             }
-            throw new IllegalArgumentException(l_2.a("The tag for call_record_adapter is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for call_record_adapter is invalid. Received: " + tag);
           }
           case 41: {
             if ("layout/call_record_fragment_0".equals(tag)) {
               return new ToggleVisibilityBindingImpl(bindingComponent, view);
             }
-            throw new IllegalArgumentException(l_2.a("The tag for call_record_fragment is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for call_record_fragment is invalid. Received: " + tag);
           }
           case 42: {
             if ("layout/call_simulate_fragment_0".equals(tag)) {
               return new CallingBinding(bindingComponent, view);
             }
-            throw new IllegalArgumentException(l_2.a("The tag for call_simulate_fragment is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for call_simulate_fragment is invalid. Received: " + tag);
           }
           case 43: {
             if ("layout/call_type_df_0".equals(tag)) {
               return new DialogButtonsBinding2(bindingComponent, view);
             }
-            throw new IllegalArgumentException(l_2.a("The tag for call_type_df is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for call_type_df is invalid. Received: " + tag);
           }
           case 44: {
             if ("layout/cancel_account_fragment_0".equals(tag)) {
               return new ScrollTextBinding2(bindingComponent, view);
             }
-            throw new IllegalArgumentException(l_2.a("The tag for cancel_account_fragment is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for cancel_account_fragment is invalid. Received: " + tag);
           }
           case 45: {
             if ("layout/cancel_account_fragment1_0".equals(tag)) {
               return new SettingsFormBinding(bindingComponent, view);
             }
-            throw new IllegalArgumentException(l_2.a("The tag for cancel_account_fragment1 is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for cancel_account_fragment1 is invalid. Received: " + tag);
           }
           case 46: {
             if ("layout/close_adapter_0".equals(tag)) {
               return new UserCardBinding2(bindingComponent, view);
             }
-            throw new IllegalArgumentException(l_2.a("The tag for close_adapter is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for close_adapter is invalid. Received: " + tag);
           }
           case 47: {
             if ("layout/close_fragment_0".equals(tag)) {
               return new SingleLabelBindingImpl(bindingComponent, view);
             }
-            throw new IllegalArgumentException(l_2.a("The tag for close_fragment is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for close_fragment is invalid. Received: " + tag);
           }
           case 48: {
             if ("layout/comment_adapter_0".equals(tag)) {
               return new ContentBinding(bindingComponent, view);
             }
-            throw new IllegalArgumentException(l_2.a("The tag for comment_adapter is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for comment_adapter is invalid. Received: " + tag);
           }
           case 49: {
             if ("layout/comment_df_0".equals(tag)) {
               return new SearchBinding2(bindingComponent, view);
             }
-            throw new IllegalArgumentException(l_2.a("The tag for comment_df is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for comment_df is invalid. Received: " + tag);
           }
           case 50: {
             if ("layout/complain_fragment_0".equals(tag)) {
               return new ReportBinding2(bindingComponent, view);
             }
-            throw new IllegalArgumentException(l_2.a("The tag for complain_fragment is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for complain_fragment is invalid. Received: " + tag);
           }
           // Falls through to the return null after the switch rather than returning from the
           // default branch, so both paths end at the same statement.
@@ -1240,181 +1243,181 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/contact_adapter_0".equals(tag)) {
               return new ContactAdapterBindingImpl(bindingComponent, view);
             }
-            throw new IllegalArgumentException(l_2.a("The tag for contact_adapter is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for contact_adapter is invalid. Received: " + tag);
           }
           case 52: {
             if ("layout/contact_fragment_0".equals(tag)) {
               return new ContactFragmentBindingImpl(bindingComponent, view);
             }
-            throw new IllegalArgumentException(l_2.a("The tag for contact_fragment is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for contact_fragment is invalid. Received: " + tag);
           }
           case 53: {
             if ("layout/contact_list_fragment_0".equals(tag)) {
               return new ContactListFragmentBindingImpl(bindingComponent, view);
             }
-            throw new IllegalArgumentException(l_2.a("The tag for contact_list_fragment is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for contact_list_fragment is invalid. Received: " + tag);
           }
           case 54: {
             if ("layout/conversation_accost_adapter_0".equals(tag)) {
               return new ConversationAccostAdapterBindingImpl(bindingComponent, view);
             }
-            throw new IllegalArgumentException(l_2.a("The tag for conversation_accost_adapter is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for conversation_accost_adapter is invalid. Received: " + tag);
           }
           case 55: {
             if ("layout/conversation_call_adapter_0".equals(tag)) {
               return new ConversationCallAdapterBindingImpl(bindingComponent, view);
             }
-            throw new IllegalArgumentException(l_2.a("The tag for conversation_call_adapter is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for conversation_call_adapter is invalid. Received: " + tag);
           }
           case 56: {
             if ("layout/conversation_center_adapter_0".equals(tag)) {
               return new ConversationCenterAdapterBindingImpl(bindingComponent, view);
             }
-            throw new IllegalArgumentException(l_2.a("The tag for conversation_center_adapter is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for conversation_center_adapter is invalid. Received: " + tag);
           }
           case 57: {
             if ("layout/conversation_fragment_0".equals(tag)) {
-              return new ConversationFragmentBindingImpl(bindingComponent, view);
+              return new ChatItemBinding(bindingComponent, view);
             }
-            throw new IllegalArgumentException(l_2.a("The tag for conversation_fragment is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for conversation_fragment is invalid. Received: " + tag);
           }
           case 58: {
             if ("layout/conversation_gift_adapter_0".equals(tag)) {
               return new ConversationGiftAdapterBindingImpl(bindingComponent, view);
             }
-            throw new IllegalArgumentException(l_2.a("The tag for conversation_gift_adapter is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for conversation_gift_adapter is invalid. Received: " + tag);
           }
           case 59: {
             if ("layout/conversation_highlight_text_adapter_0".equals(tag)) {
               return new ConversationHighlightTextAdapterBindingImpl(bindingComponent, view);
             }
-            throw new IllegalArgumentException(l_2.a("The tag for conversation_highlight_text_adapter is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for conversation_highlight_text_adapter is invalid. Received: " + tag);
           }
           case 60: {
             if ("layout/conversation_image_text_adapter_0".equals(tag)) {
               return new ConversationImageTextAdapterBindingImpl(bindingComponent, view);
             }
-            throw new IllegalArgumentException(l_2.a("The tag for conversation_image_text_adapter is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for conversation_image_text_adapter is invalid. Received: " + tag);
           }
           case 61: {
             if ("layout/conversation_picture_adapter_0".equals(tag)) {
               return new ConversationPictureAdapterBindingImpl(bindingComponent, view);
             }
-            throw new IllegalArgumentException(l_2.a("The tag for conversation_picture_adapter is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for conversation_picture_adapter is invalid. Received: " + tag);
           }
           case 62: {
             if ("layout/conversation_red_packet_accost_adapter_0".equals(tag)) {
               return new ConversationRedPacketAccostAdapterBindingImpl(bindingComponent, view);
             }
-            throw new IllegalArgumentException(l_2.a("The tag for conversation_red_packet_accost_adapter is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for conversation_red_packet_accost_adapter is invalid. Received: " + tag);
           }
           case 63: {
             if ("layout/conversation_sercive_menu_adapter_0".equals(tag)) {
               return new ConversationSerciveMenuAdapterBindingImpl(bindingComponent, view);
             }
-            throw new IllegalArgumentException(l_2.a("The tag for conversation_sercive_menu_adapter is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for conversation_sercive_menu_adapter is invalid. Received: " + tag);
           }
           case 64: {
             if ("layout/conversation_text_adapter_0".equals(tag)) {
               return new ConversationTextAdapterBindingImpl(bindingComponent, view);
             }
-            throw new IllegalArgumentException(l_2.a("The tag for conversation_text_adapter is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for conversation_text_adapter is invalid. Received: " + tag);
           }
           case 65: {
             if ("layout/conversation_voice_adapter_0".equals(tag)) {
               return new ConversationVoiceAdapterBindingImpl(bindingComponent, view);
             }
-            throw new IllegalArgumentException(l_2.a("The tag for conversation_voice_adapter is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for conversation_voice_adapter is invalid. Received: " + tag);
           }
           case 66: {
             if ("layout/conversation_want_gift_adapter_0".equals(tag)) {
               return new ConversationWantGiftAdapterBindingImpl(bindingComponent, view);
             }
-            throw new IllegalArgumentException(l_2.a("The tag for conversation_want_gift_adapter is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for conversation_want_gift_adapter is invalid. Received: " + tag);
           }
           case 67: {
             if ("layout/dating_demand_adapter_0".equals(tag)) {
               return new DatingDemandAdapterBindingImpl(bindingComponent, view);
             }
-            throw new IllegalArgumentException(l_2.a("The tag for dating_demand_adapter is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for dating_demand_adapter is invalid. Received: " + tag);
           }
           case 68: {
             if ("layout/dating_demand_fragment_0".equals(tag)) {
               return new DatingDemandFragmentBindingImpl(bindingComponent, view);
             }
-            throw new IllegalArgumentException(l_2.a("The tag for dating_demand_fragment is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for dating_demand_fragment is invalid. Received: " + tag);
           }
           case 69: {
             if ("layout/discount_fragment_0".equals(tag)) {
               return new DiscountFragmentBindingImpl(bindingComponent, view);
             }
-            throw new IllegalArgumentException(l_2.a("The tag for discount_fragment is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for discount_fragment is invalid. Received: " + tag);
           }
           case 70: {
             if ("layout/dynamic_detail_fragment_0".equals(tag)) {
               return new DynamicDetailFragmentBindingImpl(bindingComponent, view);
             }
-            throw new IllegalArgumentException(l_2.a("The tag for dynamic_detail_fragment is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for dynamic_detail_fragment is invalid. Received: " + tag);
           }
           case 71: {
             if ("layout/dynamic_fragment_0".equals(tag)) {
-              return new DynamicFragmentBindingImpl(bindingComponent, view);
+              return new RecyclerPageBindingImpl(bindingComponent, view);
             }
-            throw new IllegalArgumentException(l_2.a("The tag for dynamic_fragment is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for dynamic_fragment is invalid. Received: " + tag);
           }
           case 72: {
             if ("layout/dynamic_message_adapter_0".equals(tag)) {
               return new DynamicMessageAdapterBindingImpl(bindingComponent, view);
             }
-            throw new IllegalArgumentException(l_2.a("The tag for dynamic_message_adapter is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for dynamic_message_adapter is invalid. Received: " + tag);
           }
           case 73: {
             if ("layout/dynamic_message_fragment_0".equals(tag)) {
               return new DynamicMessageFragmentBindingImpl(bindingComponent, view);
             }
-            throw new IllegalArgumentException(l_2.a("The tag for dynamic_message_fragment is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for dynamic_message_fragment is invalid. Received: " + tag);
           }
           case 74: {
             if ("layout/dynamic_tip_df_0".equals(tag)) {
               return new DynamicTipDfBindingImpl(bindingComponent, view);
             }
-            throw new IllegalArgumentException(l_2.a("The tag for dynamic_tip_df is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for dynamic_tip_df is invalid. Received: " + tag);
           }
           case 75: {
             if ("layout/dynamic_wall_adapter_0".equals(tag)) {
               return new DynamicWallAdapterBindingImpl(bindingComponent, view);
             }
-            throw new IllegalArgumentException(l_2.a("The tag for dynamic_wall_adapter is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for dynamic_wall_adapter is invalid. Received: " + tag);
           }
           case 76: {
             if ("layout/edit_label_fragment_0".equals(tag)) {
               return new EditLabelFragmentBindingImpl(bindingComponent, view);
             }
-            throw new IllegalArgumentException(l_2.a("The tag for edit_label_fragment is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for edit_label_fragment is invalid. Received: " + tag);
           }
           case 77: {
             if ("layout/edit_nickname_fragment_0".equals(tag)) {
               return new EditNicknameFragmentBindingImpl(bindingComponent, view);
             }
-            throw new IllegalArgumentException(l_2.a("The tag for edit_nickname_fragment is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for edit_nickname_fragment is invalid. Received: " + tag);
           }
           case 78: {
             if ("layout/edit_profile_fragment_0".equals(tag)) {
-              return new EditProfileFragmentBindingImpl(bindingComponent, view);
+              return new ListDetailBinding(bindingComponent, view);
             }
-            throw new IllegalArgumentException(l_2.a("The tag for edit_profile_fragment is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for edit_profile_fragment is invalid. Received: " + tag);
           }
           case 79: {
             if ("layout/edit_sign_fragment_0".equals(tag)) {
-              return new EditSignFragmentBindingImpl(bindingComponent, view);
+              return new SearchBarBinding(bindingComponent, view);
             }
-            throw new IllegalArgumentException(l_2.a("The tag for edit_sign_fragment is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for edit_sign_fragment is invalid. Received: " + tag);
           }
           case 80: {
             if ("layout/edit_tag_fragment_0".equals(tag)) {
-              return new EditTagFragmentBindingImpl(bindingComponent, view);
+              return new ConstraintMfBindingImpl(bindingComponent, view);
             }
-            throw new IllegalArgumentException(l_2.a("The tag for edit_tag_fragment is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for edit_tag_fragment is invalid. Received: " + tag);
           }
           case 81: {
             if ("layout/empty_layout_0".equals(tag)) {
@@ -1422,121 +1425,121 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // array of root views and a null component.
               return new ChatItemMultiBinding(bindingComponent, new View[]{view});
             }
-            throw new IllegalArgumentException(l_2.a("The tag for empty_layout is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for empty_layout is invalid. Received: " + tag);
           }
           case 82: {
             if ("layout/evaluate_df_0".equals(tag)) {
               return new EvaluateDfBindingImpl(bindingComponent, view);
             }
-            throw new IllegalArgumentException(l_2.a("The tag for evaluate_df is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for evaluate_df is invalid. Received: " + tag);
           }
           case 83: {
             if ("layout/fill_info_fragment_0".equals(tag)) {
               return new FillInfoFragmentBindingImpl(bindingComponent, view);
             }
-            throw new IllegalArgumentException(l_2.a("The tag for fill_info_fragment is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fill_info_fragment is invalid. Received: " + tag);
           }
           case 84: {
             if ("layout/filter_df_0".equals(tag)) {
               return new FilterDfBindingImpl(bindingComponent, view);
             }
-            throw new IllegalArgumentException(l_2.a("The tag for filter_df is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for filter_df is invalid. Received: " + tag);
           }
           case 85: {
             if ("layout/free_video_adapter_0".equals(tag)) {
               return new FreeVideoAdapterBindingImpl(bindingComponent, view);
             }
-            throw new IllegalArgumentException(l_2.a("The tag for free_video_adapter is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for free_video_adapter is invalid. Received: " + tag);
           }
           case 86: {
             if ("layout/free_video_df_0".equals(tag)) {
               return new FreeVideoDfBindingImpl(bindingComponent, view);
             }
-            throw new IllegalArgumentException(l_2.a("The tag for free_video_df is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for free_video_df is invalid. Received: " + tag);
           }
           case 87: {
             if ("layout/frequent_phrases_add_fragment_0".equals(tag)) {
               return new FrequentPhrasesAddFragmentBindingImpl(bindingComponent, view);
             }
-            throw new IllegalArgumentException(l_2.a("The tag for frequent_phrases_add_fragment is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for frequent_phrases_add_fragment is invalid. Received: " + tag);
           }
           case 88: {
             if ("layout/frequent_phrases_add_layout_0".equals(tag)) {
               return new FrequentPhrasesAddLayoutBindingImpl(bindingComponent, view);
             }
-            throw new IllegalArgumentException(l_2.a("The tag for frequent_phrases_add_layout is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for frequent_phrases_add_layout is invalid. Received: " + tag);
           }
           case 89: {
             if ("layout/frequent_phrases_fragment_0".equals(tag)) {
               return new FrequentPhrasesFragmentBindingImpl(bindingComponent, view);
             }
-            throw new IllegalArgumentException(l_2.a("The tag for frequent_phrases_fragment is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for frequent_phrases_fragment is invalid. Received: " + tag);
           }
           case 90: {
             if ("layout/frequent_phrases_recommend_adapter_0".equals(tag)) {
               return new FrequentPhrasesRecommendAdapterBindingImpl(bindingComponent, view);
             }
-            throw new IllegalArgumentException(l_2.a("The tag for frequent_phrases_recommend_adapter is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for frequent_phrases_recommend_adapter is invalid. Received: " + tag);
           }
           case 91: {
             if ("layout/frequent_phrases_text_layout_0".equals(tag)) {
               return new FrequentPhrasesTextLayoutBindingImpl(bindingComponent, view);
             }
-            throw new IllegalArgumentException(l_2.a("The tag for frequent_phrases_text_layout is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for frequent_phrases_text_layout is invalid. Received: " + tag);
           }
           case 92: {
             if ("layout/frequent_phrases_voice_layout_0".equals(tag)) {
               return new FrequentPhrasesVoiceLayoutBindingImpl(bindingComponent, view);
             }
-            throw new IllegalArgumentException(l_2.a("The tag for frequent_phrases_voice_layout is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for frequent_phrases_voice_layout is invalid. Received: " + tag);
           }
           case 93: {
             if ("layout/friend_adapter_0".equals(tag)) {
               return new FriendAdapterBindingImpl(bindingComponent, view);
             }
-            throw new IllegalArgumentException(l_2.a("The tag for friend_adapter is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for friend_adapter is invalid. Received: " + tag);
           }
           case 94: {
             if ("layout/friends_fragment_0".equals(tag)) {
               return new FriendsFragmentBindingImpl(bindingComponent, view);
             }
-            throw new IllegalArgumentException(l_2.a("The tag for friends_fragment is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for friends_fragment is invalid. Received: " + tag);
           }
           case 95: {
             if ("layout/gift_anim_fragment_0".equals(tag)) {
               return new GiftAnimFragmentBindingImpl(bindingComponent, view);
             }
-            throw new IllegalArgumentException(l_2.a("The tag for gift_anim_fragment is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for gift_anim_fragment is invalid. Received: " + tag);
           }
           case 96: {
             if ("layout/gift_panel_df_0".equals(tag)) {
               return new GiftPanelDfBindingImpl(bindingComponent, view);
             }
-            throw new IllegalArgumentException(l_2.a("The tag for gift_panel_df is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for gift_panel_df is invalid. Received: " + tag);
           }
           case 97: {
             if ("layout/gift_wall_adapter_0".equals(tag)) {
               return new GiftWallAdapterBindingImpl(bindingComponent, view);
             }
-            throw new IllegalArgumentException(l_2.a("The tag for gift_wall_adapter is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for gift_wall_adapter is invalid. Received: " + tag);
           }
           case 98: {
             if ("layout/home_fragment_0".equals(tag)) {
               return new HomeMenuBinding(bindingComponent, view);
             }
-            throw new IllegalArgumentException(l_2.a("The tag for home_fragment is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for home_fragment is invalid. Received: " + tag);
           }
           case 99: {
             if ("layout/hot_anchor_adapter_0".equals(tag)) {
               return new HotAnchorAdapterBindingImpl(bindingComponent, view);
             }
-            throw new IllegalArgumentException(l_2.a("The tag for hot_anchor_adapter is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for hot_anchor_adapter is invalid. Received: " + tag);
           }
           case 100: {
             if ("layout/hot_anchor_fragment_0".equals(tag)) {
               return new HotAnchorFragmentBindingImpl(bindingComponent, view);
             }
-            throw new IllegalArgumentException(l_2.a("The tag for hot_anchor_fragment is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for hot_anchor_fragment is invalid. Received: " + tag);
           }
           default:
             break;
@@ -1569,7 +1572,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * throws IllegalArgumentException.
    */
   @Override
-  public final ViewDataBinding c(View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     // An empty array returns null before the table lookup, because the tag is read from views[0]
     // below and an empty array has no element there.
     if(views.length == 0) {
@@ -1598,22 +1601,227 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // to the binding.
             return new ItemBindingImpl(null, views);
           }
-          throw new IllegalArgumentException(l_2.a("The tag for beauty_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for beauty_view is invalid. Received: " + tag);
         }
         case 81: {
           if ("layout/empty_layout_0".equals(tag)) {
             return new ChatItemMultiBinding(null, views);
           }
-          throw new IllegalArgumentException(l_2.a("The tag for empty_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for empty_layout is invalid. Received: " + tag);
         }
         case 105: {
           if ("layout/label_layout_0".equals(tag)) {
             return new IconLabelPanelBinding(null, views);
           }
-          throw new IllegalArgumentException(l_2.a("The tag for label_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for label_layout is invalid. Received: " + tag);
         }
       }
     }
     return null;
+  }
+
+  /**
+   * The layout id for a root view tag ("layout/<name>_0"), or 0 for a tag this mapper does not know.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+    static {
+      sKeys.put(0, "_all");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(173);
+
+    static {
+      sKeys.put("layout/about_me_fragment_0", R.layout.about_me_fragment);
+      sKeys.put("layout/accost_album_adapter_0", R.layout.accost_album_adapter);
+      sKeys.put("layout/accost_album_fragment_0", R.layout.accost_album_fragment);
+      sKeys.put("layout/accost_list_fragment_0", R.layout.accost_list_fragment);
+      sKeys.put("layout/accost_voice_adapter_0", R.layout.accost_voice_adapter);
+      sKeys.put("layout/accost_voice_fragment_0", R.layout.accost_voice_fragment);
+      sKeys.put("layout/activity_adapter_0", R.layout.activity_adapter);
+      sKeys.put("layout/activity_df_0", R.layout.activity_df);
+      sKeys.put("layout/add_dynamic_df_0", R.layout.add_dynamic_df);
+      sKeys.put("layout/add_remark_df_0", R.layout.add_remark_df);
+      sKeys.put("layout/album_explain_df_0", R.layout.album_explain_df);
+      sKeys.put("layout/album_list_adapter_0", R.layout.album_list_adapter);
+      sKeys.put("layout/album_list_adapter1_0", R.layout.album_list_adapter1);
+      sKeys.put("layout/alert_df_0", R.layout.alert_df);
+      sKeys.put("layout/alive_detector_fragment_0", R.layout.alive_detector_fragment);
+      sKeys.put("layout/auth_beauty_fragment_0", R.layout.auth_beauty_fragment);
+      sKeys.put("layout/auth_center_fragment_0", R.layout.auth_center_fragment);
+      sKeys.put("layout/auth_phone_fragment_0", R.layout.auth_phone_fragment);
+      sKeys.put("layout/auth_real_name_df_0", R.layout.auth_real_name_df);
+      sKeys.put("layout/auth_real_name_fragment_0", R.layout.auth_real_name_fragment);
+      sKeys.put("layout/auth_real_people_fragment_0", R.layout.auth_real_people_fragment);
+      sKeys.put("layout/auth_wx_fragment_0", R.layout.auth_wx_fragment);
+      sKeys.put("layout/beauty_item_0", R.layout.beauty_item);
+      sKeys.put("layout/beauty_view_0", R.layout.beauty_view);
+      sKeys.put("layout/behavior_adapter_0", R.layout.behavior_adapter);
+      sKeys.put("layout/behavior_fragment_0", R.layout.behavior_fragment);
+      sKeys.put("layout/bind_record_adapter_0", R.layout.bind_record_adapter);
+      sKeys.put("layout/bind_record_fragment_0", R.layout.bind_record_fragment);
+      sKeys.put("layout/bind_record_list_fragment_0", R.layout.bind_record_list_fragment);
+      sKeys.put("layout/bind_user_fragment_0", R.layout.bind_user_fragment);
+      sKeys.put("layout/black_adapter_0", R.layout.black_adapter);
+      sKeys.put("layout/black_fragment_0", R.layout.black_fragment);
+      sKeys.put("layout/broadcast_wall_adapter_0", R.layout.broadcast_wall_adapter);
+      sKeys.put("layout/broadcast_wall_adapter1_0", R.layout.broadcast_wall_adapter1);
+      sKeys.put("layout/broadcast_wall_adapter2_0", R.layout.broadcast_wall_adapter2);
+      sKeys.put("layout/broadcast_wall_explain_df_0", R.layout.broadcast_wall_explain_df);
+      sKeys.put("layout/broadcast_wall_fragment_0", R.layout.broadcast_wall_fragment);
+      sKeys.put("layout/call_fragment_0", R.layout.call_fragment);
+      sKeys.put("layout/call_permission_tip_df_0", R.layout.call_permission_tip_df);
+      sKeys.put("layout/call_record_adapter_0", R.layout.call_record_adapter);
+      sKeys.put("layout/call_record_fragment_0", R.layout.call_record_fragment);
+      sKeys.put("layout/call_simulate_fragment_0", R.layout.call_simulate_fragment);
+      sKeys.put("layout/call_type_df_0", R.layout.call_type_df);
+      sKeys.put("layout/cancel_account_fragment_0", R.layout.cancel_account_fragment);
+      sKeys.put("layout/cancel_account_fragment1_0", R.layout.cancel_account_fragment1);
+      sKeys.put("layout/close_adapter_0", R.layout.close_adapter);
+      sKeys.put("layout/close_fragment_0", R.layout.close_fragment);
+      sKeys.put("layout/comment_adapter_0", R.layout.comment_adapter);
+      sKeys.put("layout/comment_df_0", R.layout.comment_df);
+      sKeys.put("layout/complain_fragment_0", R.layout.complain_fragment);
+      sKeys.put("layout/contact_adapter_0", R.layout.contact_adapter);
+      sKeys.put("layout/contact_fragment_0", R.layout.contact_fragment);
+      sKeys.put("layout/contact_list_fragment_0", R.layout.contact_list_fragment);
+      sKeys.put("layout/conversation_accost_adapter_0", R.layout.conversation_accost_adapter);
+      sKeys.put("layout/conversation_call_adapter_0", R.layout.conversation_call_adapter);
+      sKeys.put("layout/conversation_center_adapter_0", R.layout.conversation_center_adapter);
+      sKeys.put("layout/conversation_fragment_0", R.layout.conversation_fragment);
+      sKeys.put("layout/conversation_gift_adapter_0", R.layout.conversation_gift_adapter);
+      sKeys.put("layout/conversation_highlight_text_adapter_0", R.layout.conversation_highlight_text_adapter);
+      sKeys.put("layout/conversation_image_text_adapter_0", R.layout.conversation_image_text_adapter);
+      sKeys.put("layout/conversation_picture_adapter_0", R.layout.conversation_picture_adapter);
+      sKeys.put("layout/conversation_red_packet_accost_adapter_0", R.layout.conversation_red_packet_accost_adapter);
+      sKeys.put("layout/conversation_sercive_menu_adapter_0", R.layout.conversation_sercive_menu_adapter);
+      sKeys.put("layout/conversation_text_adapter_0", R.layout.conversation_text_adapter);
+      sKeys.put("layout/conversation_voice_adapter_0", R.layout.conversation_voice_adapter);
+      sKeys.put("layout/conversation_want_gift_adapter_0", R.layout.conversation_want_gift_adapter);
+      sKeys.put("layout/dating_demand_adapter_0", R.layout.dating_demand_adapter);
+      sKeys.put("layout/dating_demand_fragment_0", R.layout.dating_demand_fragment);
+      sKeys.put("layout/discount_fragment_0", R.layout.discount_fragment);
+      sKeys.put("layout/dynamic_detail_fragment_0", R.layout.dynamic_detail_fragment);
+      sKeys.put("layout/dynamic_fragment_0", R.layout.dynamic_fragment);
+      sKeys.put("layout/dynamic_message_adapter_0", R.layout.dynamic_message_adapter);
+      sKeys.put("layout/dynamic_message_fragment_0", R.layout.dynamic_message_fragment);
+      sKeys.put("layout/dynamic_tip_df_0", R.layout.dynamic_tip_df);
+      sKeys.put("layout/dynamic_wall_adapter_0", R.layout.dynamic_wall_adapter);
+      sKeys.put("layout/edit_label_fragment_0", R.layout.edit_label_fragment);
+      sKeys.put("layout/edit_nickname_fragment_0", R.layout.edit_nickname_fragment);
+      sKeys.put("layout/edit_profile_fragment_0", R.layout.edit_profile_fragment);
+      sKeys.put("layout/edit_sign_fragment_0", R.layout.edit_sign_fragment);
+      sKeys.put("layout/edit_tag_fragment_0", R.layout.edit_tag_fragment);
+      sKeys.put("layout/empty_layout_0", R.layout.empty_layout);
+      sKeys.put("layout/evaluate_df_0", R.layout.evaluate_df);
+      sKeys.put("layout/fill_info_fragment_0", R.layout.fill_info_fragment);
+      sKeys.put("layout/filter_df_0", R.layout.filter_df);
+      sKeys.put("layout/free_video_adapter_0", R.layout.free_video_adapter);
+      sKeys.put("layout/free_video_df_0", R.layout.free_video_df);
+      sKeys.put("layout/frequent_phrases_add_fragment_0", R.layout.frequent_phrases_add_fragment);
+      sKeys.put("layout/frequent_phrases_add_layout_0", R.layout.frequent_phrases_add_layout);
+      sKeys.put("layout/frequent_phrases_fragment_0", R.layout.frequent_phrases_fragment);
+      sKeys.put("layout/frequent_phrases_recommend_adapter_0", R.layout.frequent_phrases_recommend_adapter);
+      sKeys.put("layout/frequent_phrases_text_layout_0", R.layout.frequent_phrases_text_layout);
+      sKeys.put("layout/frequent_phrases_voice_layout_0", R.layout.frequent_phrases_voice_layout);
+      sKeys.put("layout/friend_adapter_0", R.layout.friend_adapter);
+      sKeys.put("layout/friends_fragment_0", R.layout.friends_fragment);
+      sKeys.put("layout/gift_anim_fragment_0", R.layout.gift_anim_fragment);
+      sKeys.put("layout/gift_panel_df_0", R.layout.gift_panel_df);
+      sKeys.put("layout/gift_wall_adapter_0", R.layout.gift_wall_adapter);
+      sKeys.put("layout/binding_icon_bar_0", R.layout.binding_icon_bar);
+      sKeys.put("layout/hot_anchor_adapter_0", R.layout.hot_anchor_adapter);
+      sKeys.put("layout/hot_anchor_fragment_0", R.layout.hot_anchor_fragment);
+      sKeys.put("layout/hot_banner_0", R.layout.hot_banner);
+      sKeys.put("layout/image_layout_0", R.layout.image_layout);
+      sKeys.put("layout/intimacy_df_0", R.layout.intimacy_df);
+      sKeys.put("layout/item_gift_0", R.layout.item_gift);
+      sKeys.put("layout/label_layout_0", R.layout.label_layout);
+      sKeys.put("layout/like_list_adapter_0", R.layout.like_list_adapter);
+      sKeys.put("layout/like_list_fragment_0", R.layout.like_list_fragment);
+      sKeys.put("layout/login_fragment_0", R.layout.login_fragment);
+      sKeys.put("layout/main_fragment_0", R.layout.main_fragment);
+      sKeys.put("layout/me_fragment_0", R.layout.me_fragment);
+      sKeys.put("layout/message_fragment_0", R.layout.message_fragment);
+      sKeys.put("layout/message_list_adapter_0", R.layout.message_list_adapter);
+      sKeys.put("layout/message_list_fragment_0", R.layout.message_list_fragment);
+      sKeys.put("layout/message_text_adapter_0", R.layout.message_text_adapter);
+      sKeys.put("layout/mobile_login_fragment_0", R.layout.mobile_login_fragment);
+      sKeys.put("layout/my_dynamic_adapter_0", R.layout.my_dynamic_adapter);
+      sKeys.put("layout/my_dynamic_fragment_0", R.layout.my_dynamic_fragment);
+      sKeys.put("layout/my_dynamic_new_message_adapter_0", R.layout.my_dynamic_new_message_adapter);
+      sKeys.put("layout/poster_adapter_0", R.layout.poster_adapter);
+      sKeys.put("layout/poster_df_0", R.layout.poster_df);
+      sKeys.put("layout/pretty_anchor_adapter_0", R.layout.pretty_anchor_adapter);
+      sKeys.put("layout/pretty_anchor_fragment_0", R.layout.pretty_anchor_fragment);
+      sKeys.put("layout/private_chat_input_df_0", R.layout.private_chat_input_df);
+      sKeys.put("layout/recognition_df_0", R.layout.recognition_df);
+      sKeys.put("layout/red_packet_adpter_0", R.layout.red_packet_adpter);
+      sKeys.put("layout/report_adapter_0", R.layout.report_adapter);
+      sKeys.put("layout/report_center_fragment_0", R.layout.report_center_fragment);
+      sKeys.put("layout/report_fragment_0", R.layout.report_fragment);
+      sKeys.put("layout/report_list_adapter_0", R.layout.report_list_adapter);
+      sKeys.put("layout/report_list_fragment_0", R.layout.report_list_fragment);
+      sKeys.put("layout/say_hello_adapter_0", R.layout.say_hello_adapter);
+      sKeys.put("layout/say_hello_df_0", R.layout.say_hello_df);
+      sKeys.put("layout/search_fragment_0", R.layout.search_fragment);
+      sKeys.put("layout/select_photo_adapter_0", R.layout.select_photo_adapter);
+      sKeys.put("layout/selected_item_adapter_0", R.layout.selected_item_adapter);
+      sKeys.put("layout/selected_item_df_0", R.layout.selected_item_df);
+      sKeys.put("layout/setting_accost_fragment_0", R.layout.setting_accost_fragment);
+      sKeys.put("layout/setting_beauty_fragment_0", R.layout.setting_beauty_fragment);
+      sKeys.put("layout/setting_chat_fragment_0", R.layout.setting_chat_fragment);
+      sKeys.put("layout/setting_common_fragment_0", R.layout.setting_common_fragment);
+      sKeys.put("layout/setting_fragment_0", R.layout.setting_fragment);
+      sKeys.put("layout/setting_price_fragment_0", R.layout.setting_price_fragment);
+      sKeys.put("layout/setting_privacy_fragment_0", R.layout.setting_privacy_fragment);
+      sKeys.put("layout/setting_style_fragment_0", R.layout.setting_style_fragment);
+      sKeys.put("layout/setting_style_item_layout_0", R.layout.setting_style_item_layout);
+      sKeys.put("layout/share_df_0", R.layout.share_df);
+      sKeys.put("layout/sign_adapter_0", R.layout.sign_adapter);
+      sKeys.put("layout/sign_adapter1_0", R.layout.sign_adapter1);
+      sKeys.put("layout/sign_df_0", R.layout.sign_df);
+      sKeys.put("layout/sign_result_df_0", R.layout.sign_result_df);
+      sKeys.put("layout/skin_beauty_df_0", R.layout.skin_beauty_df);
+      sKeys.put("layout/square_fragment_0", R.layout.square_fragment);
+      sKeys.put("layout/task_adapter_0", R.layout.task_adapter);
+      sKeys.put("layout/task_fragment_0", R.layout.task_fragment);
+      sKeys.put("layout/telecom_fraud_df_0", R.layout.telecom_fraud_df);
+      sKeys.put("layout/today_together_adapter_0", R.layout.today_together_adapter);
+      sKeys.put("layout/today_together_df_0", R.layout.today_together_df);
+      sKeys.put("layout/update_df_0", R.layout.update_df);
+      sKeys.put("layout/layout_button_dialog_0", R.layout.layout_button_dialog);
+      sKeys.put("layout/user_center_fragment_0", R.layout.user_center_fragment);
+      sKeys.put("layout/user_info_layout_0", R.layout.user_info_layout);
+      sKeys.put("layout/video_discount_adapter_0", R.layout.video_discount_adapter);
+      sKeys.put("layout/video_discount_explain_df_0", R.layout.video_discount_explain_df);
+      sKeys.put("layout/video_discount_fragment_0", R.layout.video_discount_fragment);
+      sKeys.put("layout/video_play_df_0", R.layout.video_play_df);
+      sKeys.put("layout/visit_fragment_0", R.layout.visit_fragment);
+      sKeys.put("layout/visit_list_fragment_0", R.layout.visit_list_fragment);
+      sKeys.put("layout/visitor_adapter_0", R.layout.visitor_adapter);
+      sKeys.put("layout/voice_discount_adapter_0", R.layout.voice_discount_adapter);
+      sKeys.put("layout/voice_discount_fragment_0", R.layout.voice_discount_fragment);
+      sKeys.put("layout/voice_record_fragment_0", R.layout.voice_record_fragment);
+      sKeys.put("layout/web_view_df_0", R.layout.web_view_df);
+      sKeys.put("layout/web_view_fragment_0", R.layout.web_view_fragment);
+    }
   }
 }

@@ -7,7 +7,7 @@ import app.ui4.PreferenceUtil
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-class AdListConsumer<T>(private val fragmentManager: FragmentActivity) : b9.b_2<T> {
+class AdListConsumer<T : Any>(private val fragmentManager: FragmentActivity) : io.reactivex.rxjava3.functions.Consumer<T> {
     override fun accept(obj: T) {
         val bannerList = obj as List<Banner2>
 

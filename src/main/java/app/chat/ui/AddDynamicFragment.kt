@@ -1,5 +1,8 @@
 package app.chat.ui
+import app.http.Http
+import app.http.RequestTask
 import app.http.ResponseParser
+import app.http.lifeOnMain
 
 import app.util.AppUtils
 
@@ -36,15 +39,15 @@ import app.model.UserSession
 import app.navigation.getSelectedPhotoList
 import app.navigation.startCropPicker
 import app.ui4.KeyboardUtil
-import app.ui4.StatusBarUtil
+import app.ui4.StatusBarHelper
 import app.ui4.ToastUtil
 import core.AppViewModel
 import com.bs.chat.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import media.MediaItem
-import util.ScreenUtils
+import app.media.MediaItem
+import app.media.picker.WindowUtils
 import java.io.File
 
 class AddDynamicFragment : BaseDialogFragment(), ItemClickListener2<Any>, ItemClickListener,
@@ -54,15 +57,15 @@ class AddDynamicFragment : BaseDialogFragment(), ItemClickListener2<Any>, ItemCl
      * Mixed list: MediaItem entries for picked photos or a video, and a trailing Int entry for the
      * add tile. Every change here is followed by an adapter notification with matching positions.
      */
-    private val selectedMedia = mutableListOf<Any>()
+    val selectedMedia = arrayListOf<Any>()
 
-    private var videoSheet: ProgressDialogFragment? = null
+    var videoSheet: ProgressDialogFragment? = null
 
     private val viewModel: AppViewModel by viewModels()
 
     override fun onItemClick(position: Int, itemView: View) {
         if (itemView.id == R.id.ivRemove) {
-            (requireDataBinding() as ChatInputBaseBinding).messageList.run {
+            (binding as ChatInputBaseBinding).messageList.run {
                 adapter.run {
                     selectedMedia.removeAt(position)
                     this?.notifyItemRemoved(position)
@@ -77,7 +80,7 @@ class AddDynamicFragment : BaseDialogFragment(), ItemClickListener2<Any>, ItemCl
         }
     }
 
-    override fun onItemClicked(parent: ViewGroup?, itemView: View, item: Any, position: Int) {
+    override fun onItemClick(parent: ViewGroup, itemView: View, item: Any, position: Int) {
         if (item is Int) {
             // A video in first place limits the picker to one item. With two photos plus the tile
             // (size 3), 6 - 3 + 1 = 4 more may be picked.
@@ -85,8 +88,8 @@ class AddDynamicFragment : BaseDialogFragment(), ItemClickListener2<Any>, ItemCl
             startCropPicker(this, null, 6 - selectedMedia.size + 1, maxCount, false, 25)
         } else {
             // The tile is last, so a photo's adapter position is also its index in images.
-            val images: List<Any> = selectedMedia.filterIsInstance<MediaItem>()
-            ImageViewerFragment.newInstance(images, position, 6).E(childFragmentManager, "")
+            val images = ArrayList(selectedMedia.filterIsInstance<MediaItem>())
+            ImageViewerFragment.newInstance(images, position, 6).show(childFragmentManager, "")
         }
     }
 
@@ -100,7 +103,7 @@ class AddDynamicFragment : BaseDialogFragment(), ItemClickListener2<Any>, ItemCl
                     // Drops the trailing tile so the list holds only the video.
                     selectedMedia.removeLast()
                     selectedMedia.add(mediaItem)
-                    (requireDataBinding() as ChatInputBaseBinding).run {
+                    (binding as ChatInputBaseBinding).run {
                         val fileName = mediaItem.path
 
                         // Missing metadata falls back to 1x1 and rotation 0, so the ratio below
@@ -112,7 +115,7 @@ class AddDynamicFragment : BaseDialogFragment(), ItemClickListener2<Any>, ItemCl
                                 retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)?.toInt() ?: 1
                             mediaItem.height =
                                 retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)?.toInt() ?: 1
-                            mediaItem.rotation =
+                            mediaItem.orientation =
                                 retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION)?.toInt() ?: 0
                         }
 
@@ -124,19 +127,19 @@ class AddDynamicFragment : BaseDialogFragment(), ItemClickListener2<Any>, ItemCl
                             when {
                                 imageRatio > 2f -> {
                                     this.height = 0
-                                    this.width = ScreenUtils.getScreenWidth() / 3 * 2
+                                    this.width = WindowUtils.getScreenWidth(requireContext()) / 3 * 2
                                 }
                                 imageRatio >= 1f -> {
                                     this.width = 0
-                                    this.height = ScreenUtils.getScreenWidth() / 3
+                                    this.height = WindowUtils.getScreenWidth(requireContext()) / 3
                                 }
                                 imageRatio > 0.5f -> {
                                     this.height = 0
-                                    this.width = ScreenUtils.getScreenWidth() / 3
+                                    this.width = WindowUtils.getScreenWidth(requireContext()) / 3
                                 }
                                 else -> {
                                     this.width = 0
-                                    this.height = ScreenUtils.getScreenWidth() / 3 * 2
+                                    this.height = WindowUtils.getScreenWidth(requireContext()) / 3 * 2
                                 }
                             }
                             dimensionRatio = imageRatio.toString()
@@ -150,7 +153,7 @@ class AddDynamicFragment : BaseDialogFragment(), ItemClickListener2<Any>, ItemCl
                         messageList.isGone = true
                     }
                 } else { // 图片
-                    (requireDataBinding() as ChatInputBaseBinding).messageList.run {
+                    (binding as ChatInputBaseBinding).messageList.run {
                         adapter.run {
                             // New photos go in before the tile at lastIndex.
                             val position = selectedMedia.lastIndex
@@ -192,7 +195,7 @@ class AddDynamicFragment : BaseDialogFragment(), ItemClickListener2<Any>, ItemCl
                 }
             }
             R.id.iv_delete_video -> {
-                (requireDataBinding() as ChatInputBaseBinding).apply {
+                (binding as ChatInputBaseBinding).apply {
                     selectedMedia.run {
                         // Resets to just the add tile. The whole list changes, so a full refresh
                         // is used.
@@ -212,7 +215,7 @@ class AddDynamicFragment : BaseDialogFragment(), ItemClickListener2<Any>, ItemCl
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         layoutId = R.layout.dialog_add_dynamic
-        setDialogStyle(2132018242)
+        setDialogTheme(2132018242)
     }
 
     override fun onKey(di: DialogInterface?, keyCode: Int, event: KeyEvent?): Boolean {
@@ -227,7 +230,7 @@ class AddDynamicFragment : BaseDialogFragment(), ItemClickListener2<Any>, ItemCl
 
     override fun onBindingCreated(binding: ViewDataBinding, bundle: Bundle?) {
         with(binding as ChatInputBaseBinding) {
-            setClickListener(this@AddDynamicFragment)
+            setOnClickListener(this@AddDynamicFragment)
 
             // 动态内容输入框
             searchInput.run {
@@ -273,7 +276,7 @@ class AddDynamicFragment : BaseDialogFragment(), ItemClickListener2<Any>, ItemCl
             WindowCompat.setDecorFitsSystemWindows(this, false)
             statusBarColor = Color.TRANSPARENT
             navigationBarColor = Color.TRANSPARENT
-            StatusBarUtil.setup(this@run)
+            StatusBarHelper.applyStatusBar(this@run)
             // layoutInDisplayCutoutMode exists from API 28.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
                 attributes = attributes.apply {
@@ -284,7 +287,7 @@ class AddDynamicFragment : BaseDialogFragment(), ItemClickListener2<Any>, ItemCl
     }
 
     private suspend fun submitMoment() {
-        val input = (requireDataBinding() as ChatInputBaseBinding).searchInput.text.toString()
+        val input = (binding as ChatInputBaseBinding).searchInput.text.toString()
         // 输入了有效字符？
         if (input.isBlank()) { // 去除空格在进行判空
             ToastUtil.show(R.string.dynamicContentInvalid, false)
@@ -334,10 +337,9 @@ class AddDynamicFragment : BaseDialogFragment(), ItemClickListener2<Any>, ItemCl
             // reused.
             if (!file.exists() || file.length() < 0) {
                 val imageUrl = (mediaItem.compressPath ?: mediaItem.path)
-                val completed = withContext(
-                    Dispatchers.IO,
-                    SaveBitmapCoroutine(this@AddDynamicFragment, imageUrl, file)
-                )
+                val completed = withContext(Dispatchers.IO) {
+                    SaveBitmapCoroutine(this@AddDynamicFragment, imageUrl, file).invoke()
+                }
                 // A failed cover save hides the progress sheet and stops before any request is
                 // built.
                 if (!completed) {
@@ -358,16 +360,15 @@ class AddDynamicFragment : BaseDialogFragment(), ItemClickListener2<Any>, ItemCl
         moments.put("content", input)
         val progressCallback = UploadProgressCallback(this, 1)
         viewModel.run {
-            val request = cd.l_2.a_2.d("https://api.example/AddMoments")
-            cd.n.e(request, "useridx", UserSession.getId())
-            request.b.d(moments)
-            request.h("picture", fileList)
-            request.i()
-            val call = cd.i_2(request, ResponseParser(String::class.java)).k(progressCallback)
-            od.a_2.d0(
-                h9.d_2(call, io.reactivex.rxjava3.functions.Action { dismissProgress() }),
-                this@AddDynamicFragment
-            ).c(SubmitSuccessConsumer(this@AddDynamicFragment), SubmitErrorConsumer.INSTANCE)
+            val request = Http.postForm("https://api.example/AddMoments")
+            request.add("useridx", UserSession.id)
+            request.addAll(moments)
+            request.addFiles("picture", fileList)
+            request.setMultiForm()
+            val call = RequestTask(request, ResponseParser(String::class.java)).onMainProgress(progressCallback)
+            call.doFinally { dismissProgress() }
+                .lifeOnMain(this@AddDynamicFragment)
+                .subscribe(SubmitSuccessConsumer(this@AddDynamicFragment), SubmitErrorConsumer)
         }
     }
 
@@ -377,7 +378,7 @@ class AddDynamicFragment : BaseDialogFragment(), ItemClickListener2<Any>, ItemCl
     }
 
     fun confirmAbandon() {
-        val content: String = (requireDataBinding() as ChatInputBaseBinding).searchInput.text.toString()
+        val content: String = (binding as ChatInputBaseBinding).searchInput.text.toString()
         // A size of 1 or less means at most the tile, so blank text with no media closes without
         // asking.
         if (content.isBlank() && selectedMedia.size <= 1) {

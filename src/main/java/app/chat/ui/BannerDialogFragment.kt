@@ -18,22 +18,22 @@ import adapter.ItemClickListener2
 import adapters.ImageAdapter
 import app.navigation.openWebPageFromFragment
 import app.util.Dimens
-import app.util.ScreenUtils
+import app.media.picker.WindowUtils
 import com.bs.chat.R
 import com.youth.banner.transformer.ScaleInTransformer
 
-class BannerDialogFragment : BaseDialogFragment(), ItemClickListener2 {
+class BannerDialogFragment : BaseDialogFragment(), ItemClickListener2<Any?> {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         layoutId = R.layout.tab_pager
-        setClickIds(R.id.close)
+        addClickableIds(R.id.close)
     }
 
     val adInfos: ArrayList<Banner2> by lazy {
         requireArguments().getParcelableArrayList<Banner2>("AdInfos")!!
     }
 
-    override fun onItemClick(v: ViewGroup?, view: View, item: Any?, position: Int) {
+    override fun onItemClick(v: ViewGroup, view: View, item: Any?, position: Int) {
         val product = item as Banner2
         val link = product.link
         if (!link.isNullOrBlank()) {
@@ -44,7 +44,7 @@ class BannerDialogFragment : BaseDialogFragment(), ItemClickListener2 {
     override fun onBindingCreated(binding: ViewDataBinding, savedInstanceState: Bundle?) {
         val b = binding as TabPagerBinding2
         val hp = Dimens.dp(50)
-        val innerW = ScreenUtils.screenWidth() - hp * 2
+        val innerW = WindowUtils.getScreenWidth(requireContext()) - hp * 2
 
         val vp = b.viewPager2
         // 容器高度
@@ -65,7 +65,7 @@ class BannerDialogFragment : BaseDialogFragment(), ItemClickListener2 {
         vp.registerOnPageChangeCallback(BannerPageListener(this, b))
         vp.offscreenPageLimit = 2
         // Adapter
-        val adapter = ImageAdapter(innerW, adInfos)
+        val adapter = ImageAdapter(innerW, ArrayList(adInfos))
         adapter.clickListener = this@BannerDialogFragment
         vp.adapter = adapter
 

@@ -2,18 +2,18 @@ package app.chat.ui;
 
 import android.view.View;
 
-import d0.Insets;
+import androidx.core.graphics.Insets;
 
-import ga.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import k0.WindowInsetsCompat;
-import k0.WindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
 
 /**
  * Adds the system-bar bottom inset to a fixed base padding and keeps the view's current left, top
  * and right padding.
  */
-public final class BottomInsetPaddingListener implements WindowInsetsListener {
+public final class BottomInsetPaddingListener implements OnApplyWindowInsetsListener {
 	public BottomInsetPaddingListener(int i, int i2) {
 		this.mode = i2;
 		this.bottomPadding = i;
@@ -25,7 +25,6 @@ public final class BottomInsetPaddingListener implements WindowInsetsListener {
 		// Both modes apply the same padding.
 		switch (this.mode) {
 			case 0:
-				int defaultPadding = ConversationDao.DEFAULT_PADDING;
 				Intrinsics.checkNotNullParameter(view, "v");
 				Insets insets = windowInsetsCompat.getInsets(7);
 				Intrinsics.checkNotNullExpressionValue(insets, "windowInsets.getInsets(W\u2026Compat.Type.systemBars())");

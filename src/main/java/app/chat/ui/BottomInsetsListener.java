@@ -4,7 +4,7 @@ import android.view.View;
 
 import d0.Insets;
 import ga.Intrinsics;
-import k0.OnApplyWindowInsetsListener;
+import androidx.core.view.OnApplyWindowInsetsListener;
 import k0.WindowInsetsCompat;
 
 /**

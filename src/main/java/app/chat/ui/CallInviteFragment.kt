@@ -9,7 +9,7 @@ import app.chat.SoundPlayer
 import app.ui4.ToastUtil
 import app.base.BaseDialogFragment
 import com.bs.chat.R
-import extensions.bindLifecycle
+import app.http.bindLifecycle
 import timers.Delay
 import java.util.concurrent.TimeUnit
 
@@ -27,7 +27,7 @@ class CallInviteFragment : BaseDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         layoutId = R.layout.layout_status
-        setClickListeners(R.id.tv_hangup, R.id.tv_answer)
+        addClickableIds(R.id.tv_hangup, R.id.tv_answer)
     }
 
     @SuppressLint("CheckResult")

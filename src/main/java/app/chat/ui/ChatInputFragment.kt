@@ -6,17 +6,20 @@ import android.view.View
 import androidx.core.view.ViewCompat
 import androidx.databinding.ViewDataBinding
 import app.binding.InputBarBinding
-import app.dialog.BaseFullDialogFragment
+import app.base.BaseDialogFragment
 import app.model.Conversation
 import app.model.UserSession
 import app.socket.SocketClient
-import app.state.AppState
+import state.AppState
 import app.ui4.ToastUtil
-import app.util.JsonUtil
+import app.json.JsonUtil
 import com.bs.chat.R
 
-class ChatInputFragment : BaseFullDialogFragment() {
+class ChatInputFragment : BaseDialogFragment() {
     companion object {
+        /** Kind 1 of SystemBarsBottomPaddingListener is this fragment. */
+        const val initialPadding = 1
+
         @JvmField
         val DEFAULT_ID = 0
 
@@ -35,10 +38,10 @@ class ChatInputFragment : BaseFullDialogFragment() {
             AppState.callPartner?.otherId?.let { otherId ->
                 val conversation = Conversation(
                     type = 0,
-                    sender = Conversation.Sender(UserSession.id),
-                    senderId = UserSession.id,
-                    conversationId = otherId,
-                    message = text
+                    user = Conversation.Sender(UserSession.id),
+                    userId = UserSession.id,
+                    otherId = otherId,
+                    text = text
                 )
                 // The field is cleared right after the send call returns. Nothing here waits for a
                 // reply from the socket.
@@ -70,7 +73,7 @@ class ChatInputFragment : BaseFullDialogFragment() {
         }
     }
 
-    override fun onViewBound(viewBinding: ViewDataBinding, savedInstanceState: Bundle?) {
+    override fun onBindingCreated(viewBinding: ViewDataBinding, savedInstanceState: Bundle?) {
         val binding = viewBinding as InputBarBinding
         val inputField = binding.inputField
         inputField.requestFocus()

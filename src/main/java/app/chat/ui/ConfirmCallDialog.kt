@@ -9,9 +9,9 @@ import app.media.PermissionRequester
 import app.socket.SocketClient
 import app.base.BaseDialogFragment
 import com.bs.chat.R
-import display.Dimens
-import extensions.intArgument
-import extensions.longArgument
+import app.util.Dimens
+import app.navigation.intArgument
+import app.navigation.longArgument
 
 /**
  * Confirms an outgoing call: type 1 asks for audio only, and every other type asks for camera and
@@ -27,7 +27,7 @@ class ConfirmCallDialog : BaseDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         layoutId = R.layout.layout_single_text3
-        setClickListeners(R.id.tv_cancel, R.id.tv_ok)
+        addClickableIds(R.id.tv_cancel, R.id.tv_ok)
         permissionHelper = PermissionRequester(this, object : PermissionRequester.RequestCallback {
             override fun onGranted(requestCode: Int) {
                 // A granted request only closes the dialog; no offer is sent from this branch.
@@ -37,7 +37,7 @@ class ConfirmCallDialog : BaseDialogFragment() {
             override fun onDenied(requestCode: Int) {
                 // Only request codes 514 and 515 send the offer with this dialog's arguments.
                 if (requestCode == 514 || requestCode == 515) {
-                    SocketClient.sendCallOffer(userId, type, freeCall, discount)
+                    SocketClient.sendCallRequest(userId, type, freeCall, discount)
                     dismissDialog()
                 }
             }

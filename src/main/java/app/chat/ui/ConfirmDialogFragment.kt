@@ -79,7 +79,7 @@ class ConfirmDialogFragment : BaseDialogFragment() {
 
     override fun onBindingCreated(b: ViewDataBinding, state: Bundle?) {
         val binding = b as DialogButtonsBinding
-        binding.handler = this
+        binding.setHandler(this)
 
         val okButton = binding.okButton.apply {
             setText(okId)

@@ -6,6 +6,8 @@ import android.view.animation.AnimationSet
 import android.view.animation.DecelerateInterpolator
 import android.view.animation.TranslateAnimation
 import kotlin.jvm.internal.Lambda
+import app.binding.TabPagerBinding
+import app.util.AppUtils
 
 /**
  * 监听货币数值变化，并根据变化量播放动画。
@@ -16,16 +18,17 @@ class CurrencyFloatAnimator(private val owner: GiftFragment) : Lambda<Any?>(1), 
     override fun invoke(it: Any?): Any? {
         // The argument must be a Double; any other type throws ClassCastException here.
         val currentVal = it as Double
-        owner.mBinding.footerText.text = owner.getString(2131952459, currentVal.formatMoney())
+        val binding = owner.binding as TabPagerBinding
+        binding.footerText.text = owner.getString(2131952459, AppUtils.formatNumber(currentVal))
 
         // Change against the value from the previous call: 10.0 after 7.5 gives 2.5, shown as
         // "+2.5".
-        val changed = currentVal - owner.lastCurrency
+        val changed = currentVal - owner.balance
 
         // A drop or no change only updates the footer and the stored value; nothing animates.
         if (changed > 0) {
             // 选定要显示动画的 TextView
-            val targetView = if (owner.catCurrencyView == 0) owner.mBinding.addCurrency1 else owner.mBinding.addCurrency2
+            val targetView = if (owner.catCurrencyView == 0) binding.addCurrency1 else binding.addCurrency2
 
             // 设置增量文本
             targetView.text = "+$changed"
@@ -62,7 +65,7 @@ class CurrencyFloatAnimator(private val owner: GiftFragment) : Lambda<Any?>(1), 
         }
 
         // 更新上一次的值
-        owner.lastCurrency = currentVal
+        owner.balance = currentVal
         return Unit
     }
 }

@@ -1,6 +1,6 @@
 package app.chat.ui
 
-class DismissConsumer<T>(private val fragment: VoiceRecordDialogFragment) : b9.b_2<T> {
+class DismissConsumer<T : Any>(private val fragment: VoiceRecordDialogFragment) : io.reactivex.rxjava3.functions.Consumer<T> {
     override fun accept(t: T) {
         (t as Number).toLong()
         fragment.dismiss()

@@ -10,7 +10,7 @@ import app.binding.BaseEditBinding;
 import app.binding.InputBarBinding;
 import app.chat3.SearchFragment;
 
-import ga.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared editor-action listener. Mode 0 serves the chat input bar, and any other mode serves the

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import app.chat3.ReportTabsFragment;
 
-import ga.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * i fixes the action: 0 calls w on a GiftFragment, 1 closes a VideoPlayFragment, and any other

@@ -21,14 +21,14 @@ import com.bs.chat.R
  * Lists users from the view model. Tapping one stores its id and asks for camera and audio
  * permission; the permission callbacks then act on that id.
  */
-class FreeCallDialog : BaseDialogFragment(), ItemClickListener2 {
+class FreeCallDialog : BaseDialogFragment(), ItemClickListener2<Any?> {
     private val viewModel by viewModels<VideoSpecialVM2>()
     private lateinit var permissionHelper: PermissionRequester
     private var userIdx: Long? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setToolbarVisible(false)
+        isCancelable = false
         layoutId = R.layout.dialog_free_call
         addClickableIds(R.id.iv_close, R.id.startBtn)
         viewModel.type = 0
@@ -46,7 +46,7 @@ class FreeCallDialog : BaseDialogFragment(), ItemClickListener2 {
                         // Only request code 515 is handled. Any other code is ignored.
                         when (requestCode) {
                             515 -> {
-                                SocketClient.sendCallOfferWithDefaults(id, 0, 1, 0, 10)
+                                SocketClient.sendCallRequest(id, freeCall = 1)
                                 dismissDialog()
                             }
                         }
@@ -86,7 +86,7 @@ class FreeCallDialog : BaseDialogFragment(), ItemClickListener2 {
         }
     }
 
-    override fun onItemClicked(group: ViewGroup?, view: View, data: Any?, position: Int) {
+    override fun onItemClick(group: ViewGroup, view: View, data: Any?, position: Int) {
         val data = data as VipUserInfo
         // Stored before the request so that the permission callback can read it.
         userIdx = data.useridx

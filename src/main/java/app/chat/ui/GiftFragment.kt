@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatRadioButton
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Lifecycle
 import app.binding.TabPagerBinding
-import app.chat.GiftManager
+import app.chat.GiftStore
 import app.chat.LiveDataValueConsumer
 import app.chat.RxBus
 import app.input.Dispatcher
@@ -31,29 +31,25 @@ import app.model.Placeholder
 import app.model.UserSession
 import app.socket.SocketClient
 import app.ui4.ToastUtil
-import app.ui4.WindowUtil
 import app.util.Dimens
-import app.widget.LW
+import app.widget.NetworkImageView
 import app.base.BaseDialogFragment
-import compat.InsetsControllerHelper
-import compat.ViewInsetsHelper
-import ext.bindToLifecycle
-import ext.longArgument
-import ext.throwIfFatal
-import io.agora.rtc.R
-import rx.lifecycle.LifecycleScopes
-import rx.observers.ActionObserver
-import rx.plugins.ErrorHooks
-import rx.schedulers.SchedulerPool
-import rx.sources.TimerSource
-import java.util.Objects
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsControllerCompat
+import app.http.bindToFragment
+import app.http.lifeOnMain
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
+import app.navigation.longArgument
+import com.bs.chat.R
 import java.util.concurrent.TimeUnit
 
 /**
  * Gift picker dialog. The pager listeners read and write currentPage, tabs, giftsByTab and
  * pageViews directly, so these stay public and share indexes with the tab pager.
  */
-class GiftFragment : BaseDialogFragment() , ItemClickListener2 {
+class GiftFragment : BaseDialogFragment() , ItemClickListener2<Any?> {
 
     var selectedIndex = 0
     /**
@@ -63,6 +59,10 @@ class GiftFragment : BaseDialogFragment() , ItemClickListener2 {
     var clickCount = 0
     var currentPage = 0
     var balance = 0.0
+    /** Which of the two "+N" views the next increase pops up on (0 or 1). */
+    var catCurrencyView = 0
+    /** The two fade-and-rise animations of those views, built on the first increase. */
+    val currencyAnimations = ArrayList<android.view.animation.AnimationSet>()
     val gifts = ArrayList<GiftMessage>()
     val tabs = ArrayList<Any?>()
     /**
@@ -79,7 +79,7 @@ class GiftFragment : BaseDialogFragment() , ItemClickListener2 {
 
     var selectedGift: GiftMessage? = null
     var pulseAnimator: AnimatorSet? = null
-    var countdownDisposable: ActionObserver? = null
+    var countdownDisposable: Disposable? = null
     var selectedItemView: View? = null
 
     var callback: GiftSendCallback? = null
@@ -93,15 +93,11 @@ class GiftFragment : BaseDialogFragment() , ItemClickListener2 {
         val dialog = super.onCreateDialog(savedInstanceState)
         dialog.window?.apply {
             setDimAmount(0f) // Remove dim
-            // Light status bar icons, using the controller that fits the running SDK
-            val sdk = Build.VERSION.SDK_INT
-            (if (sdk >= 30) InsetsControllerHelper.Impl30(this)
-            else if (sdk >= 26) InsetsControllerHelper.Impl26(this, decorView)
-            else if (sdk >= 23) InsetsControllerHelper.Impl23(this, decorView)
-            else InsetsControllerHelper.Impl20(this, decorView)).setLightStatusBars(true)
+            // Light status bar icons
+            WindowInsetsControllerCompat(this, decorView).isAppearanceLightStatusBars = true
             // Content draws under the status bar. The insets listener in onViewBound pads the root
             // layout instead.
-            WindowUtil.setFitsSystemWindows(this, false)
+            WindowCompat.setDecorFitsSystemWindows(this, false)
         }
         return dialog
     }
@@ -116,18 +112,18 @@ class GiftFragment : BaseDialogFragment() , ItemClickListener2 {
         // Current balance, kept up to date
         balance = UserSession.liveCash.value!!
         UserSession.liveCash.observe(viewLifecycleOwner, LiveDataObserver(1, CurrencyFloatAnimator(this)))
-        GiftManager.giftsByTab.observe(viewLifecycleOwner, ObserverCallback(3, GiftTabsUpdater(this)))
+        GiftStore.giftsByTab.observe(viewLifecycleOwner, ObserverCallback(3, GiftTabsUpdater(this)))
 
         // Close button
         binding.closeButton.setOnClickListener(FragmentClickListener(this, 0))
 
         // Apply window insets to handle status bar
-        ViewInsetsHelper.Api21.setInsetsListener(binding.rootLayout, InsetsListener(binding, 0))
+        ViewCompat.setOnApplyWindowInsetsListener(binding.rootLayout, InsetsListener(binding, 0))
         // Both bus subscriptions end with the view lifecycle, so events after the view is
         // destroyed are not delivered.
-        bindToLifecycle(RxBus.observe(BagCount::class.java), viewLifecycleOwner)
-            .subscribe(LiveDataValueConsumer<BagCount> { GiftTabsUpdater(this).invoke(GiftManager.giftsByTab.value) })
-        bindToLifecycle(RxBus.observe(Placeholder::class.java), viewLifecycleOwner)
+        bindToFragment(RxBus.observe(BagCount::class.java), viewLifecycleOwner)
+            .subscribe(LiveDataValueConsumer<BagCount> { GiftTabsUpdater(this).invoke(GiftStore.giftsByTab.value) })
+        bindToFragment(RxBus.observe(Placeholder::class.java), viewLifecycleOwner)
             .subscribe(LiveDataValueConsumer(DispatchCallback(this, 2)))
     }
 
@@ -147,11 +143,11 @@ class GiftFragment : BaseDialogFragment() , ItemClickListener2 {
                     }
                 } ?: run {
                     val scaleX = ObjectAnimator.ofFloat(
-                        (requireBinding() as TabPagerBinding).leftButton,
+                        (binding as TabPagerBinding).leftButton,
                         "scaleX", 1f, 1.1f, 1f
                     )
                     val scaleY = ObjectAnimator.ofFloat(
-                        (requireBinding() as TabPagerBinding).leftButton,
+                        (binding as TabPagerBinding).leftButton,
                         "scaleY", 1f, 1.1f, 1f
                     )
                     pulseAnimator = AnimatorSet().apply {
@@ -169,7 +165,7 @@ class GiftFragment : BaseDialogFragment() , ItemClickListener2 {
                 } else if (giftSend is GiftGoods) {
                     val userId = toUserId
                     // 24 bytes = two longs (8 + 8) plus two ints (4 + 4).
-                    val packet = SocketClient.newBuffer(24)
+                    val packet = SocketClient.newByteBuffer(24)
                         .putLong(UserSession.id)
                         .putLong(userId)
                         .putInt(giftSend.goodsId)
@@ -192,9 +188,9 @@ class GiftFragment : BaseDialogFragment() , ItemClickListener2 {
                     val userId = toUserId
                     val conversation = Conversation(
                         type = 10,
-                        attachment = ChatAttachment(giftId = giftSend.giftId),
-                        sender = Conversation.Sender(UserSession.id),
-                        fromId = UserSession.id,
+                        attach = ChatAttachment(giftId = giftSend.giftId),
+                        user = Conversation.Sender(UserSession.id),
+                        userId = UserSession.id,
                         otherId = userId
                     )
                     SocketClient.sendChatMessage(conversation.otherId, JsonUtil.toJson(conversation))
@@ -203,7 +199,7 @@ class GiftFragment : BaseDialogFragment() , ItemClickListener2 {
         }
     }
 
-    override fun bindGiftItem(group: ViewGroup, itemView: View, item: Any, position: Int) {
+    override fun onItemClick(group: ViewGroup, itemView: View, item: Any?, position: Int) {
         val gift = item as GiftMessage
         // Check if the selected item is different from the previous one
         if (selectedItemView != null && selectedItemView !== itemView) {
@@ -217,18 +213,18 @@ class GiftFragment : BaseDialogFragment() , ItemClickListener2 {
                 selectedItemView!!.findViewById<View>(R.id.tv_multiple)?.visibility = View.INVISIBLE
                 selectedItemView!!.apply {
                     isSelected = false
-                    selectedItemView!!.findViewById<LW>(R.id.gift_image).apply {
+                    selectedItemView!!.findViewById<NetworkImageView>(R.id.gift_image)!!.apply {
                         layoutParams = layoutParams.apply {
                             width = Dimens.dp(60.0f)
                             height = Dimens.dp(60.0f)
                         }
-                    }.load(selectedGift?.hotIcon, false)
+                    }.loadImage(selectedGift?.hotIcon, false)
                 }
             }
         }
 
         // Find elements in the selected item view
-        val tvMultiple = itemView.findViewById<TextView>(R.id.tv_multiple)
+        val tvMultiple = itemView.findViewById<TextView>(R.id.tv_multiple)!!
         itemView.isSelected = true
 
         // Check if the selected gift is different from the previous one
@@ -236,9 +232,9 @@ class GiftFragment : BaseDialogFragment() , ItemClickListener2 {
             selectedGift = gift
             clickCount = 0
 
-            val giftImage = itemView.findViewById<LW>(R.id.gift_image)
+            val giftImage = itemView.findViewById<NetworkImageView>(R.id.gift_image)!!
             if (selectedGift?.webpIcon.isNullOrEmpty().not()) {
-                giftImage.load(selectedGift?.webpIcon, false)
+                giftImage.loadImage(selectedGift?.webpIcon, false)
 
                 // Enlarge the selected gift image's dimensions
                 giftImage.apply {
@@ -271,40 +267,20 @@ class GiftFragment : BaseDialogFragment() , ItemClickListener2 {
         if (gift.content.isNullOrEmpty().not()) {
             // Drops the pending hide from the previous selection, so it cannot hide this gift's
             // text early.
-            LifecycleScopes.dispose(countdownDisposable)
+            countdownDisposable?.dispose()
             val hideAction = Dispatcher(this, 4)
-            val unit = TimeUnit.MILLISECONDS
-            val scheduler = SchedulerPool.computation
-            Objects.requireNonNull(unit, "unit is null")
-            Objects.requireNonNull(scheduler, "scheduler is null")
-            val timer = TimerSource(2000L, unit, scheduler)
-            // The timer is also disposed on ON_DESTROY, so the hide action never runs after the
-            // fragment is gone.
-            val scoped = LifecycleScopes.of(this, Lifecycle.Event.ON_DESTROY, true).bind(timer)
-            val observer = ActionObserver(hideAction)
-            // A NullPointerException is rethrown as is. Fatal errors are rethrown by throwIfFatal.
-            // Any other error is reported to ErrorHooks and then thrown wrapped as the cause of a
-            // NullPointerException.
-            try {
-                scoped.subscribe(observer)
-            } catch (e: NullPointerException) {
-                throw e
-            } catch (e: Throwable) {
-                throwIfFatal(e)
-                ErrorHooks.onError(e)
-                val npe = NullPointerException("Actually not, but can't pass out an exception otherwise...")
-                npe.initCause(e)
-                throw npe
-            }
-            // Kept so the next selection can dispose it.
-            countdownDisposable = observer
-            (requireBinding() as TabPagerBinding).counterText.apply {
+            // The timer is also disposed on destroy, so the hide action never runs after the
+            // fragment is gone. Kept so the next selection can dispose it.
+            countdownDisposable = Observable.timer(2000L, TimeUnit.MILLISECONDS)
+                .lifeOnMain(this)
+                .subscribe { hideAction.run() }
+            (binding as TabPagerBinding).counterText.apply {
                 visibility = View.VISIBLE
                 text = gift.content
             }
         } else {
             // No content: hide the counter text
-            (requireBinding() as TabPagerBinding).counterText.visibility = View.INVISIBLE
+            (binding as TabPagerBinding).counterText.visibility = View.INVISIBLE
         }
 
         // Update the selected item view
@@ -324,7 +300,7 @@ class GiftFragment : BaseDialogFragment() , ItemClickListener2 {
         if (pageGifts.size % 8 != 0) {
             pageCount++
         }
-        val groupDots = (requireBinding() as TabPagerBinding).radioGroupMain
+        val groupDots = (binding as TabPagerBinding).radioGroupMain
         val childCount = groupDots.childCount
 
         // Remove extra buttons if needed

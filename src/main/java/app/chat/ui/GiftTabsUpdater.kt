@@ -2,10 +2,11 @@ package app.chat.ui
 
 import adapters.GiftTabPagerAdapter
 import app.chat.GiftInitTask
-import app.chat.GiftManager
+import app.chat.GiftStore
 import app.model.GiftMessage
 import app.model.GiftTab
 import app.ui3.GridPageViewPager
+import app.binding.TabPagerBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -25,43 +26,43 @@ class GiftTabsUpdater(private val owner: GiftFragment) : Lambda<Any?>(1), Functi
         if (data == null || data.size == 1 || data.values.flatten().isEmpty()) {
             // 数据无效时启动加载任务
             CoroutineScope(Dispatchers.Main).launch {
-                GiftManager.run(GiftInitTask())
+                GiftStore.run(GiftInitTask())
             }
             return Unit
         }
 
         // Tabs and map are replaced, not merged, so they hold only the latest data.
-        owner.giftTabs.clear()
-        owner.giftTabs.addAll(data.keys)
+        owner.tabs.clear()
+        owner.tabs.addAll(data.keys)
 
         // 保存数据引用
-        owner.giftMap.clear()
-        owner.giftMap.putAll(data)
+        owner.giftsByTab.clear()
+        owner.giftsByTab.putAll(data)
 
         // Update UI
-        val tabs = owner.giftTabs
-        val pages = owner.giftPages
+        val tabs = owner.tabs
+        val pages = owner.pageViews
 
         tabs.forEachIndexed { i, tab ->
-            val gifts = owner.giftMap[tab]
+            val gifts = owner.giftsByTab[tab]
             // The first tab's list is selected, and its first gift, if any, is marked to
             // auto-select.
             if (i == 0) {
                 // 默认选中第0项
-                owner.selectGifts(0, gifts)
+                owner.updatePageIndicator(0, gifts)
                 gifts?.getOrNull(0)?.setAutoSelect(true)
             }
             // A tab with no list in the map gets no page, so pages and tabs can differ in count.
             if (gifts != null) {
                 val page = GridPageViewPager(owner.requireContext(), gifts, owner)
-                page.setListener(GiftPageListener(owner, gifts))
+                page.addOnPageChangeListener(GiftPageListener(owner, gifts))
                 pages.add(page)
             }
         }
-        val pager = owner.mBinding.giftViewpager
+        val pager = (owner.binding as TabPagerBinding).pager
         pager.adapter = GiftTabPagerAdapter(pages, tabs)
-        pager.addOnPageChangeListener(GiftPageChangeListener(owner))
-        owner.mBinding.tabLayout.setViewPager(pager)
+        pager.addOnPageChangeListener(GiftPagerListener(owner))
+        (owner.binding as TabPagerBinding).tabLayout.setViewPager(pager)
         return Unit
     }
 

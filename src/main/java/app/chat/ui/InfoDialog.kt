@@ -48,7 +48,7 @@ class InfoDialog : BaseDialogFragment() {
             val fragmentManager = parentFragmentManager
             // Only a user where isBoy() holds and who still has free calls is offered a call after
             // this dialog closes.
-            if (UserSession.isBoy() && UserSession.haveFreeCallTimes()) {
+            if (UserSession.isBoy && UserSession.haveFreeCallTimes()) {
                 val dialog = FreeCallDialog()
                 dialog.show(fragmentManager,false)
             }

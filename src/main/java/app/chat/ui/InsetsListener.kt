@@ -9,7 +9,7 @@ import androidx.core.view.updatePadding
 import androidx.databinding.ViewDataBinding
 import app.binding.ScrollContentBinding
 import app.binding.TabPagerBinding
-import util.Dimens
+import app.util.Dimens
 
 /**
  * Type 0 expects a TabPagerBinding, and any other type expects a ScrollContentBinding. A

@@ -24,16 +24,16 @@ import app.chat3.ProfileFragment2;
 import app.chat3.TabPagerFragment;
 import app.chat3.TypedListFragment;
 
-import fa.Callback2;
+import kotlin.jvm.functions.Function1;
 
-import ga.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared Observer for many screens. The int picks a switch branch, and every branch forwards the
  * observed value to the same callback, so the branch never changes what the callback receives.
  */
 public final class LiveDataObserver implements Observer {
-    public LiveDataObserver(int i, Callback2 callback) {
+    public LiveDataObserver(int i, Function1 callback) {
         // i is final, so an instance keeps one branch for its whole life; choose it when creating
         // the observer.
         this.i = i;
@@ -52,7 +52,7 @@ public final class LiveDataObserver implements Observer {
         // lands in default, which behaves like case 28.
         switch (this.i) {
             case 0:
-                Callback2 callback = this.callback;
+                Function1 callback = this.callback;
                 int defaultValue = FreeCallDialog.defaultValue;
                 // The callback is null-checked on every change instead of once in the constructor,
                 // so a null callback is reported only when the first value arrives.
@@ -62,169 +62,169 @@ public final class LiveDataObserver implements Observer {
                 callback.invoke(value);
                 return;
             case 1:
-                Callback2 callback2 = this.callback;
+                Function1 callback2 = this.callback;
                 int defaultValue2 = GiftFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(callback2, "$tmp0");
                 callback2.invoke(value);
                 return;
             case 2:
-                Callback2 callback3 = this.callback;
+                Function1 callback3 = this.callback;
                 int defaultValue3 = SettingsFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(callback3, "$tmp0");
                 callback3.invoke(value);
                 return;
             case 3:
-                Callback2 callback4 = this.callback;
+                Function1 callback4 = this.callback;
                 int defaultValue4 = AuthStatusFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(callback4, "$tmp0");
                 callback4.invoke(value);
                 return;
             case 4:
-                Callback2 callback5 = this.callback;
+                Function1 callback5 = this.callback;
                 int defaultValue5 = NotificationSettingsFragment.defaultValue;
                 Intrinsics.checkNotNullParameter(callback5, "$tmp0");
                 callback5.invoke(value);
                 return;
             case 5:
-                Callback2 callback6 = this.callback;
+                Function1 callback6 = this.callback;
                 int defaultValue6 = UserListFragment.defaultMode;
                 Intrinsics.checkNotNullParameter(callback6, "$tmp0");
                 callback6.invoke(value);
                 return;
             case 6:
-                Callback2 callback7 = this.callback;
+                Function1 callback7 = this.callback;
                 int defaultValue7 = UserProfileFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(callback7, "$tmp0");
                 callback7.invoke(value);
                 return;
             case 7:
-                Callback2 callback8 = this.callback;
+                Function1 callback8 = this.callback;
                 int defaultValue8 = UserProfileFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(callback8, "$tmp0");
                 callback8.invoke(value);
                 return;
             case 8:
-                Callback2 callback9 = this.callback;
+                Function1 callback9 = this.callback;
                 int defaultValue9 = UserProfileFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(callback9, "$tmp0");
                 callback9.invoke(value);
                 return;
             case 9:
-                Callback2 callback10 = this.callback;
+                Function1 callback10 = this.callback;
                 int defaultValue10 = ProfileEditFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(callback10, "$tmp0");
                 callback10.invoke(value);
                 return;
             case 10:
-                Callback2 callback11 = this.callback;
+                Function1 callback11 = this.callback;
                 int defaultValue11 = ProfileEditFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(callback11, "$tmp0");
                 callback11.invoke(value);
                 return;
             case 11:
-                Callback2 callback12 = this.callback;
+                Function1 callback12 = this.callback;
                 int defaultValue12 = NameEditFragment.NONE;
                 Intrinsics.checkNotNullParameter(callback12, "$tmp0");
                 callback12.invoke(value);
                 return;
             case 12:
-                Callback2 callback13 = this.callback;
+                Function1 callback13 = this.callback;
                 int defaultValue13 = SignEditFragment.NONE;
                 Intrinsics.checkNotNullParameter(callback13, "$tmp0");
                 callback13.invoke(value);
                 return;
             case 13:
-                Callback2 callback14 = this.callback;
+                Function1 callback14 = this.callback;
                 int defaultValue14 = TagEditFragment.NONE;
                 Intrinsics.checkNotNullParameter(callback14, "$tmp0");
                 callback14.invoke(value);
                 return;
             case 14:
-                Callback2 callback15 = this.callback;
+                Function1 callback15 = this.callback;
                 int defaultValue15 = AccostListFragment.DEFAULT_TAB_ID;
                 Intrinsics.checkNotNullParameter(callback15, "$tmp0");
                 callback15.invoke(value);
                 return;
             case 15:
-                Callback2 callback16 = this.callback;
+                Function1 callback16 = this.callback;
                 int defaultValue16 = MessageHomeFragment.DEFAULT_TAB;
                 Intrinsics.checkNotNullParameter(callback16, "$tmp0");
                 callback16.invoke(value);
                 return;
             case 16:
-                Callback2 callback17 = this.callback;
+                Function1 callback17 = this.callback;
                 int defaultValue17 = TypedListFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(callback17, "$tmp0");
                 callback17.invoke(value);
                 return;
             case 17:
-                Callback2 callback18 = this.callback;
+                Function1 callback18 = this.callback;
                 int defaultValue18 = TabPagerFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(callback18, "$tmp0");
                 callback18.invoke(value);
                 return;
             case 18:
-                Callback2 callback19 = this.callback;
+                Function1 callback19 = this.callback;
                 int defaultValue19 = MomentDetailFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(callback19, "$tmp0");
                 callback19.invoke(value);
                 return;
             case 19:
-                Callback2 callback20 = this.callback;
+                Function1 callback20 = this.callback;
                 int defaultValue20 = DynamicFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(callback20, "$tmp0");
                 callback20.invoke(value);
                 return;
             case 20:
-                Callback2 callback21 = this.callback;
+                Function1 callback21 = this.callback;
                 int defaultValue21 = ChatTabFragment.zeroValue;
                 Intrinsics.checkNotNullParameter(callback21, "$tmp0");
                 callback21.invoke(value);
                 return;
             case 21:
-                Callback2 callback22 = this.callback;
+                Function1 callback22 = this.callback;
                 int defaultValue22 = ChatFragment2.INITIAL_ZERO;
                 Intrinsics.checkNotNullParameter(callback22, "$tmp0");
                 callback22.invoke(value);
                 return;
             case 22:
-                Callback2 callback23 = this.callback;
+                Function1 callback23 = this.callback;
                 int defaultValue23 = ChatFragment2.INITIAL_ZERO;
                 Intrinsics.checkNotNullParameter(callback23, "$tmp0");
                 callback23.invoke(value);
                 return;
             case 23:
-                Callback2 callback24 = this.callback;
+                Function1 callback24 = this.callback;
                 int defaultValue24 = ProfileFragment2.START;
                 Intrinsics.checkNotNullParameter(callback24, "$tmp0");
                 callback24.invoke(value);
                 return;
             case 24:
-                Callback2 callback25 = this.callback;
+                Function1 callback25 = this.callback;
                 int defaultValue25 = ProfileFragment2.START;
                 Intrinsics.checkNotNullParameter(callback25, "$tmp0");
                 callback25.invoke(value);
                 return;
             case 25:
-                Callback2 callback26 = this.callback;
+                Function1 callback26 = this.callback;
                 int defaultValue26 = ProfileFragment2.START;
                 Intrinsics.checkNotNullParameter(callback26, "$tmp0");
                 callback26.invoke(value);
                 return;
             case 26:
-                Callback2 callback27 = this.callback;
+                Function1 callback27 = this.callback;
                 int defaultValue27 = PhotoListFragment.defaultType;
                 Intrinsics.checkNotNullParameter(callback27, "$tmp0");
                 callback27.invoke(value);
                 return;
             case 27:
-                Callback2 callback28 = this.callback;
+                Function1 callback28 = this.callback;
                 int defaultValue28 = FeedFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(callback28, "$tmp0");
                 callback28.invoke(value);
                 return;
             case 28:
-                Callback2 callback29 = this.callback;
+                Function1 callback29 = this.callback;
                 int defaultValue29 = HomeFragment.DEFAULT_TAB;
                 Intrinsics.checkNotNullParameter(callback29, "$tmp0");
                 callback29.invoke(value);
@@ -232,7 +232,7 @@ public final class LiveDataObserver implements Observer {
             // Adding a case needs no change here; selectors without a case still reach the
             // callback instead of being dropped.
             default:
-                Callback2 callback30 = this.callback;
+                Function1 callback30 = this.callback;
                 int defaultTab = HomeFragment.DEFAULT_TAB;
                 Intrinsics.checkNotNullParameter(callback30, "$tmp0");
                 callback30.invoke(value);
@@ -242,6 +242,6 @@ public final class LiveDataObserver implements Observer {
      * The callback and whatever it captures stay strongly reachable for as long as the LiveData
      * keeps this observer registered.
      */
-    public final Callback2 callback;
+    public final Function1 callback;
     public final int i;
 }

@@ -26,16 +26,16 @@ import app.chat3.UserInfoFragment;
 import app.chat3.UserListFragment;
 import app.chat3.VerificationFragment;
 
-import fa.Callback2;
+import kotlin.jvm.functions.Function1;
 
-import ga.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Second shared Observer with its own selector table. Every branch passes the observed value
  * unchanged to the callback, so the selector affects nothing the callback sees.
  */
 public final class LiveDataObserverCallback implements Observer {
-    public LiveDataObserverCallback(int i, Callback2 callback) {
+    public LiveDataObserverCallback(int i, Function1 callback) {
         // The selector and callback are fixed at construction; to react differently, create
         // another instance.
         this.i = i;
@@ -53,7 +53,7 @@ public final class LiveDataObserverCallback implements Observer {
         // default, which forwards just like the numbered cases.
         switch (i){
             case 0:
-                Callback2 callback = this.callback;
+                Function1 callback = this.callback;
                 int defaultValue = WalletFragment.DEFAULT;
                 // The null check runs per change, not at construction, so a missing callback is
                 // reported only when the first value is dispatched.
@@ -63,176 +63,176 @@ public final class LiveDataObserverCallback implements Observer {
                 callback.invoke(value);
                 return;
             case 1:
-                Callback2 callback2 = this.callback;
+                Function1 callback2 = this.callback;
                 int defaultValue2 = SpeechTechniqueListFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(callback2, "$tmp0");
                 callback2.invoke(value);
                 return;
             case 2:
-                Callback2 callback3 = this.callback;
+                Function1 callback3 = this.callback;
                 int defaultValue3 = NotificationSettingsFragment.defaultValue;
                 Intrinsics.checkNotNullParameter(callback3, "$tmp0");
                 callback3.invoke(value);
                 return;
             case 3:
-                Callback2 callback4 = this.callback;
+                Function1 callback4 = this.callback;
                 int defaultValue4 = UserLabelFragment.NO_VALUE;
                 Intrinsics.checkNotNullParameter(callback4, "$tmp0");
                 callback4.invoke(value);
                 return;
             case 4:
-                Callback2 callback5 = this.callback;
+                Function1 callback5 = this.callback;
                 int defaultValue5 = PriceSettingsFragment.NO_VALUE;
                 Intrinsics.checkNotNullParameter(callback5, "$tmp0");
                 callback5.invoke(value);
                 return;
             case 5:
-                Callback2 callback6 = this.callback;
+                Function1 callback6 = this.callback;
                 int defaultValue6 = UserProfileFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(callback6, "$tmp0");
                 callback6.invoke(value);
                 return;
             case 6:
-                Callback2 callback7 = this.callback;
+                Function1 callback7 = this.callback;
                 int defaultValue7 = UserProfileFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(callback7, "$tmp0");
                 callback7.invoke(value);
                 return;
             case 7:
-                Callback2 callback8 = this.callback;
+                Function1 callback8 = this.callback;
                 int defaultValue8 = UserProfileFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(callback8, "$tmp0");
                 callback8.invoke(value);
                 return;
             case 8:
-                Callback2 callback9 = this.callback;
+                Function1 callback9 = this.callback;
                 int defaultValue9 = ProfileEditFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(callback9, "$tmp0");
                 callback9.invoke(value);
                 return;
             case 9:
-                Callback2 callback10 = this.callback;
+                Function1 callback10 = this.callback;
                 int defaultValue10 = ProfileEditFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(callback10, "$tmp0");
                 callback10.invoke(value);
                 return;
             case 10:
-                Callback2 callback11 = this.callback;
+                Function1 callback11 = this.callback;
                 int defaultValue11 = ProfileEditFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(callback11, "$tmp0");
                 callback11.invoke(value);
                 return;
             case 11:
-                Callback2 callback12 = this.callback;
+                Function1 callback12 = this.callback;
                 int defaultValue12 = LabelSelectFragment.NONE;
                 Intrinsics.checkNotNullParameter(callback12, "$tmp0");
                 callback12.invoke(value);
                 return;
             case 12:
-                Callback2 callback13 = this.callback;
+                Function1 callback13 = this.callback;
                 int defaultValue13 = SpeechPhraseFragment.NO_ID;
                 Intrinsics.checkNotNullParameter(callback13, "$tmp0");
                 callback13.invoke(value);
                 return;
             case 13:
-                Callback2 callback14 = this.callback;
+                Function1 callback14 = this.callback;
                 int defaultValue14 = AccostListFragment.DEFAULT_TAB_ID;
                 Intrinsics.checkNotNullParameter(callback14, "$tmp0");
                 callback14.invoke(value);
                 return;
             case 14:
-                Callback2 callback15 = this.callback;
+                Function1 callback15 = this.callback;
                 int defaultValue15 = VerificationFragment.STATE_INITIAL;
                 Intrinsics.checkNotNullParameter(callback15, "$tmp0");
                 callback15.invoke(value);
                 return;
             case 15:
-                Callback2 callback16 = this.callback;
+                Function1 callback16 = this.callback;
                 int defaultValue16 = ConversationFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(callback16, "$tmp0");
                 callback16.invoke(value);
                 return;
             case 16:
-                Callback2 callback17 = this.callback;
+                Function1 callback17 = this.callback;
                 int defaultValue17 = AnimatedListFragment.initialValue;
                 Intrinsics.checkNotNullParameter(callback17, "$tmp0");
                 callback17.invoke(value);
                 return;
             case 17:
-                Callback2 callback18 = this.callback;
+                Function1 callback18 = this.callback;
                 int defaultValue18 = ProfileFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(callback18, "$tmp0");
                 callback18.invoke(value);
                 return;
             case 18:
-                Callback2 callback19 = this.callback;
+                Function1 callback19 = this.callback;
                 int defaultValue19 = ChatFragment.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(callback19, "$tmp0");
                 callback19.invoke(value);
                 return;
             case 19:
-                Callback2 callback20 = this.callback;
+                Function1 callback20 = this.callback;
                 int defaultValue20 = ChatListFragment.pageSize;
                 Intrinsics.checkNotNullParameter(callback20, "$tmp0");
                 callback20.invoke(value);
                 return;
             case 20:
-                Callback2 callback21 = this.callback;
+                Function1 callback21 = this.callback;
                 int defaultValue21 = TaskFragment.constantValue;
                 Intrinsics.checkNotNullParameter(callback21, "$tmp0");
                 callback21.invoke(value);
                 return;
             case 21:
-                Callback2 callback22 = this.callback;
+                Function1 callback22 = this.callback;
                 int defaultValue22 = UserListFragment.REQUEST_TYPE;
                 Intrinsics.checkNotNullParameter(callback22, "$tmp0");
                 callback22.invoke(value);
                 return;
             case 22:
-                Callback2 callback23 = this.callback;
+                Function1 callback23 = this.callback;
                 int defaultValue23 = ReportListFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(callback23, "$tmp0");
                 callback23.invoke(value);
                 return;
             case 23:
-                Callback2 callback24 = this.callback;
+                Function1 callback24 = this.callback;
                 int defaultValue24 = ChatTabFragment.zeroValue;
                 Intrinsics.checkNotNullParameter(callback24, "$tmp0");
                 callback24.invoke(value);
                 return;
             case 24:
-                Callback2 callback25 = this.callback;
+                Function1 callback25 = this.callback;
                 int defaultValue25 = ProfileFragment2.START;
                 Intrinsics.checkNotNullParameter(callback25, "$tmp0");
                 callback25.invoke(value);
                 return;
             case 25:
-                Callback2 callback26 = this.callback;
+                Function1 callback26 = this.callback;
                 int defaultValue26 = ProfileFragment2.START;
                 Intrinsics.checkNotNullParameter(callback26, "$tmp0");
                 callback26.invoke(value);
                 return;
             case 26:
-                Callback2 callback27 = this.callback;
+                Function1 callback27 = this.callback;
                 int defaultValue27 = ProfileFragment2.START;
                 Intrinsics.checkNotNullParameter(callback27, "$tmp0");
                 callback27.invoke(value);
                 return;
             case 27:
-                Callback2 callback28 = this.callback;
+                Function1 callback28 = this.callback;
                 int defaultValue28 = ProfileFragment2.START;
                 Intrinsics.checkNotNullParameter(callback28, "$tmp0");
                 callback28.invoke(value);
                 return;
             case 28:
-                Callback2 callback29 = this.callback;
+                Function1 callback29 = this.callback;
                 int defaultValue29 = UserInfoFragment.defaultMode;
                 Intrinsics.checkNotNullParameter(callback29, "$tmp0");
                 callback29.invoke(value);
                 return;
             // Selectors beyond the table are never ignored; default keeps forwarding them.
             default:
-                Callback2 callback30 = this.callback;
+                Function1 callback30 = this.callback;
                 int defaultValue30 = FilterableListFragment.initialTab;
                 Intrinsics.checkNotNullParameter(callback30, "$tmp0");
                 callback30.invoke(value);
@@ -243,6 +243,6 @@ public final class LiveDataObserverCallback implements Observer {
      * Strongly reachable while this observer stays registered, along with everything the callback
      * captures.
      */
-    public final Callback2 callback;
+    public final Function1 callback;
     public final  int i;
 }

@@ -23,8 +23,8 @@ import app.chat3.ProfileFragment2;
 import app.chat3.FeedFragment2;
 import app.chat3.UserInfoFragment;
 
-import fa.Function1;
-import ga.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a Function1 to a LiveData Observer so that one class can serve many registrations. Each

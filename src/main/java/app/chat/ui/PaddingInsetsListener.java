@@ -4,16 +4,16 @@ import android.view.View;
 
 import androidx.annotation.Px;
 
-import d0.Insets;
+import androidx.core.graphics.Insets;
 
-import k0.WindowInsetsCompat;
-import k0.WindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
 
 /**
  * Sets a fixed top padding and a bottom padding enlarged by the system-bar inset; left and right
  * padding are set to NO_PADDING.
  */
-public final class PaddingInsetsListener implements WindowInsetsListener {
+public final class PaddingInsetsListener implements OnApplyWindowInsetsListener {
     public PaddingInsetsListener(@Px int topPadding, @Px int bottomPadding) {
         super();
 

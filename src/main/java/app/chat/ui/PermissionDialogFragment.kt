@@ -82,12 +82,12 @@ class PermissionDialogFragment : BaseDialogFragment() {
                 // 514: camera and audio request, 515: audio-only request
                 when (requestType) {
                     514 -> {
-                        SocketClient.sendCallOfferWithDefaults(viewModel.userId, 1, 0, 0, 12)
+                        SocketClient.sendCallRequest(viewModel.userId, 1)
                         dismissDialog()
                     }
 
                     515 -> {
-                        SocketClient.sendCallOfferWithDefaults(viewModel.userId, 0, 0, 0, 14)
+                        SocketClient.sendCallRequest(viewModel.userId)
                         dismissDialog()
                     }
                 }

@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import ga.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;

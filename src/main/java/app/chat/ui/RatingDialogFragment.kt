@@ -14,7 +14,7 @@ class RatingDialogFragment(private val ratingTarget: Int) : BaseDialogFragment()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         layoutId = R.layout.dialog_rating
-        this.setClickIds(R.id.rate_good, R.id.rate_bad)
+        this.addClickableIds(R.id.rate_good, R.id.rate_bad)
         this.setCancelable(true)
     }
 
@@ -25,10 +25,10 @@ class RatingDialogFragment(private val ratingTarget: Int) : BaseDialogFragment()
             R.id.rate_bad -> {
                 dismiss()
                 ToastUtil.show("评价成功", false)
-                SocketClient.sendEmpty2(
+                SocketClient.sendPacket(
                     6,
                     310039,
-                    SocketClient.newByteBuffer2(8)
+                    SocketClient.newByteBuffer(8)
                         .putInt(tId)
                         .putInt(1)
                 )
@@ -37,10 +37,10 @@ class RatingDialogFragment(private val ratingTarget: Int) : BaseDialogFragment()
             R.id.rate_good -> {
                 dismiss()
                 ToastUtil.show("评价成功", false)
-                SocketClient.sendEmpty2(
+                SocketClient.sendPacket(
                     6,
                     310039,
-                    SocketClient.newByteBuffer2(8)
+                    SocketClient.newByteBuffer(8)
                         .putInt(tId)
                         .putInt(0)
                 )

@@ -11,7 +11,7 @@ import app.media.picker.ResultConsumer
 import app.scheduler.android.Schedulers
 import app.base.BaseDialogFragment
 import compat.ViewInsetsHelper
-import ext.longArgument
+import app.navigation.longArgument
 import http.HttpRequests
 import http.RequestCall
 import http.addParam

@@ -6,7 +6,7 @@ import androidx.core.view.ViewCompat
 import androidx.databinding.ViewDataBinding
 import app.base.BaseBottomSheetFragment
 import app.binding.EditBaseBinding
-import app.ext.fragmentArg
+import app.navigation.fragmentArg
 import app.ui4.ToastUtil
 import com.bs.chat.R
 
@@ -16,7 +16,7 @@ class ReplyFragment : BaseBottomSheetFragment() {
         layoutId = R.layout.edit_base
     }
 
-    private val replyName: String? by fragmentArg("replyName")
+    private val replyName: String? by fragmentArg<String?>("replyName")
 
     var replyCallback: ((String) -> Unit)? = null
 
@@ -38,7 +38,7 @@ class ReplyFragment : BaseBottomSheetFragment() {
     }
 
     override fun onClick(view: View) {
-        val text = (mBinding as EditBaseBinding).etInput.text.trim()
+        val text = (binding as EditBaseBinding).etInput.text.trim()
         if (text.isBlank()) {
             ToastUtil.show("请输入评论内容", false)
         } else {

@@ -3,15 +3,15 @@ package app.chat.ui
 import android.graphics.Bitmap
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
-import util.BitmapUtils
+import com.blankj.utilcode.util.ImageUtils
 import java.io.File
 
-private class SaveBitmapCoroutine(
+internal class SaveBitmapCoroutine(
     private val owner: AddDynamicFragment,
     private val content: String?,
     private val file: File
 ) {
-    suspend operator fun invoke(): Any {
+    suspend operator fun invoke(): Boolean {
         val bitmap: Bitmap
         return try {
             // submit().get() blocks until the load finishes, so this must not run on the main
@@ -30,7 +30,7 @@ private class SaveBitmapCoroutine(
                 )
                 .submit()
                 .get()
-            BitmapUtils.save(bitmap, file, Bitmap.CompressFormat.JPEG)
+            ImageUtils.save(bitmap, file, Bitmap.CompressFormat.JPEG)
         } catch (t: Throwable) {
             false // dont crash
         }

@@ -2,10 +2,10 @@ package app.chat.ui
 
 import app.ui4.ToastUtil
 import com.bs.chat.R
-import functions.ResultCallback
+import io.reactivex.rxjava3.functions.Consumer
 import java.io.File
 
-class SaveFileCallback(private val fragment: ShareImageFragment) : ResultCallback {
+class SaveFileCallback(private val fragment: ShareImageFragment) : Consumer<Any> {
     override fun accept(t: Any) {
         val qrCodeFile = t as File
         // Shows the folder that holds the saved file, not the file path.

@@ -18,17 +18,15 @@ import com.bs.chat.R;
 import app.media.picker.ImageResultConsumer;
 import app.media.picker.MediaQueryTask;
 
-import h9.Single;
-import h9.TaskSingle;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import app.http.Extensions;
 
 import app.base.BaseDialogFragment;
 
-import k0.ViewCompat;
-import k0.ViewPropertyState;
+import androidx.core.view.ViewCompat;
 
-import m8.SocketUtils;
 
-import r9.Schedulers;
 
 import app.binding.TripleDividerBinding;
 
@@ -72,8 +70,7 @@ public class ShareDialogFragment extends BaseDialogFragment {
         @Px int bottomPadding = view.getPaddingBottom(); // capture the initial padding from the XML layout file
 
         PaddingInsetsListener insetListener = new PaddingInsetsListener(topPadding, bottomPadding);
-        WeakHashMap<View, ViewPropertyState> viewPropertyStates = ViewCompat.viewPropertyStates;
-        ViewCompat.InsetsHelper.setOnApplyWindowInsetsListener(view, insetListener);
+        ViewCompat.setOnApplyWindowInsetsListener(view, insetListener);
     }
 
     @Override
@@ -107,11 +104,11 @@ public class ShareDialogFragment extends BaseDialogFragment {
 
     public final void shareTo(int i) {
         MediaQueryTask mediaQueryTask = new MediaQueryTask(this, 2);
-        Single subscribeOn = new TaskSingle(mediaQueryTask).subscribeOn(Schedulers.IO);
+        Observable<Object> subscribeOn = Observable.fromCallable(mediaQueryTask).subscribeOn(Schedulers.io());
 
         // The share target i is passed through to ImageResultConsumer; the query is subscribed on
         // Schedulers.IO.
-        SocketUtils.bindLifecycle(this,Lifecycle.Event.ON_DESTROY, true).andThen(subscribeOn).subscribe(new ImageResultConsumer(this,i,1));
+        Extensions.bindLifecycle(subscribeOn, this).subscribe(new ImageResultConsumer(this,i,1));
     }
 
     // --- constants -------------------------------------------------------------------------------------------------------------------------------------------

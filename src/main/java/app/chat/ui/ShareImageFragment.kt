@@ -24,15 +24,14 @@ import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.youth.banner.transformer.ScaleInTransformer
-import display.Dimens
-import extensions.bindLifecycle
-import extensions.stringArgument
-import operators.CallableTask
-import operators.MappedTask
+import app.util.Dimens
+import app.http.bindLifecycle
+import app.navigation.stringArgument
+import io.reactivex.rxjava3.core.Observable
 import org.json.JSONObject
 import qrcode.QrCodeBuilder
 import qrcode.QrCodeGenerator
-import schedulers.Schedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * Dialog that shows the shared images in a pager, each paired with a QR code bitmap of the share
@@ -51,7 +50,7 @@ class ShareImageFragment : BaseDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         layoutId = R.layout.layout_radio_pager
-        setClickListeners(R.id.tv_wx_friend, R.id.tv_wx_moment, R.id.tv_save_image)
+        addClickableIds(R.id.tv_wx_friend, R.id.tv_wx_moment, R.id.tv_save_image)
         val json = JSONObject(this.json)
         shareUrl = json.optString("url")
         val data = json.getJSONObject("data")
@@ -71,13 +70,13 @@ class ShareImageFragment : BaseDialogFragment() {
                 if (requestCode == 513) {
                     // shareBitmap stays null when QR generation failed, and nothing is saved then.
                     if (shareBitmap != null) {
-                        val image = images[(currentBinding as RadioPagerBinding).viewPager.currentItem]
+                        val image = images[(binding as RadioPagerBinding).viewPager.currentItem]
                         // The QR bitmap loads on the io scheduler, ShareImageMapper writes it to a
                         // file, and SaveFileCallback reports the folder; bindLifecycle ties the
                         // chain to this fragment.
-                        val loadQRCode = CallableTask(QrCodeBitmapLoader(this@ShareImageFragment, image, shareBitmap!!)).runOn(Schedulers.io)
+                        val loadQRCode = Observable.fromCallable(QrCodeBitmapLoader(this@ShareImageFragment, image, shareBitmap!!)).subscribeOn(Schedulers.io())
                         val saveImage = ShareImageMapper(this@ShareImageFragment)
-                        MappedTask(loadQRCode, saveImage).bindLifecycle(this@ShareImageFragment).subscribe(SaveFileCallback(this@ShareImageFragment))
+                        loadQRCode.map(saveImage).bindLifecycle(this@ShareImageFragment).subscribe(SaveFileCallback(this@ShareImageFragment))
                     }
                 }
             }
@@ -90,7 +89,7 @@ class ShareImageFragment : BaseDialogFragment() {
         val context = context
         val config = QrCodeBuilder(context)
         // 设置二维码的颜色
-        config.color = resources.getColor(com.hyphenate.helpdesk.R.color.black)
+        config.color = resources.getColor(android.R.color.black)
         // 设置二维码解析类型
         config.type = 4
         // 设置二维码正方形宽高，单位：px
@@ -168,7 +167,7 @@ class ShareImageFragment : BaseDialogFragment() {
         // Without a QR bitmap there is nothing to send, and the tap is ignored without feedback.
         if (shareBitmap == null) return
         val image = images[binding.viewPager.currentItem]
-        val loadQRCode = CallableTask(QrCodeBitmapLoader(this, image, shareBitmap!!)).runOn(Schedulers.io)
+        val loadQRCode = Observable.fromCallable(QrCodeBitmapLoader(this, image, shareBitmap!!)).subscribeOn(Schedulers.io())
         loadQRCode.bindLifecycle(this).subscribe { result ->
             val qrCodeBitmap = result as Bitmap
             // The API is created and registered on every share, after the QR bitmap has loaded.
@@ -198,6 +197,6 @@ class ShareImageFragment : BaseDialogFragment() {
     }
 
     companion object {
-        private const val defaultIndex = 0
+        const val defaultIndex = 0
     }
 }

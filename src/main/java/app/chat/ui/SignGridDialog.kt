@@ -16,7 +16,7 @@ import app.socket.SocketClient
 import app.ui4.PreferenceUtil
 import app.base.BaseDialogFragment
 import com.bs.chat.R
-import ext.bindLifecycle
+import app.http.bindLifecycle
 
 /**
  * Shows the sign-in items from the required SignInfo argument. The dialog closes itself when a

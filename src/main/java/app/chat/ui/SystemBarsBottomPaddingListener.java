@@ -2,18 +2,18 @@ package app.chat.ui;
 
 import android.view.View;
 
-import d0.Insets;
+import androidx.core.graphics.Insets;
 
-import ga.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import k0.WindowInsetsCompat;
-import k0.WindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
 
 /**
  * The field initialPadding selects the branch and is not itself a padding; both branches produce
  * the same result.
  */
-public final class SystemBarsBottomPaddingListener implements WindowInsetsListener {
+public final class SystemBarsBottomPaddingListener implements OnApplyWindowInsetsListener {
 	/**
 	 * Argument order: the first is the bottom padding in px, the second is the branch selector.
 	 */

@@ -22,7 +22,7 @@ class TelecomFraudDialog : BaseDialogFragment() {
         super.onCreate(savedInstanceState)
         layoutId = R.layout.dialog_telecom_fraud
         addClickableIds(R.id.ok_button)
-        setToolbarVisible(false)
+        isCancelable = false
     }
 
     override fun onBindingClick(binding: ViewDataBinding, v: View) {

@@ -8,9 +8,9 @@ import app.model.ApkUpdater
 import app.model.AppUpdate
 import app.ui4.ToastUtil
 import app.base.BaseDialogFragment
-import ext.argumentOrDefault
-import ext.intArgument
-import ext.stringArgument
+import app.navigation.argumentOrDefault
+import app.navigation.intArgument
+import app.navigation.stringArgument
 import io.agora.rtc.R
 
 /**

@@ -9,12 +9,12 @@ import android.view.View
 import android.view.WindowManager
 import androidx.databinding.ViewDataBinding
 import app.binding.VideoPlayerBinding
-import app.ui4.VodPlayer
+import com.tencent.rtmp.TXVodPlayer
 import app.base.BaseDialogFragment
 import com.bs.chat.R
 import com.tencent.rtmp.TXVodPlayConfig
-import extensions.longArgument
-import extensions.stringArgument
+import app.navigation.longArgument
+import app.navigation.stringArgument
 
 /**
  * Fullscreen looping video dialog; player is created from the activity on first use in onCreate.
@@ -23,7 +23,7 @@ class VideoPlayFragment : BaseDialogFragment() {
     private val videoUrl: String by stringArgument("videoUrl")
     private val coverUrl: String by stringArgument("coverUrl")
     private val duration: Long by longArgument("duration")
-    val player: VodPlayer by lazy { VodPlayer(activity) }
+    val player: TXVodPlayer by lazy { TXVodPlayer(activity) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

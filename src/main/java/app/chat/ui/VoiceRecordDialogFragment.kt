@@ -6,7 +6,8 @@ import android.os.Bundle
 import androidx.databinding.ViewDataBinding
 import app.base.BaseDialogFragment
 import app.binding.ImageTextItemBinding
-import app.ext.bindLifecycle
+import app.http.bindLifecycle
+import io.reactivex.rxjava3.core.Observable
 import app.media.IntervalMapper
 import app.media.picker.MediaTask
 import com.bs.chat.R
@@ -41,7 +42,7 @@ class VoiceRecordDialogFragment : BaseDialogFragment() {
         val b = binding as ImageTextItemBinding
         val currentThread = MediaTask(this, 1)
         // 定时刷新音量图标，随视图生命周期释放
-        h9.j_2(currentThread).b(IntervalMapper)
+        Observable.fromCallable(currentThread).flatMap(IntervalMapper)
             .bindLifecycle(viewLifecycleOwner).subscribe(VolumeLevelUpdater(this@VoiceRecordDialogFragment))
     }
 

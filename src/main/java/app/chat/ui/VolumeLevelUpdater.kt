@@ -1,9 +1,10 @@
 package app.chat.ui
 
 import app.binding.ImageTextItemBinding
-import app.ext.recorder
+import app.audio.RecorderState.recorder
+import io.reactivex.rxjava3.functions.Consumer
 
-class VolumeLevelUpdater<T>(private val fragment: VoiceRecordDialogFragment) : b9.b_2<T> {
+class VolumeLevelUpdater<T : Any>(private val fragment: VoiceRecordDialogFragment) : Consumer<T> {
     override fun accept(t: T) {
         (t as Number).toLong()
         var level = 1

@@ -4,21 +4,21 @@ import android.os.Bundle
 import androidx.core.view.ViewCompat
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
-import app.base.BaseFragment
+import app.base.BaseDialogFragment
 import app.binding.TextBaseBinding2
 import app.viewmodel.BroadcastWallVM
 
 /**
  * 展示规则文本的 Fragment
  */
-class WalletFragment : BaseFragment() {
+class WalletFragment : BaseDialogFragment() {
 
     /**
      * 与 Activity 共享的 ViewModel
      */
     private val wallViewModel: BroadcastWallVM by activityViewModels()
 
-    override fun onBind(b: ViewDataBinding, state: Bundle?) {
+    override fun onBindingCreated(b: ViewDataBinding, state: Bundle?) {
         val binding = b as TextBaseBinding2
 
         // Each update clears the text first, so repeated emissions don't stack.
@@ -46,11 +46,16 @@ class WalletFragment : BaseFragment() {
         val view = binding.root
         // Read before the listener is registered and passed to it as the base bottom padding.
         val paddingBottom = view.paddingBottom
-        ViewCompat.setOnApplyWindowInsetsListener(view, BottomInsetPaddingListener(paddingBottom))
+        ViewCompat.setOnApplyWindowInsetsListener(view, BottomInsetPaddingListener(paddingBottom, 1))
     }
 
     override fun onCreate(state: Bundle?) {
         super.onCreate(state)
-        layoutRes = 2131492935
+        layoutId = 2131492935
+    }
+
+    companion object {
+        /** Kind 1 of BottomInsetPaddingListener is this fragment. */
+        const val DEFAULT = 1
     }
 }

@@ -11,10 +11,10 @@ import android.webkit.JavascriptInterface
 import androidx.databinding.ViewDataBinding
 import app.base.BaseDialogFragment
 import app.binding.BaseMvBinding
-import app.ext.argument
-import app.ext.fragmentArg
+import app.navigation.argument
+import app.navigation.fragmentArg
 import app.ui4.IntentRouter
-import app.util.ScreenUtils
+import app.media.picker.WindowUtils
 import com.bs.chat.R
 
 open class WebDialogFragment : BaseDialogFragment() {
@@ -41,7 +41,7 @@ open class WebDialogFragment : BaseDialogFragment() {
         // 比例无效时保持原布局
         if (ratio > 0) {
             val lp = wv.layoutParams
-            lp.height = (ScreenUtils.screenWidth() / ratio).toInt()
+            lp.height = (WindowUtils.getScreenWidth(requireContext()) / ratio).toInt()
             lp.width = ViewGroup.LayoutParams.MATCH_PARENT
             wv.layoutParams = lp
         }

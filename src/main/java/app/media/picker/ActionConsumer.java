@@ -3,7 +3,6 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import android.content.Context;
 
-import androidx.lifecycle.ViewModelLazy;
 
 import app.chat.ui.AddDynamicFragment;
 import app.chat.ui.ProgressDialogFragment;
@@ -14,18 +13,18 @@ import app.speech.AddPhraseFragment;
 import app.speech.FeedbackFragment;
 import app.viewmodel.SpeechTechniqueListVM;
 
-import callback.ValueConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.Collections;
 import java.util.List;
 
-import transfer.ProgressEvent;
+import app.http.Progress;
 
 /**
  * One consumer serves several screens. index picks the branch and fixes the types expected for
  * target and the consumed value. A mismatch throws ClassCastException.
  */
-public final class ActionConsumer implements ValueConsumer
+public final class ActionConsumer implements Consumer<Object>
 {
     public final Object target;
     public final int index;
@@ -53,12 +52,12 @@ public final class ActionConsumer implements ValueConsumer
 
             case 1:
                 AddDynamicFragment dynamicFragment = (AddDynamicFragment) target;
-                ProgressEvent dynamicProgress = (ProgressEvent) consume;
+                Progress dynamicProgress = (Progress) consume;
 
                 // Progress is dropped while the sheet is absent.
                 if (dynamicFragment.videoSheet != null)
                 {
-                    dynamicFragment.videoSheet.showPercent(dynamicProgress.progress);
+                    dynamicFragment.videoSheet.showPercent(dynamicProgress.getProgress());
                 }
 
                 break;
@@ -66,34 +65,34 @@ public final class ActionConsumer implements ValueConsumer
                 AddPhraseFragment phraseFragment = (AddPhraseFragment) target;
                 MessageMedia media = (MessageMedia) consume;
 
-                ViewModelLazy vm1 = phraseFragment.viewModel;
-                List<MessageMedia> imgList = ((SpeechTechniqueListVM) vm1.getValue()).getMediaList();
+                SpeechTechniqueListVM vm1 = phraseFragment.getViewModel();
+                List<MessageMedia> imgList = vm1.getCurrentList();
                 // This inserts at position 1, so the list must already hold at least one entry. An
                 // empty list throws IndexOutOfBoundsException.
                 int indexToAdd = 1;
                 imgList.add(indexToAdd, media);
-                ((SpeechTechniqueListVM) vm1.getValue()).mediaLiveData.i(imgList);
+                vm1.getItems().postValue(imgList);
 
                 NavHostFragment.findNavController(phraseFragment).navigateUp();
                 return;
 
             case 3:
                 FeedbackFragment feedbackFragment = (FeedbackFragment) target;
-                ProgressEvent feedbackProgress = (ProgressEvent) consume;
+                Progress feedbackProgress = (Progress) consume;
 
-                if (feedbackFragment.loadingDialog != null)
+                if (feedbackFragment.getLoadingDialog() != null)
                 {
-                    feedbackFragment.loadingDialog.showPercent(feedbackProgress.progress);
+                    feedbackFragment.getLoadingDialog().showPercent(feedbackProgress.getProgress());
                 }
 
                 break;
             case 4:
                 ComplaintFragment complaintFragment = (ComplaintFragment) target;
-                ProgressEvent complaintProgress = (ProgressEvent) consume;
+                Progress complaintProgress = (Progress) consume;
 
                 if (complaintFragment.loadingDialog != null)
                 {
-                    complaintFragment.loadingDialog.showPercent(complaintProgress.progress);
+                    complaintFragment.loadingDialog.showPercent(complaintProgress.getProgress());
                 }
                 break;
 
@@ -101,9 +100,9 @@ public final class ActionConsumer implements ValueConsumer
             // Every index outside 0 to 4 lands here.
             default:
                 UserInfoFragment userInfoFragment = (UserInfoFragment) target;
-                ProgressEvent userInfoProgress = (ProgressEvent) consume;
-                ((ProgressDialogFragment) userInfoFragment.wheelHelper.getValue())
-                        .showPercent(userInfoProgress.progress);
+                Progress userInfoProgress = (Progress) consume;
+                ((ProgressDialogFragment) userInfoFragment.getWheelHelper().getValue())
+                        .showPercent(userInfoProgress.getProgress());
 
         }
     }

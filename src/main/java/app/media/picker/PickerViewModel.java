@@ -1,41 +1,46 @@
 package app.media.picker;
 
 import android.app.Application;
+import android.content.Context;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import base.BaseViewModel;
+import paging.BaseViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public final class PickerViewModel extends BaseViewModel
 {
-    public final e0_2<ArrayList<app.media.MediaItem>> selectedItemsLiveData;
+    public final MutableLiveData<ArrayList<app.media.MediaItem>> selectedItemsLiveData;
     public final ArrayList<app.media.Album> selectedItems = new ArrayList<>();
-    public final e0_2<app.media.Album> folderLiveData = new e0_2<>();
+    public final MutableLiveData<app.media.Album> folderLiveData = new MutableLiveData<>();
     /**
      * -1 equals the id AlbumLoader gives the all-media album.
      */
     public long selectedBucketId = -1;
 
+    /** The application context, for the media store queries and toasts. */
+    public final Context context;
+
     public PickerViewModel(Application app)
     {
         super(app);
-        folderLiveData.k(new app.media.Album());
-        selectedItemsLiveData = new e0_2<>();
-        selectedItemsLiveData.k(new ArrayList<>());
+        context = app;
+        folderLiveData.setValue(new app.media.Album());
+        selectedItemsLiveData = new MutableLiveData<>();
+        selectedItemsLiveData.setValue(new ArrayList<>());
     }
 
     public final ArrayList<app.media.MediaItem> getSelectedItems()
     {
-        return selectedItemsLiveData.d();
+        return selectedItemsLiveData.getValue();
     }
 
     public final void loadAlbums(List<app.media.Album> albums)
     {
-        e0_2<app.media.Album> folderLiveData = this.folderLiveData;
-        app.media.Album selectedFolder = folderLiveData.d();
+        MutableLiveData<app.media.Album> folderLiveData = this.folderLiveData;
+        app.media.Album selectedFolder = folderLiveData.getValue();
 
         selectedItems.addAll(albums);
 
@@ -67,7 +72,7 @@ public final class PickerViewModel extends BaseViewModel
             }
         }
 
-        folderLiveData.i(selectedFolder);
+        folderLiveData.postValue(selectedFolder);
     }
 
     public final void toggleSelection(app.media.MediaItem item)
@@ -85,6 +90,6 @@ public final class PickerViewModel extends BaseViewModel
             selectedImages.add(item);
         }
         // This publishes the same list instance that was just changed.
-        selectedItemsLiveData.i(selectedImages);
+        selectedItemsLiveData.postValue(selectedImages);
     }
 }

@@ -7,13 +7,13 @@ import android.content.Context;
 import app.binding.InputBarBinding3;
 import io.reactivex.rxjava3.functions.Consumer;
 import app.chat.ui.ProgressDialogFragment;
-import chat.ResultBottomSheet;
-import events.ProgressEvent;
+import app.chat.ui.RemarkFragment;
+import app.http.Progress;
 import app.chat3.ReportFragment;
 import app.speech.NameEditFragment;
 import app.speech.ProfileEditFragment;
 import app.speech.TagEditFragment;
-import speech.TextEditFragment;
+import androidx.fragment.app.Fragment;
 import app.ui4.KeyboardUtil;
 import app.ui4.ToastUtil;
 
@@ -57,24 +57,24 @@ public final class ResultConsumer implements Consumer<Object> {
                 break;
             }
             case 2: {
-                com.google.android.material.bottomsheet.c sheet = (ResultBottomSheet) data;
+                RemarkFragment sheet = (RemarkFragment) data;
                 String it = (String) value;
-                sheet.w();
+                sheet.dismiss();
                 break;
             }
             case 3: {
-                TextEditFragment editFragment = (TextEditFragment) data;
+                Fragment editFragment = (Fragment) data;
                 String it = (String) value;
                 androidx.navigation.fragment.NavHostFragment.findNavController(editFragment).navigateUp();
                 break;
             }
             case 4: {
                 ProfileEditFragment profileFragment = (ProfileEditFragment) data;
-                ProgressEvent it = (ProgressEvent) value;
-                ProgressDialogFragment progressDialogFragment = profileFragment.loadingDialog;
+                Progress it = (Progress) value;
+                ProgressDialogFragment progressDialogFragment = profileFragment.getLoadingDialog();
                 // The loading dialog may be absent. Progress events are then dropped.
                 if (progressDialogFragment != null) {
-                    progressDialogFragment.showPercent(it.percent);
+                    progressDialogFragment.showPercent(it.getProgress());
                 }
                 break;
             }
@@ -95,10 +95,10 @@ public final class ResultConsumer implements Consumer<Object> {
             }
             default: {
                 ReportFragment reportFragment = (ReportFragment) data;
-                ProgressEvent it = (ProgressEvent) value;
-                ProgressDialogFragment progressDialogFragment = reportFragment.loadingDialog;
+                Progress it = (Progress) value;
+                ProgressDialogFragment progressDialogFragment = reportFragment.getLoadingDialog();
                 if (progressDialogFragment != null) {
-                    progressDialogFragment.showPercent(it.percent);
+                    progressDialogFragment.showPercent(it.getProgress());
                 }
             }
         }

@@ -4,24 +4,22 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup.MarginLayoutParams
-import actions.Action
-import activities.ChatActivity
+import io.reactivex.rxjava3.functions.Action
+import app.launch.ChatListActivity as ChatActivity
+import app.launch.LoginHostActivity
 import app.launch.WelcomeActivity
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import app.main.MainApplication
 import call.RootCallHolder
-import app.chat.GiftStore as GiftManager
+import app.chat.GiftStore as GiftStore
 import app.chat.ListenerRegistry
 import app.chat.LogOutHandler
-import app.chat.RechargeClickHandler
-import chat.RechargeStartClickProcessor
 import app.chat.SendPacketHandler
 import app.chat.StartActivityHandler
 import com.google.android.material.textfield.TextInputLayout
 import app.chat.ui.ConfirmDialogFragment
-import entries.ActivityEntry
-import functions.Mapper
+import androidx.arch.core.util.Function as Mapper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -32,10 +30,9 @@ import app.model.LoginReply
 import app.model.ServerReply
 import app.model.UserSession
 import app.model.UserStatus
-import app.navigation.NavIntents
 import app.socket.SocketClient
 import app.socket.StartChatIntentBuilder
-import sqlite.SqlDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase as SqlDatabase
 import app.ui4.ToastUtil
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
@@ -44,7 +41,7 @@ import androidx.core.view.WindowInsetsCompat
  * One class for several roles, with type choosing the branch. onChanged handles 5, 6, 7 and
  * everything else. Insets handle 0, 1 and everything else. apply handles 0, 1 and everything else.
  */
-class ResultHandler(val type: Int) : Observer<Any?>, Mapper, TextInputLayout.f_2, Action, OnApplyWindowInsetsListener
+class ResultHandler(val type: Int) : Observer<Any?>, Mapper<Any?, Any?>, Action, OnApplyWindowInsetsListener
 {
     override fun onChanged(result: Any?) {
         if(type==5){
@@ -52,23 +49,23 @@ class ResultHandler(val type: Int) : Observer<Any?>, Mapper, TextInputLayout.f_2
                 is CallProfile -> {
                     RootCallHolder.callProfile = result
                     RootCallHolder.partnerId = result.fromId
-                    val context: Context = MainApplication.instance().currentActivity()
+                    val context: Context = MainApplication.get().currentActivity
                     context.startActivity(Intent(context, WelcomeActivity::class.java))
                 }
 
                 is CallPartner -> {
                     // A CallPartner is dropped while WelcomeActivity is already in front. Storing
                     // one clears any earlier callProfile.
-                    if (MainApplication.instance().currentActivity() !is WelcomeActivity) {
+                    if (MainApplication.get().currentActivity !is WelcomeActivity) {
                         RootCallHolder.partner = result
                         RootCallHolder.callProfile = null
-                        val context: Context = MainApplication.instance().currentActivity()
+                        val context: Context = MainApplication.get().currentActivity
                         context.startActivity(Intent(context, WelcomeActivity::class.java))
                     }
                 }
 
                 is UserStatus -> {
-                    val context: Context = MainApplication.instance().currentActivity()
+                    val context: Context = MainApplication.get().currentActivity
                     if (result.status == 2) {
                         // A status of 2 while a call profile or partner is held shows a toast
                         // instead of opening the chat.
@@ -90,7 +87,7 @@ class ResultHandler(val type: Int) : Observer<Any?>, Mapper, TextInputLayout.f_2
             // The cast throws on anything but a BagItemResult; the gifts are then reloaded on the
             // main dispatcher.
             result as BagItemResult
-            CoroutineScope(Dispatchers.Main).launch { GiftManager.loadGifts() }
+            CoroutineScope(Dispatchers.Main).launch { GiftStore.loadGifts() }
         }else if(type==7){
             val result2=result as LoginReply
             // Codes other than 1 and 2 are ignored.
@@ -99,15 +96,15 @@ class ResultHandler(val type: Int) : Observer<Any?>, Mapper, TextInputLayout.f_2
                     // The session is cleared before the toast and the jump to login.
                     UserSession.logout()
                     ToastUtil.showText(result2.content, false)
-                    NavIntents.openLogin(MainApplication.instance().currentActivity())
+                    MainApplication.get().currentActivity.let { it.startActivity(Intent(it, LoginHostActivity::class.java)) }
                 }
 
                 2 -> {
                     // This is a hard cast and throws if the current activity is not a
                     // FragmentActivity.
-                    val active = MainApplication.instance().currentActivity() as FragmentActivity
-                    val dialog = ConfirmDialogFragment.create(result2.content, 2131952639, 2131952467, 8)
-                    dialog.listener = LogOutHandler(active, result2)
+                    val active = MainApplication.get().currentActivity as FragmentActivity
+                    val dialog = ConfirmDialogFragment.newInstance(cancelId = 2131952639, okId = 2131952467, message = result2.content ?: "")
+                    dialog.callback = LogOutHandler(active, result2)
                     dialog.showDialog(active.supportFragmentManager, false)
                 }
             }
@@ -119,33 +116,33 @@ class ResultHandler(val type: Int) : Observer<Any?>, Mapper, TextInputLayout.f_2
                 when (call.code) {
                     1 -> {
                         val notice = call.message ?: return
-                        val active = MainApplication.instance().currentActivity() as? FragmentActivity ?: return
-                        val dialog = ConfirmDialogFragment.build(0, 2131952091, 2131951999, notice)
-                        dialog.listener = RechargeStartClickProcessor(active)
+                        val active = MainApplication.get().currentActivity as? FragmentActivity ?: return
+                        val dialog = ConfirmDialogFragment.newInstance(cancelId = 2131952091, okId = 2131951999, message = notice)
+                        dialog.callback = StartActivityHandler(active)
                         dialog.showDialog(active.supportFragmentManager, false)
                     }
                     7 -> {
                         val chatPartnerId = call.peerIdx
                         val question = call.message
-                        val active = MainApplication.instance().currentActivity() as? FragmentActivity ?: return
-                        val dialog = ConfirmDialogFragment.create(question, 2131951946, 2131951947, 8)
-                        dialog.listener = SendPacketHandler(chatPartnerId)
+                        val active = MainApplication.get().currentActivity as? FragmentActivity ?: return
+                        val dialog = ConfirmDialogFragment.newInstance(cancelId = 2131951946, okId = 2131951947, message = question ?: "")
+                        dialog.callback = SendPacketHandler(chatPartnerId)
                         dialog.showDialog(active.supportFragmentManager, false)
                     }
                     100 -> {
                         val reason = call.message ?: return
-                        val active = MainApplication.instance().currentActivity() as? FragmentActivity ?: return
-                        val dialog = ConfirmDialogFragment.create(reason, 2131952328, 2131952090, 8)
-                        dialog.listener = StartActivityHandler(active)
+                        val active = MainApplication.get().currentActivity as? FragmentActivity ?: return
+                        val dialog = ConfirmDialogFragment.newInstance(cancelId = 2131952328, okId = 2131952090, message = reason)
+                        dialog.callback = StartActivityHandler(active)
                         dialog.showDialog(active.supportFragmentManager, false)
                     }
 
                     // This is the same dialog as code 100; only the confirm listener differs.
                     4 -> {
                         val reason = call.message ?: return
-                        val active = MainApplication.instance().currentActivity() as? FragmentActivity ?: return
-                        val dialog = ConfirmDialogFragment.create(reason, 2131952328, 2131952090, 8)
-                        dialog.listener = RechargeClickHandler(active)
+                        val active = MainApplication.get().currentActivity as? FragmentActivity ?: return
+                        val dialog = ConfirmDialogFragment.newInstance(cancelId = 2131952328, okId = 2131952090, message = reason)
+                        dialog.callback = StartActivityHandler(active)
                         dialog.showDialog(active.supportFragmentManager, false)
                     }
 
@@ -159,7 +156,7 @@ class ResultHandler(val type: Int) : Observer<Any?>, Mapper, TextInputLayout.f_2
 
     // This starts the socket client whatever the type is.
     override fun run() {
-        SocketClient.start()
+        SocketClient.startServer()
     }
 
     // Inset type 2 is the navigation bars, 7 the system bars.
@@ -195,13 +192,16 @@ class ResultHandler(val type: Int) : Observer<Any?>, Mapper, TextInputLayout.f_2
     // reads the info.
     override fun apply(result: Any?): Any? {
         return if(type==0){
-            (result as SqlDatabase).readState()
+            (result as SqlDatabase).isReadOnly
 
         }else if(type==1){
             result as SqlDatabase
             null
         }else{
-            (result as SqlDatabase).readInfo()
+            (result as SqlDatabase).path
         }
     }
 }
+
+/** A chat entry of ListenerRegistry.entries: the other user's name and avatar. */
+private typealias ActivityEntry = Pair<String, String>

@@ -21,9 +21,8 @@ import android.widget.Scroller;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import gesture.ScaleGestureListener;
 
-import media.MediaItem;
+import app.media.MediaItem;
 
 import app.media.picker.ImageViewerFragment;
 import app.media.picker.ViewerDismissListener;

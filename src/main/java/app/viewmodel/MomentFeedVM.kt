@@ -1,0 +1,54 @@
+package app.viewmodel
+
+import android.app.Application
+import app.buffer2.PageResponse
+import app.http.Http
+import app.http.life
+import app.http.toObservableResponse
+import app.model.Moment
+import app.model.UserSession
+import app.util.AppUtils
+import paging.PagingViewModel
+
+/**
+ * A moment feed, 20 a page: [feedType] picks the feed (the screen argument "type"), [userIdx] the
+ * user whose moments a user page shows (the current user by default).
+ */
+class MomentFeedVM(app: Application) : PagingViewModel<Moment>(app) {
+
+    var feedType = 0
+
+    var userIdx: Long = UserSession.id
+
+    override fun fetchPage(page: Int) {
+        // The endpoint name is inferred, after the app's other moment requests.
+        Http.post("http://proxy.service.example/QueryMoments")
+            .add("type", feedType)
+            .add("useridx", userIdx)
+            .add("pageIndex", page.toString())
+            .add("pageSize", "20")
+            .toObservableResponse<PageResponse<Moment>>()
+            .life(this)
+            .subscribe({
+                // Each moment gets its own copy of the page's baseUrl, as in MomentViewModel.
+                for (moment in it.list) {
+                    moment.setBaseUrl(it.baseUrl)
+                }
+                maxPage = it.totalPage
+                onDataLoaded(page, it.list)
+            }, { handleError(page, it) })
+    }
+
+    /** Likes [moment]; on success its count goes up with the like animation and the list is republished. */
+    fun likeMoment(moment: Moment) {
+        Http.post("http://proxy.service.example/LikeMoments")
+            .add("id", moment.id)
+            .toObservableResponse<String>()
+            .life(this)
+            .subscribe({
+                moment.setLikeCount(moment.likeCount + 1)
+                moment.setShowLikeAnim(true)
+                items.value = getCurrentList()
+            }, { AppUtils.toastError("点赞失败，请稍后再试～", it) })
+    }
+}
