@@ -12,7 +12,7 @@ abstract class BaseItemAdapter<T, VH: RecyclerView.ViewHolder>(mData: List<T>)
      * read-only.
      */
     val mutableData = mData as MutableList<T>
-    var clickListener: ItemClickListener2<T>? = null
+    var clickListener: ItemClickListener2<*>? = null
     var longClickListener: ItemLongClickListener<*>? = null
     var childClickListener: ItemClickListener? = null
     var childViewIds: ArrayList<Int>? = null

@@ -44,14 +44,16 @@ public abstract class ContentDialogBinding extends ViewDataBinding {
     this.layoutRoot = layoutRoot;
     this.includeBar = includeBar;
     this.includeHeader = includeHeader;
-    this.leftText = leftText;
+    // Parameters come in the generated (alphabetical) order of the layout's ids: content, cash
+    // reward, read label, time. The message text goes to titleText, the time label to leftText.
+    this.leftText = titleText;
     this.rightText = rightText;
     this.subtitleText = subtitleText;
-    this.titleText = titleText;
+    this.titleText = leftText;
       this.ivHead = includeHeader;
       this.clContent = layoutRoot;
-      this.tvRead = leftText;
-      this.tvTime = subtitleText;
+      this.tvRead = subtitleText;
+      this.tvTime = titleText;
       this.tvDiamond = rightText;
   }
 }

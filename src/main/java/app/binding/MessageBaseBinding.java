@@ -79,13 +79,16 @@ public abstract class MessageBaseBinding extends ViewDataBinding {
         this.rightAvatar = rightAvatar;
         this.footer = footer;
         this.contentLayout = contentLayout;
-        this.timeText = timeText;
+        // Parameters come in the generated (alphabetical) order of the layout's ids: the upload
+        // percent label before the cash reward, read and time labels, so the timeText parameter is
+        // the percent label (countText) and the countText parameter the time label.
+        this.timeText = countText;
         this.nameText = nameText;
         this.statusText = statusText;
-        this.countText = countText;
+        this.countText = timeText;
         this.divider = divider;
         this.tvRead = statusText;
-        this.tvTime = timeText;
+        this.tvTime = countText;
         this.ivHead = leftAvatar;
         this.ivImage = rightAvatar;
         this.tvDiamond = nameText;

@@ -29,20 +29,21 @@ import app.binding.ProfileDetailBinding2
 import app.chat.AppConfig
 import app.chat.BlacklistManager
 import app.chat.GiftStore
-import app.chat.GiftStore
 import app.chat.LiveDataValueConsumer
 import app.chat.MessageSender
 import app.chat.RxBus
 import app.chat.SendGiftCallback
 import app.chat.SendTextCallback
 import app.chat.UploadQueue
-import app.chat.ui.ChatDialog
+import app.chat.ui.ChatInputFragment
+import androidx.lifecycle.Observer
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import app.chat.ui.GiftFragment
 import app.chat.ui.ChatHeaderFragment
-import app.chat.ui.ObserverAdapter
 import app.chat2.DatabaseHelper
 import app.chat2.ConversationUpdater
-import app.gallery.MediaItem
+import app.media.MediaItem
 import app.insets.ContainerInsetsCallback
 import app.insets.EditTextInsetsCallback
 import app.insets.ElementsInsetsCallback
@@ -74,24 +75,23 @@ import app.navigation.startCropPicker
 import app.navigation.UserIdExtraLambda
 import app.navigation.findChildFragment
 import app.http.Http
-import app.net.addParam
-import app.net.await.timeout
-import app.net.await.tryAwait
-import app.net.call.toAwait
-import app.rx.toLifecycle
+import app.http.timeout
+import app.http.tryAwait
+import app.http.toAwait
+import app.http.lifeOnMain
 import app.socket.SendTextCallbackHolder
 import app.socket.SocketClient
 import app.ui.ActionDispatcher
 import app.ui2.BackPressedCallback
 import app.ui2.BindingFragment
-import app.util.KeyboardUtil
+import app.ui4.KeyboardUtil
 import app.ui4.ToastUtil
 import adapters.MessageAdapter2
 import mm.VoicePlayer
 
 class ConversationFragment : BindingFragment<ProfileDetailBinding2>(), ItemClickListener {
     val conversationList = ArrayList<Conversation>()
-    val chatDialog by lazy { ChatDialog() }
+    val chatDialog by lazy { ChatInputFragment() }
     /** The hold-to-talk recording dialog, created on first use (VoiceRecordStateHandler). */
     val voiceRecordDialog = lazy { app.chat.ui.VoiceRecordDialogFragment() }
     var otherId = 0L
@@ -107,7 +107,7 @@ class ConversationFragment : BindingFragment<ProfileDetailBinding2>(), ItemClick
     var debugInfo = ""
 
     fun getMessageAdapter():RecyclerView.Adapter<*>{
-        return binding.recyclerView.adapter
+        return getBinding().recyclerView.adapter
             ?: throw NullPointerException("fragment isDetached = $isDetached \n$debugInfo")
     }
 
@@ -186,7 +186,7 @@ class ConversationFragment : BindingFragment<ProfileDetailBinding2>(), ItemClick
      * into view.
      */
     fun insertMessage(message: Conversation, position: Int) {
-        val recyclerView = binding.recyclerView
+        val recyclerView = getBinding().recyclerView
         conversationList.add(position, message)
         getMessageAdapter().notifyItemInserted(position)
         if (position == 0) {
@@ -204,7 +204,7 @@ class ConversationFragment : BindingFragment<ProfileDetailBinding2>(), ItemClick
     fun requestCallPermission(callType: Int) {
         // While editIcon is selected, only the call-limit toast is shown and no permission is
         // requested.
-        if (binding.editIcon.isSelected) {
+        if (getBinding().editIcon.isSelected) {
             val msg = getString(
                 2131951858,
                 AppUtils.formatNumber(AppConfig.callLimit())
@@ -234,7 +234,7 @@ class ConversationFragment : BindingFragment<ProfileDetailBinding2>(), ItemClick
         if (source.isNullOrBlank() && webp.isNullOrBlank()) {
             return
         }
-        val fragment = findChildFragment<GiftAnimationFragment>()
+        val fragment = findChildFragment(GiftAnimationFragment::class)
         if (fragment != null) {
             fragment.enqueueGift(msg)
         } else {
@@ -276,15 +276,15 @@ class ConversationFragment : BindingFragment<ProfileDetailBinding2>(), ItemClick
             }
 
             2131296769 -> {
-                if (message.isRedPacketAccostMsg) {
+                if (message.isRedPacketAccostMsg()) {
                     MessageSender.sendRedPacketReply(otherId, 2)
                 }
             }
 
-            com.hyphenate.helpdesk.R.id.ll_content -> {
+            R.id.ll_content -> {
                 when{
-                    message.isCallMsg -> requestCallPermission(if (message.isVoiceCall) 1 else 0)
-                    message.isMomentMsg ->
+                    message.isCallMsg() -> requestCallPermission(if (message.isVoiceCall()) 1 else 0)
+                    message.isMomentMsg() ->
                         openMomentDetail(message.attach.momentId)
                     message.attach.giftId > 0 -> {
                         val gift = GiftStore.findGiftById(message.attach.giftId)
@@ -309,8 +309,8 @@ class ConversationFragment : BindingFragment<ProfileDetailBinding2>(), ItemClick
                         1, 7, 8 ->{
                             if (!url.isNullOrEmpty()) {
                                 medias.add(MediaItem(url).apply {
-                                    originUrl = item.attach.url
-                                    fileSize = item.attach.fileSize
+                                    originalPath = item.attach.url
+                                    size = item.attach.fileSize
                                     width = item.attach.width
                                     height = item.attach.height
                                 })
@@ -383,12 +383,12 @@ class ConversationFragment : BindingFragment<ProfileDetailBinding2>(), ItemClick
                 }
                 // Only received voice messages are marked played, both in memory and in the
                 // message table.
-                if (!message.fromMe){
+                if (!message.fromMe()){
                     message.attach.voiceStatus = 1
                     DatabaseHelper.getMessageDao()
                         .markVoicePlayed(otherId, message.msgId)
-                        .n(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                        .i()
+                        .subscribeOn(Schedulers.io())
+                        .subscribe()
                 }
                 refreshItem(index, 112)
                 voicePlayer.play(message.attach.url, VoicePlayCallback(this, index))
@@ -398,25 +398,25 @@ class ConversationFragment : BindingFragment<ProfileDetailBinding2>(), ItemClick
                 val text = (view as? TextView)?.text
                 val targetLang = (view as? TextView)?.tag as? String
                 if(!targetLang.isNullOrBlank()){
-                    val sourceLang = binding.countText.text.toString()
+                    val sourceLang = getBinding().countText.text.toString()
                     // Nothing is sent until otherHeadUrl is known; the TextView's String tag
                     // becomes the message content.
                     val headUrl = otherHeadUrl ?: return
                     val sender = Conversation.Sender(otherId, sourceLang, headUrl)
                     val conversation = Conversation(
                         type = 0,
-                        createTime = System.currentTimeMillis(),
-                        content = targetLang,
-                        sender = sender,
-                        from_id = UserSession.id,
-                        to_id = otherId,
-                        fromName = sourceLang,
-                        fromAvatar = headUrl
+                        timestamp = System.currentTimeMillis(),
+                        text = targetLang,
+                        user = sender,
+                        userId = UserSession.id,
+                        otherId = otherId,
+                        otherName = sourceLang,
+                        otherHead = headUrl
                     )
                     DatabaseHelper.update(arrayOf(conversation), SendTextCallbackHolder(conversation, 1))
-                    h9.m_2(arrayListOf(conversation))
-                        .i(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                        .g(ConversationUpdater, d9.a_2.d)
+                    Observable.just(arrayListOf(conversation) as List<Conversation>)
+                        .subscribeOn(Schedulers.io())
+                        .subscribe(ConversationUpdater)
                 }
             }
         }
@@ -495,7 +495,7 @@ class ConversationFragment : BindingFragment<ProfileDetailBinding2>(), ItemClick
         // For example, [system] plus 3 loaded items gives 4 items with the system message first.
         if (requestId == 0) {
             // keep a lone system message, clear anything else
-            if (conversationList.size != 1 || !conversationList.first().isSystemMsg) {
+            if (conversationList.size != 1 || !conversationList.first().isSystemMsg()) {
                 conversationList.clear()
             }
         }
@@ -539,15 +539,15 @@ class ConversationFragment : BindingFragment<ProfileDetailBinding2>(), ItemClick
                 // give timestamps 1001, 1002, 1003 and msgIds -1001, -1002, -1003.
                 var offsetTime = System.currentTimeMillis()
                 val messages = sources.map { item ->
-                    val oneCopy = item.original
+                    val oneCopy = item.showOriginal
                     // The origin path and file size are kept only when the original was chosen;
                     // otherwise origin is null and the size is 0.
                     val origin = if (oneCopy) item.path else null
-                    val fileSize = if (oneCopy) item.fileSize else 0L
+                    val fileSize = if (oneCopy) item.size else 0L
                     offsetTime++
                     Conversation(
                         msgId = -offsetTime,
-                        timeStamp = offsetTime,
+                        timestamp = offsetTime,
                         type = 1,
                         attach = ChatAttachment(
                             origin,
@@ -556,13 +556,13 @@ class ConversationFragment : BindingFragment<ProfileDetailBinding2>(), ItemClick
                             item.width,
                             item.height,
                         ),
-                        sender = Conversation.Sender(
-                            id = UserSession.id,
+                        user = Conversation.Sender(
+                            useridx = UserSession.id,
                         ),
-                        from_id = UserSession.id,
-                        to_id = otherId,
-                        fromName = "",
-                        fromAvatar = "",
+                        userId = UserSession.id,
+                        otherId = otherId,
+                        otherName = "",
+                        otherHead = "",
                     )
                 }
                 DatabaseHelper.insert(*messages.toTypedArray())
@@ -583,8 +583,8 @@ class ConversationFragment : BindingFragment<ProfileDetailBinding2>(), ItemClick
         super.onPause()
         DatabaseHelper.getConversationDao()
             .markRead(otherId)
-            .n(io.reactivex.rxjava3.schedulers.Schedulers.io())
-            .i()
+            .subscribeOn(Schedulers.io())
+            .subscribe()
     }
 
     override fun onBindingClick(
@@ -622,7 +622,7 @@ class ConversationFragment : BindingFragment<ProfileDetailBinding2>(), ItemClick
             }
 
             R.id.iv_image ->{
-                if (this.binding.imageIcon.isSelected && !AppUtils.isServiceAccount(otherId)) {
+                if (getBinding().imageIcon.isSelected && !AppUtils.isServiceAccount(otherId)) {
                     ToastUtil.show(getString(2131952532, AppUtils.formatNumber(AppConfig.imageLimit())), false)
                     return
                 }
@@ -725,23 +725,23 @@ class ConversationFragment : BindingFragment<ProfileDetailBinding2>(), ItemClick
                 // Returns without sending when there is no pending text or otherHeadUrl is still
                 // null.
                 val text = GiftStore.pendingText ?: return
-                val sourceLang = this.binding.countText.text.toString()
+                val sourceLang = getBinding().countText.text.toString()
                 val headUrl = otherHeadUrl ?: return
                 val sender = Conversation.Sender(otherId, sourceLang, headUrl)
                 val conversation = Conversation(
                     type = 100,
-                    createTime = System.currentTimeMillis(),
-                    content = text,
-                    sender = sender,
-                    from_id = UserSession.id,
-                    to_id = otherId,
-                    fromName = sourceLang,
-                    fromAvatar = headUrl
+                    timestamp = System.currentTimeMillis(),
+                    text = text,
+                    user = sender,
+                    userId = UserSession.id,
+                    otherId = otherId,
+                    otherName = sourceLang,
+                    otherHead = headUrl
                 )
                 DatabaseHelper.update(arrayOf(conversation), DispatchCallback(conversation, 5))
-                h9.m_2(arrayListOf(conversation))
-                    .i(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                    .g(ConversationUpdater, d9.a_2.d)
+                Observable.just(arrayListOf(conversation) as List<Conversation>)
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(ConversationUpdater)
             }
 
             2131297675 -> {
@@ -804,10 +804,11 @@ class ConversationFragment : BindingFragment<ProfileDetailBinding2>(), ItemClick
         val intent = requireActivity().intent
         initConversation(binding, intent)
 
-        binding.recyclerView.setOnLoadMoreListener(BindingEventHandler(this, binding))
+        // Load-more fetches the next page, counted from the messages already shown.
+        binding.recyclerView.setOnLoadMoreListener { loadHistory(binding, conversationList.size); true }
 
         RxBus.observe(DefaultHolder::class.java)
-            .toLifecycle(viewLifecycleOwner)
+            .lifeOnMain(viewLifecycleOwner)
             .subscribe(LiveDataValueConsumer(ActionDispatcher(5, this, binding)))
 
         binding.rootLayout.setListener(VoiceRecordStateHandler(this))
@@ -815,30 +816,40 @@ class ConversationFragment : BindingFragment<ProfileDetailBinding2>(), ItemClick
         binding.secondTabView.setImage(secondTabImage)
 
         RxBus.observe(IntimacyInfo::class.java)
-            .toLifecycle(viewLifecycleOwner)
+            .lifeOnMain(viewLifecycleOwner)
             .subscribe(LiveDataValueConsumer(IntimacyEventHandler(0, binding, this)))
 
         RxBus.observe(ServiceProfile::class.java)
-            .toLifecycle(viewLifecycleOwner)
+            .lifeOnMain(viewLifecycleOwner)
             .subscribe(LiveDataValueConsumer(BindingEventHandler(binding, this)))
 
         RxBus.observe(ServerReply::class.java)
-            .toLifecycle(viewLifecycleOwner)
-            .subscribe(LiveDataValueConsumer(MessageUpdateHandler(this, 0)))
+            .lifeOnMain(viewLifecycleOwner)
+            .subscribe { reply ->
+                // The server acknowledged a sent message: its row is redrawn.
+                val index = conversationList.indexOfFirst { it.localId == reply.localId }
+                if (index >= 0) refreshItem(index, 101)
+            }
 
         RxBus.observe(PeerId::class.java)
-            .toLifecycle(viewLifecycleOwner)
-            .subscribe(LiveDataValueConsumer(ConversationEventHandler(this, 0)))
+            .lifeOnMain(viewLifecycleOwner)
+            .subscribe { peer ->
+                // The peer read this conversation: every row is redrawn with its read state.
+                if (peer.otherId == otherId) getMessageAdapter().notifyDataSetChanged()
+            }
 
-        UploadQueue.currentMessage.observe(viewLifecycleOwner, ObserverAdapter(15, UploadStateObserver(this)))
+        UploadQueue.currentMessage.observe(viewLifecycleOwner, Observer { UploadStateObserver(this).invoke(it) })
 
         RxBus.observe(Conversation::class.java)
-            .toLifecycle(viewLifecycleOwner)
-            .subscribe(LiveDataValueConsumer(MessageUpdateHandler(this, 1)))
+            .lifeOnMain(viewLifecycleOwner)
+            .subscribe { message ->
+                // A new message of this conversation goes to the top of the list.
+                if (message.otherId == otherId) insertMessage(message, 0)
+            }
 
         RxBus.observe(GiftMessage::class.java)
-            .toLifecycle(viewLifecycleOwner)
-            .subscribe(LiveDataValueConsumer(ConversationEventHandler(this, 1)))
+            .lifeOnMain(viewLifecycleOwner)
+            .subscribe { gift -> showGiftDialog(gift) }
 
         // Tied to viewLifecycleOwner, so the callback goes away with the view.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner,

@@ -12,7 +12,7 @@ class NewCommentInserter<T : Any>(private val binding: BannerBinding3, private v
     
     override fun accept(value: T) {
         val album = value as Album
-        val feedList = fragment.getProfileViewModel().albumItems.value ?: arrayListOf()
+        val feedList = fragment.profileViewModel.albumItems.value ?: arrayListOf()
         // Inserts before the last item, so 3 items gives index 2, and an empty list uses 0. Once
         // lastIndex is 5, that slot is replaced instead, keeping six items.
         val index = feedList.lastIndex.takeIf { it >= 0 } ?: 0

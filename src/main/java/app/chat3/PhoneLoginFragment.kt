@@ -121,7 +121,7 @@ class PhoneLoginFragment : BaseToolbarFragment<FormBaseBinding>() {
                     .toObservableResponse(LoginInfo::class.java)
                     .lifeOnMain(this)
                     .subscribe(
-                        LoginSuccessConsumer.instance,
+                        LoginSuccessConsumer,
                         ErrorConsumer(this),
                     )
             }

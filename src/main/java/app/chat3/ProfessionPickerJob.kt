@@ -10,7 +10,7 @@ class ProfessionPickerJob(
     private val fragment: ProfileEditFragment
 ) {
     suspend fun run() {
-        val albumViewModel = this.fragment.getAlbumViewModel()
+        val albumViewModel = this.fragment.albumViewModel
         val tags = albumViewModel.syncQueryTag(1)
         val value = tags.isEmpty()
         // With no tags there is nothing to pick, so the picker is not opened.

@@ -21,7 +21,7 @@ class ProfileBinder(
 ) : (UserDetail) -> Unit {
 
     override fun invoke(user: UserDetail) {
-        host.setUserName(user.userInfo.myname)
+        host.setTitle2(user.userInfo.myname)
         val pattern = user.userInfo.charmLevel
         // 0 is View.VISIBLE and 8 is View.GONE. The same pair is used for every visibility switch
         // below.

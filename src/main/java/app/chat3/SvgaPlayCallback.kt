@@ -1,14 +1,14 @@
 package app.chat3
 
 import app.binding.AnimPlayerBaseBinding
-import svga.AnimationParser
-import svga.VideoItem
+import com.opensource.svgaplayer.SVGAParser
+import com.opensource.svgaplayer.SVGAVideoEntity
 
 class SvgaPlayCallback(
     private val fragment: GiftAnimationFragment,
     private val binding: AnimPlayerBaseBinding
-) : AnimationParser.ParseCompleteListener {
-    override fun onComplete(videoItem: VideoItem) {
+) : SVGAParser.ParseCompletion {
+    override fun onComplete(videoItem: SVGAVideoEntity) {
         val activity = this.fragment.getActivity()
         // Parsing can finish after the fragment has left its activity; then nothing is played.
         if (activity == null) {
@@ -19,7 +19,7 @@ class SvgaPlayCallback(
         val svgaView2 = this.binding.svgaView
         svgaView2.setVideoItem(videoItem)
         val svgaView3 = this.binding.svgaView
-        svgaView3.d()
+        svgaView3.startAnimation()
         val svgaView4 = this.binding.svgaView
         svgaView4.setVisibility(0)
     }

@@ -2,7 +2,8 @@ package app.chat3
 
 import android.os.Bundle
 import app.binding.TabPagerBinding3
-import app.navigation.createPagerAdapter
+import android.view.View
+import app.navigation.createTabAdapter
 import app.navigation.getIntExtraValue
 import app.ui2.BindingFragment
 import app.ui4.IndicatorBinder
@@ -12,7 +13,7 @@ class TabbedPagerFragment : BindingFragment<TabPagerBinding3>() {
     /**
      * This is lazy because resources need the fragment to be attached.
      */
-    private val titles by lazy {
+    val titles: Array<String> by lazy {
         resources.getStringArray(2130903042)
     }
 
@@ -33,28 +34,20 @@ class TabbedPagerFragment : BindingFragment<TabPagerBinding3>() {
     override fun onViewBound(binding: TabPagerBinding3, savedInstanceState: Bundle?) {
         InsetsHelper.Companion
             .instance.applyTitleBarInsets(binding.rootLayout)
-        binding.imageView.setOnClickListener(
-            imageClickListener(
-                this
-            )
-        )
+        // The back icon closes the page.
+        binding.imageView.setOnClickListener(View.OnClickListener { activity?.finish() })
         binding.pager.run {
             // The page count and the indicator both come from the titles array, so they stay the
             // same size.
-            adapter = createPagerAdapter(
-                this@TabbedPagerFragment,
-                titles.size,
-                getItemFragment(
-                    this@TabbedPagerFragment
-                ),getTitle2())
+            // Page i lists FansVM tab i: 0 mutual follows, 1 follows, 2 fans.
+            adapter = createTabAdapter(titles.size, { index -> titles[index] }) { index ->
+                TypedListFragment.newInstance(index)
+            }
                  IndicatorBinder.bindTitleIndicator(
                 binding.tabIndicator,
                 this,
                 titles.size,
-                tabTitleProvider(
-                    this@TabbedPagerFragment
-                )
-            )
+            ) { index -> titles[index] }
             // Type 101 opens page 1, 102 opens page 0 and 103 opens page 2. Any other type leaves
             // the pager on its first page.
             when (tabType) {

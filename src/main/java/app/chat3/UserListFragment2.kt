@@ -14,6 +14,7 @@ import adapter.ItemClickListener
 import adapter.ItemClickListener2
 import com.bs.chat.R
 import app.model.UserProfile
+import adapters.UserCardAdapter3
 
 class UserListFragment2 : BindingFragment<ThreeSlotBinding>(), ItemClickListener,
     ItemClickListener2<Any> {
@@ -61,7 +62,7 @@ class UserListFragment2 : BindingFragment<ThreeSlotBinding>(), ItemClickListener
                     notifyDataSetChanged()
                 } ?: run {
                     setAdapter(
-                        ReplyListUpdateHandler(it).apply {
+                        UserCardAdapter3(it).apply {
                             clickListener = this@UserListFragment2
                             childClickListener = this@UserListFragment2
                         }

@@ -14,7 +14,7 @@ public class MediaItem implements Parcelable {
     public long id;
     public String path;
     /** The original file when path points at a compressed or cropped copy. */
-    public String originalPath;
+    public String originalUrl;
     public long dateTime;
     public long size;
     public long duration;
@@ -48,7 +48,7 @@ public class MediaItem implements Parcelable {
     protected MediaItem(Parcel in) {
         id = in.readLong();
         path = in.readString();
-        originalPath = in.readString();
+        originalUrl = in.readString();
         dateTime = in.readLong();
         size = in.readLong();
         duration = in.readLong();
@@ -63,7 +63,10 @@ public class MediaItem implements Parcelable {
 
     public long getId() { return id; }
     public String getPath() { return path; }
-    public String getOriginalPath() { return originalPath; }
+    public String getOriginalUrl() { return originalUrl; }
+    /** Same as originalUrl (the chat screens call it the original path). */
+    public String getOriginalPath() { return originalUrl; }
+    public void setOriginalPath(String path) { originalUrl = path; }
     public long getDateTime() { return dateTime; }
     public long getSize() { return size; }
     public long getDuration() { return duration; }
@@ -114,7 +117,7 @@ public class MediaItem implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeLong(id);
         dest.writeString(path);
-        dest.writeString(originalPath);
+        dest.writeString(originalUrl);
         dest.writeLong(dateTime);
         dest.writeLong(size);
         dest.writeLong(duration);

@@ -39,7 +39,7 @@ import app.navigation.pickImages
 import app.ui2.BaseToolbarFragment
 import app.ui4.KeyboardUtil as KeyboardUtils
 import app.ui4.ToastUtil
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.io.File
 import kotlin.reflect.javaType
@@ -196,12 +196,12 @@ class FeedbackFragment : BaseToolbarFragment<EditListBinding>(), ItemClickListen
                 }
                 // Compression runs on the io scheduler; doFinally dismisses the dialog on success
                 // and on error.
-                Single.fromCallable { FileZipTask.doCompress(files) }
+                Observable.fromCallable<List<*>> { FileZipTask(0, ArrayList(files)).call() as List<*> }
                     .subscribeOn(Schedulers.io())
-                    .map(InviteApplyMapper(title, content, this))
-                    .doFinally { loadingDialog?.dismiss() }
-                    .toObservable().bindLifecycle(this)
-                    .subscribe(MessageConsumer(this), ErrorLogger2)
+                    .flatMap(InviteApplyMapper(title, content, this))
+                    .doFinally { loadingDialog?.dismissDialog() }
+                    .bindLifecycle(this)
+                    .subscribe(MessageConsumer<String>(this), ErrorLogger2)
             }
         }
     }

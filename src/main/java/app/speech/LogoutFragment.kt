@@ -91,7 +91,7 @@ class LogoutFragment : BaseToolbarFragment<ScrollFormBinding>() {
                         .flatMap(app.chat3.SmsCountdownMapper)
                         .life(vm)
                         .subscribe(
-                            CountdownBinder(binding, this),
+                            CountdownBinder<Long>(binding, this),
                             ErrorToast2
                         ) {
                             // This trailing handler re-enables the captcha button after the

@@ -13,7 +13,6 @@ import androidx.fragment.app.viewModels
 import app.ui2.BaseToolbarFragment
 import app.chat3.ActionResultHandler
 import callback.CloseTogetherConfirm
-import app.chat3.SwitchStateUpdater
 import app.binding.SettingsSwitchBinding
 import app.model.UserSession
 import notify.NotificationSettings
@@ -54,7 +53,12 @@ class PrivacySettingsFragment : BaseToolbarFragment<ViewDataBinding>() {
         // 声音提醒开关初始状态
         binding.thirdSwitch.isChecked = NotificationSettings.soundReminder
 
-        viewModel.settingSwitches.observe(viewLifecycleOwner, ObserverCallback(7, SwitchStateUpdater(binding)))
+        // (SwitchStateUpdater is lost; mapping worked out from the click handlers.) Setting 7 is
+        // the mate switch, setting 6 the "today together" recommendation switch.
+        viewModel.settingSwitches.observe(viewLifecycleOwner) { flags ->
+            binding.secondSwitch.isChecked = flags.mate == 1
+            binding.fourthSwitch.isChecked = flags.recommend == 1
+        }
     }
 
     fun applySetting(type: Int, value: Int, binding: SettingsSwitchBinding) {

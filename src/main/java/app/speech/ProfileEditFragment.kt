@@ -205,7 +205,7 @@ class ProfileEditFragment : BaseToolbarFragment<BannerBinding3>(), ItemClickList
                         monthWheelView.setDefaultValue(month)
                         dayWheelView.setDefaultValue(day)
                     }
-                    setOnDatePickedListener { y, m, d -> DatePickerListener(this@ProfileEditFragment).onDateSet(y, m, d) }
+                    setOnDatePickedListener(DatePickerListener(this@ProfileEditFragment))
                     show()
                 }
             }

@@ -130,7 +130,7 @@ class SpeechPhraseFragment : BaseToolbarFragment<ListBaseBinding>(), ItemClickLi
                 request.add("id", data.id)
                 // On success ListItemRemover drops this position from the loaded items.
                 bindToViewModel(RequestTask(request, ResponseParser<String>(typeOf<String>().javaType)), viewModel)
-                    .subscribe(ListItemRemover(items, position, this), ErrorConsumer2)
+                    .subscribe(ListItemRemover<Any>(items, position, this), ErrorConsumer2)
             }
             R.id.iv_play -> {
                 val audioUrl = data.content

@@ -17,7 +17,6 @@ import app.chat.ui.ObserverCallback
 import app.chat.ui.ProgressDialogFragment
 import app.chat3.ErrorLogConsumer
 import app.chat3.ListAdapterBinder
-import app.chat3.ListItemRemover
 import app.media.picker.ImageViewerFragment
 import app.model.FileInfo
 import app.media.MediaItem
@@ -65,7 +64,12 @@ class SpeechTechniqueListFragment : BaseToolbarFragment<RecyclerBaseBinding>(), 
             .add("id", entry.id)
             .toObservableResponse<String>()
             .life(viewModel)
-            .subscribe(ListItemRemover(list, position, this), ErrorLogConsumer())
+            // (ListItemRemover2 is parked and typed for a class that exists nowhere.) The row
+            // goes, and the adapter hears of it, only after the server accepted the delete.
+            .subscribe({
+                list.removeAt(position)
+                getBinding().itemList.adapter?.notifyItemRemoved(position)
+            }, ErrorLogConsumer())
     }
 
     override fun onItemClick(parent: ViewGroup, view: View, data: Any?, position: Int) {

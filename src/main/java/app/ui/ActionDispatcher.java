@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bs.chat.R;
@@ -63,22 +63,21 @@ import app.viewmodel.SpeechTechniqueListVM;
 import app.widget.NetworkImageView;
 import adapters.GrayIconAdapter;
 
-import callback.ValueListener;
-import common.Extensions;
-import dimen.Dimens;
-import function.Function;
-import http.FormRequest;
-import http.Http;
-import http.HttpCall;
-import http.ResponseParsers;
-import parser.Parser;
-import photo.PhotoItem;
-import reflection.TypesJvm;
-import runtime.Reflection;
-import sqlite.Database;
-import util.ListUtils;
-import app.media.picker.ThumbnailProvider;
-import work.WorkQueue;
+import app.http.Extensions;
+import app.util.Dimens;
+import io.reactivex.rxjava3.functions.Function;
+import app.http.Http;
+import app.http.Parser;
+import app.http.RequestTask;
+import app.http.ResponseParser;
+import app.http.RxHttp;
+import app.media.MediaItem;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import app.media.picker.ImageViewerFragment.ThumbnailProvider;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -88,9 +87,9 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Shared implementation of several callbacks; {@link #kind} selects what {@link #g(Object)} does.
+ * Shared implementation of several callbacks; {@link #kind} selects what {@link #onChanged(Object)} does.
  */
-public final class ActionDispatcher implements Function, ThumbnailProvider, ValueListener, f0_2, WorkQueue.Task, OnBannerListener
+public final class ActionDispatcher implements Function, ThumbnailProvider, Observer, Runnable, OnBannerListener
 {
     /**
      * kind picks the branch in g; first and second hold that branch's fragment and binding and are
@@ -113,7 +112,7 @@ public final class ActionDispatcher implements Function, ThumbnailProvider, Valu
     public final void OnBannerClick(final Object data, final int position) {
         final List bannerList = (List) this.first;
         final BannerFragment fragment = (BannerFragment) this.second;
-        final Banner2 banner = (Banner2) ListUtils.getOrNull(position, bannerList);
+        final Banner2 banner = (Banner2) CollectionsKt.getOrNull(bannerList, position);
         if (banner != null) {
             final String link = banner.getLink();
             if (link != null) {
@@ -142,7 +141,7 @@ public final class ActionDispatcher implements Function, ThumbnailProvider, Valu
             final Conversation message = iterator.next();
             // A message with a null url never matches, because equals is called on the photo's
             // url.
-            if (((PhotoItem) photoItems.get(position)).url.equals(message.getUrl())) {
+            if (((MediaItem) photoItems.get(position)).path.equals(message.getUrl())) {
                 break;
             }
             index++;
@@ -166,8 +165,8 @@ public final class ActionDispatcher implements Function, ThumbnailProvider, Valu
 
     @Override
     public final Object apply(final Object o) {
-        final Database database = (Database) o;
-        database.execute(null);
+        final SupportSQLiteDatabase database = (SupportSQLiteDatabase) o;
+        database.execSQL(null);
         throw null;
     }
 
@@ -176,7 +175,7 @@ public final class ActionDispatcher implements Function, ThumbnailProvider, Valu
      * binding.
      */
     @Override
-    public final void g(final Object o) {
+    public final void onChanged(final Object o) {
         final int kind = this.kind;
         final Object second = this.second;
         final Object first = this.first;
@@ -189,16 +188,16 @@ public final class ActionDispatcher implements Function, ThumbnailProvider, Valu
                 final File file = audioFile.getFile();
                 final int sec = audioFile.getSec();
                 final ItemInsertedConsumer itemInsertedConsumer = new ItemInsertedConsumer(toolbarLayoutBinding, fragment);
-                final FormRequest request = Http.Factory.postForm("/api/v1/SpeechTechnique/Add");
-                FormRequest.addField(request, "type", 0);
-                FormRequest.addField(request, "fileType", 2);
-                FormRequest.addField(request, "duration", sec);
-                FormRequest.addFile(request, "file", file);
-                request.build();
-                final Parser parser = ResponseParsers.Factory.create(TypesJvm.javaType(Reflection.typeOf(MessageMedia.class)));
+                final RxHttp request = Http.postForm("/api/v1/SpeechTechnique/Add");
+                request.add("type", 0);
+                request.add("fileType", 2);
+                request.add("duration", sec);
+                request.addFile("file", file);
+                request.setMultiForm();
+                final Parser<MessageMedia> parser = new ResponseParser<>(MessageMedia.class);
                 // The upload is bound to the view model's lifecycle. Parsed MessageMedia goes to
                 // itemInsertedConsumer, and errors go to ErrorReportConsumer.
-                Extensions.bindLifecycle(new HttpCall<>(request, parser), viewModel)
+                Extensions.bindLifecycle(new RequestTask<>(request, parser), viewModel)
                         .subscribe(new MessageRelayConsumer<>(itemInsertedConsumer), ErrorReportConsumer.INSTANCE);
                 return;
             }
@@ -306,14 +305,14 @@ public final class ActionDispatcher implements Function, ThumbnailProvider, Valu
                                     // Counts items with status 1 and throws if the count wraps
                                     // past Integer.MAX_VALUE.
                                     if (item.getStatus() == 1 && ++doneCount < 0) {
-                                        Extensions.throwCountOverflow();
+                                        CollectionsKt.throwCountOverflow();
                                         throw null;
                                     }
                                 }
                             }
                             // doneCount is the index of the first item not yet counted. If it is
                             // past the end, getOrNull gives null and no status is set.
-                            final ShareItem shareItem = (ShareItem) ListUtils.getOrNull(doneCount, items);
+                            final ShareItem shareItem = (ShareItem) CollectionsKt.getOrNull(items, doneCount);
                             if (shareItem != null) {
                                 shareItem.setStatus(1);
                             }
@@ -341,7 +340,7 @@ public final class ActionDispatcher implements Function, ThumbnailProvider, Valu
                 // Only red-packet accost messages that did not come from this user start the
                 // coroutine.
                 if (conversation.isRedPacketAccostMsg() && !conversation.fromMe()) {
-                    Extensions.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), null, new RedPacketAccostCoroutine(binding, fragment, null), 3);
+                    BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RedPacketAccostCoroutine(binding, fragment, null));
                 }
                 return;
             }

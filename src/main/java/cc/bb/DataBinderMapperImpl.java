@@ -29,30 +29,30 @@ import databinding.ContactListFragmentBindingImpl;
 import app.binding.ContentBinding;
 import databinding.ConversationAccostAdapterBindingImpl;
 import databinding.ConversationCallAdapterBindingImpl;
-import databinding.ConversationCenterAdapterBindingImpl;
+import app.binding.HeaderTextBinding;
 import app.binding.ChatItemBinding;
 import databinding.ConversationGiftAdapterBindingImpl;
 import databinding.ConversationHighlightTextAdapterBindingImpl;
 import databinding.ConversationImageTextAdapterBindingImpl;
-import databinding.ConversationPictureAdapterBindingImpl;
+import app.binding.MessageItemBinding2;
 import databinding.ConversationRedPacketAccostAdapterBindingImpl;
 import databinding.ConversationSerciveMenuAdapterBindingImpl;
-import databinding.ConversationTextAdapterBindingImpl;
+import app.binding.MessageCardBinding;
 import databinding.ConversationVoiceAdapterBindingImpl;
 import databinding.ConversationWantGiftAdapterBindingImpl;
 import databinding.DatingDemandAdapterBindingImpl;
 import databinding.DatingDemandFragmentBindingImpl;
 import app.binding.DialogButtonsBinding2;
 import databinding.DiscountFragmentBindingImpl;
-import databinding.DynamicDetailFragmentBindingImpl;
+import app.binding.ItemDetailBinding;
 import app.binding.RecyclerPageBindingImpl;
 import databinding.DynamicMessageAdapterBindingImpl;
 import databinding.DynamicMessageFragmentBindingImpl;
 import databinding.DynamicTipDfBindingImpl;
 import databinding.DynamicWallAdapterBindingImpl;
 import app.binding.EditInputBinding;
-import databinding.EditLabelFragmentBindingImpl;
-import databinding.EditNicknameFragmentBindingImpl;
+import app.binding.ScrollFrameBinding;
+import app.binding.InputBarBinding4;
 import app.binding.ListDetailBinding;
 import app.binding.SearchBarBinding;
 import app.binding.ConstraintMfBindingImpl;
@@ -60,21 +60,21 @@ import databinding.EvaluateDfBindingImpl;
 import databinding.FillInfoFragmentBindingImpl;
 import databinding.FilterDfBindingImpl;
 import databinding.FreeVideoAdapterBindingImpl;
-import databinding.FreeVideoDfBindingImpl;
-import databinding.FrequentPhrasesAddFragmentBindingImpl;
+import app.binding.RecyclerBindingImpl;
+import app.binding.SearchBarBinding2;
 import databinding.FrequentPhrasesAddLayoutBindingImpl;
-import databinding.FrequentPhrasesFragmentBindingImpl;
+import app.binding.ListPairBinding;
 import databinding.FrequentPhrasesRecommendAdapterBindingImpl;
 import databinding.FrequentPhrasesTextLayoutBindingImpl;
 import databinding.FrequentPhrasesVoiceLayoutBindingImpl;
 import databinding.FriendAdapterBindingImpl;
 import databinding.FriendsFragmentBindingImpl;
-import databinding.GiftAnimFragmentBindingImpl;
+import app.binding.AnimCardBinding;
 import app.binding.GiftMessageBinding;
 import app.binding.GiftMessageBinding2;
 import app.binding.GiftMessageBindingImpl;
-import databinding.GiftPanelDfBindingImpl;
-import databinding.GiftWallAdapterBindingImpl;
+import app.binding.MainTabsBinding;
+import app.binding.NameItemBinding;
 import app.binding.GridPanelBinding;
 import app.binding.HomeMenuBinding;
 import databinding.HotAnchorAdapterBindingImpl;
@@ -84,10 +84,10 @@ import app.binding.IconLabelPanelBinding;
 import databinding.ImageLayoutBindingImpl;
 import app.binding.ImageTextItemBindingImpl;
 import app.binding.InputLineBindingImpl;
-import databinding.IntimacyDfBindingImpl;
+import app.binding.ChatHeadBinding;
 import app.binding.ItemBinding;
 import app.binding.ItemBindingImpl;
-import databinding.ItemGiftBindingImpl;
+import app.binding.RelativeTextBinding;
 import databinding.LikeListAdapterBindingImpl;
 import databinding.LikeListFragmentBindingImpl;
 import app.binding.ListBinding;
@@ -96,15 +96,15 @@ import app.binding.ListItemBinding;
 import databinding.LoginFragmentBindingImpl;
 import app.binding.MagicTabBindingImpl;
 import databinding.MainFragmentBindingImpl;
-import databinding.MeFragmentBindingImpl;
-import databinding.MessageFragmentBindingImpl;
+import app.binding.ProfileBinding2;
+import app.binding.SearchHeaderBinding;
 import databinding.MessageListAdapterBindingImpl;
 import databinding.MessageListFragmentBindingImpl;
 import databinding.MessageTextAdapterBindingImpl;
-import databinding.MobileLoginFragmentBindingImpl;
+import app.binding.ReportDetailBindingImpl;
 import databinding.MyDynamicAdapterBindingImpl;
 import databinding.MyDynamicFragmentBindingImpl;
-import databinding.MyDynamicNewMessageAdapterBindingImpl;
+import app.binding.HeaderLabelPanelBinding;
 import app.binding.OrderDialogBinding;
 import app.binding.PhotoRowBinding;
 import app.binding.PlainTextBinding;
@@ -112,7 +112,7 @@ import databinding.PosterAdapterBindingImpl;
 import databinding.PosterDfBindingImpl;
 import databinding.PrettyAnchorAdapterBindingImpl;
 import databinding.PrettyAnchorFragmentBindingImpl;
-import databinding.PrivateChatInputDfBindingImpl;
+import app.binding.InputBarBinding2;
 import databinding.RecognitionDfBindingImpl;
 import app.binding.RecyclerPanelBinding;
 import databinding.RedPacketAdpterBindingImpl;
@@ -132,7 +132,7 @@ import app.binding.ScrollTextBinding2;
 import app.binding.SearchBinding;
 import app.binding.SearchBinding2;
 import app.binding.ProfileFormBindingImpl;
-import databinding.SelectPhotoAdapterBindingImpl;
+import app.binding.ImageEntryBindingImpl;
 import databinding.SelectedItemAdapterBindingImpl;
 import databinding.SelectedItemDfBindingImpl;
 import databinding.SettingAccostFragmentBindingImpl;
@@ -140,15 +140,15 @@ import databinding.SettingBeautyFragmentBindingImpl;
 import databinding.SettingChatFragmentBindingImpl;
 import databinding.SettingCommonFragmentBindingImpl;
 import databinding.SettingFragmentBindingImpl;
-import databinding.SettingPriceFragmentBindingImpl;
-import databinding.SettingPrivacyFragmentBindingImpl;
+import app.binding.ComplaintItemBindingImpl;
+import app.binding.SettingsBindingImpl;
 import databinding.SettingStyleFragmentBindingImpl;
 import databinding.SettingStyleItemLayoutBindingImpl;
 import app.binding.SettingsFormBinding;
 import databinding.ShareDfBindingImpl;
 import databinding.SignAdapter1BindingImpl;
 import databinding.SignAdapterBindingImpl;
-import databinding.SignDfBindingImpl;
+import app.binding.ClickableListBinding;
 import databinding.SignResultDfBindingImpl;
 import app.binding.SimpleItemBinding;
 import app.binding.SingleLabelBindingImpl;
@@ -175,7 +175,7 @@ import databinding.UserInfoLayoutBindingImpl;
 import databinding.VideoDiscountAdapterBindingImpl;
 import databinding.VideoDiscountExplainDfBindingImpl;
 import databinding.VideoDiscountFragmentBindingImpl;
-import databinding.VideoPlayDfBindingImpl;
+import app.binding.LivePlayerBinding;
 import app.binding.VisibilityBinding;
 import app.binding.VisibilityBinding2;
 import app.binding.VisibilityToggleBinding;
@@ -185,8 +185,8 @@ import databinding.VisitorAdapterBindingImpl;
 import databinding.VoiceDiscountAdapterBindingImpl;
 import databinding.VoiceDiscountFragmentBindingImpl;
 import app.binding.VoiceCallBinding;
-import databinding.WebViewDfBindingImpl;
-import databinding.WebViewFragmentBindingImpl;
+import app.binding.TitleBarBinding3;
+import app.binding.ProfileBinding;
 
 /**
  * Maps a layout resource id to the binding class for that layout in two steps: layoutIds turns the
@@ -424,13 +424,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 103: {
         if ("layout/intimacy_df_0".equals(tag)) {
-          return new IntimacyDfBindingImpl(bindingComponent, view);
+          return new ChatHeadBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for intimacy_df is invalid. Received: " + tag);
       }
       case 104: {
         if ("layout/item_gift_0".equals(tag)) {
-          return new ItemGiftBindingImpl(bindingComponent, view);
+          return new RelativeTextBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_gift is invalid. Received: " + tag);
       }
@@ -469,13 +469,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 110: {
         if ("layout/me_fragment_0".equals(tag)) {
-          return new MeFragmentBindingImpl(bindingComponent, view);
+          return new ProfileBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for me_fragment is invalid. Received: " + tag);
       }
       case 111: {
         if ("layout/message_fragment_0".equals(tag)) {
-          return new MessageFragmentBindingImpl(bindingComponent, view);
+          return new SearchHeaderBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for message_fragment is invalid. Received: " + tag);
       }
@@ -499,7 +499,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 115: {
         if ("layout/mobile_login_fragment_0".equals(tag)) {
-          return new MobileLoginFragmentBindingImpl(bindingComponent, view);
+          return new ReportDetailBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for mobile_login_fragment is invalid. Received: " + tag);
       }
@@ -517,7 +517,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 118: {
         if ("layout/my_dynamic_new_message_adapter_0".equals(tag)) {
-          return new MyDynamicNewMessageAdapterBindingImpl(bindingComponent, view);
+          return new HeaderLabelPanelBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for my_dynamic_new_message_adapter is invalid. Received: " + tag);
       }
@@ -547,7 +547,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 123: {
         if ("layout/private_chat_input_df_0".equals(tag)) {
-          return new PrivateChatInputDfBindingImpl(bindingComponent, view);
+          return new InputBarBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for private_chat_input_df is invalid. Received: " + tag);
       }
@@ -613,7 +613,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 134: {
         if ("layout/select_photo_adapter_0".equals(tag)) {
-          return new SelectPhotoAdapterBindingImpl(bindingComponent, view);
+          return new ImageEntryBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for select_photo_adapter is invalid. Received: " + tag);
       }
@@ -661,13 +661,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 142: {
         if ("layout/setting_price_fragment_0".equals(tag)) {
-          return new SettingPriceFragmentBindingImpl(bindingComponent, view);
+          return new ComplaintItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for setting_price_fragment is invalid. Received: " + tag);
       }
       case 143: {
         if ("layout/setting_privacy_fragment_0".equals(tag)) {
-          return new SettingPrivacyFragmentBindingImpl(bindingComponent, view);
+          return new SettingsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for setting_privacy_fragment is invalid. Received: " + tag);
       }
@@ -703,7 +703,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 149: {
         if ("layout/sign_df_0".equals(tag)) {
-          return new SignDfBindingImpl(bindingComponent, view);
+          return new ClickableListBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for sign_df is invalid. Received: " + tag);
       }
@@ -816,7 +816,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 165: {
         if ("layout/video_play_df_0".equals(tag)) {
-          return new VideoPlayDfBindingImpl(bindingComponent, view);
+          return new LivePlayerBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for video_play_df is invalid. Received: " + tag);
       }
@@ -858,13 +858,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 172: {
         if ("layout/web_view_df_0".equals(tag)) {
-          return new WebViewDfBindingImpl(bindingComponent, view);
+          return new TitleBarBinding3(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for web_view_df is invalid. Received: " + tag);
       }
       case 173: {
         if ("layout/web_view_fragment_0".equals(tag)) {
-          return new WebViewFragmentBindingImpl(bindingComponent, view);
+          return new ProfileBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for web_view_fragment is invalid. Received: " + tag);
       }
@@ -1271,7 +1271,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 56: {
             if ("layout/conversation_center_adapter_0".equals(tag)) {
-              return new ConversationCenterAdapterBindingImpl(bindingComponent, view);
+              return new HeaderTextBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for conversation_center_adapter is invalid. Received: " + tag);
           }
@@ -1301,7 +1301,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 61: {
             if ("layout/conversation_picture_adapter_0".equals(tag)) {
-              return new ConversationPictureAdapterBindingImpl(bindingComponent, view);
+              return new MessageItemBinding2(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for conversation_picture_adapter is invalid. Received: " + tag);
           }
@@ -1319,7 +1319,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 64: {
             if ("layout/conversation_text_adapter_0".equals(tag)) {
-              return new ConversationTextAdapterBindingImpl(bindingComponent, view);
+              return new MessageCardBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for conversation_text_adapter is invalid. Received: " + tag);
           }
@@ -1355,7 +1355,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 70: {
             if ("layout/dynamic_detail_fragment_0".equals(tag)) {
-              return new DynamicDetailFragmentBindingImpl(bindingComponent, view);
+              return new ItemDetailBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for dynamic_detail_fragment is invalid. Received: " + tag);
           }
@@ -1391,13 +1391,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 76: {
             if ("layout/edit_label_fragment_0".equals(tag)) {
-              return new EditLabelFragmentBindingImpl(bindingComponent, view);
+              return new ScrollFrameBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for edit_label_fragment is invalid. Received: " + tag);
           }
           case 77: {
             if ("layout/edit_nickname_fragment_0".equals(tag)) {
-              return new EditNicknameFragmentBindingImpl(bindingComponent, view);
+              return new InputBarBinding4(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for edit_nickname_fragment is invalid. Received: " + tag);
           }
@@ -1453,13 +1453,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 86: {
             if ("layout/free_video_df_0".equals(tag)) {
-              return new FreeVideoDfBindingImpl(bindingComponent, view);
+              return new RecyclerBindingImpl(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for free_video_df is invalid. Received: " + tag);
           }
           case 87: {
             if ("layout/frequent_phrases_add_fragment_0".equals(tag)) {
-              return new FrequentPhrasesAddFragmentBindingImpl(bindingComponent, view);
+              return new SearchBarBinding2(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for frequent_phrases_add_fragment is invalid. Received: " + tag);
           }
@@ -1471,7 +1471,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 89: {
             if ("layout/frequent_phrases_fragment_0".equals(tag)) {
-              return new FrequentPhrasesFragmentBindingImpl(bindingComponent, view);
+              return new ListPairBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for frequent_phrases_fragment is invalid. Received: " + tag);
           }
@@ -1507,19 +1507,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 95: {
             if ("layout/gift_anim_fragment_0".equals(tag)) {
-              return new GiftAnimFragmentBindingImpl(bindingComponent, view);
+              return new AnimCardBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for gift_anim_fragment is invalid. Received: " + tag);
           }
           case 96: {
             if ("layout/gift_panel_df_0".equals(tag)) {
-              return new GiftPanelDfBindingImpl(bindingComponent, view);
+              return new MainTabsBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for gift_panel_df is invalid. Received: " + tag);
           }
           case 97: {
             if ("layout/gift_wall_adapter_0".equals(tag)) {
-              return new GiftWallAdapterBindingImpl(bindingComponent, view);
+              return new NameItemBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for gift_wall_adapter is invalid. Received: " + tag);
           }

@@ -38,7 +38,6 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
             case 0:
                 ChatInputFragment chatInputFragment = (ChatInputFragment) fragment;
                 InputBarBinding inputBarBinding = (InputBarBinding) viewDataBinding;
-                int i3 = ChatInputFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(chatInputFragment, "this$0");
                 Intrinsics.checkNotNullParameter(inputBarBinding, "$this_onViewCreated");
                 // 4 is EditorInfo.IME_ACTION_SEND. Returning true consumes the action, so the

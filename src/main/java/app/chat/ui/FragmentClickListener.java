@@ -24,15 +24,13 @@ public final class FragmentClickListener implements View.OnClickListener {
         switch (i){
             case 0:
                 Fragment fragment = this.fragment;
-                int defaultValue2 = GiftFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                ((GiftFragment) fragment).w();
+                ((GiftFragment) fragment).dismiss();
                 return;
             case 1:
                 Fragment fragment2 = this.fragment;
-                int defaultValue = VideoPlayFragment.defaultValue;
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
-                ((VideoPlayFragment) fragment2).close();
+                ((VideoPlayFragment) fragment2).dismiss();
                 return;
                 default:
                     // For any i other than 0 or 1, fragment must be a ReportTabsFragment;

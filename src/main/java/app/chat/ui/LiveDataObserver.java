@@ -53,7 +53,6 @@ public final class LiveDataObserver implements Observer {
         switch (this.i) {
             case 0:
                 Function1 callback = this.callback;
-                int defaultValue = FreeCallDialog.defaultValue;
                 // The callback is null-checked on every change instead of once in the constructor,
                 // so a null callback is reported only when the first value arrives.
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
@@ -63,19 +62,16 @@ public final class LiveDataObserver implements Observer {
                 return;
             case 1:
                 Function1 callback2 = this.callback;
-                int defaultValue2 = GiftFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(callback2, "$tmp0");
                 callback2.invoke(value);
                 return;
             case 2:
                 Function1 callback3 = this.callback;
-                int defaultValue3 = SettingsFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(callback3, "$tmp0");
                 callback3.invoke(value);
                 return;
             case 3:
                 Function1 callback4 = this.callback;
-                int defaultValue4 = AuthStatusFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(callback4, "$tmp0");
                 callback4.invoke(value);
                 return;
@@ -87,7 +83,6 @@ public final class LiveDataObserver implements Observer {
                 return;
             case 5:
                 Function1 callback6 = this.callback;
-                int defaultValue6 = UserListFragment.defaultMode;
                 Intrinsics.checkNotNullParameter(callback6, "$tmp0");
                 callback6.invoke(value);
                 return;
@@ -123,19 +118,16 @@ public final class LiveDataObserver implements Observer {
                 return;
             case 11:
                 Function1 callback12 = this.callback;
-                int defaultValue12 = NameEditFragment.NONE;
                 Intrinsics.checkNotNullParameter(callback12, "$tmp0");
                 callback12.invoke(value);
                 return;
             case 12:
                 Function1 callback13 = this.callback;
-                int defaultValue13 = SignEditFragment.NONE;
                 Intrinsics.checkNotNullParameter(callback13, "$tmp0");
                 callback13.invoke(value);
                 return;
             case 13:
                 Function1 callback14 = this.callback;
-                int defaultValue14 = TagEditFragment.NONE;
                 Intrinsics.checkNotNullParameter(callback14, "$tmp0");
                 callback14.invoke(value);
                 return;
@@ -159,7 +151,6 @@ public final class LiveDataObserver implements Observer {
                 return;
             case 17:
                 Function1 callback18 = this.callback;
-                int defaultValue18 = TabPagerFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(callback18, "$tmp0");
                 callback18.invoke(value);
                 return;
@@ -171,7 +162,6 @@ public final class LiveDataObserver implements Observer {
                 return;
             case 19:
                 Function1 callback20 = this.callback;
-                int defaultValue20 = DynamicFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(callback20, "$tmp0");
                 callback20.invoke(value);
                 return;
@@ -183,31 +173,26 @@ public final class LiveDataObserver implements Observer {
                 return;
             case 21:
                 Function1 callback22 = this.callback;
-                int defaultValue22 = ChatFragment2.INITIAL_ZERO;
                 Intrinsics.checkNotNullParameter(callback22, "$tmp0");
                 callback22.invoke(value);
                 return;
             case 22:
                 Function1 callback23 = this.callback;
-                int defaultValue23 = ChatFragment2.INITIAL_ZERO;
                 Intrinsics.checkNotNullParameter(callback23, "$tmp0");
                 callback23.invoke(value);
                 return;
             case 23:
                 Function1 callback24 = this.callback;
-                int defaultValue24 = ProfileFragment2.START;
                 Intrinsics.checkNotNullParameter(callback24, "$tmp0");
                 callback24.invoke(value);
                 return;
             case 24:
                 Function1 callback25 = this.callback;
-                int defaultValue25 = ProfileFragment2.START;
                 Intrinsics.checkNotNullParameter(callback25, "$tmp0");
                 callback25.invoke(value);
                 return;
             case 25:
                 Function1 callback26 = this.callback;
-                int defaultValue26 = ProfileFragment2.START;
                 Intrinsics.checkNotNullParameter(callback26, "$tmp0");
                 callback26.invoke(value);
                 return;

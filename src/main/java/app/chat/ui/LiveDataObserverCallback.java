@@ -124,13 +124,11 @@ public final class LiveDataObserverCallback implements Observer {
                 return;
             case 11:
                 Function1 callback12 = this.callback;
-                int defaultValue12 = LabelSelectFragment.NONE;
                 Intrinsics.checkNotNullParameter(callback12, "$tmp0");
                 callback12.invoke(value);
                 return;
             case 12:
                 Function1 callback13 = this.callback;
-                int defaultValue13 = SpeechPhraseFragment.NO_ID;
                 Intrinsics.checkNotNullParameter(callback13, "$tmp0");
                 callback13.invoke(value);
                 return;
@@ -154,13 +152,11 @@ public final class LiveDataObserverCallback implements Observer {
                 return;
             case 16:
                 Function1 callback17 = this.callback;
-                int defaultValue17 = AnimatedListFragment.initialValue;
                 Intrinsics.checkNotNullParameter(callback17, "$tmp0");
                 callback17.invoke(value);
                 return;
             case 17:
                 Function1 callback18 = this.callback;
-                int defaultValue18 = ProfileFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(callback18, "$tmp0");
                 callback18.invoke(value);
                 return;
@@ -178,7 +174,6 @@ public final class LiveDataObserverCallback implements Observer {
                 return;
             case 20:
                 Function1 callback21 = this.callback;
-                int defaultValue21 = TaskFragment.constantValue;
                 Intrinsics.checkNotNullParameter(callback21, "$tmp0");
                 callback21.invoke(value);
                 return;
@@ -190,7 +185,6 @@ public final class LiveDataObserverCallback implements Observer {
                 return;
             case 22:
                 Function1 callback23 = this.callback;
-                int defaultValue23 = ReportListFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(callback23, "$tmp0");
                 callback23.invoke(value);
                 return;
@@ -202,38 +196,32 @@ public final class LiveDataObserverCallback implements Observer {
                 return;
             case 24:
                 Function1 callback25 = this.callback;
-                int defaultValue25 = ProfileFragment2.START;
                 Intrinsics.checkNotNullParameter(callback25, "$tmp0");
                 callback25.invoke(value);
                 return;
             case 25:
                 Function1 callback26 = this.callback;
-                int defaultValue26 = ProfileFragment2.START;
                 Intrinsics.checkNotNullParameter(callback26, "$tmp0");
                 callback26.invoke(value);
                 return;
             case 26:
                 Function1 callback27 = this.callback;
-                int defaultValue27 = ProfileFragment2.START;
                 Intrinsics.checkNotNullParameter(callback27, "$tmp0");
                 callback27.invoke(value);
                 return;
             case 27:
                 Function1 callback28 = this.callback;
-                int defaultValue28 = ProfileFragment2.START;
                 Intrinsics.checkNotNullParameter(callback28, "$tmp0");
                 callback28.invoke(value);
                 return;
             case 28:
                 Function1 callback29 = this.callback;
-                int defaultValue29 = UserInfoFragment.defaultMode;
                 Intrinsics.checkNotNullParameter(callback29, "$tmp0");
                 callback29.invoke(value);
                 return;
             // Selectors beyond the table are never ignored; default keeps forwarding them.
             default:
                 Function1 callback30 = this.callback;
-                int defaultValue30 = FilterableListFragment.initialTab;
                 Intrinsics.checkNotNullParameter(callback30, "$tmp0");
                 callback30.invoke(value);
         }

@@ -79,7 +79,6 @@ public final class ObserverCallback implements Observer {
                 function.invoke(t);
                 return;
             case 4:
-                int i6 = SpeechPlayerFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(t);
                 return;
@@ -124,12 +123,10 @@ public final class ObserverCallback implements Observer {
                 function.invoke(t);
                 return;
             case 13:
-                int i15 = TagEditFragment.NONE;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(t);
                 return;
             case 14:
-                int i16 = SpeechPhraseFragment.NO_ID;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(t);
                 return;
@@ -154,7 +151,6 @@ public final class ObserverCallback implements Observer {
                 function.invoke(t);
                 return;
             case 19:
-                int i21 = FeedFragment2.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(t);
                 return;
@@ -169,37 +165,30 @@ public final class ObserverCallback implements Observer {
                 function.invoke(t);
                 return;
             case 22:
-                int i24 = ChatFragment2.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(t);
                 return;
             case 23:
-                int i25 = ProfileFragment2.START;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(t);
                 return;
             case 24:
-                int i26 = ProfileFragment2.START;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(t);
                 return;
             case 25:
-                int i27 = ProfileFragment2.START;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(t);
                 return;
             case 26:
-                int i28 = ProfileFragment2.START;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(t);
                 return;
             case 27:
-                int i29 = ContactListFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(t);
                 return;
             case 28:
-                int i30 = UserInfoFragment.defaultMode;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(t);
                 return;

@@ -31,9 +31,9 @@ public final class QrCodeBitmapLoader implements Callable {
         Intrinsics.checkNotNullParameter(shareImageFragment, "this$0");
         Intrinsics.checkNotNullParameter(str, "$url");
         Intrinsics.checkNotNullParameter(bitmap, "$qrCodeBitmap");
-        Object obj = com.bumptech.glide.b_2.f(shareImageFragment.requireContext())
-                .k(str)
-                .D().get();
+        Object obj = com.bumptech.glide.Glide.with(shareImageFragment.requireContext())
+                .load(str)
+                .submit().get();
         Intrinsics.checkNotNullExpressionValue(obj, "with(requireContext())\n \u2026L)\n                .get()");
 
         // Assumes the loaded Drawable is a BitmapDrawable; any other type throws

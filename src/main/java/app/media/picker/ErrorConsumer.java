@@ -5,14 +5,14 @@ import android.content.Context;
 import java.util.Collections;
 import java.util.List;
 
-import app.media.picker.ResultHandler;
+import io.reactivex.rxjava3.functions.Consumer;
 import app.media.Album;
 
 /**
  * Reports failures of MediaQueryTask: type 0 for a page load, and any other type for the album
  * list.
  */
-public final class ErrorConsumer implements ResultHandler {
+public final class ErrorConsumer implements Consumer<Object> {
     public final int type;
     public final AlbumViewModel target;
 
@@ -27,14 +27,14 @@ public final class ErrorConsumer implements ResultHandler {
             case 0:
                 Throwable throwable = (Throwable)o;
                 throwable.printStackTrace();
-                Context context = this.target.d_4;
+                Context context = this.target.context;
                 // The throwable's text is appended to the message, so the toast shows the
                 // exception class and message.
                 WindowUtils.showToast(context, context.getString(2131951770) + throwable, false);
                 break;
             default:
                 Throwable er = (Throwable)o;
-                Context context2 = this.target.d_4;
+                Context context2 = this.target.context;
                 WindowUtils.showToast(context2, context2.getString(2131951770) + er, false);
                 List<Album> empty = Collections.emptyList();
                 this.target.albums.addAll(empty);

@@ -72,7 +72,7 @@ public final class ImageAdapter extends ClickableListAdapter<app.media.MediaItem
             }
 
             Glide.with(viewHolder.thumbnail.getContext())
-                    .load(imageInfo.path).j(2131231607).into(viewHolder.thumbnail);
+                    .load(imageInfo.path).placeholder(2131231607).into(viewHolder.thumbnail);
         }
     }
 

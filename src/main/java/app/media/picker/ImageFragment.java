@@ -34,7 +34,7 @@ public class ImageFragment extends BasePickerFragment<app.media.Album>
         // Items are copied once per creation. Later changes to viewModel.albums do not reach this
         // list.
         items.addAll(viewModel.albums);
-        long currentAlbumId = viewModel.albumLiveData.d().id;
+        long currentAlbumId = viewModel.albumLiveData.getValue().id;
 
         // find previous selected album
         for (app.media.Album item : items)

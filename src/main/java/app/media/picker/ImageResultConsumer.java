@@ -15,7 +15,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
-import callback.ResultCallback;
+import io.reactivex.rxjava3.functions.Consumer;
 import app.chat.ui.ShareDialogFragment;
 import app.ui4.ToastUtil;
 
@@ -23,7 +23,7 @@ import app.ui4.ToastUtil;
  * type 0 swaps a freshly loaded drawable into the viewer; any other type shares a link to WeChat
  * with the bitmap as thumbnail.
  */
-public final class ImageResultConsumer implements ResultCallback {
+public final class ImageResultConsumer implements Consumer<Object> {
 
     public final DialogFragment data;
     public final int index;

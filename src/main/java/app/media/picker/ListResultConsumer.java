@@ -4,14 +4,14 @@ import android.content.Context;
 
 import java.util.List;
 
-import app.media.picker.ResultHandler;
+import io.reactivex.rxjava3.functions.Consumer;
 import app.media.Album;
 
 /**
  * Delivers MediaQueryTask results: type 0 passes a page to mergeAlbum, and any other type appends
  * the album list.
  */
-public final class ListResultConsumer implements ResultHandler {
+public final class ListResultConsumer implements Consumer<Object> {
     public final int type;
     public final AlbumViewModel target;
 
@@ -30,7 +30,7 @@ public final class ListResultConsumer implements ResultHandler {
                 List<Album> albums = (List)o;
                 // An empty result still reaches addAll, after the toast.
                 if (albums.isEmpty()) {
-                    Context context = this.target.d_4;
+                    Context context = this.target.context;
                     WindowUtils.showToast(context, context.getString(2131952337), false);
                 }
 

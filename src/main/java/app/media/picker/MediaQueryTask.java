@@ -134,7 +134,7 @@ public final class MediaQueryTask implements Callable {
                 AppConfig splitter = mAlbumViewModel.mediaLoader;
                 // The number of items already loaded is the offset of the next page of 60. With
                 // 120 loaded, the page covers rows 121 to 180.
-                Album mergeItem = mAlbumViewModel.albumLiveData.d();
+                Album mergeItem = mAlbumViewModel.albumLiveData.getValue();
                 int bundle = mergeItem.items.size();
                 String album = mergeItem.name;
                 // The result carries only the new page, under the same id and name as the current

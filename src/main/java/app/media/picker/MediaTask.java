@@ -14,9 +14,9 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import app.chat.ui.VoiceRecordDialogFragment;
-import app.checks.NullChecks;
-import app.core.AppContextHolder;
-import app.files.FileUtils;
+import kotlin.jvm.internal.Intrinsics;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.FileUtils;
 import app.media.picker.compress.ImageCompressor;
 import app.media.MediaItem;
 import app.media.Album;
@@ -43,14 +43,14 @@ public final class MediaTask implements Callable {
 
             switch (priority) {
                 case 0: {
-                    FolderViewModel model = (FolderViewModel)target;
+                    SelectionViewModel model = (SelectionViewModel)target;
                     List<Album> folders = new ArrayList<>();
                     String[] projection = new String[]{"_id", "_data", "bucket_id", "bucket_display_name", "datetaken", "duration", "width", "height", "orientation"};
-                    Cursor cursor = model.d_4.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, projection, (String)null, (String[])null, "datetaken desc");
+                    Cursor cursor = model.context.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, projection, (String)null, (String[])null, "datetaken desc");
                     // Unlike MediaQueryTask, folders are keyed by bucket id, so folders with the
                     // same name stay separate.
                     HashMap<Long, Album> folderMap = new HashMap<>();
-                    Album allVideoFolder = new Album(-1L, model.d_4.getString(2131951772), (String)null);
+                    Album allVideoFolder = new Album(-1L, model.context.getString(2131951772), (String)null);
                     if (cursor != null) {
                         while (cursor.moveToNext()) {
                             long id = cursor.getLong(0);
@@ -86,9 +86,9 @@ public final class MediaTask implements Callable {
                                 MediaItem item = new MediaItem();
                                 try {
                                     item.id = id;
-                                    item.originalPath = location;
+                                    item.originalUrl = location;
                                     item.path = location;
-                                    item.dateTaken = dateId;
+                                    item.dateTime = dateId;
                                     item.duration = duration;
                                     item.width = width;
                                     item.height = height;
@@ -135,22 +135,24 @@ public final class MediaTask implements Callable {
                 }
                 case 1: {
                     VoiceRecordDialogFragment fragment = (VoiceRecordDialogFragment)target;
-                    File dir = fragment.audioDir;
+                    File dir = fragment.getAudioDir();
                     if (dir == null) {
-                        NullChecks.throwUninitialized("outputDir");
+                        Intrinsics.throwUninitializedPropertyAccessException("outputDir");
                         throw null;
                     }
 
                     // The file name is the current time in milliseconds, and elapsedTime is taken
                     // only after the file is prepared.
                     String filename = System.currentTimeMillis() + ".aac";
-                    FileUtils.prepare(fragment.outputFile = new File(dir, filename));
-                    fragment.elapsedTime = System.currentTimeMillis();
+                    File outputFile = new File(dir, filename);
+                    fragment.setOutputFile(outputFile);
+                    FileUtils.createOrExistsFile(outputFile);
+                    fragment.setElapsedTime(System.currentTimeMillis());
                     return 1;
                 }
                 default: {
                     List files = (List)target;
-                    Application application = AppContextHolder.getApplication();
+                    Application application = Utils.getApp();
                     ImageCompressor.CompressorBuilder comp = new ImageCompressor.CompressorBuilder(application);
                     comp.load(files);
                     return comp.compress();

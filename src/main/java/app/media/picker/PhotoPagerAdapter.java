@@ -20,7 +20,6 @@ import com.bumptech.glide.RequestBuilder;
 
 import app.media.MediaItem;
 import target.LongImageTarget;
-import util.TransitionHelper;
 import app.ui.views.ZoomImageView;
 
 import java.io.File;
@@ -32,7 +31,7 @@ import java.util.List;
  * Pager adapter for the full-screen viewer. Each page is a zoomable photo plus a badge that is
  * shown only for videos.
  */
-public final class PhotoPagerAdapter extends ClickableListAdapter {
+public final class PhotoPagerAdapter extends ClickableListAdapter<MediaItem> {
 
     public ZoomImageView.DismissListener dismissListener;
 
@@ -110,11 +109,11 @@ public final class PhotoPagerAdapter extends ClickableListAdapter {
         // page 1080x2340 has ratio 2.17, and a 1000x3000 photo (ratio 3) counts as long.
         boolean isLong = photo.height * 1.0F / photo.width > (float) maxHeight * 1.0F / maxWidth;
         if (isLong) {
-            RequestBuilder<Drawable> b = Glide.with(photoHolder.photoView.getContext()).load(url).e(R.drawable.photo_placeholder);
+            RequestBuilder<Drawable> b = Glide.with(photoHolder.photoView.getContext()).load(url).placeholder(R.drawable.photo_placeholder);
             LongImageTarget target = new LongImageTarget(photoHolder.photoView);
-            b.z(target, null, b, TransitionHelper.CALLBACK_EXECUTOR);
+            b.into(target);
         } else {
-            Glide.with(photoHolder.photoView.getContext()).load(url).e(R.drawable.photo_placeholder).into(photoHolder.photoView);
+            Glide.with(photoHolder.photoView.getContext()).load(url).placeholder(R.drawable.photo_placeholder).into(photoHolder.photoView);
         }
         // The badge doubles as the tap target for opening a video externally.
         photoHolder.badgeView.setVisibility(photo.isVideo() ? View.VISIBLE : View.GONE);

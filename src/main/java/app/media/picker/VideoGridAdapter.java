@@ -21,7 +21,7 @@ import activity.VideoPickActivity;
 /**
  * Grid of video thumbnails. Each cell shows a selection tint, a check icon and the duration.
  */
-public final class VideoGridAdapter extends ClickableListAdapter {
+public final class VideoGridAdapter extends ClickableListAdapter<MediaItem> {
     public final Context context;
     public View.OnClickListener itemClickListener3;
     public final int thumbSize;

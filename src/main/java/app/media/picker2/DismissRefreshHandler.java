@@ -33,7 +33,7 @@ public final class DismissRefreshHandler implements DialogInterface.OnDismissLis
             default:
 
                 MediaSelectFragment fragment = (MediaSelectFragment) target;
-                fragment.toolbar.m();
+                fragment.toolbar.invalidateMenu();
                 // Expects the adapter to be set already; a null adapter throws here.
                 fragment.recyclerView.getAdapter().notifyDataSetChanged();
                 break;

@@ -57,7 +57,7 @@ public final class ItemClickListener implements Observer<ArrayList<MediaItem>>, 
         } else {
             PickerViewModel viewModel = activity.viewModel;
             // The viewer pages over the whole current folder, so position indexes into this list.
-            ArrayList<MediaItem> mediaItems = viewModel.folderLiveData.d().items;
+            ArrayList<MediaItem> mediaItems = viewModel.folderLiveData.getValue().items;
 
             ImageViewerFragment imageViewer = ImageViewerFragment.newInstanceWithSelection(
                     mediaItems,
@@ -67,7 +67,7 @@ public final class ItemClickListener implements Observer<ArrayList<MediaItem>>, 
                     false
             );
 
-            imageViewer.E(activity.u(), imageViewer.getClass().getName());
+            imageViewer.show(activity.getSupportFragmentManager(), imageViewer.getClass().getName());
             // Kind 1 refreshes the menu and grid on dismiss so they show the selections made in
             // the viewer.
             imageViewer.dismissListener = new DismissHandler(activity, 1);

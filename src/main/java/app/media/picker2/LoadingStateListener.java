@@ -38,7 +38,7 @@ public final class LoadingStateListener implements LoadMoreRecyclerView.OnLoadMo
             if (adapter == null) {
                 // The camera cell is shown only when the view model has no repository. This is
                 // fixed when the adapter is first created.
-                boolean showCamera = holder.viewModel.repository == null;
+                boolean showCamera = holder.viewModel.cropOptions == null;
                 ImageAdapter imageAdapter = new ImageAdapter(albumEntity.items, showCamera);
                 imageAdapter.itemClickListener2 = holder;
                 imageAdapter.itemClickListener = holder;

@@ -64,7 +64,7 @@ import java.util.Iterator;
 
 /**
  * Picks images or one video from the device albums and returns them to the host activity. In crop
- * mode (viewModel.repository set) a tap crops one image instead.
+ * mode (viewModel.cropOptions set) a tap crops one image instead.
  */
 public class MediaSelectFragment extends Fragment implements View.OnClickListener, OnItemClickListener, MenuProvider {
 
@@ -99,7 +99,7 @@ public class MediaSelectFragment extends Fragment implements View.OnClickListene
         AlbumViewModel albumViewModel = this.viewModel;
 
         // In crop mode a tap opens the cropper instead of the viewer
-        if (albumViewModel.repository != null) {
+        if (albumViewModel.cropOptions != null) {
             this.cropImage(item.path);
             return;
         }
@@ -109,12 +109,12 @@ public class MediaSelectFragment extends Fragment implements View.OnClickListene
 
         // pageIndex is passed on as the selection limit, the same value the grid checks against.
         ImageViewerFragment imageViewerFragment = ImageViewerFragment
-                .newInstanceWithSelection(items, selectedItems, i, this.viewModel.pageIndex, false);
+                .newInstanceWithSelection(items, selectedItems, i, this.viewModel.maxCount, false);
 
         imageViewerFragment
                 .show(getChildFragmentManager(), imageViewerFragment.getClass().getName());
         // The viewer's callbacks are attached right after show(), before it reports anything back.
-        imageViewerFragment.dismissListener = new ViewerDismissListener(this, 1);
+        imageViewerFragment.dismissListener = new DismissRefreshHandler(this, 1);
         imageViewerFragment.pageCallback =
                 new PageScrollSync(this, items);
         imageViewerFragment.thumbnailProvider = new PickerCallbacks(this);
@@ -141,7 +141,7 @@ public class MediaSelectFragment extends Fragment implements View.OnClickListene
                     // A selected video is compressed before it is returned
                     if (progressDialog == null) {
                         progressDialog = new ProgressDialog(getContext());
-                        progressDialog.setOnDismissListener(new ProgressDismissListener(this, 2));
+                        progressDialog.setOnDismissListener(new DismissHandler(this, 2));
                         progressDialog.setMessage(getString(R.string.saving_video));
                     }
 
@@ -210,7 +210,7 @@ public class MediaSelectFragment extends Fragment implements View.OnClickListene
             AlbumViewModel viewModel = this.viewModel;
             // The camera is refused once the selection has reached the pageIndex limit, before any
             // permission is asked.
-            if (viewModel.getSelectedItems().size() >= viewModel.pageIndex) {
+            if (viewModel.getSelectedItems().size() >= viewModel.maxCount) {
                 canSelectMore = false;
             }
             if (canSelectMore) {
@@ -218,7 +218,7 @@ public class MediaSelectFragment extends Fragment implements View.OnClickListene
                         REQUEST_CODE_PERMISSION_OPEN_CAMERA, new String[]{Manifest.permission.CAMERA});
             } else {
                 WindowUtils.showToast(this.getContext(), getString(
-                        R.string.alert_max_selection, viewModel.pageIndex), false);
+                        R.string.alert_max_selection, viewModel.maxCount), false);
             }
         } else if (id == R.id.image_check_box) {
             // The check box tag holds the item's adapter position.
@@ -251,9 +251,9 @@ public class MediaSelectFragment extends Fragment implements View.OnClickListene
             AlbumViewModel currentViewModel = this.viewModel;
             // The limit check comes after the kind checks, so a mixed pick reports the mix error
             // first.
-            if (currentViewModel.getSelectedItems().size() >= currentViewModel.pageIndex && !item.selected) {
+            if (currentViewModel.getSelectedItems().size() >= currentViewModel.maxCount && !item.selected) {
                 WindowUtils.showToast(this.getContext(), this.getString(
-                        R.string.alert_max_selection, currentViewModel.pageIndex), false);
+                        R.string.alert_max_selection, currentViewModel.maxCount), false);
                 return;
             }
             this.viewModel.toggleSelection(
@@ -312,7 +312,7 @@ public class MediaSelectFragment extends Fragment implements View.OnClickListene
     @Override
     public final void onCreateMenu(Menu menu, MenuInflater menuInflater) {
         // The done menu exists only outside crop mode; onPrepareMenu checks the same condition.
-        if (this.viewModel.repository == null) {
+        if (this.viewModel.cropOptions == null) {
             menuInflater.inflate(R.menu.menu_fragment_media_select, menu);
         }
     }
@@ -320,7 +320,7 @@ public class MediaSelectFragment extends Fragment implements View.OnClickListene
     @Override
     public final void onPrepareMenu(Menu menu) {
         AlbumViewModel viewModel = this.viewModel;
-        if (viewModel.repository == null) {
+        if (viewModel.cropOptions == null) {
             ArrayList<MediaItem> selectedItems = viewModel.getSelectedItems();
             int size = selectedItems.size();
             MenuItem findItem = menu.findItem(R.id.menu_done);
@@ -331,7 +331,7 @@ public class MediaSelectFragment extends Fragment implements View.OnClickListene
                             R.string.selected_count, size, 1));
                 } else {
                     findItem.setTitle(getString(R.string.selected_count,
-                            size, viewModel.pageIndex));
+                            size, viewModel.maxCount));
                 }
             } else {
                 findItem.setTitle(android.R.string.ok);
@@ -386,14 +386,15 @@ public class MediaSelectFragment extends Fragment implements View.OnClickListene
 
         this.permissionRequester = new PermissionRequester(this, new PermissionRequester.RequestCallback() {
             @Override
-            public void onGranted(int what) {
+            public void onDenied(int what) {
+                // Without storage access nothing can be listed, so the picker closes.
                 if (what == REQUEST_CODE_PERMISSION_READ_EXTERNAL_STORAGE) {
                     MediaSelectFragment.this.getActivity().finish();
                 }
             }
 
             @Override
-            public void onDenied(int what) {
+            public void onGranted(int what) {
                 MediaSelectFragment mediaSelectFragment = MediaSelectFragment.this;
                 AlbumViewModel albumViewModel = mediaSelectFragment.viewModel;
                 if (what == REQUEST_CODE_PERMISSION_READ_EXTERNAL_STORAGE) {
@@ -401,12 +402,12 @@ public class MediaSelectFragment extends Fragment implements View.OnClickListene
                     MediaQueryTask mediaQueryTask =
                             new MediaQueryTask(albumViewModel, 1);
 
-                    h9.s_2 source = new h9.j_2<>(mediaQueryTask)
-                            .i(r9.a_2.b);
+                    io.reactivex.rxjava3.core.Observable<Object> source = io.reactivex.rxjava3.core.Observable.fromCallable(mediaQueryTask)
+                            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
                     ListResultConsumer listResultConsumer = new ListResultConsumer(albumViewModel, 1);
                     ErrorConsumer errorConsumer = new ErrorConsumer(albumViewModel, 1);
 
-                    (new m8.g_2<>(source, albumViewModel, true)).c(
+                    app.http.Extensions.lifeOnMain(source, albumViewModel).subscribe(
                             listResultConsumer, errorConsumer);
                 } else if (what == REQUEST_CODE_PERMISSION_OPEN_CAMERA) {
                     File picturesDir =
@@ -459,7 +460,7 @@ public class MediaSelectFragment extends Fragment implements View.OnClickListene
         if (this.originalCheckBox.isChecked()) {
             Iterator<MediaItem> iterator = arrayList.iterator();
             while (iterator.hasNext()) {
-                iterator.next().original = true;
+                iterator.next().showOriginal = true;
             }
         }
         intent.putParcelableArrayListExtra("selectPhotoList", arrayList);
@@ -475,7 +476,7 @@ public class MediaSelectFragment extends Fragment implements View.OnClickListene
         Intent Intent;
         Uri uri;
         Uri originUri;
-        CropConfig cropConfig = this.viewModel.repository;
+        CropConfig cropConfig = this.viewModel.cropOptions;
         String outputPath = cropConfig.outputPath;
         if (TextUtils.isEmpty(outputPath)) {
             int lastIndexOf = path.lastIndexOf(".");

@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.media.picker.ImageViewerFragment;
-import gallery.PhotoGridAdapter;
+import app.media.picker.ImageAdapter;
 
 import callbacks.SelectionCallback;
 
@@ -42,15 +42,16 @@ public final class PreviewImageProvider implements Observer<Album>, ImageViewerF
         if (album != null) {
             // The camera button shows only for the album whose id is -1.
             activity.cameraButton.setVisibility(album.id == -1L ? View.VISIBLE : View.GONE);
-            activity.albumName.setText(album.name);
+            activity.albumText.setText(album.name);
             RecyclerView.Adapter adapter = activity.mediaHelper;
             // The adapter is built once, from the first album's items. Later albums are not handed
             // to it and only trigger notifyDataSetChanged.
             if (adapter == null) {
                 ArrayList<MediaItem> items = album.items;
-                PhotoGridAdapter gridAdapter = new PhotoGridAdapter(activity, items, activity.maxCount);
+                // The check box is shown only in multi-select; a single pick goes straight to cropping.
+                ImageAdapter gridAdapter = new ImageAdapter(items, activity.maxCount > 1);
                 activity.mediaHelper = gridAdapter;
-                gridAdapter.selectionListener = new SelectionCallback(activity, 5);
+                gridAdapter.itemClickListener2 = new SelectionCallback(activity, 5);
                 gridAdapter.itemClickListener = new ItemClickListener(activity);
                 activity.recyclerView.setAdapter(gridAdapter);
             } else {
