@@ -22,9 +22,14 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.w;
+import androidx.recyclerview.widget.SimpleItemAnimator;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
 
 import com.yalantis.ucrop.UCropActivity;
 
@@ -34,11 +39,9 @@ import app.media.Album;
 import app.media.CropConfig;
 import app.media.MediaItem;
 
-import h9.j_2;
-import h9.s_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import k0.i0_2;
-import k0.u0_2;
 
 import app.media.MediaIntents;
 import app.media.MediaScanner;
@@ -47,13 +50,13 @@ import app.media.VideoTranscoder;
 
 import app.media.picker.ActionConsumer;
 import app.media.picker.AlbumLoader;
-import picker.MediaHelper;
+import app.media.picker.ImageAdapter;
 import app.media.picker.PickerViewModel;
 import app.media.picker.ResultConsumer;
 import app.media.picker.VideoListFragment;
 import app.media.picker.WindowUtils;
 
-import rx.ResultObserver;
+import app.http.Extensions;
 
 import app.media.picker2.BottomInsetListener;
 import app.media.picker2.DismissHandler;
@@ -71,7 +74,7 @@ import java.util.Date;
  * album id and selection are restored on recreation under the keys written in onSaveInstanceState.
  * Request codes: 513 storage, 512 camera permission, 256 camera capture, 69 crop.
  */
-public class PhotoPickActivity extends androidx.appcompat.app.c implements View.OnClickListener {
+public class PhotoPickActivity extends AppCompatActivity implements View.OnClickListener {
 
     public static final int NONE = 0;
     /**
@@ -88,7 +91,7 @@ public class PhotoPickActivity extends androidx.appcompat.app.c implements View.
     public CropConfig cropOptions;
     public MediaScanner scanner;
     public PermissionHelper permissionHelper;
-    public MediaHelper mediaHelper;
+    public ImageAdapter mediaHelper;
     public VideoTranscoder videoTranscoder;
     public ProgressDialog progressDialog;
 
@@ -160,7 +163,7 @@ public class PhotoPickActivity extends androidx.appcompat.app.c implements View.
             }
             VideoListFragment dialogFragment = new VideoListFragment();
             String tag = VideoListFragment.class.getSimpleName();
-            dialogFragment.E(u(), tag);
+            dialogFragment.show(getSupportFragmentManager(), tag);
         } else if (id == R.id.id_gif_take_photo) {
             //拍照
             if (viewModel.getSelectedItems().size() >= maxCount) {
@@ -178,16 +181,16 @@ public class PhotoPickActivity extends androidx.appcompat.app.c implements View.
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        u0_2.a(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         getWindow().setNavigationBarColor(Color.TRANSPARENT);
         setContentView(R.layout.activity_photo_main);
         Toolbar toolbar = findViewById(R.id.id_toolbar2662);
-        i0_2.i_2.s(toolbar, 10.0F);
-        w().v(toolbar);
-        d.a_2 actionBar = x();
+        ViewCompat.setElevation(toolbar, 10.0F);
+        setSupportActionBar(toolbar);
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.m(true);
-            actionBar.n();
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             WindowUtils.setLightStatusBar(this);
@@ -205,20 +208,20 @@ public class PhotoPickActivity extends androidx.appcompat.app.c implements View.
         //add margin for bottom navigation bar
         ViewGroup.MarginLayoutParams marginParams = (ViewGroup.MarginLayoutParams) cameraButton.getLayoutParams();
         int initialMargin = marginParams.bottomMargin;
-        i0_2.i_2.u(cameraButton, new BottomInsetListener(this, marginParams, initialMargin));
+        ViewCompat.setOnApplyWindowInsetsListener(cameraButton, new BottomInsetListener(this, marginParams, initialMargin));
 
         //set the space between RecyclerView items
         LayoutMarginDecoration decoration = new LayoutMarginDecoration(3);
         recyclerView.addItemDecoration(decoration);
-        ((w) recyclerView.getItemAnimator()).g = false;
+        ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
 
         //ViewModel and LiveData observe
         PickerViewModel model = new ViewModelProvider(this).get(PickerViewModel.class);
         //MediaLiveData 监听
-        model.folderLiveData.e(this, new PreviewImageProvider(this));
+        model.folderLiveData.observe(this, new PreviewImageProvider(this));
 
         //检测选中图片
-        model.selectedItemsLiveData.e(this, new ItemClickListener(this));
+        model.selectedItemsLiveData.observe(this, new ItemClickListener(this));
         this.viewModel = model;
 
         //get parameter
@@ -262,8 +265,8 @@ public class PhotoPickActivity extends androidx.appcompat.app.c implements View.
                     PickerViewModel model = viewModel;
                     int mode = selectedMode;
                     AlbumLoader source = new AlbumLoader(model, mode);
-                    s_2 task = new j_2<>(source).i(r9.a_2.b);
-                    new ResultObserver<>(task, model, true)
+                    Observable<Object> task = Observable.fromCallable(source).subscribeOn(Schedulers.io());
+                    Extensions.lifeOnMain(task, model)
                             .subscribe(new ResultConsumer(model, 1), new ActionConsumer(model, 0));
                     // Shown once the album load has been started.
                     progressDialog.show();
@@ -403,7 +406,7 @@ public class PhotoPickActivity extends androidx.appcompat.app.c implements View.
         // same code, so the answer returns through onRequestPermissionsResult.
         String[] permissions = helper.requestedPermissions.get(requestCode);
         if (permissions != null && permissions.length > 0) {
-            z.a_2.d(helper.activity, permissions, requestCode);
+            ActivityCompat.requestPermissions(helper.activity, permissions, requestCode);
         }
         if (resultCode == Activity.RESULT_OK) {
             PickerViewModel model = viewModel;
@@ -428,8 +431,8 @@ public class PhotoPickActivity extends androidx.appcompat.app.c implements View.
                     mediaFile.selected = true;
                     model.getSelectedItems().add(mediaFile);
                     //当前文件夹，若为所有文件夹，其文件列表会有所有items
-                    e0_2<Album> observer = model.folderLiveData;
-                    Album folderFile = observer.d();
+                    MutableLiveData<Album> observer = model.folderLiveData;
+                    Album folderFile = observer.getValue();
                     //所有文件夹
                     ArrayList<Album> albums = model.albums;
                     if (!albums.isEmpty()) {
@@ -447,7 +450,7 @@ public class PhotoPickActivity extends androidx.appcompat.app.c implements View.
                             }
                             isAll = folderFile.id == -1L;
                             if (isAll) {
-                                String dir = folder.path;
+                                String dir = folder.dirPath;
                                 boolean camera = false;
                                 if (dir != null) {
                                     camera = dir.endsWith("/DCIM/Camera");
@@ -469,14 +472,14 @@ public class PhotoPickActivity extends androidx.appcompat.app.c implements View.
                         for (Album folder : albums) {
                             if (folder.id == folderFile.id) {
                                 //更新当前文件夹数据
-                                folderFile.merge(folder);
+                                folderFile.copyFrom(folder);
                                 break;
                             }
                         }
-                        observer.i(folderFile);
+                        observer.postValue(folderFile);
                         // The selection is re-posted so the menu title and item states follow the
                         // added photo.
-                        model.selectedItemsLiveData.i(model.getSelectedItems());
+                        model.selectedItemsLiveData.postValue(model.getSelectedItems());
                     }
                 }
             } else if (requestCode == 69) {

@@ -391,7 +391,11 @@ class ConversationFragment : BindingFragment<ProfileDetailBinding2>(), ItemClick
                         .subscribe()
                 }
                 refreshItem(index, 112)
-                voicePlayer.play(message.attach.url, VoicePlayCallback(this, index))
+                voicePlayer.play(message.attach.url ?: return) {
+                    // Finished or failed: the row leaves its playing state.
+                    playingPosition = -1
+                    refreshItem(index, 113)
+                }
                 playingPosition = index
             }
             else->{
@@ -838,7 +842,11 @@ class ConversationFragment : BindingFragment<ProfileDetailBinding2>(), ItemClick
                 if (peer.otherId == otherId) getMessageAdapter().notifyDataSetChanged()
             }
 
-        UploadQueue.currentMessage.observe(viewLifecycleOwner, Observer { UploadStateObserver(this).invoke(it) })
+        UploadQueue.currentMessage.observe(viewLifecycleOwner, Observer { item ->
+            // Upload progress of a media message redraws its row.
+            val index = conversationList.indexOfFirst { it.localId == item?.localId }
+            if (index >= 0) refreshItem(index, null)
+        })
 
         RxBus.observe(Conversation::class.java)
             .lifeOnMain(viewLifecycleOwner)

@@ -46,3 +46,9 @@ object ToastUtil {
     @JvmStatic
     fun showToast(@StringRes resId: Int, long: Boolean) = show(resId, long)
 }
+
+/** Top-level form of [ToastUtil.show]. */
+fun showToast(text: CharSequence?, long: Boolean) = ToastUtil.show(text, long)
+
+/** Top-level form of [ToastUtil.show] for a string resource. */
+fun showToast(@StringRes resId: Int, long: Boolean) = ToastUtil.show(resId, long)

@@ -13,7 +13,8 @@ import java.util.List;
 public final class PickerViewModel extends BaseViewModel
 {
     public final MutableLiveData<ArrayList<app.media.MediaItem>> selectedItemsLiveData;
-    public final ArrayList<app.media.Album> selectedItems = new ArrayList<>();
+    /** The device's albums (AlbumLoader), for the album chooser. */
+    public final ArrayList<app.media.Album> albums = new ArrayList<>();
     public final MutableLiveData<app.media.Album> folderLiveData = new MutableLiveData<>();
     /**
      * -1 equals the id AlbumLoader gives the all-media album.
@@ -42,7 +43,7 @@ public final class PickerViewModel extends BaseViewModel
         MutableLiveData<app.media.Album> folderLiveData = this.folderLiveData;
         app.media.Album selectedFolder = folderLiveData.getValue();
 
-        selectedItems.addAll(albums);
+        this.albums.addAll(albums);
 
         // restore selected folder
         for (app.media.Album album : albums)
@@ -91,5 +92,17 @@ public final class PickerViewModel extends BaseViewModel
         }
         // This publishes the same list instance that was just changed.
         selectedItemsLiveData.postValue(selectedImages);
+    }
+
+    /** Selects [item] (a photo just taken or cropped) and republishes the selection. */
+    public final void selectItem(app.media.MediaItem item)
+    {
+        ArrayList<app.media.MediaItem> selectedImages = getSelectedItems();
+        item.selected = true;
+        if (!selectedImages.contains(item))
+        {
+            selectedImages.add(item);
+        }
+        selectedItemsLiveData.setValue(selectedImages);
     }
 }
