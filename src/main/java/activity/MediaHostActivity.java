@@ -9,15 +9,16 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Window;
 
-import androidx.fragment.app.d0_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.core.view.WindowCompat;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.media.Album;
 
-import k0.u0_2;
 
-import media.MediaLoader;
+import app.media.AppConfig;
 
 import app.media.picker.AlbumViewModel;
 
@@ -28,7 +29,7 @@ import java.util.ArrayList;
 /**
  * Hosts MediaSelectFragment and passes the intent's options to it through AlbumViewModel.
  */
-public class MediaHostActivity extends androidx.appcompat.app.c {
+public class MediaHostActivity extends AppCompatActivity {
     public static final int NONE = 0;
 
     @Override
@@ -39,19 +40,17 @@ public class MediaHostActivity extends androidx.appcompat.app.c {
         int color = Color.parseColor("#353535");
         ColorDrawable colorDrawable = new ColorDrawable(color);
         window.setBackgroundDrawable(colorDrawable);
-        u0_2.a(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         window.setStatusBarColor(Color.TRANSPARENT);
         window.setNavigationBarColor(Color.TRANSPARENT);
 
         // The fragment is added only on first creation. After recreation the fragment manager
         // restores it, and adding again would stack a second copy.
         if (savedInstanceState == null) {
-            d0_2 fragmentManager = u();
-            androidx.fragment.app.a_2 fragmentAction = new androidx.fragment.app.a_2(fragmentManager);
+            FragmentManager fragmentManager = getSupportFragmentManager();
             int id = android.R.id.content;
             MediaSelectFragment fragment = new MediaSelectFragment();
-            fragmentAction.i(id, fragment, null, 1);
-            fragmentAction.e();
+            fragmentManager.beginTransaction().add(id, fragment).commit();
         }
 
         AlbumViewModel model = new ViewModelProvider(this).get(AlbumViewModel.class);
@@ -74,9 +73,9 @@ public class MediaHostActivity extends androidx.appcompat.app.c {
         }
         // LiveData and the loader are created after the fragment transaction, which is only
         // committed here and has not run yet.
-        model.albumLiveData = new e0_2<>(folder);
-        model.selectedLiveData = new e0_2<>(new ArrayList<>());
-        model.mediaLoader = new MediaLoader(application, mode);
+        model.albumLiveData = new MutableLiveData<>(folder);
+        model.selectedLiveData = new MutableLiveData<>(new ArrayList<>());
+        model.mediaLoader = new AppConfig(application, mode);
     }
 
 }

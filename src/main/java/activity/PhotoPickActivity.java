@@ -404,7 +404,7 @@ public class PhotoPickActivity extends AppCompatActivity implements View.OnClick
         PermissionHelper helper = permissionHelper;
         // Permissions recorded by the helper under this request code are requested again with the
         // same code, so the answer returns through onRequestPermissionsResult.
-        String[] permissions = helper.requestedPermissions.get(requestCode);
+        String[] permissions = helper.pendingPermissions.get(requestCode);
         if (permissions != null && permissions.length > 0) {
             ActivityCompat.requestPermissions(helper.activity, permissions, requestCode);
         }
@@ -416,9 +416,9 @@ public class PhotoPickActivity extends AppCompatActivity implements View.OnClick
                 MediaScanner mediaScanner = scanner;
                 // Paths and MIME type must be set before connect, since the scan uses them once
                 // connected.
-                mediaScanner.paths = new String[]{path};
+                mediaScanner.pendingPaths = new String[]{path};
                 mediaScanner.mimeType = "image/jpeg";
-                mediaScanner.connection.connect();
+                mediaScanner.scanner.connect();
                 // Single-select: the photo is cropped, or selected directly when there are no crop
                 // options.
                 if (maxCount == 1) {
@@ -497,7 +497,7 @@ public class PhotoPickActivity extends AppCompatActivity implements View.OnClick
     public final void onStop() {
         super.onStop();
         // The scanner connection is released whenever the screen stops.
-        scanner.connection.disconnect();
+        scanner.scanner.disconnect();
     }
 
     @Override

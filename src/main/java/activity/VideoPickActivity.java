@@ -17,19 +17,22 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.w;
+import androidx.recyclerview.widget.SimpleItemAnimator;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
 
 import adapters.ActionListener;
 
 import decoration.LayoutMarginDecoration;
 
-import h9.j_2;
-import h9.s_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import app.input.Dispatcher;
 
-import k0.i0_2;
-import k0.u0_2;
 
 import app.media.MediaScanner;
 import app.media.PermissionHelper;
@@ -41,7 +44,7 @@ import app.media.picker.SelectionViewModel;
 import app.media.picker.VideoGridAdapter;
 import app.media.picker.WindowUtils;
 
-import rx.ResultObserver;
+import app.http.Extensions;
 
 import app.media.picker2.ListInsetListener;
 
@@ -51,7 +54,7 @@ import java.util.ArrayList;
  * Multi-select video picker. Selection lives in SelectionViewModel and can be preset by the caller
  * under "selectVideoList". It is saved under the same key.
  */
-public class VideoPickActivity extends androidx.appcompat.app.c implements View.OnClickListener {
+public class VideoPickActivity extends AppCompatActivity implements View.OnClickListener {
     public static final int NONE = 0;
 
     public int maxCount;
@@ -69,23 +72,23 @@ public class VideoPickActivity extends androidx.appcompat.app.c implements View.
             //选择文件夹
             FolderFragment dialogFragment = new FolderFragment();
             String tag = FolderFragment.class.getSimpleName();
-            dialogFragment.E(u(), tag);
+            dialogFragment.show(getSupportFragmentManager(), tag);
         }
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        u0_2.a(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         getWindow().setNavigationBarColor(Color.TRANSPARENT);
         setContentView(R.layout.activity_video_pick);
         Toolbar toolbar = findViewById(R.id.id_toolbar2662);
-        i0_2.i_2.s(toolbar, 10.0F);
-        w().v(toolbar);
-        d.a_2 actionBar = x();
+        ViewCompat.setElevation(toolbar, 10.0F);
+        setSupportActionBar(toolbar);
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.m(true);
-            actionBar.n();
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             WindowUtils.setLightStatusBar(this);
@@ -95,16 +98,16 @@ public class VideoPickActivity extends androidx.appcompat.app.c implements View.
         albumText.setOnClickListener(this);
         RecyclerView recyclerView = findViewById(R.id.id_recycler_view);
         //设置列表底部距离
-        i0_2.i_2.u(recyclerView, new ListInsetListener(this, recyclerView));
+        ViewCompat.setOnApplyWindowInsetsListener(recyclerView, new ListInsetListener(this, recyclerView));
         //set the space between RecyclerView items
         LayoutMarginDecoration decoration = new LayoutMarginDecoration(3);
         recyclerView.addItemDecoration(decoration);
-        ((w) recyclerView.getItemAnimator()).g = false;
+        ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         SelectionViewModel model = new ViewModelProvider(this).get(SelectionViewModel.class);
         ActionListener listener = new ActionListener(10, this, recyclerView);
-        model.currentAlbum.e(this, listener);
+        model.currentAlbum.observe(this, listener);
         Dispatcher dispatcher = new Dispatcher(this, 20);
-        model.selectedVideoLiveData.e(this, dispatcher);
+        model.selectedVideoLiveData.observe(this, dispatcher);
         this.viewModel = model;
 
         //get parameter
@@ -144,8 +147,8 @@ public class VideoPickActivity extends androidx.appcompat.app.c implements View.
                     //读取相册
                     SelectionViewModel model = viewModel;
                     MediaTask source = new MediaTask(model, 0);
-                    s_2 task = new j_2<>(source).i(r9.a_2.b);
-                    new ResultObserver<>(task, model, true).subscribe(new DispatchCallback(model, 0));
+                    Observable<Object> task = Observable.fromCallable(source).subscribeOn(Schedulers.io());
+                    Extensions.lifeOnMain(task, model).subscribe(new DispatchCallback(model, 0));
                     // Shown once the load has been started.
                     progressDialog.show();
                 }
@@ -204,16 +207,16 @@ public class VideoPickActivity extends androidx.appcompat.app.c implements View.
         //重新申请该请求码对应的权限
         PermissionHelper helper = permissionHelper;
         // Permissions recorded under this request code are requested again with the same code.
-        String[] permissions = helper.requestedPermissions.get(requestCode);
+        String[] permissions = helper.pendingPermissions.get(requestCode);
         if (permissions != null && permissions.length > 0) {
-            z.a_2.d(helper.activity, permissions, requestCode);
+            ActivityCompat.requestPermissions(helper.activity, permissions, requestCode);
         }
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        scanner.connection.disconnect();
+        scanner.scanner.disconnect();
     }
 
     @Override

@@ -19,6 +19,8 @@ public abstract class DialogBinding extends ViewDataBinding {
   public final View dividerBottom;
   public final TextView countText;
 
+  public final TextView sendCodeText;
+
   public DialogBinding(Object bindingComponent, View root, Button confirmButton, EditText titleInput,
       EditText messageInput, View dividerTop, View dividerBottom, TextView countText) {
     super(bindingComponent, root, 0);
@@ -28,5 +30,7 @@ public abstract class DialogBinding extends ViewDataBinding {
     this.dividerTop = dividerTop;
     this.dividerBottom = dividerBottom;
     this.countText = countText;
+
+      this.sendCodeText = countText;
   }
 }

@@ -27,6 +27,10 @@ public abstract class ExpandableCardBinding extends ViewDataBinding {
 
     public abstract void setExpanded(boolean expanded);
 
+    public final LoadMoreRecyclerView recyclerView;
+
+    public final ConstraintLayout console;
+
     public ExpandableCardBinding(Object bindingComponent, View root, ConstraintLayout rootLayout, ExpandView headerView,
                                  LoadMoreRecyclerView detailView, ColorSwipeRefreshLayout footerView) {
         super(bindingComponent, root, 0);
@@ -34,5 +38,9 @@ public abstract class ExpandableCardBinding extends ViewDataBinding {
         this.headerView = headerView;
         this.detailView = detailView;
         this.footerView = footerView;
+
+        this.recyclerView = detailView;
+
+        this.console = rootLayout;
     }
 }

@@ -55,6 +55,10 @@ public abstract class ProfileDetailBinding2 extends ViewDataBinding {
 
   public final EditText etInput;
 
+  public final ImageView imageIcon;
+
+  public final LoadMoreRecyclerView messageList;
+
   public ProfileDetailBinding2(Object bindingComponent, View root, ConstraintLayout rootLayout,
       ConstraintLayout bottomLayout, EditText searchInput, FrameLayout containerLayout,
       NestedScrollContainer mapView, Group groupHeader, ImageView avatarIcon, ImageView backIcon,
@@ -97,5 +101,9 @@ public abstract class ProfileDetailBinding2 extends ViewDataBinding {
       this.recyclerView = actionRow;
 
       this.etInput = searchInput;
+
+      this.imageIcon = shareIcon;
+
+      this.messageList = actionRow;
   }
 }

@@ -20,11 +20,19 @@ public abstract class ToolbarLayoutBinding extends ViewDataBinding {
     public final LoadMoreRecyclerView contentView;
     public final ColorSwipeRefreshLayout footerView;
 
+    public final LoadMoreRecyclerView recyclerView;
+
+    public final ColorSwipeRefreshLayout refreshLayout;
+
     public ToolbarLayoutBinding(Object bindingComponent, View root, TabBarView headerView, ConstraintLayout rootLayout, LoadMoreRecyclerView contentView, ColorSwipeRefreshLayout footerView) {
         super(bindingComponent, root, 0);
         this.headerView = headerView;
         this.rootLayout = rootLayout;
         this.contentView = contentView;
         this.footerView = footerView;
+
+        this.recyclerView = contentView;
+
+        this.refreshLayout = footerView;
     }
 }

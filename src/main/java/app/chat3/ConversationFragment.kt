@@ -138,15 +138,15 @@ class ConversationFragment : BindingFragment<ProfileDetailBinding2>(), ItemClick
         // the same list instead of making a new adapter.
         if (adapter == null) {
             recyclerView.adapter = MessageAdapter2(conversationList).apply{
-                clickListener = this@ConversationFragment
-                albumItems = object : ItemClickListener2 {
+                childClickListener = this@ConversationFragment
+                albumItems = object : ItemClickListener2<Album> {
                     override fun onItemClick(
                         holder: ViewGroup,
                         itemView: View,
-                        item: Any,
+                        item: Album,
                         position: Int
                     ){
-                        val album = item as Album
+                        val album = item
                         // Uses the last list item, not the clicked row. queryConversations appends
                         // the profile-card entry (a Conversation carrying only userDetail) after
                         // the first page. showPhotoPreview returns quietly if that item has no
@@ -261,7 +261,8 @@ class ConversationFragment : BindingFragment<ProfileDetailBinding2>(), ItemClick
         }
         val viewer = ImageViewerFragment.newInstanceWithSelection(medias, null, selectedIndex, 0, true)
         viewer.show(childFragmentManager, "")
-        viewer.thumbnailProvider = MessageUpdateHandler(this, 2)
+        // The profile-card photos have no list thumbnail to animate from.
+        viewer.thumbnailProvider = ImageViewerFragment.ThumbnailProvider { null }
     }
 
     override fun onItemClick(
@@ -309,7 +310,7 @@ class ConversationFragment : BindingFragment<ProfileDetailBinding2>(), ItemClick
                         1, 7, 8 ->{
                             if (!url.isNullOrEmpty()) {
                                 medias.add(MediaItem(url).apply {
-                                    originalPath = item.attach.url
+                                    originalUrl = item.attach.url
                                     size = item.attach.fileSize
                                     width = item.attach.width
                                     height = item.attach.height

@@ -42,16 +42,16 @@ import app.chat.ui.ChatInputFragment
 import app.chat.ui.ConfirmDialogFragment
 import app.chat.ui.GiftFragment
 import app.stream.EffectManager
-import ext.addStatusBarTopMargin
-import ext.showWebDialog
+import app.navigation.addStatusBarTopMargin
+import app.navigation.showWebDialog
 import floating.FloatCallState
 import app.model.CallPartner
 import app.model.CallTiming
-import model.ConversationEntity
+import app.model.Conversation
 import app.model.Countdown
 import app.model.GiftMessage
 import app.model.Signal
-import model.User
+import app.model.UserSession
 import app.media.PermissionRequester
 import app.video.ExternalVideoSource
 import app.video.NullVideoSink
@@ -68,7 +68,7 @@ import app.util.Dimens
 import com.blankj.utilcode.util.ScreenUtils
 import app.widget.AspectFrameLayout
 
-class VideoCallFragment : BindingFragment(), ComposerListener, RtcEventListener {
+class VideoCallFragment : BindingFragment<ViewDataBinding>(), ComposerListener, RtcEventListener {
     private var localRenderer: EffectManager? = null
     private var inFloatWindow = false
     private lateinit var permissionHelper: PermissionRequester
@@ -89,7 +89,7 @@ class VideoCallFragment : BindingFragment(), ComposerListener, RtcEventListener 
      */
     private val remoteView: SurfaceView by lazy { RtcEngine.CreateRendererView(context) }
     private var lastCallId = -1L
-    val recordList = mutableListOf<ConversationEntity>()
+    val recordList = mutableListOf<Conversation>()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         layoutId = 2131492937
@@ -107,7 +107,7 @@ class VideoCallFragment : BindingFragment(), ComposerListener, RtcEventListener 
                 // Request codes 514 and 515 send an 8-byte packet holding only the user id, then
                 // stop. Any other code except uid is ignored.
                 if (requestCode == 515 || requestCode == 514) {
-                    val buffer = SocketClient.newByteBuffer(8).putLong(User.id)
+                    val buffer = SocketClient.newByteBuffer(8).putLong(UserSession.id)
                     SocketClient.send(6, 310032, buffer)
                     return
                 }
@@ -157,7 +157,7 @@ class VideoCallFragment : BindingFragment(), ComposerListener, RtcEventListener 
             // Two longs fill the first 16 bytes. The position is then moved forward 16 more, so
             // the whole 32-byte buffer counts as written without those bytes being set here.
             val buffer = SocketClient.newByteBuffer(32)
-                .putLong(User.id)
+                .putLong(UserSession.id)
                 .putLong(otherId)
             buffer.position(buffer.position() + 16) // 预留16字节
             SocketClient.send(6, 310031, buffer)
@@ -181,10 +181,10 @@ class VideoCallFragment : BindingFragment(), ComposerListener, RtcEventListener 
                 statusImage.setImage(2131231851)
                 flLocal.isGone = true
                 flowSmallVideo.isGone = true
-                remoteNameView.updateLayoutParams<ConstraintLayout.LayoutParams> { E = .5f }
-                hintView.updateLayoutParams<ConstraintLayout.LayoutParams> { e = 2131297541 }
+                remoteNameView.updateLayoutParams<ConstraintLayout.LayoutParams> { horizontalBias = .5f }
+                hintView.updateLayoutParams<ConstraintLayout.LayoutParams> { leftToLeft = 2131297541 }
                 explainText.gravity = Gravity.CENTER
-                explainText.updateLayoutParams<ConstraintLayout.LayoutParams> { e = 2131297541 }
+                explainText.updateLayoutParams<ConstraintLayout.LayoutParams> { leftToLeft = 2131297541 }
             }
             remoteNameView.text = profile.nickname
             b.selfView.isGone = profile.fromMe()
@@ -200,7 +200,7 @@ class VideoCallFragment : BindingFragment(), ComposerListener, RtcEventListener 
         if (callPartner != null) {
             ivScaleIn.isVisible = true
             remoteNameView.text = callPartner.nickname
-            remoteNameView.updateLayoutParams<ConstraintLayout.LayoutParams> { E = .5f }
+            remoteNameView.updateLayoutParams<ConstraintLayout.LayoutParams> { horizontalBias = .5f }
             if (callPartner.isVideoCall()) {
                 startLocalPreview(b)                            // 显示本地摄像头画面
                 if (AppState.inChannel) setupRemoteVideo(callPartner.otherId.toInt()) // 已在频道中时显示对方画面
@@ -229,7 +229,7 @@ class VideoCallFragment : BindingFragment(), ComposerListener, RtcEventListener 
             RxBus.observe(CallPartner::class.java).bindLifecycle(viewLifecycleOwner).subscribe(LiveDataValueConsumer { dataProfile: CallPartner? ->
                     b.ivScaleIn.isVisible = true
                     b.tvOtherName.text = dataProfile?.nickname
-                    b.tvOtherName.updateLayoutParams<ConstraintLayout.LayoutParams> { E = .5f }
+                    b.tvOtherName.updateLayoutParams<ConstraintLayout.LayoutParams> { horizontalBias = .5f }
                     if (dataProfile == null || !dataProfile.isVideoCall()) return@LiveDataValueConsumer
                     startLocalPreview(b)
                     if (AppState.inChannel) setupRemoteVideo(dataProfile.otherId.toInt())}
@@ -252,7 +252,7 @@ class VideoCallFragment : BindingFragment(), ComposerListener, RtcEventListener 
         b.recyclerView.setFadingEdgeLength(50)      // 设置渐变长度（像素）
 
         // Null messages are dropped. Appending is posted to the UI thread.
-        RxBus.observe(ConversationEntity::class.java).bindLifecycle(viewLifecycleOwner).subscribe(LiveDataValueConsumer { message: ConversationEntity? -> message?.let { m -> requireActivity().runOnUiThread { adapter.addData(m) } } })
+        RxBus.observe(Conversation::class.java).bindLifecycle(viewLifecycleOwner).subscribe(LiveDataValueConsumer { message: Conversation? -> message?.let { m -> requireActivity().runOnUiThread { adapter.addData(m) } } })
     }
     private fun updateCallUi(b: ProfileBinding3, callPartner: CallPartner) {
         SoundPlayer.stop()
@@ -273,16 +273,16 @@ class VideoCallFragment : BindingFragment(), ComposerListener, RtcEventListener 
         if (callPartner.isVideoCall()) {
             b.callStatusText.isGone = true
             b.tvOtherName.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                E = .5f
+                horizontalBias = .5f
                 topMargin = -Dimens.dp(50f)
-                h = 0
-                g = -1
+                rightToRight = 0
+                rightToLeft = -1
             }
             // One sixth of the width left after 250 dp. For example, on a 1080 px screen at
             // density 3: (1080 − 750) / 6 = 55 px.
             val margin = (ScreenUtils.getScreenWidth() - Dimens.dp(250f)) / 6
             b.flowVertical.updateLayoutParams<ViewGroup.MarginLayoutParams> { marginEnd = margin }
-            if (User.isBoy() ) {
+            if (UserSession.isBoy ) {
                 b.giftButton.compoundDrawables[1]?.level = 1
                 b.tvRecharge.compoundDrawables[1]?.level = 1
                 b.tvGift.compoundDrawables[1]?.level = 1
@@ -309,7 +309,7 @@ class VideoCallFragment : BindingFragment(), ComposerListener, RtcEventListener 
                 bottomMargin = Dimens.dp(30f)
                 marginEnd = Dimens.dp(15f)
             }
-            val isBoy = User.isBoy()
+            val isBoy = UserSession.isBoy
             if(isBoy){
                 b.tvGift.compoundDrawables[1]?.level = 1
                 b.tvRecharge.compoundDrawables[1]?.level = 1
@@ -323,7 +323,7 @@ class VideoCallFragment : BindingFragment(), ComposerListener, RtcEventListener 
         if (AppState.inChannel) return
         val useVideo = callPartner.isVideoCall()
         val channelName = callPartner.channelId.toString()
-        val agoraId = User.agoraId
+        val agoraId = UserSession.agoraId
         val context = MainApplication.get()
         // The lock on SharedVideoState's class lets only one RtcEngineHolder be created and
         // started, even if two calls reach this point together. The loop then blocks this thread,
@@ -356,7 +356,7 @@ class VideoCallFragment : BindingFragment(), ComposerListener, RtcEventListener 
         SharedVideoState.engineBridge!!.eventDispatcher.handlers.put(0, this)
         SharedVideoState.engineBridge!!.enableMedia(useVideo)
         SharedVideoState.engineBridge!!.engine.setDefaultAudioRoutetoSpeakerphone(true) // 设置为扬声器
-        SharedVideoState.engineBridge!!.joinChannel(User.id.toInt(), channelName)
+        SharedVideoState.engineBridge!!.joinChannel(UserSession.id.toInt(), channelName)
         // The flag is set as soon as the join is requested, not when onJoinChannelSuccess arrives.
         // Checks of AppState.inChannel made before that callback already see true.
         AppState.inChannel = true
@@ -401,16 +401,16 @@ class VideoCallFragment : BindingFragment(), ComposerListener, RtcEventListener 
     private fun sendHangupSignal() {
         // The 268-byte packet is sent when this user is the recorded peer or a channel was joined.
         // Otherwise only the 8-byte user id packet is sent.
-        if (AppState.peerId == User.id || AppState.inChannel) {
+        if (AppState.peerId == UserSession.id || AppState.inChannel) {
             // Size is 4 (int) + 8 (user id) + 256 reserved = 268. Skipping the position past the
             // 256 bytes below reaches exactly that length.
             val buffer = SocketClient.newByteBuffer(268)
                 .putInt(0)
-                .putLong(User.id)
+                .putLong(UserSession.id)
             buffer.position(buffer.position() + 256) // 预留256字节
             SocketClient.send(6, 310035, buffer)
         } else {
-            val buffer = SocketClient.newByteBuffer(8).putLong(User.id)
+            val buffer = SocketClient.newByteBuffer(8).putLong(UserSession.id)
             SocketClient.send(6, 310033, buffer)
         }
     }
@@ -430,7 +430,7 @@ class VideoCallFragment : BindingFragment(), ComposerListener, RtcEventListener 
             putString("message", message)
         }
         // Only result -2 sends the hang-up signal; any other result leaves the call running.
-        dialog.onResult = { which: Int -> if (which == -2) sendHangupSignal() }
+        dialog.callback = { which: Int -> if (which == -2) sendHangupSignal() }
         dialog.show(childFragmentManager, false)
     }
     override fun onComposerChanged(composerNode: ComposerNode) {
@@ -438,7 +438,7 @@ class VideoCallFragment : BindingFragment(), ComposerListener, RtcEventListener 
         localRenderer?.setParam(composerNode.key, composerNode.value / 100.0f)
     }
 
-    override fun onViewClick(binding: ViewDataBinding, v: View) {
+    override fun onBindingClick(binding: ViewDataBinding, v: View) {
         val b = binding as ProfileBinding3
         when (v.id) {
             2131296671 -> {
@@ -536,7 +536,7 @@ class VideoCallFragment : BindingFragment(), ComposerListener, RtcEventListener 
                         putInt("neutralId", 0)
                         putString("message", message)
                     }
-                    dialog.onResult = OverlayPermissionCallback(this)
+                    dialog.callback = OverlayPermissionCallback(this)
                     dialog.show(childFragmentManager, false)
                     return
                 }

@@ -4,8 +4,8 @@ import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
-import app.chat.LoginState
-import app.chat.PushPayloads
+import app.chat.BusSubscriptions
+import app.chat.ListenerRegistry
 import app.chat.RxBus
 import app.chat.SoundPlayer
 import app.chat.ui.UserAgreementFragment
@@ -59,7 +59,7 @@ class SplashActivity : BaseActivity() {
             ) {
                 val stringExtra = intent.getStringExtra("payload")
                 if (stringExtra != null) {
-                    PushPayloads.payloads[0] = stringExtra
+                    ListenerRegistry.listeners[0] = stringExtra
                 }
             }
         }
@@ -99,14 +99,14 @@ class SplashActivity : BaseActivity() {
         internal fun loginIfSaved(activity: SplashActivity) {
             val loginSession = LoginSession.get()
             // A valid session must carry a password, or the !! throws. Credentials go into
-            // LoginState before the socket login.
+            // BusSubscriptions (the session login holder) before the socket login.
             if (loginSession.isValid) {
                 val username = loginSession.id
                 val password = loginSession.password!!
                 val loginType = loginSession.loginType
-                LoginState.userId = username
-                LoginState.password = password
-                LoginState.loginType = loginType
+                BusSubscriptions.userId = username
+                BusSubscriptions.token = password
+                BusSubscriptions.loginState = loginType
 
                 SocketClient.login(
                     loginType,

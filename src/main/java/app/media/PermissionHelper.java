@@ -7,7 +7,8 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.ActivityCompat;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -31,7 +32,7 @@ public final class PermissionHelper {
         // every denial counts as plainly denied.
         for (int i = 0; i < grantResults.length; i++) {
             if(grantResults[i]!=PackageManager.PERMISSION_GRANTED){
-                if(Build.VERSION.SDK_INT >= 23 ? z.a_2.c.c(this.activity,permissions[i]) : false){
+                if(Build.VERSION.SDK_INT >= 23 ? ActivityCompat.shouldShowRequestPermissionRationale(this.activity,permissions[i]) : false){
                     rationalePermissions.add(permissions[i]);
                 }else{
                     deniedPermissions.add(permissions[i]);
@@ -50,21 +51,19 @@ public final class PermissionHelper {
                 // If any denial has a rationale, the dialog retries all the original permissions.
                 // Otherwise it offers settings through ClickHandler type 2.
                 if(!rationalePermissions.isEmpty()){
-                    androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(activity);
-                    AlertController.b_2 params = builder.a;
-                    params.f = rationale;
-                    params.k = false;
-                    builder.c(R.string.content_ok, new PermissionRetryListener(this, permissions, requestCode));
-                    builder.b(new PermissionDeniedListener(this, requestCode));
-                    builder.d();
+                    AlertDialog.Builder builder = new AlertDialog.Builder(activity)
+                            .setMessage(rationale)
+                            .setCancelable(false);
+                    builder.setPositiveButton(R.string.content_ok, new PermissionRetryListener(this, permissions, requestCode));
+                    builder.setNegativeButton(R.string.content_cancel, new PermissionDeniedListener(this, requestCode));
+                    builder.show();
                 }else{
-                    androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(activity);
-                    AlertController.b_2 params = builder.a;
-                    params.f = rationale;
-                    params.k = false;
-                    builder.c(R.string.apply_video_permission, new ClickHandler(requestCode, 2, this));
-                    builder.b(new ToastClickListener(requestCode, 1, this));
-                    builder.d();
+                    AlertDialog.Builder builder = new AlertDialog.Builder(activity)
+                            .setMessage(rationale)
+                            .setCancelable(false);
+                    builder.setPositiveButton(R.string.apply_video_permission, new ClickHandler(requestCode, 2, this));
+                    builder.setNegativeButton(R.string.content_cancel, new ToastClickListener(requestCode, 1, this));
+                    builder.show();
                 }
 
             }else{
@@ -80,7 +79,7 @@ public final class PermissionHelper {
         // Stored before the request so the result handler finds this code's rationale.
         this.pendingRationales.put(requestCode,rationale);
         this.pendingPermissions.put(requestCode, permissions);
-        z.a_2.d(this.activity,permissions,requestCode);
+        ActivityCompat.requestPermissions(this.activity,permissions,requestCode);
     }
 
     public PermissionHelper(Activity activity, PermissionCallback callback) {

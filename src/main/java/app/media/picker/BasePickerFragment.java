@@ -60,7 +60,7 @@ public abstract class BasePickerFragment<T extends app.media.Album>
         // and 2399 gives 239 × 9 = 2151.
         maxSheetHeight = activityScreenHeight / 10 * 9;
 
-        C(2132018238);
+        setStyle(STYLE_NORMAL, 2132018238);
     }
 
     @Override
@@ -82,8 +82,8 @@ public abstract class BasePickerFragment<T extends app.media.Album>
             return;
         }
 
-        FrameLayout bottomSheetLayout = (FrameLayout) ((BottomSheetDialog) l).d()
-        .e(2131296568);
+        FrameLayout bottomSheetLayout = (FrameLayout) ((BottomSheetDialog) getDialog())
+        .findViewById(2131296568);
 
 
         if (bottomSheetLayout != null)
@@ -97,7 +97,7 @@ public abstract class BasePickerFragment<T extends app.media.Album>
             {
                 BottomSheetBehavior<FrameLayout> behavior1 =
                         BottomSheetBehavior.from(bottomSheetLayout);
-               behavior1.C(BottomSheetBehavior.STATE_EXPANDED);
+               behavior1.setState(BottomSheetBehavior.STATE_EXPANDED);
             }
         }
     }
@@ -117,7 +117,7 @@ public abstract class BasePickerFragment<T extends app.media.Album>
         recyclerView.scrollToPosition(selectedIndex);
 
         ResultHandler handler = new ResultHandler(DEFAULT_VALUE);
-        k0.i0_2.i_2.u(recyclerView, handler);
+        androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(recyclerView, handler);
     }
 
     public abstract void onItemSelected(app.media.Album item);

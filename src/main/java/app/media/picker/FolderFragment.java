@@ -26,7 +26,7 @@ public class FolderFragment extends BasePickerFragment<app.media.Album> {
         SelectionViewModel vm = viewModel;
         // Fields are copied into the current folder rather than replacing it, so observers get the
         // same object back. Its items are cleared and refilled.
-        app.media.Album current = vm.currentAlbum.d();
+        app.media.Album current = vm.currentAlbum.getValue();
         current.id = selectedFolder.id;
         current.name = selectedFolder.name;
         current.dirPath = selectedFolder.dirPath;
@@ -35,9 +35,9 @@ public class FolderFragment extends BasePickerFragment<app.media.Album> {
         entries.addAll(selectedFolder.items);
         // Recorded so that reopening the sheet preselects this folder.
         vm.lastAlbumId = selectedFolder.id;
-        vm.currentAlbum.i(current);
+        vm.currentAlbum.postValue(current);
 
-        w();
+        dismiss();
     }
 
     @Override

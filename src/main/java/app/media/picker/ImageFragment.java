@@ -22,7 +22,7 @@ public class ImageFragment extends BasePickerFragment<app.media.Album>
     {
         app.media.Album selectedAlbum = (app.media.Album) selectedItem;
         viewModel.mergeAlbum(selectedAlbum);
-        w();
+        dismiss();
     }
 
     @Override

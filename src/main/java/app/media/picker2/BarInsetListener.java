@@ -5,13 +5,14 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.core.view.OnApplyWindowInsetsListener;
-import k0.z0_2;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.graphics.Insets;
 
 /**
  * Applies window insets to the media select fragment's toolbar, bottom bar, list and camera
  * button.
  */
-public final class BarInsetListener implements y {
+public final class BarInsetListener implements OnApplyWindowInsetsListener {
 
     public final MediaSelectFragment holder;
     public final LinearLayout bottomBar;
@@ -31,16 +32,16 @@ public final class BarInsetListener implements y {
     }
 
     @Override
-    public z0_2 a(View v, z0_2 insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
         // 7: status, navigation and caption bars
-        d0.b_2 systemBars = insets.a(7);
+        Insets systemBars = insets.getInsets(7);
 
         // Taking the max with the current padding means the toolbar's top padding never shrinks
         // across dispatches.
-        int statusBarHeight = Math.max(systemBars.b, holder.toolbar.getPaddingTop());
+        int statusBarHeight = Math.max(systemBars.top, holder.toolbar.getPaddingTop());
         holder.toolbar.setPadding(0, statusBarHeight, 0, 0);
 
-        int navigationBarHeight = systemBars.d;
+        int navigationBarHeight = systemBars.bottom;
         bottomBar.setPadding(0, 0, 0, navigationBarHeight);
         holder.recyclerView.setPadding(0, 0, 0, navigationBarHeight);
 
@@ -48,6 +49,6 @@ public final class BarInsetListener implements y {
         this.layoutParams.bottomMargin = this.baseMargin + navigationBarHeight;
         holder.cameraButton.setLayoutParams(this.layoutParams);
 
-        return z0_2.b;
+        return WindowInsetsCompat.CONSUMED;
     }
 }

@@ -6,7 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.core.view.OnApplyWindowInsetsListener;
-import k0.z0_2;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.graphics.Insets;
 
 import activity.PhotoPickActivity;
 
@@ -14,7 +15,7 @@ import activity.PhotoPickActivity;
  * Applies window insets to the photo picker: bottom padding on the grid, top padding on the action
  * bar, and a camera button margin grown from its base.
  */
-public final class BottomInsetListener implements y {
+public final class BottomInsetListener implements OnApplyWindowInsetsListener {
 
     public final PhotoPickActivity activity;
     public final ViewGroup.MarginLayoutParams margins;
@@ -27,18 +28,18 @@ public final class BottomInsetListener implements y {
     }
 
     @Override
-    public z0_2 a(View v, z0_2 insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
 
         // 7: status, navigation and caption bars
-        d0.b_2 systemBars = insets.a(7);
-        activity.recyclerView.setPadding(0, 0, 0, systemBars.d);
-        activity.findViewById(R.id.action_bar).setPadding(0, systemBars.b, 0, 0);
+        Insets systemBars = insets.getInsets(7);
+        activity.recyclerView.setPadding(0, 0, 0, systemBars.bottom);
+        activity.findViewById(R.id.action_bar).setPadding(0, systemBars.top, 0, 0);
 
         // Rebuilt from baseMargin on every dispatch so repeated insets never stack; e.g. 16 + 48
         // gives 64 each time.
-        margins.bottomMargin = baseMargin + systemBars.d;
+        margins.bottomMargin = baseMargin + systemBars.bottom;
         activity.cameraButton.setLayoutParams(margins);
 
-        return z0_2.b;
+        return WindowInsetsCompat.CONSUMED;
     }
 }

@@ -7,7 +7,8 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.core.view.OnApplyWindowInsetsListener;
-import k0.z0_2;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.graphics.Insets;
 
 import activity.VideoPickActivity;
 
@@ -15,7 +16,7 @@ import activity.VideoPickActivity;
  * Applies window insets to the video picker: bottom padding on the list and top padding on the
  * action bar. No camera button margin is set here.
  */
-public final class ListInsetListener implements y {
+public final class ListInsetListener implements OnApplyWindowInsetsListener {
 
     public final VideoPickActivity activity;
     public final RecyclerView recyclerView;
@@ -26,11 +27,11 @@ public final class ListInsetListener implements y {
     }
 
     @Override
-    public z0_2 a(View v, z0_2 insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
         // 7: status, navigation and caption bars
-        d0.b_2 systemBars = insets.a(7);
-        recyclerView.setPadding(0, 0, 0, systemBars.d);
-        activity.findViewById(R.id.action_bar).setPadding(0, systemBars.b, 0, 0);
-        return z0_2.b;
+        Insets systemBars = insets.getInsets(7);
+        recyclerView.setPadding(0, 0, 0, systemBars.bottom);
+        activity.findViewById(R.id.action_bar).setPadding(0, systemBars.top, 0, 0);
+        return WindowInsetsCompat.CONSUMED;
     }
 }
