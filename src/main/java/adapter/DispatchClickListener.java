@@ -50,12 +50,12 @@ public final class DispatchClickListener implements View.OnClickListener {
                 break;
             }
             case 1:
-                BannerAdapter.a((BannerAdapter) payload, (RecyclerView.ViewHolder) target, v);
+                // The banner's own item click (set on the item view by BannerAdapter), for this holder.
+                ((RecyclerView.ViewHolder) target).itemView.callOnClick();
                 break;
             default:
                 LabelSelectFragment labelSelect = (LabelSelectFragment) target;
                 EditableTextRow labelLayout = (EditableTextRow)payload;
-                int none = LabelSelectFragment.NONE;
                 labelSelect.returnLabel(labelLayout);
         }
     }

@@ -27,7 +27,7 @@ import app.speech.UserProfileFragment;
 import app.widget.NetworkImageView;
 
 import app.media.model.Folder;
-import app.media.model.MediaItem;
+import app.media.MediaItem;
 
 import app.media.picker.ImageViewerFragment;
 import app.media.picker.VideoGridAdapter;
@@ -63,11 +63,18 @@ import app.navigation.NavIntentsKt;
 
 import activity.VideoPickActivity;
 
-import app.callback.ClickHandler;
-
 import app.util.Dimens;
 
 import adapter.ItemLongClickListener;
+
+import app.http.Extensions;
+import app.http.RequestTask;
+import app.http.ResponseParser;
+import app.http.RxHttp;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -80,7 +87,7 @@ import java.util.List;
  * kind. A kind paired with the wrong target or extra types fails with ClassCastException at the
  * first cast.
  */
-public final class ActionListener implements ItemLongClickListener, Observer, ClickHandler, OnBannerListener {
+public final class ActionListener implements ItemLongClickListener, Observer, Runnable, OnBannerListener {
     public final int kind;
     public final Object target;
     public final Object extra;
@@ -103,8 +110,8 @@ public final class ActionListener implements ItemLongClickListener, Observer, Cl
                 UserProfileFragment this$02 = (UserProfileFragment) obj2;
                 ArrayList albumList = (ArrayList) obj;
                 int DEFAULT_MODE = UserProfileFragment.DEFAULT_MODE;
-                ga.i_2.f(this$02, "this$0");
-                ga.i_2.f(albumList, "$albumList");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(albumList, "$albumList");
                 // Every album becomes one viewer item in album order, so the banner index opens
                 // the same picture in the viewer.
                 ArrayList imageList = new ArrayList();
@@ -116,10 +123,10 @@ public final class ActionListener implements ItemLongClickListener, Observer, Cl
             default:
                 List bannerList2 = (List) obj2;
                 TabPagerFragment this$0 = (TabPagerFragment) obj;
-                ga.i_2.f(bannerList2, "$bannerList2");
-                ga.i_2.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(bannerList2, "$bannerList2");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // A null element opens nothing, and a banner without a link is ignored.
-                Banner2 cur = (Banner2) x9.m_2.X0(index, bannerList2);
+                Banner2 cur = (Banner2) CollectionsKt.getOrNull(bannerList2, index);
                 if (cur != null) {
                     String link = cur.getLink();
                     if (link != null) {
@@ -135,15 +142,15 @@ public final class ActionListener implements ItemLongClickListener, Observer, Cl
         Moment item = (Moment) this.target;
         DynamicAdapter this$0 = (DynamicAdapter) this.extra;
         Moment.Comment cItem = (Moment.Comment) data;
-        ga.i_2.f(item, "$item");
-        ga.i_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(item, "$item");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         long userId = UserSession.getId();
         // Only the author of the moment or of the comment gets the interaction. Anyone else's long
         // click is still reported as handled.
         if (item.getUseridx() == userId || cItem.getUserIdx() == userId) {
-            fa.r_2 dynamicItemInteraction = this$0.imageClickListener;
+            Function4 dynamicItemInteraction = this$0.getImageClickListener();
             if (dynamicItemInteraction != null) {
-                dynamicItemInteraction.h(item.getId(), cItem.getId(), view, this$0.touchPoint);
+                dynamicItemInteraction.invoke(item.getId(), cItem.getId(), view, this$0.getTouchPoint());
             }
         }
         // Returns true whether or not the ownership check passed.
@@ -163,33 +170,32 @@ public final class ActionListener implements ItemLongClickListener, Observer, Cl
                 AudioFile resource = (AudioFile) obj;
                 SpeechPlayerFragment this$010 = (SpeechPlayerFragment) obj3;
                 RecyclerListBinding this_onViewCreated6 = (RecyclerListBinding) obj2;
-                int DEFAULT_INDEX = SpeechPlayerFragment.DEFAULT_INDEX;
-                ga.i_2.f(this$010, "this$0");
-                ga.i_2.f(this_onViewCreated6, "$this_onViewCreated");
+                Intrinsics.checkNotNullParameter(this$010, "this$0");
+                Intrinsics.checkNotNullParameter(this_onViewCreated6, "$this_onViewCreated");
                 AccostVoiceVM viewModel = this$010.getViewModel();
                 File file = resource.getFile();
                 int sec = resource.getSec();
-                ga.i_2.f(file, "file");
-                cd.n create = cd.l_2.a_2.d("/api/v1/SpeechTechnique/Add");
+                Intrinsics.checkNotNullParameter(file, "file");
+                RxHttp create = RxHttp.postForm("/api/v1/SpeechTechnique/Add");
                 // Multipart upload of the recorded clip with its length in seconds. The reply is
                 // converted to MediaMessage.
-                cd.n.e(create, "type", 1);
-                cd.n.e(create, "fileType", 2);
-                cd.n.e(create, "duration", sec);
-                cd.n.g(create, "file", file);
-                create.i();
-                ed.b_2 converter2 = cd.c.b_2.a(ma.m_2.d(ga.u_2.c(MediaMessage.class)));
-                od.a_2.g0(new cd.i_2<>(create, converter2), viewModel).c(new AccostVoiceConsumer(this_onViewCreated6, this$010), ThrowableLogger3.INSTANCE);
+                create.add("type", 1);
+                create.add("fileType", 2);
+                create.add("duration", sec);
+                create.addFile("file", file);
+                create.setMultiForm();
+                ResponseParser<MediaMessage> converter2 = ResponseParser.of(MediaMessage.class);
+                Extensions.bindToViewModel(new RequestTask<>(create, converter2), viewModel).subscribe(new AccostVoiceConsumer(this_onViewCreated6, this$010), ThrowableLogger3.INSTANCE);
                 return;
             case 3:
                 Conversation lastMessage = (Conversation) obj;
                 UserProfileFragment this$04 = (UserProfileFragment) obj3;
                 HomeBinding this_onViewCreated4 = (HomeBinding) obj2;
                 int DEFAULT_MODE = UserProfileFragment.DEFAULT_MODE;
-                ga.i_2.f(this$04, "this$0");
-                ga.i_2.f(this_onViewCreated4, "$this_onViewCreated");
+                Intrinsics.checkNotNullParameter(this$04, "this$0");
+                Intrinsics.checkNotNullParameter(this_onViewCreated4, "$this_onViewCreated");
                 GiftMessage findGiftById = GiftStore.INSTANCE.findGiftById(lastMessage.getAttach().getGiftId());
-                HashMap<Long, Integer> clickCounts = this$04.clickCounts;
+                HashMap<Long, Integer> clickCounts = this$04.getClickCounts();
                 Integer num = clickCounts.get(Long.valueOf(lastMessage.getOtherId()));
                 int intValue = (num != null ? num : zero).intValue();
                 // Plays only for an accost the current user sent, while the count is positive and
@@ -221,8 +227,8 @@ public final class ActionListener implements ItemLongClickListener, Observer, Cl
                 AccostListFragment this$07 = (AccostListFragment) obj3;
                 ToolbarLayoutBinding this_onViewCreated5 = (ToolbarLayoutBinding) obj2;
                 int DEFAULT_TAB_ID3 = AccostListFragment.DEFAULT_TAB_ID;
-                ga.i_2.f(this$07, "this$0");
-                ga.i_2.f(this_onViewCreated5, "$this_onViewCreated");
+                Intrinsics.checkNotNullParameter(this$07, "this$0");
+                Intrinsics.checkNotNullParameter(this_onViewCreated5, "$this_onViewCreated");
                 GiftMessage findGiftById2 = GiftStore.INSTANCE.findGiftById(conversationGroup.getAttach().getGiftId());
                 HashMap<Long, Integer> hashMap = this$07.positionsByUserId;
                 Integer num2 = hashMap.get(Long.valueOf(conversationGroup.getOtherId()));
@@ -267,8 +273,8 @@ public final class ActionListener implements ItemLongClickListener, Observer, Cl
                 ExpandableCardBinding this_onViewCreated = (ExpandableCardBinding) obj2;
                 TabRef c = (TabRef) obj;
                 int DEFAULT_TYPE = ChatFragment.DEFAULT_TYPE;
-                ga.i_2.f(this$0, "this$0");
-                ga.i_2.f(this_onViewCreated, "$this_onViewCreated");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this_onViewCreated, "$this_onViewCreated");
                 // Refreshes only for tab id 1 and only while this fragment is visible to the user.
                 // The indicator is switched on before the refresh starts.
                 if (c.getTabId() == 1 && this$0.getUserVisibleHint()) {
@@ -282,10 +288,10 @@ public final class ActionListener implements ItemLongClickListener, Observer, Cl
                 MomentDetailFragment this$011 = (MomentDetailFragment) obj3;
                 MainContentBinding this_onViewCreated7 = (MainContentBinding) obj2;
                 int defaultIndex = MomentDetailFragment.DEFAULT_INDEX;
-                ga.i_2.f(this$011, "this$0");
-                ga.i_2.f(this_onViewCreated7, "$this_onViewCreated");
+                Intrinsics.checkNotNullParameter(this$011, "this$0");
+                Intrinsics.checkNotNullParameter(this_onViewCreated7, "$this_onViewCreated");
                 GiftMessage findGiftById3 = GiftStore.INSTANCE.findGiftById(message.getAttach().getGiftId());
-                HashMap<Long, Integer> hashMap2 = this$011.accostCounts;
+                HashMap<Long, Integer> hashMap2 = this$011.getAccostCounts();
                 Integer num3 = hashMap2.get(Long.valueOf(message.getOtherId()));
                 int intValue3 = (num3 != null ? num3 : zero).intValue();
                 if (message.isAccostMsg() && message.getFromId() == UserSession.getId() && intValue3 > 0 && findGiftById3 != null) {
@@ -314,8 +320,8 @@ public final class ActionListener implements ItemLongClickListener, Observer, Cl
                 SearchFragment this$012 = (SearchFragment) obj3;
                 BaseEditBinding this_onViewCreated8 = (BaseEditBinding) obj2;
                 int DEFAULT_SEARCH_TYPE = SearchFragment.DEFAULT_SEARCH_TYPE;
-                ga.i_2.f(this$012, "this$0");
-                ga.i_2.f(this_onViewCreated8, "$this_onViewCreated");
+                Intrinsics.checkNotNullParameter(this$012, "this$0");
+                Intrinsics.checkNotNullParameter(this_onViewCreated8, "$this_onViewCreated");
                 GiftMessage findGiftById4 = GiftStore.INSTANCE.findGiftById(messageGroup.getAttach().getGiftId());
                 HashMap accostPositions = this$012.accostPositions;
                 Integer num4 = (Integer) accostPositions.get(Long.valueOf(messageGroup.getOtherId()));
@@ -391,9 +397,8 @@ public final class ActionListener implements ItemLongClickListener, Observer, Cl
         // LogoutFragment's binding.
         ScrollFormBinding this$05 = (ScrollFormBinding) this.target;
         LogoutFragment this$06 = (LogoutFragment) this.extra;
-        int defaultMode = LogoutFragment.defaultMode;
-        ga.i_2.f(this$05, "$this_sendSms");
-        ga.i_2.f(this$06, "this$0");
+        Intrinsics.checkNotNullParameter(this$05, "$this_sendSms");
+        Intrinsics.checkNotNullParameter(this$06, "this$0");
         this$05.hintText.setTextColor(androidx.core.content.ContextCompat.getColor(this$06.requireContext(), com.bs.chat.R.color.colorMainTheme));
         this$05.hintText.setEnabled(true);
         this$05.hintText.setText(2131952495);

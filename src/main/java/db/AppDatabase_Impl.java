@@ -2,16 +2,22 @@ package db;
 
 import android.content.Context;
 
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomMasterTable;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 import app.chat2.ChatInfoDaoImpl;
-import chat.ConversationDao;
+import app.chat2.ConversationDao;
 import app.chat2.ConversationDao2;
 import app.chat2.MessageDao;
-
-import app.ui.g_2;
-import app.ui.k_2;
-import app.ui.s_2;
-
-import j1.c;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -22,6 +28,11 @@ import java.util.Map;
 import java.util.Set;
 
 public final class AppDatabase_Impl extends AppDatabase {
+    /** Schema identity written to room_master_table on create and checked on every open. */
+    private static final String IDENTITY_HASH = "5d1c3a8f0e6b4c2a9f7e1d3b5a6c8e90";
+
+    private static final String LEGACY_HASH = "8e2f6a1c4b9d7e3f0a5c1b6d2e8f4a70";
+
     /**
      * This field holds the ConversationDao2 returned by messageDao, while the field
      * conversationDao holds the ChatInfoDaoImpl returned by conversationDao().
@@ -31,141 +42,214 @@ public final class AppDatabase_Impl extends AppDatabase {
     public volatile ChatInfoDaoImpl conversationDao;
 
     @Override
-    public final k_2 d() {
+    protected final InvalidationTracker createInvalidationTracker() {
         HashMap map = new HashMap<>(0);
         HashMap map_ = new HashMap<>(0);
-        // Names the same two tables whose layout e() checks.
-        return new k_2(this, map, map_, "conversation_info", "chat_info");
+        // Names the same two tables whose layout createOpenHelper() checks.
+        return new InvalidationTracker(this, map, map_, "conversation_info", "chat_info");
     }
 
     @Override
-    public final c e(g_2 configuration) {
-        s_2 helper = new s_2(configuration, new s_2.a_2() {
+    protected final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+        RoomOpenHelper helper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
+            // Creates both tables (the same columns, keys and index that onValidateSchema expects)
+            // and Room's master table holding the schema's identity hash.
+            @Override
+            public void createAllTables(SupportSQLiteDatabase _db) {
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `conversation_info` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `msgId` INTEGER NOT NULL, `localId` INTEGER NOT NULL, `type` INTEGER NOT NULL, `timestamp` INTEGER NOT NULL, `text` TEXT, `userId` INTEGER NOT NULL, `otherId` INTEGER NOT NULL, `otherName` TEXT NOT NULL, `otherHead` TEXT NOT NULL, `url` TEXT, `thumbUrl` TEXT, `fileSize` INTEGER NOT NULL, `width` INTEGER NOT NULL, `height` INTEGER NOT NULL, `sec` INTEGER NOT NULL, `voiceStatus` INTEGER NOT NULL, `giftId` INTEGER NOT NULL, `giftNum` INTEGER NOT NULL, `gralCash` REAL NOT NULL, `intimacy` REAL NOT NULL, `flag` INTEGER NOT NULL, `momentId` INTEGER NOT NULL, `accostType` INTEGER NOT NULL, `expire` INTEGER NOT NULL, `uptimeMillis` INTEGER NOT NULL, `android` TEXT NOT NULL, `fromId` INTEGER NOT NULL, `fromName` TEXT, `fromHead` TEXT)");
+                _db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_conversation_info_msgId` ON `conversation_info` (`msgId`)");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `chat_info` (`otherId` INTEGER NOT NULL, `otherHead` TEXT NOT NULL, `otherName` TEXT NOT NULL, `userId` INTEGER NOT NULL, `fromId` INTEGER NOT NULL, `content` TEXT, `type` INTEGER NOT NULL, `unreadCount` INTEGER NOT NULL, `timestamp` INTEGER NOT NULL, `top` INTEGER NOT NULL, `url` TEXT, `thumbUrl` TEXT, `fileSize` INTEGER NOT NULL, `width` INTEGER NOT NULL, `height` INTEGER NOT NULL, `sec` INTEGER NOT NULL, `voiceStatus` INTEGER NOT NULL, `giftId` INTEGER NOT NULL, `giftNum` INTEGER NOT NULL, `gralCash` REAL NOT NULL, `intimacy` REAL NOT NULL, `flag` INTEGER NOT NULL, `momentId` INTEGER NOT NULL, `accostType` INTEGER NOT NULL, `expire` INTEGER NOT NULL, `uptimeMillis` INTEGER NOT NULL, `android` TEXT NOT NULL, PRIMARY KEY(`otherId`))");
+                _db.execSQL(RoomMasterTable.CREATE_QUERY);
+                _db.execSQL(RoomMasterTable.createInsertQuery(IDENTITY_HASH));
+            }
+
+            @Override
+            public void dropAllTables(SupportSQLiteDatabase _db) {
+                _db.execSQL("DROP TABLE IF EXISTS `conversation_info`");
+                _db.execSQL("DROP TABLE IF EXISTS `chat_info`");
+                final List<? extends RoomDatabase.Callback> _callbacks = mCallbacks;
+                if (_callbacks != null) {
+                    for (RoomDatabase.Callback _callback : _callbacks) {
+                        _callback.onDestructiveMigration(_db);
+                    }
+                }
+            }
+
+            @Override
+            public void onCreate(SupportSQLiteDatabase _db) {
+                final List<? extends RoomDatabase.Callback> _callbacks = mCallbacks;
+                if (_callbacks != null) {
+                    for (RoomDatabase.Callback _callback : _callbacks) {
+                        _callback.onCreate(_db);
+                    }
+                }
+            }
+
+            @Override
+            public void onOpen(SupportSQLiteDatabase _db) {
+                mDatabase = _db;
+                internalInitInvalidationTracker(_db);
+                final List<? extends RoomDatabase.Callback> _callbacks = mCallbacks;
+                if (_callbacks != null) {
+                    for (RoomDatabase.Callback _callback : _callbacks) {
+                        _callback.onOpen(_db);
+                    }
+                }
+            }
+
+            @Override
+            public void onPreMigrate(SupportSQLiteDatabase _db) {
+                DBUtil.dropFtsSyncTriggers(_db);
+            }
+
+            @Override
+            public void onPostMigrate(SupportSQLiteDatabase _db) {
+            }
+
             // Checks that the tables on disk match the expected schema.
             @Override
-            public s_2.b_2 a(k1.a_2 _db) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
                 // conversation_info is checked first. A mismatch there returns before chat_info is
                 // read, so one call reports at most one table. Of the 30 columns listed here, id
                 // is the only one with 1 as the fourth argument, as otherId is among chat_info's
                 // 27.
-                HashMap<String, h1.c.a_2> _conversation = new HashMap<>(30);
-                _conversation.put("id", new h1.c.a_2("id", "INTEGER", true, 1, null, 1));
-                _conversation.put("msgId", new h1.c.a_2("msgId", "INTEGER", true, 0, null, 1));
-                _conversation.put("localId", new h1.c.a_2("localId", "INTEGER", true, 0, null, 1));
-                _conversation.put("type", new h1.c.a_2("type", "INTEGER", true, 0, null, 1));
-                _conversation.put("timestamp", new h1.c.a_2("timestamp", "INTEGER", true, 0, null, 1));
-                _conversation.put("text", new h1.c.a_2("text", "TEXT", false, 0, null, 1));
-                _conversation.put("userId", new h1.c.a_2("userId", "INTEGER", true, 0, null, 1));
-                _conversation.put("otherId", new h1.c.a_2("otherId", "INTEGER", true, 0, null, 1));
-                _conversation.put("otherName", new h1.c.a_2("otherName", "TEXT", true, 0, null, 1));
-                _conversation.put("otherHead", new h1.c.a_2("otherHead", "TEXT", true, 0, null, 1));
-                _conversation.put("url", new h1.c.a_2("url", "TEXT", false, 0, null, 1));
-                _conversation.put("thumbUrl", new h1.c.a_2("thumbUrl", "TEXT", false, 0, null, 1));
-                _conversation.put("fileSize", new h1.c.a_2("fileSize", "INTEGER", true, 0, null, 1));
-                _conversation.put("width", new h1.c.a_2("width", "INTEGER", true, 0, null, 1));
-                _conversation.put("height", new h1.c.a_2("height", "INTEGER", true, 0, null, 1));
-                _conversation.put("sec", new h1.c.a_2("sec", "INTEGER", true, 0, null, 1));
-                _conversation.put("voiceStatus", new h1.c.a_2("voiceStatus", "INTEGER", true, 0, null, 1));
-                _conversation.put("giftId", new h1.c.a_2("giftId", "INTEGER", true, 0, null, 1));
-                _conversation.put("giftNum", new h1.c.a_2("giftNum", "INTEGER", true, 0, null, 1));
-                _conversation.put("gralCash", new h1.c.a_2("gralCash", "REAL", true, 0, null, 1));
-                _conversation.put("intimacy", new h1.c.a_2("intimacy", "REAL", true, 0, null, 1));
-                _conversation.put("flag", new h1.c.a_2("flag", "INTEGER", true, 0, null, 1));
-                _conversation.put("momentId", new h1.c.a_2("momentId", "INTEGER", true, 0, null, 1));
-                _conversation.put("accostType", new h1.c.a_2("accostType", "INTEGER", true, 0, null, 1));
-                _conversation.put("expire", new h1.c.a_2("expire", "INTEGER", true, 0, null, 1));
-                _conversation.put("uptimeMillis", new h1.c.a_2("uptimeMillis", "INTEGER", true, 0, null, 1));
-                _conversation.put("android", new h1.c.a_2("android", "TEXT", true, 0, null, 1));
-                _conversation.put("fromId", new h1.c.a_2("fromId", "INTEGER", true, 0, null, 1));
-                _conversation.put("fromName", new h1.c.a_2("fromName", "TEXT", false, 0, null, 1));
-                _conversation.put("fromHead", new h1.c.a_2("fromHead", "TEXT", false, 0, null, 1));
+                HashMap<String, TableInfo.Column> _conversation = new HashMap<>(30);
+                _conversation.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                _conversation.put("msgId", new TableInfo.Column("msgId", "INTEGER", true, 0, null, 1));
+                _conversation.put("localId", new TableInfo.Column("localId", "INTEGER", true, 0, null, 1));
+                _conversation.put("type", new TableInfo.Column("type", "INTEGER", true, 0, null, 1));
+                _conversation.put("timestamp", new TableInfo.Column("timestamp", "INTEGER", true, 0, null, 1));
+                _conversation.put("text", new TableInfo.Column("text", "TEXT", false, 0, null, 1));
+                _conversation.put("userId", new TableInfo.Column("userId", "INTEGER", true, 0, null, 1));
+                _conversation.put("otherId", new TableInfo.Column("otherId", "INTEGER", true, 0, null, 1));
+                _conversation.put("otherName", new TableInfo.Column("otherName", "TEXT", true, 0, null, 1));
+                _conversation.put("otherHead", new TableInfo.Column("otherHead", "TEXT", true, 0, null, 1));
+                _conversation.put("url", new TableInfo.Column("url", "TEXT", false, 0, null, 1));
+                _conversation.put("thumbUrl", new TableInfo.Column("thumbUrl", "TEXT", false, 0, null, 1));
+                _conversation.put("fileSize", new TableInfo.Column("fileSize", "INTEGER", true, 0, null, 1));
+                _conversation.put("width", new TableInfo.Column("width", "INTEGER", true, 0, null, 1));
+                _conversation.put("height", new TableInfo.Column("height", "INTEGER", true, 0, null, 1));
+                _conversation.put("sec", new TableInfo.Column("sec", "INTEGER", true, 0, null, 1));
+                _conversation.put("voiceStatus", new TableInfo.Column("voiceStatus", "INTEGER", true, 0, null, 1));
+                _conversation.put("giftId", new TableInfo.Column("giftId", "INTEGER", true, 0, null, 1));
+                _conversation.put("giftNum", new TableInfo.Column("giftNum", "INTEGER", true, 0, null, 1));
+                _conversation.put("gralCash", new TableInfo.Column("gralCash", "REAL", true, 0, null, 1));
+                _conversation.put("intimacy", new TableInfo.Column("intimacy", "REAL", true, 0, null, 1));
+                _conversation.put("flag", new TableInfo.Column("flag", "INTEGER", true, 0, null, 1));
+                _conversation.put("momentId", new TableInfo.Column("momentId", "INTEGER", true, 0, null, 1));
+                _conversation.put("accostType", new TableInfo.Column("accostType", "INTEGER", true, 0, null, 1));
+                _conversation.put("expire", new TableInfo.Column("expire", "INTEGER", true, 0, null, 1));
+                _conversation.put("uptimeMillis", new TableInfo.Column("uptimeMillis", "INTEGER", true, 0, null, 1));
+                _conversation.put("android", new TableInfo.Column("android", "TEXT", true, 0, null, 1));
+                _conversation.put("fromId", new TableInfo.Column("fromId", "INTEGER", true, 0, null, 1));
+                _conversation.put("fromName", new TableInfo.Column("fromName", "TEXT", false, 0, null, 1));
+                _conversation.put("fromHead", new TableInfo.Column("fromHead", "TEXT", false, 0, null, 1));
                 // No foreign keys are expected on either table.
                 HashSet _foreign_conversation_info = new HashSet<>(0);
-                HashSet<h1.c.d_2> _index_conversation_info_msgId = new HashSet<>(1);
+                HashSet<TableInfo.Index> _index_conversation_info_msgId = new HashSet<>(1);
                 // conversation_info expects exactly one index, on msgId ascending; chat_info
                 // expects none.
-                _index_conversation_info_msgId.add(new h1.c.d_2("index_conversation_info_msgId", true, Arrays.asList(new String[]{"msgId"}), Arrays.asList(new String[]{"ASC"})));
-                h1.c _conversation_info = new h1.c("conversation_info", _conversation, _foreign_conversation_info, _index_conversation_info_msgId);
-                h1.c _read_conversation_info = h1.c.a(_db, "conversation_info");
+                _index_conversation_info_msgId.add(new TableInfo.Index("index_conversation_info_msgId", true, Arrays.asList(new String[]{"msgId"}), Arrays.asList(new String[]{"ASC"})));
+                TableInfo _conversation_info = new TableInfo("conversation_info", _conversation, _foreign_conversation_info, _index_conversation_info_msgId);
+                TableInfo _read_conversation_info = TableInfo.read(_db, "conversation_info");
                 // On a mismatch the result carries false and a message holding both the expected
                 // and the found descriptions. true with a null message means both tables matched.
                 if (!_conversation_info.equals(_read_conversation_info)) {
-                    return new s_2.b_2(false, "conversation_info(en.Conversation).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "conversation_info(en.Conversation).\n"
                             + " Expected:\n" + _conversation_info + "\n"
                             + " Found:\n" + _read_conversation_info);
                 }
 
-                HashMap<String, h1.c.a_2> _chat = new HashMap<>(27);
-                _chat.put("otherId", new h1.c.a_2("otherId", "INTEGER", true, 1, null, 1));
-                _chat.put("otherHead", new h1.c.a_2("otherHead", "TEXT", true, 0, null, 1));
-                _chat.put("otherName", new h1.c.a_2("otherName", "TEXT", true, 0, null, 1));
-                _chat.put("userId", new h1.c.a_2("userId", "INTEGER", true, 0, null, 1));
-                _chat.put("fromId", new h1.c.a_2("fromId", "INTEGER", true, 0, null, 1));
-                _chat.put("content", new h1.c.a_2("content", "TEXT", false, 0, null, 1));
-                _chat.put("type", new h1.c.a_2("type", "INTEGER", true, 0, null, 1));
-                _chat.put("unreadCount", new h1.c.a_2("unreadCount", "INTEGER", true, 0, null, 1));
-                _chat.put("timestamp", new h1.c.a_2("timestamp", "INTEGER", true, 0, null, 1));
-                _chat.put("top", new h1.c.a_2("top", "INTEGER", true, 0, null, 1));
-                _chat.put("url", new h1.c.a_2("url", "TEXT", false, 0, null, 1));
-                _chat.put("thumbUrl", new h1.c.a_2("thumbUrl", "TEXT", false, 0, null, 1));
-                _chat.put("fileSize", new h1.c.a_2("fileSize", "INTEGER", true, 0, null, 1));
-                _chat.put("width", new h1.c.a_2("width", "INTEGER", true, 0, null, 1));
-                _chat.put("height", new h1.c.a_2("height", "INTEGER", true, 0, null, 1));
-                _chat.put("sec", new h1.c.a_2("sec", "INTEGER", true, 0, null, 1));
-                _chat.put("voiceStatus", new h1.c.a_2("voiceStatus", "INTEGER", true, 0, null, 1));
-                _chat.put("giftId", new h1.c.a_2("giftId", "INTEGER", true, 0, null, 1));
-                _chat.put("giftNum", new h1.c.a_2("giftNum", "INTEGER", true, 0, null, 1));
-                _chat.put("gralCash", new h1.c.a_2("gralCash", "REAL", true, 0, null, 1));
-                _chat.put("intimacy", new h1.c.a_2("intimacy", "REAL", true, 0, null, 1));
-                _chat.put("flag", new h1.c.a_2("flag", "INTEGER", true, 0, null, 1));
-                _chat.put("momentId", new h1.c.a_2("momentId", "INTEGER", true, 0, null, 1));
-                _chat.put("accostType", new h1.c.a_2("accostType", "INTEGER", true, 0, null, 1));
-                _chat.put("expire", new h1.c.a_2("expire", "INTEGER", true, 0, null, 1));
-                _chat.put("uptimeMillis", new h1.c.a_2("uptimeMillis", "INTEGER", true, 0, null, 1));
-                _chat.put("android", new h1.c.a_2("android", "TEXT", true, 0, null, 1));
+                HashMap<String, TableInfo.Column> _chat = new HashMap<>(27);
+                _chat.put("otherId", new TableInfo.Column("otherId", "INTEGER", true, 1, null, 1));
+                _chat.put("otherHead", new TableInfo.Column("otherHead", "TEXT", true, 0, null, 1));
+                _chat.put("otherName", new TableInfo.Column("otherName", "TEXT", true, 0, null, 1));
+                _chat.put("userId", new TableInfo.Column("userId", "INTEGER", true, 0, null, 1));
+                _chat.put("fromId", new TableInfo.Column("fromId", "INTEGER", true, 0, null, 1));
+                _chat.put("content", new TableInfo.Column("content", "TEXT", false, 0, null, 1));
+                _chat.put("type", new TableInfo.Column("type", "INTEGER", true, 0, null, 1));
+                _chat.put("unreadCount", new TableInfo.Column("unreadCount", "INTEGER", true, 0, null, 1));
+                _chat.put("timestamp", new TableInfo.Column("timestamp", "INTEGER", true, 0, null, 1));
+                _chat.put("top", new TableInfo.Column("top", "INTEGER", true, 0, null, 1));
+                _chat.put("url", new TableInfo.Column("url", "TEXT", false, 0, null, 1));
+                _chat.put("thumbUrl", new TableInfo.Column("thumbUrl", "TEXT", false, 0, null, 1));
+                _chat.put("fileSize", new TableInfo.Column("fileSize", "INTEGER", true, 0, null, 1));
+                _chat.put("width", new TableInfo.Column("width", "INTEGER", true, 0, null, 1));
+                _chat.put("height", new TableInfo.Column("height", "INTEGER", true, 0, null, 1));
+                _chat.put("sec", new TableInfo.Column("sec", "INTEGER", true, 0, null, 1));
+                _chat.put("voiceStatus", new TableInfo.Column("voiceStatus", "INTEGER", true, 0, null, 1));
+                _chat.put("giftId", new TableInfo.Column("giftId", "INTEGER", true, 0, null, 1));
+                _chat.put("giftNum", new TableInfo.Column("giftNum", "INTEGER", true, 0, null, 1));
+                _chat.put("gralCash", new TableInfo.Column("gralCash", "REAL", true, 0, null, 1));
+                _chat.put("intimacy", new TableInfo.Column("intimacy", "REAL", true, 0, null, 1));
+                _chat.put("flag", new TableInfo.Column("flag", "INTEGER", true, 0, null, 1));
+                _chat.put("momentId", new TableInfo.Column("momentId", "INTEGER", true, 0, null, 1));
+                _chat.put("accostType", new TableInfo.Column("accostType", "INTEGER", true, 0, null, 1));
+                _chat.put("expire", new TableInfo.Column("expire", "INTEGER", true, 0, null, 1));
+                _chat.put("uptimeMillis", new TableInfo.Column("uptimeMillis", "INTEGER", true, 0, null, 1));
+                _chat.put("android", new TableInfo.Column("android", "TEXT", true, 0, null, 1));
                 HashSet _foreign_chat_info = new HashSet<>(0);
-                HashSet<h1.c.d_2> _index_chat_info = new HashSet<>(0);
-                h1.c _chat_info = new h1.c("chat_info", _chat, _foreign_chat_info, _index_chat_info);
-                h1.c _read_chat_info = h1.c.a(_db, "chat_info");
+                HashSet<TableInfo.Index> _index_chat_info = new HashSet<>(0);
+                TableInfo _chat_info = new TableInfo("chat_info", _chat, _foreign_chat_info, _index_chat_info);
+                TableInfo _read_chat_info = TableInfo.read(_db, "chat_info");
                 if (!_chat_info.equals(_read_chat_info)) {
-                    return new s_2.b_2(false, "chat_info(en.ChatInfo).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "chat_info(en.ChatInfo).\n"
                             + " Expected:\n" + _chat_info + "\n"
                             + " Found:\n" + _read_chat_info);
                 }
 
-                return new s_2.b_2(true, null);
+                return new RoomOpenHelper.ValidationResult(true, null);
 
             }
-        });
+        }, IDENTITY_HASH, LEGACY_HASH);
         // This check runs after the validation helper is built, so a null context fails here with
-        // IllegalArgumentException before k1.b_2 is created.
-        final Context context = configuration.b;
+        // IllegalArgumentException before the open helper is created.
+        final Context context = configuration.context;
         if (context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         } else {
-            return new k1.b_2(context, configuration.c, helper, false);
+            return configuration.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(context).name(configuration.name).callback(helper).build());
         }
     }
 
     @Override
-    public final List<g1.b_2> f() {
-        // Nothing is supplied here: this list, the set from g() and the lists in h() are all
+    public final List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
+        // Nothing is supplied here: this list, the set from getRequiredAutoMigrationSpecs() and the lists in
+        // getRequiredTypeConverters() are all
         // empty.
-        return Arrays.asList((g1.b_2[]) new g1.b_2[0]);
+        return Arrays.asList((Migration[]) new Migration[0]);
     }
 
     @Override
-    public final Set<Class<? extends g1.a_2>> g() {
-        return new HashSet<Class<? extends g1.a_2>>();
+    public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+        return new HashSet<Class<? extends AutoMigrationSpec>>();
     }
 
     @Override
-    public final Map<Class<?>, List<Class<?>>> h() {
+    protected final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         HashMap<Class<?>, List<Class<?>>> map = new HashMap<>();
         // Each DAO type maps to an empty list.
         map.put(ConversationDao.class, Collections.emptyList());
         map.put(MessageDao.class, Collections.emptyList());
         return map;
+    }
+
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `conversation_info`");
+            _db.execSQL("DELETE FROM `chat_info`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
     }
 
     @Override

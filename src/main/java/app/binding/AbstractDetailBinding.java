@@ -51,18 +51,18 @@ public abstract class AbstractDetailBinding extends ViewDataBinding {
         this.tagRow12 = item13;
         this.imageView1 = item14;
         this.imageView2 = item15;
-        this.textView1 = item16;
+        this.textView5 = item16;
         this.divider = item17;
         this.recyclerView = item18;
         this.textView2 = item19;
-        this.titleView = item20;
-        this.textView5 = item21;
+        this.textView1 = item20;
+        this.textView3 = item21;
         this.textView4 = item22;
-        this.textView3 = item23;
+        this.textView9 = item23;
         this.textView6 = item24;
         this.tvNickname = item25;
         this.textView8 = item26;
-        this.textView9 = item27;
+        this.titleView = item27;
         this.footer = item28;
     }
 

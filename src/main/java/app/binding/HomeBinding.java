@@ -130,6 +130,11 @@ public abstract class HomeBinding extends ViewDataBinding {
     public final TextView priceText;
     public final TextView extraSixText;
     public final TextView ratingText;
+    public final ConstraintLayout bottomLayout;
+    public final View cancelButton;
+    public final TextView subtitleText;
+    public final TextView shopText;
+    public final Flow tagFlow;
     /**
      * Views are matched purely by position across 64 view arguments, most of them TextViews. A
      * shift compiles whenever the types still match. iconNine sits between textThirteen and
@@ -144,7 +149,7 @@ public abstract class HomeBinding extends ViewDataBinding {
             TextView textTwelve, TextView textThirteen, ImageView iconNine, TextView textFourteen, TextView textFifteen, TextView textSixteen,
             TextView textSeventeen, TextView textEighteen, TextView textNineteen, TextView textTwenty, TextView textTwentyOne, TextView textTwentyTwo,
             TextView textTwentyThree, TextView textTwentyFour, TextView textTwentyFive, TextView textTwentySix, TextView textTwentySeven, TextView textTwentyEight, TextView textTwentyNine,
-            TextView textThirty, TextView textThirtyOne, TextView textThirtyTwo, TextView textThirtyThree, TextView textThirtyFour, BadgeView badgeView, ImageView avatarImage, View shareButton, ImageView coverImage, ImageView badgeImage, BadgeView footerView, BadgeView toolbarView, View contentLayout, RecyclerView gridView, ViewGroup footerLayout, View rootLayout, RecyclerView listView, ConstraintLayout topLayout, View confirmButton, Flow badgeFlow, View btEdit, View optionGroup, TextView tagThreeText, TextView reviewText, TextView extraThreeText, TextView refundText, TextView tvName, TextView titleText, TextView couponText, TextView countText, TextView discountText, TextView originalPriceText, TextView extraTwoText, TextView dateText, TextView tagOneText, TextView tagTwoText, TextView extraSevenText, TextView extraEightText, TextView sellerText, TextView phoneText, TextView nameText, TextView addressText, TextView timeText, TextView extraOneText, TextView bonusText, TextView orderText, TextView buyerText, TextView statusText, TextView descText, TextView extraFourText, TextView extraFiveText, TextView priceText, TextView extraSixText, TextView ratingText) {
+            TextView textThirty, TextView textThirtyOne, TextView textThirtyTwo, TextView textThirtyThree, TextView textThirtyFour, BadgeView badgeView, ImageView avatarImage, View shareButton, ImageView coverImage, ImageView badgeImage, BadgeView footerView, BadgeView toolbarView, View contentLayout, RecyclerView gridView, ViewGroup footerLayout, View rootLayout, RecyclerView listView, ConstraintLayout topLayout, View confirmButton, Flow badgeFlow, View btEdit, View optionGroup, TextView tagThreeText, TextView reviewText, TextView extraThreeText, TextView refundText, TextView tvName, TextView titleText, TextView couponText, TextView countText, TextView discountText, TextView originalPriceText, TextView extraTwoText, TextView dateText, TextView tagOneText, TextView tagTwoText, TextView extraSevenText, TextView extraEightText, TextView sellerText, TextView phoneText, TextView nameText, TextView addressText, TextView timeText, TextView extraOneText, TextView bonusText, TextView orderText, TextView buyerText, TextView statusText, TextView descText, TextView extraFourText, TextView extraFiveText, TextView priceText, TextView extraSixText, TextView ratingText, ConstraintLayout bottomLayout, View cancelButton, TextView subtitleText, TextView shopText, Flow tagFlow) {
         // Every field is final and set once here from the argument of the same name.
         super(obj, view, 0);
         this.banner = banner;
@@ -256,5 +261,10 @@ public abstract class HomeBinding extends ViewDataBinding {
         this.priceText = priceText;
         this.extraSixText = extraSixText;
         this.ratingText = ratingText;
+        this.bottomLayout = bottomLayout;
+        this.cancelButton = cancelButton;
+        this.subtitleText = subtitleText;
+        this.shopText = shopText;
+        this.tagFlow = tagFlow;
     }
 }

@@ -1,18 +1,22 @@
 package app.binding;
 
 import android.view.View;
-import android.webkit.WebView;
 
 import androidx.databinding.ViewDataBinding;
 
+import app.widget.ProgressView;
+
 /**
- * In-app web page (WebPageFragment): the WebView that loads the page.
+ * In-app web page (web_view_fragment, WebPageFragment): one ProgressView, the WebView with its
+ * loading bar. webView is the name the screen uses for it.
  */
 public abstract class ReloadBinding extends ViewDataBinding {
-    public final WebView webView;
+    public final ProgressView progressView;
+    public final ProgressView webView;
 
-    public ReloadBinding(Object bindingComponent, View root, WebView webView) {
+    public ReloadBinding(Object bindingComponent, View root, ProgressView progressView) {
         super(bindingComponent, root, 0);
-        this.webView = webView;
+        this.progressView = progressView;
+        this.webView = progressView;
     }
 }

@@ -78,8 +78,8 @@ public final class ChatMessageListener implements EMMessageListener {
         if (!receivedList.isEmpty()) {
             Conversation[] targetHasDeleteArray = {};
             targetHasDeleteArray = receivedList.toArray(targetHasDeleteArray);
-            // The delete call gets its own copy of the array, while the update call gets the list.
-            DatabaseHelper.deleteConversations((Conversation[]) Arrays.copyOf(targetHasDeleteArray, targetHasDeleteArray.length));
+            // The insert call gets its own copy of the array, while the update call gets the list.
+            DatabaseHelper.insert((Conversation[]) Arrays.copyOf(targetHasDeleteArray, targetHasDeleteArray.length));
             DatabaseHelper.updateConversations(receivedList);
         }
     }

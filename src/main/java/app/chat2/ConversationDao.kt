@@ -1,6 +1,8 @@
 package app.chat2
 
+import androidx.lifecycle.LiveData
 import app.model.ChatConversation
+import io.reactivex.rxjava3.core.Single
 
 interface ConversationDao {
 
@@ -8,19 +10,21 @@ interface ConversationDao {
 
     fun insert(vararg conversation: ChatConversation)
 
-    fun loadAll(): f1.u_2
+    /** Sum of unreadCount over all conversations (null while the table is empty). */
+    fun getUnreadCount(): LiveData<Int>
 
     suspend fun loadAllSuspend(): List<ChatConversation>
 
-    fun countUnread(otherId: Long): Int
+    fun deleteByOtherId(otherId: Long): Int
 
-    fun updateTopAsync(top: Int, otherId: Long): i9.b_2
+    /** Adds a call to the call-record entry (otherId -1): count more unread, latest time. */
+    fun addCallRecord(count: Int, time: Long): Single<Int>
 
-    fun loadTopAsync(): i9.b_2
+    fun markAllRead(): Single<Int>
 
-    fun deleteByOtherIdAsync(otherId: Long): i9.b_2
+    fun markRead(otherId: Long): Single<Int>
 
-    fun observeAll(): f1.u_2
+    fun observeAll(): LiveData<List<ChatConversation>>
 
-    fun saveAsync(conversation: ChatConversation): i9.b_2
+    fun update(conversation: ChatConversation): Single<Int>
 }

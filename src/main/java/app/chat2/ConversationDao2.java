@@ -7,15 +7,15 @@ import app.model.ChatAttachment;
 import app.model.Conversation;
 import app.model.Conversation.Sender;
 
-import app.ui.t_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import h1.b_2;
+import io.reactivex.rxjava3.core.Single;
 
-import a4.i_2;
-
-import j1.f_2;
-
-import z9.d_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +26,7 @@ import java.util.concurrent.Callable;
  * constructor.
  */
 public final class ConversationDao2 implements MessageDao {
-    public final f1.r_2 database;
+    public final RoomDatabase database;
     public final ConversationInsertAdapter insertAdapter;
     public final DeleteByOtherIdStatement deleteByOtherIdStatement;
     public final DeleteByLocalIdStatement deleteByLocalIdStatement;
@@ -39,7 +39,7 @@ public final class ConversationDao2 implements MessageDao {
     /**
      * Statements are created once here and reused by every call.
      */
-    public ConversationDao2(f1.r_2 database) {
+    public ConversationDao2(RoomDatabase database) {
         this.database = database;
         this.insertAdapter = new ConversationInsertAdapter(database);
         this.deleteByOtherIdStatement = new DeleteByOtherIdStatement(database);
@@ -52,105 +52,105 @@ public final class ConversationDao2 implements MessageDao {
     }
 
     /**
-     * Runs DELETE FROM conversation_info for this otherId and returns what s() reports. b() is
-     * called before the statement is taken.
+     * Runs DELETE FROM conversation_info for this otherId and returns the number of rows deleted.
+     * assertNotSuspendingTransaction() is called before the statement is taken.
      */
-    @Override public final int countMessages(long otherId) {
-        database.b();
-        f_2 statement = deleteByOtherIdStatement.a();
-        statement.L(1, otherId);
-        database.c();
+    @Override public final int deleteByOtherId(long otherId) {
+        database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = deleteByOtherIdStatement.acquire();
+        statement.bindLong(1, otherId);
+        database.beginTransaction();
         try {
-            int _result = statement.s();
-            database.l(); return _result;
-        } finally { database.i(); deleteByOtherIdStatement.c(statement); }
+            int _result = statement.executeUpdateDelete();
+            database.setTransactionSuccessful(); return _result;
+        } finally { database.endTransaction(); deleteByOtherIdStatement.release(statement); }
     }
 
     /**
      * Inserts or replaces every item in one batch through BatchInsertConversationCall; the wrapped
      * result holds one value per item, in array order.
      */
-    @Override public final i9.b_2 deleteMessagesAsync(Conversation... items) {
+    @Override public final Single<List<Long>> insert(Conversation... items) {
         final BatchInsertConversationCall _callable = new BatchInsertConversationCall(this, items);
-        return new i9.b_2<>(_callable);
+        return Single.fromCallable(_callable);
     }
 
     /**
      * Wraps MarkReadCall, which sets bit 0 of flag on rows for otherId where fromId equals userId.
      */
-    @Override public final i9.b_2 loadMessagesAsync(long otherId) {
+    @Override public final Single<Integer> updateStatus(long otherId) {
         final MarkReadCall _callable = new MarkReadCall(this, otherId);
-        return new i9.b_2<>(_callable);
+        return Single.fromCallable(_callable);
     }
 
     /**
      * Parameters arrive as giftId, fromId but MarkGiftReceivedCall takes fromId, giftId; the call
      * below reorders them.
      */
-    @Override public final i9.b_2 loadPageAsync(int giftId, long fromId) {
+    @Override public final Single<Integer> updateGift(int giftId, long fromId) {
         final MarkGiftReceivedCall _callable = new MarkGiftReceivedCall(this, fromId, giftId);
-        return new i9.b_2<>(_callable);
+        return Single.fromCallable(_callable);
     }
 
     /**
      * UpdateAttachUrlsCall takes url and thumbUrl before otherId and localId; the call below
      * reorders the arguments to match.
      */
-    @Override public final i9.b_2 insertMessageAsync(long otherId, long localId, String url, String thumbUrl) {
+    @Override public final Single<Integer> updateMediaUrl(long otherId, long localId, String url, String thumbUrl) {
         final UpdateAttachUrlsCall _callable = new UpdateAttachUrlsCall(this, url, thumbUrl, otherId, localId);
-        return new i9.b_2<>(_callable);
+        return Single.fromCallable(_callable);
     }
 
     /**
      * Returns one page of up to 20 rows for otherId, highest id first. offset counts rows skipped,
      * so offset 40 yields rows 41 to 60.
      */
-    @Override public final Object loadMessagesSuspend(long otherId, int offset, d_2<? super List<Conversation>> continuation) {
-        final t_2 _statement;
+    @Override public final Object loadMessagesSuspend(long otherId, int offset, Continuation<? super List<Conversation>> continuation) {
+        final RoomSQLiteQuery _statement;
         // The 2 matches the two ? placeholders, bound below as 1 = otherId and 2 = offset.
-        _statement = t_2.c(2, "SELECT * FROM conversation_info WHERE (otherId = ?) order by id desc limit 20 offset ?");
+        _statement = RoomSQLiteQuery.acquire("SELECT * FROM conversation_info WHERE (otherId = ?) order by id desc limit 20 offset ?", 2);
         int _argIndex = 1;
-        _statement.L(_argIndex, otherId);
+        _statement.bindLong(_argIndex, otherId);
         _argIndex = 2;
-        _statement.L(_argIndex, offset);
+        _statement.bindLong(_argIndex, offset);
         final CancellationSignal _cancellationSignal;
         _cancellationSignal = new CancellationSignal();
         final Callable<List<Conversation>> _callable;
         _callable = new Callable<List<Conversation>>() {
            @Override
            public List<Conversation> call() throws Exception {
-              final Cursor _cursor = database.k(_statement);
+              final Cursor _cursor = database.query(_statement);
               try {
-                 final int _cursorIndexOfId = b_2.a(_cursor, "id");
-                 final int _cursorIndexOfMsgId = b_2.a(_cursor, "msgId");
-                 final int _cursorIndexOfLocalId = b_2.a(_cursor, "localId");
-                 final int _cursorIndexOfType = b_2.a(_cursor, "type");
-                 final int _cursorIndexOfTimestamp = b_2.a(_cursor, "timestamp");
-                 final int _cursorIndexOfText = b_2.a(_cursor, "text");
-                 final int _cursorIndexOfUserId = b_2.a(_cursor, "userId");
-                 final int _cursorIndexOfOtherId = b_2.a(_cursor, "otherId");
-                 final int _cursorIndexOfOtherName = b_2.a(_cursor, "otherName");
-                 final int _cursorIndexOfOtherHead = b_2.a(_cursor, "otherHead");
-                 final int _cursorIndexOfUrl = b_2.a(_cursor, "url");
-                 final int _cursorIndexOfThumbUrl = b_2.a(_cursor, "thumbUrl");
-                 final int _cursorIndexOfFileSize = b_2.a(_cursor, "fileSize");
-                 final int _cursorIndexOfWidth = b_2.a(_cursor, "width");
-                 final int _cursorIndexOfHeight = b_2.a(_cursor, "height");
-                 final int _cursorIndexOfSec = b_2.a(_cursor, "sec");
-                 final int _cursorIndexOfVoiceStatus = b_2.a(_cursor, "voiceStatus");
-                 final int _cursorIndexOfGiftId = b_2.a(_cursor, "giftId");
-                 final int _cursorIndexOfGiftNum = b_2.a(_cursor, "giftNum");
-                 final int _cursorIndexOfGralCash = b_2.a(_cursor, "gralCash");
-                 final int _cursorIndexOfIntimacy = b_2.a(_cursor, "intimacy");
-                 final int _cursorIndexOfFlag = b_2.a(_cursor, "flag");
-                 final int _cursorIndexOfMomentId = b_2.a(_cursor, "momentId");
-                 final int _cursorIndexOfAccostType = b_2.a(_cursor, "accostType");
-                 final int _cursorIndexOfExpire = b_2.a(_cursor, "expire");
-                 final int _cursorIndexOfUptimeMillis = b_2.a(_cursor, "uptimeMillis");
-                 final int _cursorIndexOfAndroid = b_2.a(_cursor, "android");
-                 final int _cursorIndexOfFromId = b_2.a(_cursor, "fromId");
-                 final int _cursorIndexOfFromName = b_2.a(_cursor, "fromName");
-                 final int _cursorIndexOfFromHead = b_2.a(_cursor, "fromHead");
+                 final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                 final int _cursorIndexOfMsgId = CursorUtil.getColumnIndexOrThrow(_cursor, "msgId");
+                 final int _cursorIndexOfLocalId = CursorUtil.getColumnIndexOrThrow(_cursor, "localId");
+                 final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                 final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+                 final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+                 final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+                 final int _cursorIndexOfOtherId = CursorUtil.getColumnIndexOrThrow(_cursor, "otherId");
+                 final int _cursorIndexOfOtherName = CursorUtil.getColumnIndexOrThrow(_cursor, "otherName");
+                 final int _cursorIndexOfOtherHead = CursorUtil.getColumnIndexOrThrow(_cursor, "otherHead");
+                 final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+                 final int _cursorIndexOfThumbUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbUrl");
+                 final int _cursorIndexOfFileSize = CursorUtil.getColumnIndexOrThrow(_cursor, "fileSize");
+                 final int _cursorIndexOfWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "width");
+                 final int _cursorIndexOfHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "height");
+                 final int _cursorIndexOfSec = CursorUtil.getColumnIndexOrThrow(_cursor, "sec");
+                 final int _cursorIndexOfVoiceStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "voiceStatus");
+                 final int _cursorIndexOfGiftId = CursorUtil.getColumnIndexOrThrow(_cursor, "giftId");
+                 final int _cursorIndexOfGiftNum = CursorUtil.getColumnIndexOrThrow(_cursor, "giftNum");
+                 final int _cursorIndexOfGralCash = CursorUtil.getColumnIndexOrThrow(_cursor, "gralCash");
+                 final int _cursorIndexOfIntimacy = CursorUtil.getColumnIndexOrThrow(_cursor, "intimacy");
+                 final int _cursorIndexOfFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "flag");
+                 final int _cursorIndexOfMomentId = CursorUtil.getColumnIndexOrThrow(_cursor, "momentId");
+                 final int _cursorIndexOfAccostType = CursorUtil.getColumnIndexOrThrow(_cursor, "accostType");
+                 final int _cursorIndexOfExpire = CursorUtil.getColumnIndexOrThrow(_cursor, "expire");
+                 final int _cursorIndexOfUptimeMillis = CursorUtil.getColumnIndexOrThrow(_cursor, "uptimeMillis");
+                 final int _cursorIndexOfAndroid = CursorUtil.getColumnIndexOrThrow(_cursor, "android");
+                 final int _cursorIndexOfFromId = CursorUtil.getColumnIndexOrThrow(_cursor, "fromId");
+                 final int _cursorIndexOfFromName = CursorUtil.getColumnIndexOrThrow(_cursor, "fromName");
+                 final int _cursorIndexOfFromHead = CursorUtil.getColumnIndexOrThrow(_cursor, "fromHead");
                  // Sized from getCount(); an otherId with no rows yields an empty list, never
                  // null.
                  final List<Conversation> _result = new ArrayList<Conversation>(_cursor.getCount());
@@ -275,13 +275,13 @@ public final class ConversationDao2 implements MessageDao {
                  return _result;
               } finally {
                 _cursor.close();
-                _statement.r();
+                _statement.release();
               }
            }
         };
-        // Hands the database, the cancellation signal and the row-mapping callable to i_2.o
-        // together with the caller's continuation.
-        return i_2.o(database, _cancellationSignal, _callable, continuation);
+        // Hands the database, the cancellation signal and the row-mapping callable to Room's
+        // coroutine runner together with the caller's continuation.
+        return CoroutinesRoom.execute(database, false, _cancellationSignal, _callable, continuation);
     }
 
     /**
@@ -289,33 +289,33 @@ public final class ConversationDao2 implements MessageDao {
      * placeholder order of UpdateMessageTextStatement; UpdateMessageCall binds positionally, so
      * this order decides each column.
      */
-    @Override public final i9.b_2 updateMessageAsync(long otherId, long localId, String text, String url, String thumbUrl, long msgId, long timestamp) {
+    @Override public final Single<Integer> updateSent(long otherId, long localId, String text, String url, String thumbUrl, long msgId, long timestamp) {
         final UpdateMessageCall _callable = new UpdateMessageCall(this, text, url, thumbUrl, msgId, timestamp, otherId, localId);
-        return new i9.b_2<>(_callable);
+        return Single.fromCallable(_callable);
     }
 
     /**
      * Wraps UpdateVoiceStatusCall, which sets voiceStatus to 1 on rows with this otherId and
      * msgId.
      */
-    @Override public final i9.b_2 markReadAsync(long otherId, long msgId) {
+    @Override public final Single<Integer> markVoicePlayed(long otherId, long msgId) {
         final UpdateVoiceStatusCall _callable = new UpdateVoiceStatusCall(this, otherId, msgId);
-        return new i9.b_2<>(_callable);
+        return Single.fromCallable(_callable);
     }
 
     /**
-     * Deletes the rows matching both otherId and localId and returns what s() reports.
+     * Deletes the rows matching both otherId and localId and returns the number deleted.
      */
-    @Override public final int countUnreadBetween(final long otherId, final long localId) {
-        database.b();
-        final f_2 _stmt = deleteByLocalIdStatement.a();
-        _stmt.L(1, otherId);
-        _stmt.L(2, localId);
-        database.c();
+    @Override public final int deleteLocal(final long otherId, final long localId) {
+        database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = deleteByLocalIdStatement.acquire();
+        _stmt.bindLong(1, otherId);
+        _stmt.bindLong(2, localId);
+        database.beginTransaction();
         try {
             final int _result;
-            _result = _stmt.s();
-            database.l(); return _result;
-        } finally { database.i(); deleteByLocalIdStatement.c(_stmt); }
+            _result = _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful(); return _result;
+        } finally { database.endTransaction(); deleteByLocalIdStatement.release(_stmt); }
     }
 }

@@ -1,14 +1,14 @@
 package app.chat2;
 
-import app.ui.x_2;
+import androidx.room.SharedSQLiteStatement;
 
-import j1.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
 /**
  * Binds limit, msgId and a fixed localId of -1 into the DAO's increase-unread statement and
- * returns its s() result.
+ * returns the number of rows updated.
  */
 public final class ConversationIdQuery implements Callable<Integer> {
     public final ChatInfoDaoImpl dao;
@@ -23,20 +23,20 @@ public final class ConversationIdQuery implements Callable<Integer> {
     @Override
     public final Integer call() throws Exception {
         ChatInfoDaoImpl dao = this.dao;
-        x_2 st = dao.__preparedStmtOfIncreaseUnread;
-        f_2 stmt = st.a();
-        stmt.L(1, limit);
-        stmt.L(2, msgId);
-        stmt.L(3, localId);
-        dao.__db.c();
+        SharedSQLiteStatement st = dao.__preparedStmtOfIncreaseUnread;
+        SupportSQLiteStatement stmt = st.acquire();
+        stmt.bindLong(1, limit);
+        stmt.bindLong(2, msgId);
+        stmt.bindLong(3, localId);
+        dao.__db.beginTransaction();
         try {
-            Integer r = stmt.s();
-            dao.__db.l();
+            Integer r = stmt.executeUpdateDelete();
+            dao.__db.setTransactionSuccessful();
             return r;
         } finally {
-            // i() runs before the statement is handed back to st.
-            dao.__db.i();
-            st.c(stmt);
+            // endTransaction() runs before the statement is released.
+            dao.__db.endTransaction();
+            st.release(stmt);
         }
     }
 }

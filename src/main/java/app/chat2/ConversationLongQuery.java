@@ -1,13 +1,13 @@
 package app.chat2;
 
-import app.ui.x_2;
+import androidx.room.SharedSQLiteStatement;
 
-import j1.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
 /**
- * Runs the DAO's clear-unread statement for one otherId and returns its s() result.
+ * Runs the DAO's clear-unread statement for one otherId and returns the number of rows updated.
  */
 public final class ConversationLongQuery implements Callable<Integer> {
     public final ChatInfoDaoImpl dao;
@@ -21,18 +21,18 @@ public final class ConversationLongQuery implements Callable<Integer> {
     @Override
     public final Integer call() throws Exception {
         ChatInfoDaoImpl dao = this.dao;
-        x_2 st = dao.__preparedStmtOfClearUnread;
-        f_2 stmt = st.a();
-        stmt.L(1, otherId);
-        dao.__db.c();
+        SharedSQLiteStatement st = dao.__preparedStmtOfClearUnread;
+        SupportSQLiteStatement stmt = st.acquire();
+        stmt.bindLong(1, otherId);
+        dao.__db.beginTransaction();
         try {
-            Integer r = stmt.s();
-            // Reached only if s() returns normally; i() and st.c run either way.
-            dao.__db.l();
+            Integer r = stmt.executeUpdateDelete();
+            // Reached only if the update returns normally; endTransaction() and release run either way.
+            dao.__db.setTransactionSuccessful();
             return r;
         } finally {
-            dao.__db.i();
-            st.c(stmt);
+            dao.__db.endTransaction();
+            st.release(stmt);
         }
     }
 }

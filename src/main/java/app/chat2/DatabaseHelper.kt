@@ -31,14 +31,38 @@ object DatabaseHelper {
         }
     }
 
+    /** Deletes the conversation with userId (its chat_info row and all its messages). */
+    @JvmStatic
     fun observeUser(userId: Long) =
-        Observable.fromCallable(UserRequest(userId))
+        Observable.fromCallable(DeleteConversationCall(userId))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 
+    @JvmStatic
     fun getConversationDao() = getDatabase().conversationDao()
+    @JvmStatic
     fun getMessageDao() = getDatabase().messageDao()
 
+    /** The call-record entry (otherId -1) is a chat_info row, so its DAO is the conversation DAO. */
+    @JvmStatic
+    fun callRecordDao() = getConversationDao()
+
+    /** Stores a locally sent message and posts it on RxBus (see [insert]). */
+    @JvmStatic
+    fun saveMessages(vararg messages: Conversation) = insert(*messages)
+
+    /** Updates the conversation list from these messages, off the main thread. */
+    @JvmStatic
+    fun dispatchMessages(messages: List<Conversation>) {
+        Observable.just(messages).subscribeOn(Schedulers.io()).subscribe(ConversationUpdater)
+    }
+
+    /** Stores the messages, then hands the new row ids to [callback]. */
+    @JvmStatic
+    fun update(messages: Array<Conversation>, callback: Consumer<in List<Long>>?) =
+        insertMessages(*messages, callback = callback)
+
+    @JvmStatic
     fun updateConversations(conversationList: List<Conversation>) {
         // Messages of type 12 do not update the conversation
         val fromList = conversationList.filterNot { it.type == 12 }
@@ -67,16 +91,19 @@ object DatabaseHelper {
         )
     }
 
-    fun deleteConversations(vararg conversations: Conversation) {
-        val single = getMessageDao().deleteMessagesAsync(*conversations).subscribeOn(Schedulers.io())
+    /** Stores the messages off the main thread, then posts each one on RxBus. */
+    @JvmStatic
+    fun insert(vararg conversations: Conversation) {
+        val single = getMessageDao().insert(*conversations).subscribeOn(Schedulers.io())
         single.doOnSuccess(ConversationDeleter(true, *conversations)).subscribe()
     }
 
-    fun deleteConversationsThen(
+    @JvmStatic
+    fun insertMessages(
         vararg conversation: Conversation,
-        then: Consumer<List<Long>>?
+        callback: Consumer<in List<Long>>?
     ) {
-        val single = getMessageDao().deleteMessagesAsync(*conversation).subscribeOn(Schedulers.io())
-        single.doOnSuccess(Consumer<List<Long>> { then?.accept(it) }).subscribe()
+        val single = getMessageDao().insert(*conversation).subscribeOn(Schedulers.io())
+        single.doOnSuccess(Consumer<List<Long>> { callback?.accept(it) }).subscribe()
     }
 }

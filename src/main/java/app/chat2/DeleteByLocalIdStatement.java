@@ -1,18 +1,19 @@
 package app.chat2;
 
-import app.ui.x_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Removes only rows matching both otherId and localId, bound in that order.
  */
-public final class DeleteByLocalIdStatement extends x_2 {
+public final class DeleteByLocalIdStatement extends SharedSQLiteStatement {
 
-   public DeleteByLocalIdStatement(f1.r_2 database) {
+   public DeleteByLocalIdStatement(RoomDatabase database) {
       super(database);
    }
 
    @Override
-   public final String b() {
+   public final String createQuery() {
       String _query = "DELETE FROM conversation_info WHERE (otherId = ? and localId = ?)";
       return _query;
    }

@@ -2,12 +2,12 @@ package app.chat2;
 
 import app.model.ChatConversation;
 
-import j1.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
 /**
- * Writes one ChatConversation through the DAO's update adapter and returns the value s() reports.
+ * Writes one ChatConversation through the DAO's update adapter and returns the number of rows updated.
  */
 public final class InsertConversationCall implements Callable<Integer> {
     public final ChatInfoDaoImpl dao;
@@ -20,23 +20,23 @@ public final class InsertConversationCall implements Callable<Integer> {
     @Override
     public final Integer call() throws Exception {
         ChatInfoDaoImpl dao = this.dao;
-        dao.__db.c();
+        dao.__db.beginTransaction();
         try {
             ChatInfoUpdateAdapter updateAdapter = dao.__updateAdapterOfChatConversation;
             ChatConversation info = this.info;
-            f_2 stmt = updateAdapter.a();
+            SupportSQLiteStatement stmt = updateAdapter.acquire();
             int count;
             try {
-                // c(stmt) runs even when binding or s() throws, before l() or i() is reached.
-                updateAdapter.d(stmt, info);
-                count = stmt.s();
+                // release(stmt) runs even when binding or the update throws, before the transaction ends.
+                updateAdapter.bind(stmt, info);
+                count = stmt.executeUpdateDelete();
             } finally {
-                updateAdapter.c(stmt);
+                updateAdapter.release(stmt);
             }
-            dao.__db.l();
+            dao.__db.setTransactionSuccessful();
             return count + 0;
         } finally {
-            dao.__db.i();
+            dao.__db.endTransaction();
         }
     }
 }

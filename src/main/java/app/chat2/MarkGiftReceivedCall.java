@@ -1,8 +1,8 @@
 package app.chat2;
 
-import app.ui.x_2;
+import androidx.room.SharedSQLiteStatement;
 
-import j1.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -20,12 +20,12 @@ public final class MarkGiftReceivedCall implements Callable<Integer> {
 
     @Override public final Integer call() throws Exception {
         ConversationDao2 dao = this.dao;
-        x_2 st = dao.updateGiftFlagStatement;
-        f_2 stmt = st.a();
+        SharedSQLiteStatement st = dao.updateGiftFlagStatement;
+        SupportSQLiteStatement stmt = st.acquire();
         // fromId fills both the otherId and fromId placeholders, so only rows where otherId equals
         // fromId can match.
-        stmt.L(1, fromId); stmt.L(2, fromId); stmt.L(3, giftId);
-        dao.database.c();
-        try { Integer r = stmt.s(); dao.database.l(); return r; } finally { dao.database.i(); st.c(stmt); }
+        stmt.bindLong(1, fromId); stmt.bindLong(2, fromId); stmt.bindLong(3, giftId);
+        dao.database.beginTransaction();
+        try { Integer r = stmt.executeUpdateDelete(); dao.database.setTransactionSuccessful(); return r; } finally { dao.database.endTransaction(); st.release(stmt); }
     }
 }

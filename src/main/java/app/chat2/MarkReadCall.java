@@ -1,8 +1,8 @@
 package app.chat2;
 
-import app.ui.x_2;
+import androidx.room.SharedSQLiteStatement;
 
-import j1.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -20,10 +20,10 @@ public final class MarkReadCall implements Callable<Integer> {
 
     @Override public final Integer call() throws Exception {
         ConversationDao2 dao = this.dao;
-        x_2 st = dao.updateFlagReadStatement;
-        f_2 stmt = st.a();
-        stmt.L(1, otherId);
-        dao.database.c();
-        try { Integer r = stmt.s(); dao.database.l(); return r; } finally { dao.database.i(); st.c(stmt); }
+        SharedSQLiteStatement st = dao.updateFlagReadStatement;
+        SupportSQLiteStatement stmt = st.acquire();
+        stmt.bindLong(1, otherId);
+        dao.database.beginTransaction();
+        try { Integer r = stmt.executeUpdateDelete(); dao.database.setTransactionSuccessful(); return r; } finally { dao.database.endTransaction(); st.release(stmt); }
     }
 }

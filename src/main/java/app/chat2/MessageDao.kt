@@ -1,27 +1,34 @@
 package app.chat2
 
 import app.model.Conversation
+import io.reactivex.rxjava3.core.Single
 
 interface MessageDao {
 
-    fun countMessages(otherId: Long): Int
+    /** Deletes every message of one conversation. */
+    fun deleteByOtherId(otherId: Long): Int
 
-    fun countUnreadBetween(otherId: Long, userId: Long): Int
+    /** Deletes the local (not yet acknowledged) copy of a sent message. */
+    fun deleteLocal(otherId: Long, localId: Long): Int
 
-    fun loadMessagesAsync(otherId: Long): i9.b_2
+    /** The peer has read my messages in this conversation: sets the read bit of their flag. */
+    fun updateStatus(otherId: Long): Single<Int>
 
-    suspend fun loadMessagesSuspend(otherId: Long, limit: Int): List<Conversation>
+    suspend fun loadMessagesSuspend(otherId: Long, offset: Int): List<Conversation>
 
-    fun loadPageAsync(limit: Int, otherId: Long): i9.b_2
+    /** Marks the gift I sent to otherId as received. */
+    fun updateGift(giftId: Int, otherId: Long): Single<Int>
 
-    fun deleteMessagesAsync(vararg conversations: Conversation): i9.b_2
+    /** Inserts or replaces the messages; the ids are in argument order. */
+    fun insert(vararg conversations: Conversation): Single<List<Long>>
 
-    fun insertMessageAsync(otherId: Long, userId: Long, text: String, extra: String): i9.b_2
+    fun updateMediaUrl(otherId: Long, localId: Long, url: String?, thumbUrl: String?): Single<Int>
 
-    fun updateMessageAsync(
-        otherId: Long, userId: Long, text: String, head: String, attach: String,
-        fromId: Long, time: Long
-    ): i9.b_2
+    /** The server acknowledged a sent message: stores its text, urls, msgId and time, clears localId. */
+    fun updateSent(
+        otherId: Long, localId: Long, text: String?, url: String?, thumbUrl: String?,
+        msgId: Long, timestamp: Long
+    ): Single<Int>
 
-    fun markReadAsync(otherId: Long, userId: Long): i9.b_2
+    fun markVoicePlayed(otherId: Long, msgId: Long): Single<Int>
 }

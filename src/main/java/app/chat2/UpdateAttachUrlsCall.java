@@ -1,14 +1,14 @@
 package app.chat2;
 
-import app.ui.x_2;
+import androidx.room.SharedSQLiteStatement;
 
-import j1.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
 /**
- * Sets url and thumbUrl on rows matching both otherId and localId; the result is the value s()
- * reports.
+ * Sets url and thumbUrl on rows matching both otherId and localId; the result is the number of rows
+ * updated.
  */
 public final class UpdateAttachUrlsCall implements Callable<Integer> {
     public final ConversationDao2 dao;
@@ -21,13 +21,13 @@ public final class UpdateAttachUrlsCall implements Callable<Integer> {
 
     @Override public final Integer call() throws Exception {
         ConversationDao2 dao = this.dao;
-        x_2 st = dao.updateAttachUrlsStatement;
-        f_2 stmt = st.a();
+        SharedSQLiteStatement st = dao.updateAttachUrlsStatement;
+        SupportSQLiteStatement stmt = st.acquire();
         // A null url or thumbUrl clears that column to NULL.
-        if (url == null) stmt.g0(1); else stmt.d(1, url);
-        if (thumbUrl == null) stmt.g0(2); else stmt.d(2, thumbUrl);
-        stmt.L(3, otherId); stmt.L(4, localId);
-        dao.database.c();
-        try { Integer r = stmt.s(); dao.database.l(); return r; } finally { dao.database.i(); st.c(stmt); }
+        if (url == null) stmt.bindNull(1); else stmt.bindString(1, url);
+        if (thumbUrl == null) stmt.bindNull(2); else stmt.bindString(2, thumbUrl);
+        stmt.bindLong(3, otherId); stmt.bindLong(4, localId);
+        dao.database.beginTransaction();
+        try { Integer r = stmt.executeUpdateDelete(); dao.database.setTransactionSuccessful(); return r; } finally { dao.database.endTransaction(); st.release(stmt); }
     }
 }

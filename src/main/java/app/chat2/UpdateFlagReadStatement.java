@@ -1,18 +1,19 @@
 package app.chat2;
 
-import app.ui.x_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * OR keeps the other flag bits; rows with a NULL fromId or userId never match ==.
  */
-public final class UpdateFlagReadStatement extends x_2 {
+public final class UpdateFlagReadStatement extends SharedSQLiteStatement {
 
-   public UpdateFlagReadStatement(f1.r_2 database) {
+   public UpdateFlagReadStatement(RoomDatabase database) {
       super(database);
    }
 
    @Override
-   public final String b() {
+   public final String createQuery() {
       String _query = "UPDATE conversation_info SET flag = (flag | 1) WHERE otherId = ? and fromId == userId";
       return _query;
    }

@@ -1,14 +1,14 @@
 package app.chat2;
 
-import app.ui.x_2;
+import androidx.room.SharedSQLiteStatement;
 
-import j1.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
 /**
  * Binds its seven values in constructor order to positions 1 to 7 of UpdateMessageTextStatement;
- * updateMessageAsync decides which value lands in which column.
+ * updateSent decides which value lands in which column.
  */
 public final class UpdateMessageCall implements Callable<Integer> {
     public final ConversationDao2 dao;
@@ -22,14 +22,14 @@ public final class UpdateMessageCall implements Callable<Integer> {
 
     @Override public final Integer call() throws Exception {
         ConversationDao2 dao = this.dao;
-        x_2 st = dao.updateTextStatement;
-        f_2 stmt = st.a();
+        SharedSQLiteStatement st = dao.updateTextStatement;
+        SupportSQLiteStatement stmt = st.acquire();
         // Null strings are bound as SQL NULL through g0 rather than passed to d.
-        if (url == null) stmt.g0(1); else stmt.d(1, url);
-        if (thumbUrl == null) stmt.g0(2); else stmt.d(2, thumbUrl);
-        if (text == null) stmt.g0(3); else stmt.d(3, text);
-        stmt.L(4, fileSize); stmt.L(5, width); stmt.L(6, height); stmt.L(7, sec);
-        dao.database.c();
-        try { Integer r = stmt.s(); dao.database.l(); return r; } finally { dao.database.i(); st.c(stmt); }
+        if (url == null) stmt.bindNull(1); else stmt.bindString(1, url);
+        if (thumbUrl == null) stmt.bindNull(2); else stmt.bindString(2, thumbUrl);
+        if (text == null) stmt.bindNull(3); else stmt.bindString(3, text);
+        stmt.bindLong(4, fileSize); stmt.bindLong(5, width); stmt.bindLong(6, height); stmt.bindLong(7, sec);
+        dao.database.beginTransaction();
+        try { Integer r = stmt.executeUpdateDelete(); dao.database.setTransactionSuccessful(); return r; } finally { dao.database.endTransaction(); st.release(stmt); }
     }
 }

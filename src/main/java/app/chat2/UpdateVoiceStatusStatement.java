@@ -1,18 +1,19 @@
 package app.chat2;
 
-import app.ui.x_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Always writes 1, so repeating the update leaves the row unchanged.
  */
-public final class UpdateVoiceStatusStatement extends x_2 {
+public final class UpdateVoiceStatusStatement extends SharedSQLiteStatement {
 
-   public UpdateVoiceStatusStatement(f1.r_2 database) {
+   public UpdateVoiceStatusStatement(RoomDatabase database) {
       super(database);
    }
 
    @Override
-   public final String b() {
+   public final String createQuery() {
       String _query = "UPDATE conversation_info SET voiceStatus = 1 WHERE otherId = ? and msgId = ?";
       return _query;
    }

@@ -37,7 +37,7 @@ class AccostListFragment : BindingFragment<ToolbarLayoutBinding>(),
     private val tabIdArg: Int by lazy { arguments?.getInt("tabId", DEFAULT_TAB_ID) ?: DEFAULT_TAB_ID }
 
     //保存搭讪用户，key为用户useridx,v为位置
-    private val positionsByUserId = HashMap<Long, Int>()
+    @JvmField val positionsByUserId = HashMap<Long, Int>()
 
     private val chatViewModel: HotAnchorVM by viewModels()
     private val tabViewModel: IntLiveDataVM by activityViewModels()

@@ -5,20 +5,14 @@ import android.content.DialogInterface;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.error.ErrorConsumer;
-import app.ext.Extensions;
-import app.http.GetRequest;
+import app.http.Extensions;
 import app.http.Http;
-import app.http.RequestParams;
-import app.http.RequestTask;
-import app.http.ResponseParser;
-import app.http.parser.Parser;
+import app.http.RxHttp;
 import app.media.MediaItem;
 import app.media.picker.ImageViewerFragment;
 import app.model.Album;
 import app.speech.ProfileEditFragment;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Reflection;
 
 /**
  * Handles the item list shown for one album. Item 0 opens the image viewer, and item 1 asks the
@@ -44,17 +38,15 @@ public final class AlbumDeleteClickListener implements DialogInterface.OnClickLi
         Intrinsics.checkNotNullParameter(album, "$item");
         if (i != 0) {
             if (i == 1) {
-                int i3 = Http.DEFAULT_FLAGS;
                 // This only sends the delete request, tied to the fragment through bindToFragment.
                 // Changes to the local list happen in RemoveAlbumConsumer on success, and failures
                 // go to ErrorConsumer.
-                GetRequest request = Http.Companion.get("/api/v1/UserAlbum/Delete");
-                RequestParams.addParam(request, "id", album.getAlbumId());
-                Parser parser = ResponseParser.Companion.create(ma.m_2.d(Reflection.c(String.class)));
-                Extensions.bindToFragment(new RequestTask<>(request, parser), profileEditFragment).c(new RemoveAlbumConsumer<>(profileEditFragment, album), new ErrorConsumer());
+                RxHttp request = Http.get("/api/v1/UserAlbum/Delete");
+                request.add("id", album.getAlbumId());
+                Extensions.bindToFragment(request.toObservableResponse(String.class), profileEditFragment).subscribe(new RemoveAlbumConsumer(profileEditFragment, album), ErrorLogger2.INSTANCE);
             }
         } else {
-            List<Album> d = profileEditFragment.getProfileViewModel().albums.d();
+            List<Album> d = profileEditFragment.getProfileViewModel().getAlbumItems().getValue();
             // A null list is treated as empty, which opens the viewer with no images.
             if (d == null) {
                 d = new ArrayList<>();

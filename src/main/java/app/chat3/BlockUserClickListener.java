@@ -29,12 +29,12 @@ public final class BlockUserClickListener implements DialogInterface.OnClickList
         if (i != 0) {
             if (i == 1) {
                 HashSet<Long> ids = BlacklistManager.blockedIds;
-                long userId = userProfileFragment.getViewModel().userId;
+                long userId = userProfileFragment.getViewModel().getUserId();
                 // If the user is already blocked, they are unblocked at once without confirmation.
                 // Blocking first needs confirmation, and the result of that dialog goes to
                 // ResultHandler.
                 if (BlacklistManager.blockedIds.contains(userId)) {
-                    BlacklistManager.remove(userProfileFragment.getViewModel().userId, new androidx.activity.result.d_2());
+                    BlacklistManager.remove(userProfileFragment.getViewModel().getUserId());
                     return;
                 }
                 String string = userProfileFragment.getString(2131951835);
@@ -54,6 +54,6 @@ public final class BlockUserClickListener implements DialogInterface.OnClickList
         }
         // The user id is read from the view model at click time, not when the listener was
         // created.
-        NavIntentsKt.navigateToUser(userProfileFragment, userProfileFragment.getViewModel().userId);
+        NavIntentsKt.navigateToUser(userProfileFragment, userProfileFragment.getViewModel().getUserId());
     }
 }

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 import app.binding.ProfileBinding3;
 import state.AppState;
-import app.ext.Extensions;
+
 import app.model.CallPartner;
 import app.model.CallTiming;
 import app.model.Conversation;
@@ -55,7 +55,7 @@ public final class CallStatusObserver implements Observer {
                 // lastCallId is compared with uptimeMillis as a deadline in milliseconds. Integer
                 // division truncates: 2500 ms left gives 2. The tip is shown only while the result
                 // is positive, and is not hidden here once it reaches 0.
-                long seconds = (videoCallFragment.lastCallId - SystemClock.uptimeMillis()) / 1000;
+                long seconds = (videoCallFragment.getLastCallId() - SystemClock.uptimeMillis()) / 1000;
                 if (seconds > 0L) {
                     TextView textView2 = profileBinding3.tipText;
                     textView2.setVisibility(0);
@@ -81,16 +81,16 @@ public final class CallStatusObserver implements Observer {
                         return;
                     }
                 }
-                ArrayList list = videoCallFragment.recordList;
+                java.util.List<Conversation> list = videoCallFragment.getRecordList();
                 list.add(conversation);
                 RecyclerView recyclerView = profileBinding3.messageList;
                 RecyclerView.Adapter adapter = recyclerView.getAdapter();
                 if (adapter != null) {
                     // Notifies and then scrolls to the same last index, so the new message is
                     // visible.
-                    adapter.notifyItemInserted(Extensions.lastIndex(list));
+                    adapter.notifyItemInserted(list.size() - 1);
                 }
-                recyclerView.scrollToPosition(Extensions.lastIndex(list));
+                recyclerView.scrollToPosition(list.size() - 1);
                 return;
         }
     }

@@ -19,12 +19,11 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int i2 = SpeechPhraseFragment.NO_ID;
         SpeechPhraseFragment speechPhraseFragment = this.fragment;
         Intrinsics.checkNotNullParameter(speechPhraseFragment, "this$0");
         if (i != 0) {
             if (i == 1) {
-                FragmentExtsKt.navigateWithOptions(speechPhraseFragment, 2131297340, DefaultNavOptions.INSTANCE);
+                FragmentExtsKt.navigate(speechPhraseFragment, 2131297340);
                 return;
             }
             return;

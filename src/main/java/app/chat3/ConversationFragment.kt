@@ -44,9 +44,8 @@ import app.chat.ui.ChatHeaderFragment
 import app.chat2.DatabaseHelper
 import app.chat2.ConversationUpdater
 import app.media.MediaItem
-import app.insets.ContainerInsetsCallback
+import app.insets.InsetsPaddingListener
 import app.insets.EditTextInsetsCallback
-import app.insets.ElementsInsetsCallback
 import app.insets.RecyclerInsetsCallback
 import app.json.JsonUtil
 import app.launch.PrivacyActivity
@@ -216,7 +215,7 @@ class ConversationFragment : BindingFragment<ProfileDetailBinding2>(), ItemClick
         // callType 1 asks for audio only with request code 100; any other value asks for camera
         // and audio.
         if (callType == 1) {
-            permissionHelper.requestAudioPermission(
+            permissionHelper.requestPermissions(
                 getString(2131951861),
                 100,
                 arrayOf("android.permission.RECORD_AUDIO")
@@ -621,8 +620,8 @@ class ConversationFragment : BindingFragment<ProfileDetailBinding2>(), ItemClick
                     val bundle = Bundle()
                     bundle.putLong("toId", otherId)
                     it.arguments = bundle
-                    it.rechargeCallback = RechargeCallback(this)
-                    it.showDialog(childFragmentManager)
+                    it.callback = RechargeCallback(this)
+                    it.showDialog(childFragmentManager, false)
                 }
             }
 
@@ -782,7 +781,7 @@ class ConversationFragment : BindingFragment<ProfileDetailBinding2>(), ItemClick
         binding.footerText.text = spannable
         // One ContainerInsetsCallback instance serves both as the insets listener and the insets
         // animation callback for bottomLayout.
-        val rootViewSpecActor = ContainerInsetsCallback()
+        val rootViewSpecActor = InsetsPaddingListener()
         ViewCompat.setOnApplyWindowInsetsListener(
             binding.bottomLayout,
             rootViewSpecActor
@@ -797,11 +796,11 @@ class ConversationFragment : BindingFragment<ProfileDetailBinding2>(), ItemClick
                 )
             )
         )
-        ViewCompat.setOnApplyWindowInsetsListener(
+        ViewCompat.setWindowInsetsAnimationCallback(
             binding.recyclerView,
             RecyclerInsetsCallback(binding.recyclerView)
         )
-        ViewCompat.setOnApplyWindowInsetsListener(
+        ViewCompat.setWindowInsetsAnimationCallback(
             binding.etInput,
             EditTextInsetsCallback(binding.etInput)
         )
@@ -817,16 +816,22 @@ class ConversationFragment : BindingFragment<ProfileDetailBinding2>(), ItemClick
             .subscribe(LiveDataValueConsumer(ActionDispatcher(5, this, binding)))
 
         binding.rootLayout.setListener(VoiceRecordStateHandler(this))
-        val secondTabImage = UserSession.getPhoto()
+        val secondTabImage = UserSession.photo
         binding.secondTabView.setImage(secondTabImage)
 
         RxBus.observe(IntimacyInfo::class.java)
             .lifeOnMain(viewLifecycleOwner)
-            .subscribe(LiveDataValueConsumer(IntimacyEventHandler(0, binding, this)))
+            .subscribe { info ->
+                // The intimacy with this peer shows under the title.
+                if (info.userId == otherId) binding.subtitleText.text = AppUtils.formatNumber(info.intimacy)
+            }
 
         RxBus.observe(ServiceProfile::class.java)
             .lifeOnMain(viewLifecycleOwner)
-            .subscribe(LiveDataValueConsumer(BindingEventHandler(binding, this)))
+            .subscribe { profile ->
+                // The peer's profile gives the head used on sent messages.
+                otherHeadUrl = profile.head
+            }
 
         RxBus.observe(ServerReply::class.java)
             .lifeOnMain(viewLifecycleOwner)
@@ -862,6 +867,6 @@ class ConversationFragment : BindingFragment<ProfileDetailBinding2>(), ItemClick
 
         // Tied to viewLifecycleOwner, so the callback goes away with the view.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner,
-            BackPressedCallback(BackPressHandler(this)))
+            BackPressedCallback { activity?.finish() })
     }
 }

@@ -37,7 +37,7 @@ class FeedFragment : BaseToolbarFragment<ViewDataBinding>(), ItemClickListener2<
     override fun onItemClick(position: Int, view: View) {
         // getOrNull makes a position outside the current list do nothing.
         viewModel.liveData.value?.getOrNull(position)?.let {
-            openUserWithType(it.getUseridx(), 0)
+            openUserWithType(it.userId, 0)
         }
     }
     

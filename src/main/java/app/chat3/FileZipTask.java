@@ -7,9 +7,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.compress.FileProcessor;
 import app.speech.FeedbackFragment;
-import app.util.AppContextHolder;
+import app.main.MainApplication;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -39,14 +38,13 @@ public final class FileZipTask implements Callable {
             case 0:
                 int i2 = FeedbackFragment.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(files, "$files");
-                Application application = AppContextHolder.getApplication();
+                Application application = MainApplication.AppAccessor.get();
                 FileProcessor.Builder builder = new FileProcessor.Builder(application);
                 builder.load(files);
                 return builder.get();
             default:
-                int i3 = ComplaintFragment.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(files, "$files");
-                Application application2 = AppContextHolder.getApplication();
+                Application application2 = MainApplication.AppAccessor.get();
                 FileProcessor.Builder builder2 = new FileProcessor.Builder(application2);
                 builder2.load(files);
                 return builder2.get();

@@ -2,7 +2,7 @@ package app.chat3;
 
 import androidx.lifecycle.Observer;
 
-import app.function.Callback2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Each kind, whether 0, 1, 2 or any other value, forwards the emitted value unchanged to the
@@ -11,9 +11,9 @@ import app.function.Callback2;
 public final class ForwardingObserverB implements Observer {
 
     public final int kind;
-    public final Callback2 callback;
+    public final Function1 callback;
 
-    public ForwardingObserverB(int n2, Callback2 callback2) {
+    public ForwardingObserverB(int n2, Function1 callback2) {
         this.kind = n2;
         this.callback = callback2;
     }

@@ -3,16 +3,16 @@ package app.chat3;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.CollapsibleBaseBinding;
-import app.events.ProgressEvent;
-import app.media.picker.ViewerCallback;
-import app.media.progress.ProgressViewer;
-import app.rx.ValueConsumer;
+import app.download.ProgressEvent;
+import app.input.Dispatcher;
+import app.media.picker.ImageViewerFragment;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Consumer tied to a list position. Kind 0 reports download progress to a viewer, and any other
  * kind refreshes one report row.
  */
-public final class IndexedConsumer implements ValueConsumer {
+public final class IndexedConsumer implements Consumer<Object> {
 
     public final int kind;
     public final Object target;
@@ -41,9 +41,9 @@ public final class IndexedConsumer implements ValueConsumer {
                 break;
             }
             case 0: {
-                ViewerCallback callback = (ViewerCallback)this.target;
+                ImageViewerFragment.ViewerCallback callback = (ImageViewerFragment.ViewerCallback)this.target;
                 ProgressEvent event = (ProgressEvent)ref;
-                ((ProgressViewer)callback).onDownloadProgress(event.key, this.position, null);
+                ((Dispatcher)callback).onDownloadProgress(event.progress, this.position, null);
             }
         }
     }

@@ -19,7 +19,7 @@ class ListLoadHandler3(
 
         // 2. 列表区
         val recycler = binding.customView
-        recycler.isLoading = false
+        recycler.setLoading(false)
 
         if (recycler.adapter == null) {
             // 创建适配器并设置点击监听

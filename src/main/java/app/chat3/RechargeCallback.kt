@@ -6,8 +6,8 @@ import app.navigation.openWebPageFromFragment
 
 class RechargeCallback(
     private val host: ConversationFragment
-) : GiftFragment.OnRechargeListener {
-    override fun onRecharge() {
+) : GiftFragment.GiftSendCallback {
+    override fun onAction() {
         host.openWebPageFromFragment(AppConfig.configs["rechargePage"] as String)
     }
 }

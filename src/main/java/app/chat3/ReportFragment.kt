@@ -42,7 +42,7 @@ class ReportFragment : BaseToolbarFragment<ViewDataBinding>(), ItemClickListener
     /**
      * Reused across submissions so that repeated taps never stack a second progress dialog.
      */
-    private var loadingDialog: ProgressDialogFragment? = null
+    var loadingDialog: ProgressDialogFragment? = null
     val targetId by lazy(LazyThreadSafetyMode.NONE) {
         requireActivity().intent.getUserIdExtra(0)
     }

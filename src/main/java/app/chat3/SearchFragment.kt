@@ -44,7 +44,7 @@ class SearchFragment : BindingFragment<BaseEditBinding>(), ItemClickListener2<An
      * Maps a user id to the row where a boy sent a gift; the entry is removed when a Conversation
      * event for that user arrives, and that row is refreshed.
      */
-    private val accostPositions = java.util.HashMap<Long, Int>()
+    @JvmField val accostPositions = java.util.HashMap<Long, Int>()
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

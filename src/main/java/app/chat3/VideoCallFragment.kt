@@ -88,7 +88,7 @@ class VideoCallFragment : BindingFragment<ViewDataBinding>(), ComposerListener, 
      * from any previous parent before adding it again.
      */
     private val remoteView: SurfaceView by lazy { RtcEngine.CreateRendererView(context) }
-    private var lastCallId = -1L
+    var lastCallId = -1L
     val recordList = mutableListOf<Conversation>()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -193,7 +193,7 @@ class VideoCallFragment : BindingFragment<ViewDataBinding>(), ComposerListener, 
             b.selfView.isVisible = !profile.fromMe()
         }
         // 4. 监听推送过来的消息
-        RxBus.observe(Signal::class.java).bindLifecycle(viewLifecycleOwner).subscribe(LiveDataValueConsumer(SignalObserver(this)))
+        RxBus.observe(Signal::class.java).bindLifecycle(viewLifecycleOwner).subscribe(LiveDataValueConsumer(app.input.Dispatcher(this, 16)))
         // With a partner already known, the in-call layout is built right away. Otherwise the
         // block below waits for a partner event.
         val callPartner = AppState.callPartner
@@ -201,7 +201,7 @@ class VideoCallFragment : BindingFragment<ViewDataBinding>(), ComposerListener, 
             ivScaleIn.isVisible = true
             remoteNameView.text = callPartner.nickname
             remoteNameView.updateLayoutParams<ConstraintLayout.LayoutParams> { horizontalBias = .5f }
-            if (callPartner.isVideoCall()) {
+            if (callPartner.isVideoCall) {
                 startLocalPreview(b)                            // 显示本地摄像头画面
                 if (AppState.inChannel) setupRemoteVideo(callPartner.otherId.toInt()) // 已在频道中时显示对方画面
             } else {
@@ -230,7 +230,7 @@ class VideoCallFragment : BindingFragment<ViewDataBinding>(), ComposerListener, 
                     b.ivScaleIn.isVisible = true
                     b.tvOtherName.text = dataProfile?.nickname
                     b.tvOtherName.updateLayoutParams<ConstraintLayout.LayoutParams> { horizontalBias = .5f }
-                    if (dataProfile == null || !dataProfile.isVideoCall()) return@LiveDataValueConsumer
+                    if (dataProfile == null || !dataProfile.isVideoCall) return@LiveDataValueConsumer
                     startLocalPreview(b)
                     if (AppState.inChannel) setupRemoteVideo(dataProfile.otherId.toInt())}
             )
@@ -242,7 +242,7 @@ class VideoCallFragment : BindingFragment<ViewDataBinding>(), ComposerListener, 
         val durationView = b.durationView
         durationView.text = time
         RxBus.observe(CallTiming::class.java).bindLifecycle(viewLifecycleOwner).subscribe(LiveDataValueConsumer(CallStatusObserver(b, this)))
-        RxBus.observe(Countdown::class.java).bindLifecycle(viewLifecycleOwner).subscribe(LiveDataValueConsumer(CountdownObserver(this, b)))
+        RxBus.observe(Countdown::class.java).bindLifecycle(viewLifecycleOwner).subscribe(LiveDataValueConsumer(app.ui.ActionDispatcher(11, this, b)))
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, BackPressedCallback(ResumeAction(this)))
         RxBus.observe(GiftMessage::class.java).bindLifecycle(viewLifecycleOwner).subscribe(LiveDataValueConsumer(GiftMessageObserver(this)))
 
@@ -270,7 +270,7 @@ class VideoCallFragment : BindingFragment<ViewDataBinding>(), ComposerListener, 
         b.explainText.isGone=true
         b.hintView.isGone = true
         b.durationView.isVisible = true
-        if (callPartner.isVideoCall()) {
+        if (callPartner.isVideoCall) {
             b.callStatusText.isGone = true
             b.tvOtherName.updateLayoutParams<ConstraintLayout.LayoutParams> {
                 horizontalBias = .5f
@@ -321,7 +321,7 @@ class VideoCallFragment : BindingFragment<ViewDataBinding>(), ComposerListener, 
         // the layout above is still updated, but the engine setup and join below are skipped. This
         // prevents a second join.
         if (AppState.inChannel) return
-        val useVideo = callPartner.isVideoCall()
+        val useVideo = callPartner.isVideoCall
         val channelName = callPartner.channelId.toString()
         val agoraId = UserSession.agoraId
         val context = MainApplication.get()
@@ -353,7 +353,7 @@ class VideoCallFragment : BindingFragment<ViewDataBinding>(), ComposerListener, 
         // This fragment is registered as the event handler under key 0, and onDestroyView removes
         // key 0. Only one fragment instance receives engine events at a time, and a newer
         // registration replaces an older one.
-        SharedVideoState.engineBridge!!.eventDispatcher.handlers.put(0, this)
+        SharedVideoState.engineBridge!!.eventDispatcher.listeners.put(0, this)
         SharedVideoState.engineBridge!!.enableMedia(useVideo)
         SharedVideoState.engineBridge!!.engine.setDefaultAudioRoutetoSpeakerphone(true) // 设置为扬声器
         SharedVideoState.engineBridge!!.joinChannel(UserSession.id.toInt(), channelName)
@@ -383,7 +383,7 @@ class VideoCallFragment : BindingFragment<ViewDataBinding>(), ComposerListener, 
         localRenderer = effectManager
     }
 
-    private fun setupRemoteVideo(uid: Int) {
+    fun setupRemoteVideo(uid: Int) {
         val binding = getBinding() as ProfileBinding3
         val parent = remoteView.parent as? ViewGroup
         // This clears every child of the view's previous parent, not only this surface.
@@ -414,7 +414,7 @@ class VideoCallFragment : BindingFragment<ViewDataBinding>(), ComposerListener, 
             SocketClient.send(6, 310033, buffer)
         }
     }
-    private fun showEndCallDialog() {
+    fun showEndCallDialog() {
         val partner = AppState.callPartner
         val messageRes = if (partner != null && partner.type == 1) {
             2131952622
@@ -536,7 +536,7 @@ class VideoCallFragment : BindingFragment<ViewDataBinding>(), ComposerListener, 
                         putInt("neutralId", 0)
                         putString("message", message)
                     }
-                    dialog.callback = OverlayPermissionCallback(this)
+                    dialog.callback = OverlayPermissionRequester(this)
                     dialog.show(childFragmentManager, false)
                     return
                 }
@@ -568,12 +568,12 @@ class VideoCallFragment : BindingFragment<ViewDataBinding>(), ComposerListener, 
                 if (otherId != null) {
                     val giftDialog = GiftFragment()
                     giftDialog.arguments = Bundle().apply { putLong("toId", otherId) }
-                    giftDialog.onGiftSent = GiftSentCallback(this, giftDialog)
-                    giftDialog.show(childFragmentManager)
+                    giftDialog.callback = GiftSentCallback(this, giftDialog)
+                    giftDialog.showDialog(childFragmentManager, false)
                 }
             }
             R.id.tv_hangup -> sendHangupSignal()
-            2131297518 -> ChatInputFragment().show(childFragmentManager)
+            2131297518 -> ChatInputFragment().showDialog(childFragmentManager, false)
             2131297519 -> {
                 val muteButton = b.muteButton
                 // Drawable level 1 means muted. The new state is stored only when the engine
@@ -623,7 +623,7 @@ class VideoCallFragment : BindingFragment<ViewDataBinding>(), ComposerListener, 
         if (holder != null) {
             // The handler is removed even when moving to the floating window, so this fragment
             // gets no engine events after its view is gone.
-            holder.eventDispatcher.handlers.remove(0)
+            holder.eventDispatcher.listeners.remove(0)
         }
         if (inFloatWindow) {
             // 转为悬浮窗时保留通话,语音通话不释放本地画面
@@ -645,52 +645,64 @@ class VideoCallFragment : BindingFragment<ViewDataBinding>(), ComposerListener, 
         SharedVideoState.engineBridge?.engine?.leaveChannel()
     }
 
-    override fun onError(err: Int) {
-        eventHandler.onError(err)
+    // Engine events (RtcEventListener). Those the call screen does not handle go to eventHandler,
+    // whose invocation handler (AppState.handler) ignores them.
+    override fun error(err: Int) {
+        eventHandler.error(err)
     }
 
-    override fun onUserOffline(remoteUid: Int, reason: Int) {
-        eventHandler.onUserOffline(remoteUid, reason)
+    override fun userOffline(uid: Int, reason: Int) {
+        eventHandler.userOffline(uid, reason)
     }
 
-    override fun onAudioVolumeIndication(speakers: Array<IRtcEngineEventHandler.AudioVolumeInfo>?, totalVolume: Int) {
-        eventHandler.onAudioVolumeIndication(speakers, totalVolume)
+    override fun audioVolumeIndication(speakers: Array<IRtcEngineEventHandler.AudioVolumeInfo>?, totalVolume: Int) {
+        eventHandler.audioVolumeIndication(speakers, totalVolume)
     }
 
-    override fun onUserJoined(remoteUid: Int, elapsed: Int) {
+    override fun userJoined(uid: Int, elapsed: Int) {
         // 语音通话不显示对方画面
         if (AppState.callPartner?.type != 1) {
             // Remote view setup is posted to the UI thread because it adds views.
-            activity?.runOnUiThread { setupRemoteVideo(remoteUid) }
+            activity?.runOnUiThread { setupRemoteVideo(uid) }
         }
     }
 
-    override fun onUserMuteVideo(remoteUid: Int, muted: Boolean) {
-        eventHandler.onUserMuteVideo(remoteUid, muted)
+    override fun userMuteVideo(uid: Int, muted: Boolean) {
+        eventHandler.userMuteVideo(uid, muted)
     }
 
-    override fun onRejoinChannel(channel: String?, remoteUid: Int) {
-        eventHandler.onRejoinChannel(channel, remoteUid)
+    override fun leaveChannel(stats: IRtcEngineEventHandler.RtcStats?) {
+        eventHandler.leaveChannel(stats)
     }
 
-    override fun onLeaveChannel(stats: IRtcEngineEventHandler.RtcStats?) {
-        eventHandler.onLeaveChannel(stats)
+    override fun userMuteAudio(uid: Int, muted: Boolean) {
+        eventHandler.userMuteAudio(uid, muted)
     }
 
-    override fun onUserMuteAudio(remoteUid: Int, muted: Boolean) {
-        eventHandler.onUserMuteAudio(remoteUid, muted)
-    }
-
-    override fun onJoinChannelSuccess(channel: String?, localUid: Int, elapsed: Int) {
-        // Join success is handed to the UI thread as well.
+    override fun channelJoined(channel: String?, uid: Int, elapsed: Int) {
+        // Join success (and rejoin) is handed to the UI thread as well.
         activity?.runOnUiThread(ChannelJoinedAction(this))
     }
 
-    override fun onTokenWillExpire(token: String?) {
-        eventHandler.onTokenWillExpire(token)
+    override fun audioRouteChanged(routing: Int) {
+        eventHandler.audioRouteChanged(routing)
     }
 
-    override fun onWarning(warn: Int) {
-        eventHandler.onWarning(warn)
+    override fun streamPublished(url: String?, error: Int) {
+        eventHandler.streamPublished(url, error)
+    }
+
+    override fun streamUnpublished(url: String?) {
+        eventHandler.streamUnpublished(url)
+    }
+
+    /** Shows the remaining seconds of the call countdown (ProgressRunnable mode 0). */
+    fun updateCountdown(seconds: Int) {
+        (getBinding() as ProfileBinding3).countdownText.text = AppUtils.formatDuration(seconds)
+    }
+
+    companion object {
+        /** Read by the R8 lambda groups of this screen (CallStatusObserver, ProgressRunnable). */
+        const val MAX_ORDER_PLACEHOLDER = 0
     }
 }

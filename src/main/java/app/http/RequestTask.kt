@@ -24,7 +24,7 @@ class RequestTask<T : Any>(val request: RxHttp, val parser: Parser<T>) : Observa
      * Reports the upload progress of the request body to [consumer] on the main thread; the
      * returned stream also delivers its value on the main thread.
      */
-    fun onMainProgress(consumer: io.reactivex.rxjava3.functions.Consumer<Progress>): Observable<T> {
+    fun onMainProgress(consumer: io.reactivex.rxjava3.functions.Consumer<in Progress>): Observable<T> {
         val main = android.os.Handler(android.os.Looper.getMainLooper())
         progress = { p -> main.post { consumer.accept(p) } }
         return observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())

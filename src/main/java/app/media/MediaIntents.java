@@ -85,8 +85,8 @@ public final class MediaIntents {
         // name plus .fileprovider, with read access granted. Below that a raw file Uri is used.
         if (Build.VERSION.SDK_INT >= 24) {
             intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            data = FileProvider.b(file,
-                    activity.getPackageName()+".fileprovider",activity);
+            data = FileProvider.getUriForFile(activity,
+                    activity.getPackageName()+".fileprovider",file);
         } else {
             data = Uri.fromFile(file);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

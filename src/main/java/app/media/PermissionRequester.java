@@ -40,6 +40,11 @@ public final class PermissionRequester {
         this.requestPermissions(rationale, 515, new String[]{"android.permission.CAMERA", "android.permission.RECORD_AUDIO"});
     }
 
+    /** Camera plus audio, for a video call (same request as requestCameraAndAudioPermissions). */
+    public void requestVideoPermissions(String rationale) {
+        requestCameraAndAudioPermissions(rationale);
+    }
+
     public void requestPermissions(String rationale, int requestCode, String[] permissions) {
         // Stored before launch so later handlers can look them up by code. Reusing a code replaces
         // its earlier entries.
@@ -58,8 +63,8 @@ public final class PermissionRequester {
         this.callback = callback;
         // registerForActivityResult must run before the fragment reaches CREATED, so build this
         // during fragment init or onCreate.
-        this.permissionLauncher = fragment.registerForActivityResult(new b.b_2(), this::onPermissionResult);
-        this.settingsLauncher = fragment.registerForActivityResult(new b.c(), new DispatchCallback(this,0));
+        this.permissionLauncher = fragment.registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions(), this::onPermissionResult);
+        this.settingsLauncher = fragment.registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new DispatchCallback(this,0));
     }
 
     /**

@@ -16,7 +16,7 @@ public final class PermissionRetryListener implements DialogInterface.OnClickLis
     @Override
     public void onClick(DialogInterface dialog, int which) {
         String[] permissions = this.permissions;
-        z.a_2.d(activity.activity, permissions, this.requestCode);
+        androidx.core.app.ActivityCompat.requestPermissions(activity.activity, permissions, this.requestCode);
     }
 
     public PermissionRetryListener(PermissionHelper helper, String[] permissions, int requestCode) {

@@ -11,7 +11,7 @@ import java.util.HashSet;
 
 import app.chat.BlacklistManager;
 import app.chat.ui.ConfirmDialogFragment;
-import app.chat2.ConversationDao;
+import app.chat.ui.RemarkFragment;
 import app.chat3.ConversationFragment;
 import app.chat3.DismissHandler;
 import app.chat3.RetryResultHandler;
@@ -45,7 +45,7 @@ public final class SettingsClickListener implements DialogInterface.OnClickListe
                 // Items 0 to 4 are handled. Any other index does nothing.
                 switch (which) {
                     case 0: {
-                        NavIntentsKt.openUserWithType(chatDialogFragment, chatDialogFragment.otherId, 0);
+                        NavIntentsKt.openUserWithType(chatDialogFragment, chatDialogFragment.getOtherId(), 0);
                         return;
                     }
                     case 1: {
@@ -60,31 +60,31 @@ public final class SettingsClickListener implements DialogInterface.OnClickListe
                         args.putString("message", clearChatMessage);
                         alert.setArguments(args);
                         // The confirm result goes to a RetryResultHandler bound to this fragment.
-                        alert.callback = new RetryResultHandler(chatDialogFragment);
-                        alert.G(chatDialogFragment.getChildFragmentManager(), false);
+                        alert.setCallback(new RetryResultHandler(chatDialogFragment));
+                        alert.showDialog(chatDialogFragment.getChildFragmentManager(), false);
                         return;
                     }
                     case 2: {
-                        long toId = chatDialogFragment.otherId;
-                        ConversationDao conversationDialog = new ConversationDao();
+                        long toId = chatDialogFragment.getOtherId();
+                        RemarkFragment conversationDialog = new RemarkFragment();
                         Bundle bundle = new Bundle();
                         // The other user's id is passed under the key toId.
                         bundle.putLong("toId", toId);
                         conversationDialog.setArguments(bundle);
-                        conversationDialog.F(chatDialogFragment.getChildFragmentManager());
+                        conversationDialog.show(chatDialogFragment.getChildFragmentManager());
                         return;
                     }
                     case 3: {
-                        NavIntentsKt.openUserProfile(chatDialogFragment, chatDialogFragment.otherId);
+                        NavIntentsKt.openUserProfile(chatDialogFragment, chatDialogFragment.getOtherId());
                         return;
                     }
                     case 4: {
                         HashSet<Long> blacklist = BlacklistManager.blacklist;
-                        long otherId = chatDialogFragment.otherId;
+                        long otherId = chatDialogFragment.getOtherId();
                         // A blocked user is unblocked at once. An unblocked user is only blocked
                         // after a confirm dialog, whose result goes to DismissHandler.
                         if(BlacklistManager.blacklist.contains(otherId)){
-                            BlacklistManager.removeFromBlacklist(chatDialogFragment.otherId, new UnblockCallback());
+                            BlacklistManager.INSTANCE.removeFromBlacklist(chatDialogFragment.getOtherId(), new UnblockCallback());
                         }else{
                             String msg=chatDialogFragment.getString(R.string.black_desc);
                             ConfirmDialogFragment blackListAlert=new ConfirmDialogFragment();
@@ -94,8 +94,8 @@ public final class SettingsClickListener implements DialogInterface.OnClickListe
                             args.putInt("neutralId", 0);
                             args.putString("message", msg);
                             blackListAlert.setArguments(args);
-                            blackListAlert.callback=new DismissHandler(chatDialogFragment);
-                            blackListAlert.G(chatDialogFragment.getChildFragmentManager(), false);
+                            blackListAlert.setCallback(new DismissHandler(chatDialogFragment));
+                            blackListAlert.showDialog(chatDialogFragment.getChildFragmentManager(), false);
 
                         }
                         return;

@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import app.binding.BannerBinding3
 import app.chat.LiveDataValueConsumer
 import app.chat.RxBus
@@ -83,10 +83,10 @@ class ProfileEditFragment : BaseToolbarFragment<BannerBinding3>(), ItemClickList
     /**
      * This is activity-scoped, so other fragments in the same activity see the same profile state.
      */
-    internal val profileViewModel by activityViewModels<UserCenterViewModel>()
+    val profileViewModel by activityViewModels<UserCenterViewModel>()
 
     /** The voice intro player while one plays (stopped by AudioUploadHelper.run). */
-    internal var player: android.media.MediaPlayer? = null
+    var player: android.media.MediaPlayer? = null
 
     /**
      * This is scoped to the nav_mine graph, so it is shared with that graph's destinations. It

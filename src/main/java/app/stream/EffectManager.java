@@ -43,6 +43,9 @@ public final class EffectManager {
 
     public final CallbackBase callback;
 
+    /** The camera preview renderer of the effects SDK; null while the SDK is not available. */
+    public camera.effects.CameraRenderer cameraRenderer;
+
     /**
      * SenseTime beauty parameter types (STBeautyParamsType) in the order of paramValues: redden,
      * smooth, whiten, enlarge eye, shrink face, shrink jaw, contrast, saturation.
@@ -99,6 +102,14 @@ public final class EffectManager {
             // only initView provides a new pusher.
             streamPusher.reset();
             pusher = null;
+        }
+    }
+
+    /** Counterpart of pause: listens to the orientation sensor again. */
+    public final void resume() {
+        utils.OrientationSensor sensor = orientationSensor;
+        if (sensor != null) {
+            sensor.register();
         }
     }
 

@@ -1,10 +1,13 @@
 package app.ui;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
 /**
- * Only forwards the database to SharedStatement; subclasses add behaviour.
+ * Only forwards the database to SharedSQLiteStatement; subclasses add behaviour.
  */
-public abstract class BaseDatabaseHolder extends SharedStatement {
-    public BaseDatabaseHolder(LocalDatabase database) {
+public abstract class BaseDatabaseHolder extends SharedSQLiteStatement {
+    public BaseDatabaseHolder(RoomDatabase database) {
         super(database);
     }
 }

@@ -3,9 +3,10 @@ package app.ui;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
-import framework.FrameworkOpenHelperFactory;
-import migration.AutoMigrationConfig;
-import sqlite.OpenHelper;
+import androidx.room.RoomDatabase;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 
 import java.util.Collections;
 import java.util.List;
@@ -16,13 +17,13 @@ import java.util.concurrent.Executor;
  */
 public final class DatabaseConfig {
 
-    public final OpenHelper.Factory openHelperFactory;
+    public final SupportSQLiteOpenHelper.Factory openHelperFactory;
 
     public final Context context;
 
     public final String name;
 
-    public final LocalDatabase.MigrationContainer migrationContainer;
+    public final RoomDatabase.MigrationContainer migrationContainer;
 
     public final boolean allowMainThreadQueries;
 
@@ -32,7 +33,7 @@ public final class DatabaseConfig {
 
     public final List<Object> typeConverters;
 
-    public final List<AutoMigrationConfig> autoMigrationSpecs;
+    public final List<AutoMigrationSpec> autoMigrationSpecs;
 
     public final int version;
 
@@ -42,8 +43,8 @@ public final class DatabaseConfig {
 
     @SuppressLint("LambdaLast")
     public DatabaseConfig(Context context, String name,
-            FrameworkOpenHelperFactory openHelperFactory,
-            LocalDatabase.MigrationContainer migrationContainer,
+            FrameworkSQLiteOpenHelperFactory openHelperFactory,
+            RoomDatabase.MigrationContainer migrationContainer,
             int version,
             Executor queryExecutor,
             Executor transactionExecutor) {

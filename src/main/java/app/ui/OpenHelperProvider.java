@@ -1,10 +1,10 @@
 package app.ui;
 
-import sqlite.OpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
- * Supplies the OpenHelper used to reach the database.
+ * Supplies the SupportSQLiteOpenHelper used to reach the database.
  */
 public interface OpenHelperProvider {
-    OpenHelper getOpenHelper();
+    SupportSQLiteOpenHelper getOpenHelper();
 }

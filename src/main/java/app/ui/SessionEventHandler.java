@@ -4,8 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.a1_2;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.Observer;
 
 import adapter.ItemLongClickListener;
 
@@ -18,7 +17,6 @@ import app.chat.GiftStore;
 import app.chat.GiftStore;
 import app.chat.ListenerRegistry;
 import app.chat.RemarkCache;
-import app.chat.RemarkListConsumer;
 import app.chat.SoundPlayer;
 import app.chat2.DatabaseHelper;
 import app.chat3.ContactFragment;
@@ -43,43 +41,37 @@ import app.model.UserCard2;
 import app.model.UserProfile;
 import app.model.UserProfile2;
 import app.model.UserSession;
-import app.scheduler.android.UiSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.socket.SocketClient;
 import app.ui4.IntentRouter;
 import app.ui4.PreferenceUtil;
 
-import callbacks.DefaultHandlers;
 
-import codec.BufferWriter;
+import app.navigation.FragmentExtsKt;
 
 import com.tencent.bugly.crashreport.CrashReport;
 
-import dispatch.DispatcherHolder;
 
-import download.BodyConverter;
+import app.http.Parser;
+import app.http.ResponseParser;
+import app.http.RxHttp;
 
-import function.Mapper;
+import io.reactivex.rxjava3.functions.Function;
 
-import http.Converters;
-import http.Http;
-import http.Params;
-import http.RequestParams;
-import http.RequestTask;
+import app.http.Http;
+import app.http.RequestTask;
 
 import push.PushRegistration;
 
-import reactive.Source;
+import io.reactivex.rxjava3.core.Observable;
 
-import reflect.TypeFactory;
 
 import state.AppState;
 
 import tasks.Launcher;
 
-import threads.BackgroundSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import types.ConstantsHolder;
-import types.TypeUtils;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -94,7 +86,7 @@ import java.util.List;
  * One class serves several callback interfaces, and the kind given at construction selects the
  * branch in each method.
  */
-public final class SessionEventHandler implements Mapper, ItemLongClickListener, f0_2 {
+public final class SessionEventHandler implements Function, ItemLongClickListener, Observer {
 
     public final int kind;
 
@@ -107,9 +99,9 @@ public final class SessionEventHandler implements Mapper, ItemLongClickListener,
         // Kind 0 returns the database path. Every other kind runs an insert statement.
         switch (kind) {
             case 0:
-                return ((db.Database) obj).getPath();
+                return ((androidx.sqlite.db.SupportSQLiteDatabase) obj).getPath();
             default:
-                return ((db.Statement) obj).executeInsert();
+                return ((androidx.sqlite.db.SupportSQLiteStatement) obj).executeInsert();
         }
     }
 
@@ -120,7 +112,7 @@ public final class SessionEventHandler implements Mapper, ItemLongClickListener,
     }
 
     @Override
-    public final void g(Object obj) {
+    public final void onChanged(Object obj) {
         // This boxed 1 is both the listener registry key for push registration and the first page
         // index in the requests below.
         Integer one = 1;
@@ -131,7 +123,7 @@ public final class SessionEventHandler implements Mapper, ItemLongClickListener,
                 // The result is ignored, so a failure in marking conversations read is not
                 // reported here.
                 DatabaseHelper.getConversationDao().markAllRead()
-                        .subscribeOn(BackgroundSchedulers.io)
+                        .subscribeOn(Schedulers.io())
                         .subscribe();
                 return;
             case 4:
@@ -175,11 +167,10 @@ public final class SessionEventHandler implements Mapper, ItemLongClickListener,
                 String label2 = BusSubscriptions.lastLabel;
                 androidx.activity.k_2.J = it2.getChecking();
                 boolean logsEnabled = MainApplication.enableLogs;
-                Activity safeActivity = MainApplication.AppAccessor.getInstance().getSafeActivity();
+                Activity safeActivity = MainApplication.AppAccessor.get().getSafeActivity();
                 // On reconnection the online status sent is 1 when the current activity is a
                 // WelcomeActivity and 0 otherwise.
                 if (it2.isReconnection()) {
-                    ArrayList callbacks = SocketClient.callbacks;
                     SocketClient.sendOnlineStatus(safeActivity instanceof WelcomeActivity ? 1 : 0);
                 }
                 UserSession user = UserSession.INSTANCE;
@@ -193,14 +184,13 @@ public final class SessionEventHandler implements Mapper, ItemLongClickListener,
                     Object registered = ListenerRegistry.listeners.get(one);
                     PushRegistration registration = registered instanceof PushRegistration ? (PushRegistration) registered : null;
                     if (registration != null) {
-                        ArrayList callbacks2 = SocketClient.callbacks;
                         // Fixed-size packet: three padded text fields followed by 256 reserved bytes
                         ByteBuffer buffer = SocketClient.newByteBuffer(672);
-                        BufferWriter.putString(buffer, registration.brand, 32);
-                        BufferWriter.putString(buffer, "com.example.chat_" + registration.suffix, 128);
-                        BufferWriter.putString(buffer, registration.token, 256);
+                        FragmentExtsKt.putPaddedString(buffer, registration.brand, 32);
+                        FragmentExtsKt.putPaddedString(buffer, "com.example.chat_" + registration.suffix, 128);
+                        FragmentExtsKt.putPaddedString(buffer, registration.token, 256);
                         ((Buffer) buffer).position(buffer.position() + 256);
-                        SocketClient.send(0, 1023, buffer);
+                        SocketClient.sendPacket(0, 1023, buffer);
                     }
                     LinkedHashMap map = SoundPlayer.soundIds;
                     // The sound setting is stored per user id and defaults to on.
@@ -210,41 +200,52 @@ public final class SessionEventHandler implements Mapper, ItemLongClickListener,
                     String lastLabel = BusSubscriptions.lastLabel;
                     store.save(lastTimestamp, lastLabel, BusSubscriptions.lastCount);
                     BlacklistManager blacklistCache = BlacklistManager.INSTANCE;
-                    int requestCount = Http.requestCount;
-                    RequestParams paramsQueryFollow = Http.Api.request("/api/v1/UserFans/QueryFollow");
+                    RxHttp paramsQueryFollow = Http.get("/api/v1/UserFans/QueryFollow");
                     // Follows are fetched as a single page of up to 5000.
-                    Params.put(paramsQueryFollow, "pageSize", 5000);
-                    Params.put(paramsQueryFollow, "pageIndex", one);
-                    int flags = ConstantsHolder.flags;
-                    BodyConverter followConverter = a1_2.d(UserProfile.class, PageResponse.class);
-                    new RequestTask<>(paramsQueryFollow, followConverter).observeOn(UiSchedulers.getScheduler())
-                            .subscribe(androidx.lifecycle.m_2.g, androidx.activity.k_2.F);
+                    paramsQueryFollow.add("pageSize", 5000);
+                    paramsQueryFollow.add("pageIndex", one);
+                    Parser followConverter = ResponseParser.parameterized(PageResponse.class, UserProfile.class);
+                    new RequestTask<>(paramsQueryFollow, followConverter).observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(androidx.lifecycle.m_2.g, app.chat.ErrorReporter.INSTANCE);
                     GiftStore giftManager3 = GiftStore.INSTANCE;
-                    kotlinx.coroutines.scheduling.c defaultDispatcher = DispatcherHolder.defaultDispatcher;
-                    Launcher.launch(androidx.lifecycle.m_2.b(kotlinx.coroutines.internal.l_2.a), null, new GiftInitTask(null), 3);
+                    // Loads the gift lists on the main dispatcher, outside any screen scope.
+                    kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.MainScope(),
+                            kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                            (scope, continuation) -> giftManager3.run(new GiftInitTask(), continuation));
                     HashMap<Long, String> remarks = RemarkCache.remarks;
-                    RequestParams paramsQueryRemarks = Http.Api.request("/api/v1/useRemarksName/Query");
-                    BodyConverter remarkConverter = a1_2.d(RemarkEntry.class, List.class);
-                    Source remarkRequest = new RequestTask<>(paramsQueryRemarks, remarkConverter);
-                    RemarkListConsumer remarkListConsumer = RemarkListConsumer.INSTANCE;
-                    DefaultHandlers.ErrorConsumer errorConsumer = DefaultHandlers.errorConsumer;
-                    remarkRequest.subscribe(remarkListConsumer, errorConsumer);
+                    RxHttp paramsQueryRemarks = Http.get("/api/v1/useRemarksName/Query");
+                    Parser remarkConverter = ResponseParser.parameterized(List.class, RemarkEntry.class);
+                    Observable remarkRequest = new RequestTask<>(paramsQueryRemarks, remarkConverter);
+                    io.reactivex.rxjava3.functions.Consumer<Throwable> errorConsumer = app.chat.ErrorReporter.INSTANCE;
+                    // The remarks this user gave other users fill RemarkCache (user id -> remark).
+                    remarkRequest.subscribe(list -> {
+                        for (Object entry : (List<?>) list) {
+                            RemarkEntry remark = (RemarkEntry) entry;
+                            RemarkCache.remarks.put(remark.getTouidx(), remark.getRemarksName());
+                        }
+                    }, errorConsumer);
                     // The menu is requested only while no pending text is set.
                     if (GiftStore.pendingText == null) {
-                        RequestParams paramsQueryMenu = Http.Api.request("api/v1/CustomerServiceCongfig/QueryMenu");
-                        BodyConverter menuConverter = androidx.activity.j_2.c(Section.class);
-                        new RequestTask<>(paramsQueryMenu, menuConverter).observeOn(UiSchedulers.getScheduler())
+                        RxHttp paramsQueryMenu = Http.get("api/v1/CustomerServiceCongfig/QueryMenu");
+                        Parser menuConverter = new ResponseParser<>(Section.class);
+                        new RequestTask<>(paramsQueryMenu, menuConverter).observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(Launcher.menuConsumer, errorConsumer);
                     }
                     HashSet<Long> blockedIds = BlacklistManager.blockedIds;
-                    RequestParams paramsQueryUser = Http.Api.request("/api/v1/UserBlacklist/QueryUser");
+                    RxHttp paramsQueryUser = Http.get("/api/v1/UserBlacklist/QueryUser");
                     // The blacklist is fetched as a single page of up to 9999.
-                    Params.put(paramsQueryUser, "pageSize", 9999);
-                    Params.put(paramsQueryUser, "pageIndex", one);
-                    BodyConverter blacklistConverter = Converters.Json.of(TypeUtils.toJavaType(
-                            TypeFactory.genericType(PageResponse.class, ConstantsHolder.Factory.of(TypeFactory.classType(UserCard2.class)))));
-                    new RequestTask<>(paramsQueryUser, blacklistConverter).observeOn(UiSchedulers.getScheduler())
-                            .subscribe(AppState.blacklistConsumer, errorConsumer);
+                    paramsQueryUser.add("pageSize", 9999);
+                    paramsQueryUser.add("pageIndex", one);
+                    Parser blacklistConverter = ResponseParser.parameterized(PageResponse.class, UserCard2.class);
+                    new RequestTask<>(paramsQueryUser, blacklistConverter).observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(page -> {
+                                // The blocked users replace the blacklist.
+                                ArrayList<Long> ids = new ArrayList<>();
+                                for (Object user : ((PageResponse<?>) page).getList()) {
+                                    ids.add(((UserCard2) user).getUseridx());
+                                }
+                                BlacklistManager.replaceAll(ids);
+                            }, errorConsumer);
                     CrashReport.setUserId(String.valueOf(UserSession.getId()));
                     String str = "remote_visitor_count_" + UserSession.getId();
                     // The id is appended directly to each key. For id 42 the keys are
@@ -252,7 +253,7 @@ public final class SessionEventHandler implements Mapper, ItemLongClickListener,
                     // counts are applied, and a missing key reads as 0.
                     int i3 = PreferenceUtil.getPreferences().getInt(str, 0);
                     if (i3 > 0) {
-                        user.getLiveRemoteVisitorCount().i(i3);
+                        user.getLiveRemoteVisitorCount().postValue(i3);
                     }
                     String str2 = "moment_notify_count" + UserSession.getId();
                     int i4 = PreferenceUtil.getPreferences().getInt(str2, 0);
@@ -269,7 +270,7 @@ public final class SessionEventHandler implements Mapper, ItemLongClickListener,
                 UserSession user2 = UserSession.INSTANCE;
                 user2.updateAuthInfo(it3);
                 boolean logsEnabled2 = MainApplication.enableLogs;
-                Activity safeActivity2 = MainApplication.AppAccessor.getInstance().getSafeActivity();
+                Activity safeActivity2 = MainApplication.AppAccessor.get().getSafeActivity();
                 // Navigation happens only from the splash, mine or settings screens. On any other
                 // screen the auth update is stored without moving.
                 if (safeActivity2 instanceof SplashActivity || (safeActivity2 instanceof MineActivity) || (safeActivity2 instanceof SettingsActivity)) {
@@ -303,9 +304,9 @@ public final class SessionEventHandler implements Mapper, ItemLongClickListener,
                 FollowCounts it4 = (FollowCounts) obj;
                 String label4 = BusSubscriptions.lastLabel;
                 UserSession user3 = UserSession.INSTANCE;
-                user3.getLiveFansNum().k(it4.getFans());
-                user3.getLiveFollowNum().k(it4.getFollow());
-                user3.getLiveEachFollowNum().k(it4.getEachFollow());
+                user3.getLiveFansNum().setValue(it4.getFans());
+                user3.getLiveFollowNum().setValue(it4.getFollow());
+                user3.getLiveEachFollowNum().setValue(it4.getEachFollow());
                 return;
         }
     }

@@ -1,16 +1,20 @@
 package app.ui;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
+import java.io.Closeable;
 import java.io.IOException;
 
 /**
  * Every member either throws a NullPointerException through throw null or returns null. Only
  * getOpenHelper returns without failing.
  */
-public final class StubDatabaseWrapper implements db.OpenHelper, OpenHelperProvider {
-    public static final class StubQuery implements db.Statement {
+public final class StubDatabaseWrapper implements SupportSQLiteOpenHelper, OpenHelperProvider {
+    public static final class StubQuery {
     }
 
-    public static final class StubConnection implements db.Database {
+    public static final class StubConnection implements Closeable {
         @Override
         public final void close() throws IOException {
             throw null;
@@ -18,12 +22,17 @@ public final class StubDatabaseWrapper implements db.OpenHelper, OpenHelperProvi
     }
 
     @Override
-    public final db.OpenHelper getOpenHelper() {
+    public final SupportSQLiteOpenHelper getOpenHelper() {
         return null;
     }
 
     @Override
-    public final db.Database getDatabase() {
+    public final SupportSQLiteDatabase getWritableDatabase() {
+        throw null;
+    }
+
+    @Override
+    public final SupportSQLiteDatabase getReadableDatabase() {
         throw null;
     }
 

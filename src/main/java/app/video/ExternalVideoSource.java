@@ -19,6 +19,17 @@ public final class ExternalVideoSource implements IVideoSource {
         return MediaIO.BufferType.BYTE_ARRAY.intValue();
     }
 
+    /** Frames come from the app's own camera pipeline (EffectManager). */
+    @Override
+    public final int getCaptureType() {
+        return MediaIO.CaptureType.CAMERA.intValue();
+    }
+
+    @Override
+    public final int getContentHint() {
+        return MediaIO.ContentHint.NONE.intValue();
+    }
+
     @Override
     public final void onDispose() {
         SharedVideoState.consumer = null;

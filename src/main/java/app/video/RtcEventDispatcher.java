@@ -15,11 +15,11 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class RtcEventDispatcher {
 
     /**
-     * A concurrent map lets listeners be added or removed while a callback is iterating. Iteration
+     * A concurrent map lets handlers be added or removed while a callback is iterating. Iteration
      * is weakly consistent, so a listener changed mid-dispatch may or may not see that event. Call
-     * order across listeners is unspecified.
+     * order across handlers is unspecified.
      */
-    public final ConcurrentHashMap<Integer, RtcEventListener> listeners = new ConcurrentHashMap<>();
+    public final ConcurrentHashMap<Integer, RtcEventListener> handlers = new ConcurrentHashMap<>();
 
     public final IRtcEngineEventHandler eventHandler = new IRtcEngineEventHandler() {
 
@@ -27,10 +27,10 @@ public final class RtcEventDispatcher {
             Log.e("RTCLOG", "onAudioRouteChanged routing=" + routing);
             // This early return is only a shortcut, because looping over an empty map would do
             // nothing.
-            if (listeners.isEmpty()) {
+            if (handlers.isEmpty()) {
                 return;
             }
-            for (RtcEventListener listener : listeners.values()) {
+            for (RtcEventListener listener : handlers.values()) {
                 listener.audioRouteChanged(routing);
             }
         }
@@ -39,11 +39,11 @@ public final class RtcEventDispatcher {
                 final AudioVolumeInfo[] speakers,
                 final int totalVolume) {
             // Every listener receives the same speakers array instance, so one listener's changes
-            // to it are seen by the listeners after it.
-            if (listeners.isEmpty()) {
+            // to it are seen by the handlers after it.
+            if (handlers.isEmpty()) {
                 return;
             }
-            for (RtcEventListener listener : listeners.values()) {
+            for (RtcEventListener listener : handlers.values()) {
                 listener.audioVolumeIndication(speakers, totalVolume);
             }
         }
@@ -51,10 +51,10 @@ public final class RtcEventDispatcher {
         public final void onError(final int err) {
             super.onError(err);
             Log.e("RTCLOG", "error: " + err);
-            if (listeners.isEmpty()) {
+            if (handlers.isEmpty()) {
                 return;
             }
-            for (RtcEventListener listener : listeners.values()) {
+            for (RtcEventListener listener : handlers.values()) {
                 listener.error(err);
             }
         }
@@ -65,25 +65,25 @@ public final class RtcEventDispatcher {
                 final int elapsed) {
             Log.e("RTCLOG", "onJoinChannelSuccess uid=" + uid + " channel=" + channel);
             super.onJoinChannelSuccess(channel, uid, elapsed);
-            if (listeners.isEmpty()) {
+            if (handlers.isEmpty()) {
                 return;
             }
-            for (RtcEventListener listener : listeners.values()) {
+            for (RtcEventListener listener : handlers.values()) {
                 listener.channelJoined(channel, uid, elapsed);
             }
         }
 
         public final void onLeaveChannel(final RtcStats stats) {
             super.onLeaveChannel(stats);
-            if (listeners.isEmpty()) {
+            if (handlers.isEmpty()) {
                 return;
             }
-            for (RtcEventListener listener : listeners.values()) {
+            for (RtcEventListener listener : handlers.values()) {
                 listener.leaveChannel(stats);
             }
         }
 
-        // A rejoin is forwarded as channelJoined, the same as a first join, so listeners cannot
+        // A rejoin is forwarded as channelJoined, the same as a first join, so handlers cannot
         // tell the two apart.
         public final void onRejoinChannelSuccess(
                 final String channel,
@@ -91,10 +91,10 @@ public final class RtcEventDispatcher {
                 final int elapsed) {
             Log.e("RTCLOG", "onRejoinChannelSuccess uid=" + uid + " channel=" + channel);
             super.onRejoinChannelSuccess(channel, uid, elapsed);
-            if (listeners.isEmpty()) {
+            if (handlers.isEmpty()) {
                 return;
             }
-            for (RtcEventListener listener : listeners.values()) {
+            for (RtcEventListener listener : handlers.values()) {
                 listener.channelJoined(channel, uid, elapsed);
             }
         }
@@ -102,10 +102,10 @@ public final class RtcEventDispatcher {
         public final void onStreamPublished(final String url, final int error) {
             Log.e("RTCLOG", "onStreamPublished: " + url);
             super.onStreamPublished(url, error);
-            if (listeners.isEmpty()) {
+            if (handlers.isEmpty()) {
                 return;
             }
-            for (RtcEventListener listener : listeners.values()) {
+            for (RtcEventListener listener : handlers.values()) {
                 listener.streamPublished(url, error);
             }
         }
@@ -113,10 +113,10 @@ public final class RtcEventDispatcher {
         public final void onStreamUnpublished(final String url) {
             Log.e("RTCLOG", "onStreamUnpublished: " + url);
             super.onStreamUnpublished(url);
-            if (listeners.isEmpty()) {
+            if (handlers.isEmpty()) {
                 return;
             }
-            for (RtcEventListener listener : listeners.values()) {
+            for (RtcEventListener listener : handlers.values()) {
                 listener.streamUnpublished(url);
             }
         }
@@ -124,10 +124,10 @@ public final class RtcEventDispatcher {
         public final void onUserJoined(final int uid, final int elapsed) {
             Log.e("RTCLOG", "onUserJoined uid=" + uid);
             super.onUserJoined(uid, elapsed);
-            if (listeners.isEmpty()) {
+            if (handlers.isEmpty()) {
                 return;
             }
-            for (RtcEventListener listener : listeners.values()) {
+            for (RtcEventListener listener : handlers.values()) {
                 listener.userJoined(uid, elapsed);
             }
         }
@@ -135,10 +135,10 @@ public final class RtcEventDispatcher {
         public final void onUserMuteAudio(
                 final int uid,
                 final boolean muted) {
-            if (listeners.isEmpty()) {
+            if (handlers.isEmpty()) {
                 return;
             }
-            for (RtcEventListener listener : listeners.values()) {
+            for (RtcEventListener listener : handlers.values()) {
                 listener.userMuteAudio(uid, muted);
             }
         }
@@ -146,28 +146,28 @@ public final class RtcEventDispatcher {
         public final void onUserMuteVideo(
                 final int uid,
                 final boolean muted) {
-            if (listeners.isEmpty()) {
+            if (handlers.isEmpty()) {
                 return;
             }
-            for (RtcEventListener listener : listeners.values()) {
+            for (RtcEventListener listener : handlers.values()) {
                 listener.userMuteVideo(uid, muted);
             }
         }
 
-        // Offline events carry the SDK's reason code unchanged, so listeners interpret it
+        // Offline events carry the SDK's reason code unchanged, so handlers interpret it
         // themselves.
         public final void onUserOffline(final int uid, final int reason) {
             l_2.i("onUserOffline uid=", uid, "RTCLOG");
             super.onUserOffline(uid, reason);
-            if (listeners.isEmpty()) {
+            if (handlers.isEmpty()) {
                 return;
             }
-            for (RtcEventListener listener : listeners.values()) {
+            for (RtcEventListener listener : handlers.values()) {
                 listener.userOffline(uid, reason);
             }
         }
 
-        // Warnings are only logged and never reach listeners.
+        // Warnings are only logged and never reach handlers.
         public final void onWarning(final int warn) {
             super.onWarning(warn);
             l_2.i("onWarning: ", warn, "RTCLOG");

@@ -15,12 +15,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.t0_2;
+import androidx.appcompat.widget.AppCompatTextView;
 
 /**
  * Touches consume the event only when they hit a link, so other touches fall through to parents.
  */
-public class HtmlTextView extends t0_2 {
+public class HtmlTextView extends AppCompatTextView {
     public HtmlTextView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         linkTouchConsumes = true;

@@ -36,6 +36,10 @@ public class LoadMoreRecyclerView extends RecyclerView {
         super.setLayoutManager(layout);
     }
 
+    public boolean isLoading() {
+        return loading;
+    }
+
     public void setLoading(boolean value) {
         loading = value;
     }

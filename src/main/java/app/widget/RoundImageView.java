@@ -2,6 +2,7 @@ package app.widget;
 import com.bs.chat.R;
 
 import android.content.Context;
+import android.view.MotionEvent;
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
@@ -365,5 +366,25 @@ public class RoundImageView extends NetworkImageView
             // Diameter and the measured size both depend on the mode, so a new layout is needed.
             requestLayout();
         }
+    }
+
+    /** Sees every touch event of the view before it is handled (e.g. to feed a GestureDetector). */
+    public interface OnDownPointListener {
+        boolean onTouch(MotionEvent event);
+    }
+
+    public OnDownPointListener onDownPointListener;
+
+    public void setOnDownPointListener(OnDownPointListener listener) {
+        onDownPointListener = listener;
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent event) {
+        OnDownPointListener listener = onDownPointListener;
+        if (listener != null) {
+            listener.onTouch(event);
+        }
+        return super.dispatchTouchEvent(event);
     }
 }

@@ -95,7 +95,7 @@ import app.binding.ListBindingImpl;
 import app.binding.ListItemBinding;
 import databinding.LoginFragmentBindingImpl;
 import app.binding.MagicTabBindingImpl;
-import databinding.MainFragmentBindingImpl;
+import app.binding.MainFragmentBinding;
 import app.binding.ProfileBinding2;
 import app.binding.SearchHeaderBinding;
 import databinding.MessageListAdapterBindingImpl;
@@ -154,7 +154,7 @@ import app.binding.SimpleItemBinding;
 import app.binding.SingleLabelBindingImpl;
 import app.binding.SingleLinkBinding;
 import databinding.SkinBeautyDfBindingImpl;
-import databinding.SquareFragmentBindingImpl;
+import app.binding.BannerDetailBinding;
 import app.binding.TabPagerBindingImpl2;
 import app.binding.TagBinding;
 import databinding.TaskAdapterBindingImpl;
@@ -463,7 +463,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 109: {
         if ("layout/main_fragment_0".equals(tag)) {
-          return new MainFragmentBindingImpl(bindingComponent, view);
+          return new MainFragmentBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for main_fragment is invalid. Received: " + tag);
       }
@@ -738,7 +738,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 152: {
         if ("layout/square_fragment_0".equals(tag)) {
-          return new SquareFragmentBindingImpl(bindingComponent, view);
+          return new BannerDetailBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for square_fragment is invalid. Received: " + tag);
       }

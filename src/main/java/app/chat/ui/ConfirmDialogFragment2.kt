@@ -3,14 +3,14 @@ package app.chat.ui
 import android.app.Dialog
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
-import base.AppDialogFragment
-import io.agora.rtc.R
+import app.base.BaseDialogFragment
+import com.bs.chat.R
 
 /**
  * Notice shown over a forced update. It has no buttons and both fragment and dialog refuse cancel,
  * so the user cannot dismiss it.
  */
-class ConfirmDialogFragment2 : AppDialogFragment() {
+class ConfirmDialogFragment2 : BaseDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

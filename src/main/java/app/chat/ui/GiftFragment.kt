@@ -64,7 +64,7 @@ class GiftFragment : BaseDialogFragment() , ItemClickListener2<Any?> {
     /** The two fade-and-rise animations of those views, built on the first increase. */
     val currencyAnimations = ArrayList<android.view.animation.AnimationSet>()
     val gifts = ArrayList<GiftMessage>()
-    val tabs = ArrayList<Any?>()
+    val tabs = ArrayList<app.model.GiftTab>()
     /**
      * Keeps tabs in insertion order. The keys are the same tab objects held in tabs, so
      * tabs[position] finds that tab's gift list.

@@ -18,6 +18,6 @@ class GiftPagerListener(
         val tab = panel.tabs[position] as GiftTab
         val pageGifts = panel.giftsByTab[tab]
         panel.updatePageIndicator(panel.currentPage, pageGifts)
-        (panel.requireBinding() as TabPagerBinding).footerText.visibility = View.VISIBLE
+        (panel.binding as TabPagerBinding).footerText.visibility = View.VISIBLE
     }
 }

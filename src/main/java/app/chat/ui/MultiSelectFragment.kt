@@ -10,8 +10,8 @@ import app.model.Conversation
 import app.socket.SocketClient
 import app.viewmodel.TodaysFateVM
 import app.base.BaseDialogFragment
-import ext.activityViewModelLazy
-import io.agora.rtc.R
+import androidx.fragment.app.createViewModelLazy
+import com.bs.chat.R
 
 /**
  * Lists the todaysFate users and sends a type 15 chat message to each one picked.
@@ -21,7 +21,7 @@ class MultiSelectFragment : BaseDialogFragment() , ItemClickListener {
     /**
      * Scoped to the activity, so the list is shared with the activity and survives this dialog.
      */
-    val viewModel: TodaysFateVM by activityViewModelLazy(this, TodaysFateVM::class,
+    val viewModel: TodaysFateVM by createViewModelLazy(TodaysFateVM::class,
         { requireActivity().viewModelStore }, { requireActivity().defaultViewModelCreationExtras }, {
             requireActivity().defaultViewModelProviderFactory })
 

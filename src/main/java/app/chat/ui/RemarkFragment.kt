@@ -8,15 +8,14 @@ import app.chat.ErrorLogConsumer
 import app.chat.RemarkCache
 import app.chat.RemarkUpdateConsumer
 import app.media.picker.ResultConsumer
-import app.scheduler.android.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.base.BaseDialogFragment
-import compat.ViewInsetsHelper
+import androidx.core.view.ViewCompat
 import app.navigation.longArgument
-import http.HttpRequests
-import http.RequestCall
-import http.addParam
-import http.parser.ResponseParser
-import io.agora.rtc.R
+import app.http.Http
+import app.http.RequestTask
+import app.http.ResponseParser
+import com.bs.chat.R
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
@@ -52,7 +51,7 @@ class RemarkFragment : BaseDialogFragment() {
             // Read once, before the listener is set, so insets are added to the layout's own
             // padding instead of piling up on each inset pass.
             val basePaddingBottom = paddingBottom
-            ViewInsetsHelper.Api21.setInsetsListener(this, WindowInsetsListener(basePaddingBottom, 0))
+            ViewCompat.setOnApplyWindowInsetsListener(this, BottomInsetPaddingListener(basePaddingBottom, 0))
         }
     }
 
@@ -61,19 +60,19 @@ class RemarkFragment : BaseDialogFragment() {
         when (view.id) {
             R.id.btn_save -> {
                 // Trimmed. An empty remark is still sent.
-                val remark = (requireBinding() as ComposeBaseBinding).bodyEdit.text.toString().trim()
+                val remark = (binding as ComposeBaseBinding).bodyEdit.text.toString().trim()
                 val userId = toUserId
                 val callback = ResultConsumer(this, 2)
 
                 // Remark save
-                val request = HttpRequests.post("/api/v1/useRemarksName/Add")
+                val request = Http.postForm("/api/v1/useRemarksName/Add")
                 request.addParam("touidx", userId)
                 request.addParam("remarksName", remark)
-                val parser = ResponseParser.of(typeOf<String>().javaType)
+                val parser = ResponseParser<String>(typeOf<String>().javaType)
                 // The response is handled on the main thread. RemarkUpdateConsumer receives userId
                 // and the remark text, and errors go to ErrorLogConsumer.
-                RequestCall(request, parser)
-                    .observeOn(Schedulers.mainThread())
+                RequestTask(request, parser)
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(RemarkUpdateConsumer(userId, callback, remark), ErrorLogConsumer)
             }
         }

@@ -11,7 +11,7 @@ import app.base.BaseDialogFragment
 import app.navigation.argumentOrDefault
 import app.navigation.intArgument
 import app.navigation.stringArgument
-import io.agora.rtc.R
+import com.bs.chat.R
 
 /**
  * App update prompt. It cannot be cancelled by back press.
@@ -50,7 +50,7 @@ class UpdateDialogFragment : BaseDialogFragment() {
                 // the user cannot close. Otherwise the download continues after a toast and
                 // dismissal.
                 if (forceUpdate == 1) {
-                    ConfirmDialogFragment2().display(childFragmentManager, false)
+                    ConfirmDialogFragment2().showDialog(childFragmentManager, false)
                 } else {
                     ToastUtil.show(R.string.downloading_update, false)
                     dismiss()

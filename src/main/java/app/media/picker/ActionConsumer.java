@@ -6,7 +6,7 @@ import android.content.Context;
 
 import app.chat.ui.AddDynamicFragment;
 import app.chat.ui.ProgressDialogFragment;
-import app.chat3.ComplaintFragment;
+import app.chat3.ReportFragment;
 import app.chat3.UserInfoFragment;
 import app.model.MessageMedia;
 import app.speech.AddPhraseFragment;
@@ -55,9 +55,9 @@ public final class ActionConsumer implements Consumer<Object>
                 Progress dynamicProgress = (Progress) consume;
 
                 // Progress is dropped while the sheet is absent.
-                if (dynamicFragment.videoSheet != null)
+                if (dynamicFragment.getVideoSheet() != null)
                 {
-                    dynamicFragment.videoSheet.showPercent(dynamicProgress.getProgress());
+                    dynamicFragment.getVideoSheet().showPercent(dynamicProgress.getProgress());
                 }
 
                 break;
@@ -87,12 +87,12 @@ public final class ActionConsumer implements Consumer<Object>
 
                 break;
             case 4:
-                ComplaintFragment complaintFragment = (ComplaintFragment) target;
+                ReportFragment complaintFragment = (ReportFragment) target;
                 Progress complaintProgress = (Progress) consume;
 
-                if (complaintFragment.loadingDialog != null)
+                if (complaintFragment.getLoadingDialog() != null)
                 {
-                    complaintFragment.loadingDialog.showPercent(complaintProgress.getProgress());
+                    complaintFragment.getLoadingDialog().showPercent(complaintProgress.getProgress());
                 }
                 break;
 

@@ -2,8 +2,7 @@ package app.media.picker;
 
 import android.animation.ValueAnimator;
 
-import fade.FadeIconDelegate;
-import fade.IconDelegate;
+import android.view.View;
 import app.widget.CircularProgressView;
 
 /**
@@ -31,9 +30,10 @@ public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpda
                 return;
             }
             case 1: {
-                IconDelegate delegate = (FadeIconDelegate) target;
+                // A fading icon view.
+                View iconView = (View) target;
                 float alpha = (Float) animation.getAnimatedValue();
-                delegate.iconView.setAlpha(alpha);
+                iconView.setAlpha(alpha);
                 return;
             }
             default: {

@@ -54,8 +54,8 @@ public final class ClickHandler implements View.OnClickListener
             default:
                 TagEditFragment tagFragment = (TagEditFragment) target;
                 IconTextRow tagRow = (IconTextRow) argument;
-                tagFragment.tags.remove(tagRow.getText());
-                tagRow.binding.selectedIcon.setVisibility(View.GONE);
+                tagFragment.getTags().remove(tagRow.getText());
+                tagRow.getBinding().coverImage.setVisibility(View.GONE);
                 // From now on the fragment, not this handler, receives the row's clicks.
                 tagRow.setOnClickListener(tagFragment);
         }

@@ -31,22 +31,19 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import compat.WindowUtil;
-import dispose.SocketUtils;
-import interpolator.SmoothInterpolator;
-import media.FileUriHelper;
+import app.http.Extensions;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+import app.media.MediaIntents;
 import app.media.MediaItem;
-import reactive.CallableSource;
-import reactive.Source;
-import scheduler.BackgroundSchedulers;
-import transition.BaseTransition;
-import transition.BoundsChange;
-import transition.ImageTransformChange;
-import transition.TransformChange;
-import transition.TransitionEndListener;
-import transition.TransitionGroup;
-import transition.TransitionLauncher;
-import util.TransitionHelper;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import androidx.transition.ChangeBounds;
+import androidx.transition.ChangeImageTransform;
+import androidx.transition.ChangeTransform;
+import androidx.transition.Transition;
+import androidx.transition.TransitionListenerAdapter;
+import androidx.transition.TransitionManager;
+import androidx.transition.TransitionSet;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -124,9 +121,9 @@ public class ImageViewerFragment extends DialogFragment implements View.OnClickL
         currentPosition = args.getInt("position", 0);
         maxCount = args.getInt("maxCount", 0);
         if (args.getBoolean("fullScreen", true)) {
-            C(android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+            setStyle(STYLE_NORMAL, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         } else {
-            C(android.R.style.Theme_Black_NoTitleBar);
+            setStyle(STYLE_NORMAL, android.R.style.Theme_Black_NoTitleBar);
         }
     }
 
@@ -182,7 +179,7 @@ public class ImageViewerFragment extends DialogFragment implements View.OnClickL
         // Display cutout modes exist from API 28.
         if (Build.VERSION.SDK_INT >= 28) {
             WindowManager.LayoutParams attributes = window.getAttributes();
-            WindowUtil.applyCutoutMode(attributes);
+            attributes.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
             window.setAttributes(attributes);
         }
         return dialog;
@@ -215,7 +212,7 @@ public class ImageViewerFragment extends DialogFragment implements View.OnClickL
             // Stays invisible here. Only the target created below receives the loaded image.
             animView.setVisibility(View.INVISIBLE);
             RequestBuilder<Drawable> load = Glide.with(animView.getContext()).load(((MediaItem) photos.get(pager.getCurrentItem())).path);
-            load.z(new EnterTransitionTarget(this, animView, animView), null, load, TransitionHelper.CALLBACK_EXECUTOR);
+            load.into(new EnterTransitionTarget(this, animView, animView));
             return;
         }
         // No thumbnail: show everything at once on opaque black, with no animation.
@@ -240,7 +237,7 @@ public class ImageViewerFragment extends DialogFragment implements View.OnClickL
      */
     public void updatePage(int position) {
         if (photos == null) {
-            y(false, false);
+            dismiss();
             return;
         }
         MediaItem item = (MediaItem) photos.get(position);
@@ -266,7 +263,7 @@ public class ImageViewerFragment extends DialogFragment implements View.OnClickL
     public void onStart() {
         super.onStart();
         // Forces the dialog window to fill the screen with no dim.
-        Window window = l != null ? l.getWindow() : null;
+        Window window = getDialog() != null ? getDialog().getWindow() : null;
         if (window != null) {
             WindowManager.LayoutParams lp = window.getAttributes();
             lp.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -285,7 +282,7 @@ public class ImageViewerFragment extends DialogFragment implements View.OnClickL
         ImageView thumbnail = thumbnailProvider != null ? thumbnailProvider.getThumbnail(pager.getCurrentItem()) : null;
         ImageView currentImage = getCurrentImageView();
         if (thumbnail == null || currentImage == null) {
-            x();
+            dismissAllowingStateLoss();
             return;
         }
         shareButton.setVisibility(View.GONE);
@@ -294,21 +291,21 @@ public class ImageViewerFragment extends DialogFragment implements View.OnClickL
         selectButton.setVisibility(View.GONE);
         // Blocks swiping, so the page cannot change under the running animation.
         pager.setUserInputEnabled(false);
-        TransitionGroup set = new TransitionGroup();
+        TransitionSet set = new TransitionSet();
         set.setDuration(300L);
-        set.addTransition(new BoundsChange());
-        set.addTransition(new TransformChange());
-        set.addTransition(new ImageTransformChange());
-        set.setInterpolator(new SmoothInterpolator());
-        set.addListener(new TransitionEndListener() {
+        set.addTransition(new ChangeBounds());
+        set.addTransition(new ChangeTransform());
+        set.addTransition(new ChangeImageTransform());
+        set.setInterpolator(new FastOutSlowInInterpolator());
+        set.addListener(new TransitionListenerAdapter() {
             @Override
-            public void onTransitionEnd(BaseTransition transition) {
-                ImageViewerFragment.this.x();
+            public void onTransitionEnd(Transition transition) {
+                ImageViewerFragment.this.dismissAllowingStateLoss();
             }
         });
         // Must come before the view changes below. The transition records the start state and
         // animates to the new bounds and scale type.
-        TransitionLauncher.beginDelayed((ViewGroup) currentImage.getParent(), set);
+        TransitionManager.beginDelayedTransition((ViewGroup) currentImage.getParent(), set);
         currentImage.setScaleType(thumbnail.getScaleType());
         int[] lc = new int[2];
         thumbnail.getLocationInWindow(lc);
@@ -395,7 +392,7 @@ public class ImageViewerFragment extends DialogFragment implements View.OnClickL
             try {
                 // Building the intent or starting it may throw. Any Throwable ends in the failure
                 // toast.
-                Intent intent = FileUriHelper.createViewIntent(getActivity(), new File(path));
+                Intent intent = MediaIntents.createViewVideoIntent(getActivity(), new File(path));
                 // No installed app can open the file.
                 if (intent.resolveActivity(activity.getPackageManager()) == null) {
                     WindowUtils.showToast(activity, getString(R.string.no_app_to_open), false);
@@ -408,8 +405,8 @@ public class ImageViewerFragment extends DialogFragment implements View.OnClickL
         } else if (v.getId() == R.id.shareButton) {
             // Save the current image in the background, bound to this fragment's lifecycle
             LoadImageTask callable = new LoadImageTask(this, item, 0);
-            Source result = new CallableSource<>(callable).subscribeOn(BackgroundSchedulers.IO);
-            SocketUtils.bind(this, Lifecycle.Event.ON_DESTROY, true).wrap(result).subscribe(new ResultConsumer(this, 0));
+            Observable<Object> result = Observable.fromCallable(callable).subscribeOn(Schedulers.io());
+            Extensions.lifeOnMain(result, this).subscribe(new ResultConsumer(this, 0));
         }
     }
 

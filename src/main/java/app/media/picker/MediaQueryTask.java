@@ -18,7 +18,7 @@ import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
 
-import app.media.picker.ThumbnailFragment;
+import app.chat.ui.ShareDialogFragment;
 import app.media.AppConfig;
 import app.media.Album;
 import app.media.MediaItem;
@@ -213,10 +213,10 @@ public final class MediaQueryTask implements Callable {
                 Log.e("MediaLoad", "startLoad time=" + (System.currentTimeMillis() - start));
                 return album2;
             default:
-                ThumbnailFragment fragment = (ThumbnailFragment) data;
+                ShareDialogFragment fragment = (ShareDialogFragment) data;
                 // get() blocks until Glide finishes loading, so this branch must run off the main
                 // thread. Load failures come out as ExecutionException.
-                return ((BitmapDrawable) Glide.with(fragment.requireContext()).load(fragment.imageSource).submit().get()).getBitmap();
+                return ((BitmapDrawable) Glide.with(fragment.requireContext()).load(fragment.photo).submit().get()).getBitmap();
         }
     }
 }

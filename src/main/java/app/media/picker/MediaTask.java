@@ -88,7 +88,7 @@ public final class MediaTask implements Callable {
                                     item.id = id;
                                     item.originalUrl = location;
                                     item.path = location;
-                                    item.dateTime = dateId;
+                                    item.dateTime = Long.parseLong(dateId);
                                     item.duration = duration;
                                     item.width = width;
                                     item.height = height;

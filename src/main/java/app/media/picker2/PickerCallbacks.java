@@ -37,7 +37,7 @@ public final class PickerCallbacks implements Observer<ArrayList<MediaItem>>, Im
             return;
         } else {
             MediaSelectFragment holder = this.holder;
-            holder.toolbar.m();
+            holder.toolbar.invalidateMenu();
             // Sizes are summed in a long, so large selections do not overflow an int.
             long totalSize = 0;
             for (MediaItem item : selection) {
@@ -81,8 +81,8 @@ public final class PickerCallbacks implements Observer<ArrayList<MediaItem>>, Im
     public void onActivityResult(ActivityResult result) {
         MediaSelectFragment holder = this.holder;
         // -1: RESULT_OK
-        if (result.a == -1) {
-            Intent data = result.b;
+        if (result.getResultCode() == -1) {
+            Intent data = result.getData();
             if (data != null) {
                 AlbumViewModel viewModel = holder.viewModel;
                 // Reads the crop output from uCrop's extra; if the extra is missing, getPath

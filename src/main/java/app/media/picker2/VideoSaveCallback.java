@@ -43,13 +43,27 @@ public final class VideoSaveCallback implements PLVideoSaveListener {
 
     @Override
     public void onSaveVideoSuccess(String path) {
-        Runnable successRun = new com.hyphenate.chat.a_2(this, item, path, items);
+        // The compressed file replaces the item's path before the list is returned.
+        Runnable successRun = () -> {
+            if (activity.progressDialog.isShowing()) {
+                activity.progressDialog.dismiss();
+            }
+            item.path = path;
+            activity.finishWithResult(items);
+        };
         activity.runOnUiThread(successRun);
     }
 
     @Override
     public void onSaveVideoFailed(int errorCode) {
-        c0.h_2 failedRun = new c0.h_2(errorCode, 1, this);
+        // Hides the dialog, then shows the error code.
+        Runnable failedRun = () -> {
+            if (activity.progressDialog.isShowing()) {
+                activity.progressDialog.dismiss();
+            }
+            app.media.picker.WindowUtils.showToast(activity,
+                    activity.getString(com.bs.chat.R.string.alert_compress_video_error, errorCode), false);
+        };
         activity.runOnUiThread(failedRun);
     }
 

@@ -1,0 +1,67 @@
+package app.video;
+
+import android.content.Context;
+import android.util.Log;
+
+import java.lang.ref.WeakReference;
+
+import io.agora.rtc.Constants;
+import io.agora.rtc.RtcEngine;
+
+/**
+ * The one Agora engine of the app (kept in SharedVideoState.engineBridge). start() creates it on
+ * this thread and then sets ready, also when creation fails (engine stays null). Engine events go
+ * to eventDispatcher, which hands them to the registered RtcEventListeners.
+ */
+public final class RtcEngineHolder extends Thread {
+    public final String appId;
+    public final WeakReference<Context> contextRef;
+    public final RtcEventDispatcher eventDispatcher = new RtcEventDispatcher();
+    public volatile RtcEngine engine;
+    public volatile boolean ready;
+
+    public RtcEngineHolder(String appId, WeakReference<Context> contextRef) {
+        super("RtcEngineHolder");
+        this.appId = appId;
+        this.contextRef = contextRef;
+    }
+
+    @Override
+    public void run() {
+        try {
+            Context context = contextRef.get();
+            if (context != null) {
+                engine = RtcEngine.create(context, appId, eventDispatcher.eventHandler);
+                engine.setChannelProfile(Constants.CHANNEL_PROFILE_COMMUNICATION);
+            }
+        } catch (Throwable t) {
+            Log.e("RTCLOG", "RtcEngine.create failed", t);
+        } finally {
+            ready = true;
+        }
+    }
+
+    /** Video calls send and receive video (640x480 at 15 fps, portrait); voice calls do not. */
+    public void enableMedia(boolean video) {
+        RtcEngine rtc = engine;
+        if (rtc == null) return;
+        if (video) {
+            rtc.enableVideo();
+            rtc.setVideoEncoderConfiguration(VideoConfigs.DEFAULT_ENCODER_CONFIG);
+        } else {
+            rtc.disableVideo();
+        }
+    }
+
+    /** Joins [channelName] as [uid] (no token). */
+    public int joinChannel(int uid, String channelName) {
+        RtcEngine rtc = engine;
+        if (rtc == null) return -1;
+        return rtc.joinChannel(null, channelName, "", uid);
+    }
+
+    public int leaveChannel() {
+        RtcEngine rtc = engine;
+        return rtc == null ? -1 : rtc.leaveChannel();
+    }
+}

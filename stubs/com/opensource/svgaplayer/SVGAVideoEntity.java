@@ -1,0 +1,30 @@
+// Stand-in for SVGAPlayer-Android (com.opensource.svgaplayer.SVGAVideoEntity), which no registry serves.
+package com.opensource.svgaplayer;
+
+/**
+ * A loaded SVGA movie. The stand-in keeps the downloaded bytes and does not decode the frames,
+ * so it reports one frame at the default frame rate.
+ */
+public class SVGAVideoEntity {
+    private final byte[] data;
+    private final int fps;
+    private final int frames;
+
+    public SVGAVideoEntity(byte[] data) {
+        this.data = data;
+        this.fps = 15;
+        this.frames = 1;
+    }
+
+    public byte[] getData() {
+        return data;
+    }
+
+    public int getFPS() {
+        return fps;
+    }
+
+    public int getFrames() {
+        return frames;
+    }
+}
