@@ -1,6 +1,9 @@
 package adapters
 
 import adapter.ItemBindingAdapter
+import adapter.ItemClickListener2
+import adapter.ItemLongClickListener
+import android.view.ViewGroup
 import android.graphics.Color
 import android.text.Html
 import android.text.Spannable
@@ -30,6 +33,22 @@ class CommentAdapter(list: List<Moment.Comment>,   var showFull:Boolean  ) :
         }
 
     }
+
+    /**
+     * Long-press handler of a comment row, called like a click (parent, row view, comment,
+     * position). Setting it installs the adapter's long-click listener.
+     */
+    var secondaryClickListener: ItemClickListener2<Moment.Comment>? = null
+        set(value) {
+            field = value
+            longClickListener = value?.let { listener ->
+                ItemLongClickListener<Moment.Comment> { view, item ->
+                    val comment = item as Moment.Comment
+                    listener.onItemClick(view.parent as ViewGroup, view, comment, data.indexOf(comment))
+                    true
+                }
+            }
+        }
 
     override fun getItemCount(): Int {
         val itemCount = super.getItemCount()

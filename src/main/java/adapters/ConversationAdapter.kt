@@ -7,8 +7,7 @@ import adapter.ItemBindingAdapter
 import app.binding.ListFooterBinding
 import app.model.ChatConversation
 import com.bs.chat.R
-import ui.setName
-import util.AppContextHolder
+import app.ui.setNickname
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
@@ -17,7 +16,7 @@ import java.util.Calendar
  * Binds one conversation row. A partial update refreshes only the unread badge; a full bind resets
  * divider, time, preview text, colour and badge.
  */
-class ConversationAdapter(data : ArrayList<ChatConversation>) : ItemBindingAdapter<ChatConversation>(R.layout.list_footer, data) {
+class ConversationAdapter(data : ArrayList<ChatConversation>) : ItemBindingAdapter<ViewDataBinding, ChatConversation>(R.layout.list_footer, data) {
     init {
         addChildIds(R.id.footer_icon)
     }
@@ -82,8 +81,8 @@ class ConversationAdapter(data : ArrayList<ChatConversation>) : ItemBindingAdapt
             1, 2 -> getString(binding, R.string.title_file)
             3 -> getString(binding, R.string.title_picture)
             5 -> getString(binding, if(data.isVoiceCall) R.string.title_video_auido else R.string.title_video)
-            6 -> AppContextHolder.getContext().getString(R.string.accost_text)
-            10 -> AppContextHolder.getContext().getString(R.string.default_uploadportrait_title)
+            6 -> getString(binding, R.string.accost_text)
+            10 -> getString(binding, R.string.default_uploadportrait_title)
             11 -> getString(binding, R.string.title_red_packet)
             13 -> getString(binding, R.string.title_date_invite)
             14 -> getString(binding, R.string.title_date_time)
@@ -105,6 +104,6 @@ class ConversationAdapter(data : ArrayList<ChatConversation>) : ItemBindingAdapt
         countView.text = "$unreadCount"
 
         val nameView = binding.tvTitle
-        nameView.setName(data.otherName, data.otherId)
+        nameView.setNickname(data.otherName, data.otherId)
     }
 }

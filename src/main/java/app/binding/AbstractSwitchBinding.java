@@ -23,8 +23,8 @@ public abstract class AbstractSwitchBinding extends ViewDataBinding {
         this.switch_layout = switch_layout;
         this.ten = ten;
         this.tip = tip;
-        this.switch2 = two;
-        this.switch3 = three;
+        this.switch2 = three;
+        this.switch3 = switch_layout;
         this.switch4 = ten;
         this.switch5 = tip;
     }

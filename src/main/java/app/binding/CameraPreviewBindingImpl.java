@@ -49,9 +49,9 @@ public final class CameraPreviewBindingImpl extends CameraBinding  {
         Object[] views = bindings;
         ((ConstraintLayout) views[0]).setTag(null);
         // Every stub wrapper is given this binding before x() starts the first pass.
-        firstIndicator.e = this;
-        secondIndicator.e = this;
-        thirdIndicator.e = this;
+        firstIndicator.setContainingBinding(this);
+        secondIndicator.setContainingBinding(this);
+        thirdIndicator.setContainingBinding(this);
         // The binding is stored on the root under a fixed key, separate from the plain tag cleared
         // above.
         root.setTag(2131296560, this);
@@ -84,19 +84,19 @@ public final class CameraPreviewBindingImpl extends CameraBinding  {
             mDirtyFlags = 0L;
         }
         // run the bindings of the inflated stubs
-        ViewDataBinding firstBinding = firstIndicator.b;
+        ViewDataBinding firstBinding = firstIndicator.getBinding();
         // A wrapper whose b is still null is skipped, so u() may run before any stub has a
         // binding.
         if (firstBinding != null) {
-            firstBinding.v();
+            executeBindingsOn(firstBinding);
         }
-        ViewDataBinding secondBinding = secondIndicator.b;
+        ViewDataBinding secondBinding = secondIndicator.getBinding();
         if (secondBinding != null) {
-            secondBinding.v();
+            executeBindingsOn(secondBinding);
         }
-        ViewDataBinding thirdBinding = thirdIndicator.b;
+        ViewDataBinding thirdBinding = thirdIndicator.getBinding();
         if (thirdBinding != null) {
-            thirdBinding.v();
+            executeBindingsOn(thirdBinding);
         }
     }
 

@@ -78,7 +78,7 @@ public final class ChatCallBinding2 extends ProfileBinding3 {
     ImageView imageView = (ImageView) bindings[30];
     // rootLayout is slot 0, so this clears the tag on the outer layout, as the other bindings do
     // through the array.
-    this.rootLayout.setTag(null);
+    this.clProfile.setTag(null);
     // Stores this binding on the root under that key, so it can be fetched back from the view with
     // getTag.
     _root.setTag(2131296560, this);

@@ -49,7 +49,7 @@ public final class ClickableListBinding extends RecyclerClickBaseBinding impleme
 
     @Override
     public final void setClickListener(View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized (this) {
             // Bit 1 records the listener change, but u() never acts on it: onClick reads
             // clickListener each time it runs, so a new listener needs no re-attach.
@@ -64,7 +64,7 @@ public final class ClickableListBinding extends RecyclerClickBaseBinding impleme
      */
     @Override
     public final void onClick(int i, View view) {
-        View.OnClickListener onClickListener = this.clickListener;
+        View.OnClickListener onClickListener = this.mClickListener;
         boolean hasClickListener = onClickListener != null;
         if (hasClickListener) {
             onClickListener.onClick(view);

@@ -21,7 +21,10 @@ public ComposeBaseBinding(Object component, View root, EditText bodyEdit, View s
         this.bodyEdit = bodyEdit;
         this.sendDivider = sendDivider;
         this.sendText = sendText;
+        this.container = root;
     }
+    /** The layout's root, whose padding follows the keyboard insets. */
+    public final View container;
     public final EditText bodyEdit;
     public final View sendDivider;
     public final TextView sendText;

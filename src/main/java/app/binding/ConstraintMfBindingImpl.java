@@ -44,7 +44,7 @@ public final class ConstraintMfBindingImpl extends BasePanelBinding  {
         // view bound without a field; the cast only checks its type
         TextView label = (TextView) bindings[1];
         // Clears only the plain tag. The keyed tag set next is stored separately.
-        this.rootLayout.setTag(null);
+        this.root.setTag(null);
         root.setTag(2131296560, this);
         invalidateAll();
     }

@@ -42,7 +42,7 @@ public final class ContentItemBinding extends ListFooterBinding {
         // The four TextViews go to titleView, subtitleView, countView and timeView as indexes 4,
         // 5, 3 and 6.
         super(bindingComponent, rootView, (RoundImageView) bindings[2], (TextView) bindings[4], (TextView) bindings[5],
-                (TextView) bindings[3], (TextView) bindings[6]);
+                (TextView) bindings[3], (TextView) bindings[6], (ConstraintLayout) bindings[1]);
         // view in the layout that the binding keeps no field for
         ConstraintLayout contentLayout = (ConstraintLayout) bindings[1];
         mDirtyFlags = -1L;

@@ -65,7 +65,7 @@ public final class EditProfileBinding extends FormScrollBinding {
          this.dirtyFlags |= 1L;
       }
 
-      this.k();
+      this.notifyChange();
       this.requestRebind();
    }
 

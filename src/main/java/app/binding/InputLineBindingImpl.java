@@ -13,7 +13,7 @@ import app.callback.ClickHandler;
 import com.bs.chat.R;
 
 /**
- * Binding with one clickable view, wired through a handler with id 1 to mListener.
+ * Binding with one clickable view, wired through a handler with id 1 to listener.
  */
 public final class InputLineBindingImpl extends ComposeBaseBinding implements ClickHandler.ClickListener {
 
@@ -35,7 +35,7 @@ public final class InputLineBindingImpl extends ComposeBaseBinding implements Cl
     private InputLineBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (EditText) bindings[4], (View) bindings[3], (TextView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.tv1.setTag(null);
+        this.sendText.setTag(null);
         // tag the root view with this binding
         root.setTag(2131296560, this);
 
@@ -47,7 +47,7 @@ public final class InputLineBindingImpl extends ComposeBaseBinding implements Cl
 
     @Override
     public final void setListener(View.OnClickListener l) {
-        mListener = l;
+        listener = l;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -79,14 +79,14 @@ public final class InputLineBindingImpl extends ComposeBaseBinding implements Cl
         }
         // Bit 2 is set only by invalidateAll.
         if ((l & 2) != 0) {
-            this.tv1.setOnClickListener(mCallback1);
+            this.sendText.setOnClickListener(mCallback1);
         }
     }
 
     @Override
     public final void onClick(int sourceId, View callbackArg_0) {
         boolean bin = false;
-        View.OnClickListener listener = mListener;
+        View.OnClickListener listener = listener;
         {
             if (listener != null) {
                 bin = true;

@@ -169,7 +169,7 @@ public final class ItemDetailBinding extends MainContentBinding implements Click
          this.dirtyFlags |= 2L;
       }
 
-      this.k();
+      this.notifyChange();
       this.requestRebind();
    }
 
@@ -184,7 +184,7 @@ public final class ItemDetailBinding extends MainContentBinding implements Click
          this.dirtyFlags |= 1L;
       }
 
-      this.k();
+      this.notifyChange();
       this.requestRebind();
    }
 

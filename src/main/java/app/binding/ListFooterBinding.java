@@ -19,12 +19,20 @@ public abstract class ListFooterBinding extends ViewDataBinding {
     public final TextView countView;
     public final TextView timeView;
 
-    public ListFooterBinding(Object bindingComponent, View rootView, RoundImageView footerIcon, TextView titleView, TextView subtitleView, TextView countView, TextView timeView) {
+    public final View dividerView;
+
+    public final TextView tvTitle;
+
+    public ListFooterBinding(Object bindingComponent, View rootView, RoundImageView footerIcon, TextView titleView, TextView subtitleView, TextView countView, TextView timeView, View dividerView) {
         super(bindingComponent, rootView, 0);
         this.footerIcon = footerIcon;
         this.titleView = titleView;
         this.subtitleView = subtitleView;
         this.countView = countView;
         this.timeView = timeView;
+
+        this.dividerView = dividerView;
+
+        this.tvTitle = countView;
     }
 }

@@ -15,16 +15,17 @@ import app.widget.RoundImageView;
 import app.widget.TouchTrackingConstraintLayout;
 
 /**
- * All views are final and set once. clickListener and expanded are the only mutable fields, and
+ * All views are final and set once. The constructor takes the views in the order of ItemDetailBinding
+ * (dynamic_detail_fragment); the fields carry the names ProfileBinder2 and MomentDetailFragment use. clickListener and expanded are the only mutable fields, and
  * their setters are left to subclasses.
  */
 public abstract class MainContentBinding extends ViewDataBinding {
-    public final ImageView avatarImage;
-    public final BadgeView bottomBar;
+    public final RoundImageView avatarImage;
+    public final View bottomBar;
     public final TextView captionText;
     public View.OnClickListener clickListener;
     public final FrameLayout containerLayout;
-    public final RecyclerView contentList;
+    public final TextView contentList;
     public final TextView dateText;
     public final TextView descriptionText;
     public final ImageView closeImage;
@@ -34,16 +35,16 @@ public abstract class MainContentBinding extends ViewDataBinding {
     public final ImageView logoImage;
     public final View overlayView;
     public final RoundImageView tabEight;
-    public final RoundImageView tabEleven;
+    public final View tabEleven;
     public final RoundImageView tabFive;
     public final RoundImageView tabFour;
     public final RoundImageView tabNine;
     public final RoundImageView tabOne;
     public final RoundImageView tabSeven;
     public final RoundImageView tabSix;
-    public final RoundImageView tabTen;
+    public final TextView tabTen;
     public final RoundImageView tabThirteen;
-    public final RoundImageView tabThree;
+    public final TouchTrackingConstraintLayout tabThree;
     public final RoundImageView tabTwelve;
     public final RoundImageView tabTwo;
     public final TextView timeText;
@@ -74,32 +75,39 @@ public abstract class MainContentBinding extends ViewDataBinding {
         this.headerView = headerView;
         this.guideline = guideline;
         this.logoImage = logoImage;
-        this.tabOne = tabOne;
-        this.tabTwo = tabTwo;
-        this.tabThree = tabThree;
-        this.tabFour = tabFour;
-        this.tabFive = tabFive;
-        this.tabSix = tabSix;
-        this.tabSeven = tabSeven;
-        this.tabEight = tabEight;
-        this.tabNine = tabNine;
-        this.tabTen = tabTen;
-        this.tabEleven = tabEleven;
+        this.tabOne = tabEleven;
+        this.tabTwo = tabTwelve;
+        this.tabThree = toolbarView;
+        this.tabFour = tabTwo;
+        this.tabFive = tabThree;
+        this.tabSix = tabFour;
+        this.tabSeven = tabFive;
+        this.tabEight = tabSix;
+        this.tabNine = tabSeven;
+        this.tabTen = timeText;
+        this.tabEleven = overlayView;
         this.tabTwelve = tabTwelve;
         this.tabThirteen = tabThirteen;
-        this.avatarImage = avatarImage;
-        this.closeImage = closeImage;
+        this.avatarImage = tabOne;
+        this.closeImage = logoImage;
         this.overlayView = overlayView;
-        this.contentList = contentList;
-        this.titleText = titleText;
+        this.contentList = statusText;
+        this.titleText = dateText;
         this.descriptionText = descriptionText;
         this.captionText = captionText;
-        this.timeText = timeText;
+        this.timeText = noteText;
         this.dateText = dateText;
-        this.statusText = statusText;
+        this.statusText = titleText;
         this.noteText = noteText;
-        this.bottomBar = bottomBar;
+        this.bottomBar = closeImage;
         this.rvComment = contentList;
+        this.iconA = tabEight;
+        this.iconB = tabNine;
+        this.iconC = tabTen;
+        this.videoIcon = avatarImage;
+        this.contentList2 = contentList;
+        this.vipLevelView = bottomBar;
+        this.subtitleText = captionText;
     }
     /**
      * Declared after the constructor; as final fields they still get their single assignment
@@ -107,4 +115,11 @@ public abstract class MainContentBinding extends ViewDataBinding {
      */
     public final TextView statusText;
     public final TextView noteText;
+    public final RoundImageView iconA;
+    public final RoundImageView iconB;
+    public final RoundImageView iconC;
+    public final ImageView videoIcon;
+    public final RecyclerView contentList2;
+    public final BadgeView vipLevelView;
+    public final TextView subtitleText;
 }

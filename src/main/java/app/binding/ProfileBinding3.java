@@ -109,6 +109,8 @@ public abstract class ProfileBinding3 extends ViewDataBinding {
 
     public final View startButton;
 
+    public final TextView countdownText;
+
     public ProfileBinding3(Object _bindingComponent, View _root
             , ConstraintLayout clProfile, AspectFrameLayout container, FrameLayout flContainer
             , Flow flow, Flow flow1, Flow flow9, NetworkImageView head, RoundImageView icon
@@ -116,7 +118,7 @@ public abstract class ProfileBinding3 extends ViewDataBinding {
             , TextView tv12, TextView tv13, TextView tv15, TextView tv16, TextView tv18
             , TextView tv19, TextView tv2, TextView tv20, TextView tv21, TextView tv22
             , TextView tv23, TextView tv24, TextView tv25, TextView tv3, TextView tv4
-            , TextView tv5, TextView tv6, View view, Flow flowSmallVideo, ImageView ivScaleIn, FrameLayout flLocal, View dividerView, RoundImageView statusView, RoundImageView avatarLeft, TextView tvOtherName, TextView tvRecharge, TextView explainText, TextView hintView, View selfView, TextView callStatusText, View extraView, TextView muteButton, TextView speakerButton, TextView durationView, RecyclerView recyclerView, View freeCall, View freeCallHint, TextView freeCallExplain, Flow flowVertical, TextView giftButton, TextView tvGift, Flow tagFlow, TextView tvMessage, RoundImageView avatarRight, FrameLayout flOther, TextView audioMuteButton, View startButton) {
+            , TextView tv5, TextView tv6, View view, Flow flowSmallVideo, ImageView ivScaleIn, FrameLayout flLocal, View dividerView, RoundImageView statusView, RoundImageView avatarLeft, TextView tvOtherName, TextView tvRecharge, TextView explainText, TextView hintView, View selfView, TextView callStatusText, View extraView, TextView muteButton, TextView speakerButton, TextView durationView, RecyclerView recyclerView, View freeCall, View freeCallHint, TextView freeCallExplain, Flow flowVertical, TextView giftButton, TextView tvGift, Flow tagFlow, TextView tvMessage, RoundImageView avatarRight, FrameLayout flOther, TextView audioMuteButton, View startButton, TextView countdownText) {
         super(_bindingComponent, _root, 0);
         this.clProfile = clProfile;
         this.container = container;
@@ -206,6 +208,8 @@ public abstract class ProfileBinding3 extends ViewDataBinding {
         this.audioMuteButton = audioMuteButton;
 
         this.startButton = startButton;
+
+        this.countdownText = countdownText;
     }
 
 }

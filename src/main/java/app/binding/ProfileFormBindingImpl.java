@@ -55,7 +55,7 @@ public final class ProfileFormBindingImpl extends BaseEditBinding  {
         TextView titleView = (TextView) bindings[3];
         // Clears the plain tag of the root layout. The keyed tag below is kept in a separate
         // store.
-        this.rootLayout.setTag(null);
+        this.headerLayout.setTag(null);
         root.setTag(2131296560, this);
         invalidateAll();
     }

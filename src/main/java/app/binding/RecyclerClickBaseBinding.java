@@ -26,4 +26,8 @@ public abstract class RecyclerClickBaseBinding extends ViewDataBinding {
   }
 
   public abstract void setClickListener(android.view.View.OnClickListener clickListener);
+
+  public View.OnClickListener getClickListener() {
+    return mClickListener;
+  }
 }

@@ -16,7 +16,7 @@ public final class SingleLinkBinding extends CardBinding3 {
     super(_bindingComponent, _root
         , (RoundImageView) mapBindings(_bindingComponent, _root, 1, null, null)[0]
         );
-    this.iconView.setTag(null);
+    this.avatar.setTag(null);
     _root.setTag(2131296560, this);
     // Runs after iconView is set.
     invalidateAll();

@@ -39,7 +39,7 @@ class AccostListFragment : BindingFragment<ToolbarLayoutBinding>(),
     //保存搭讪用户，key为用户useridx,v为位置
     @JvmField val positionsByUserId = HashMap<Long, Int>()
 
-    private val chatViewModel: HotAnchorVM by viewModels()
+    val chatViewModel: HotAnchorVM by viewModels()
     private val tabViewModel: IntLiveDataVM by activityViewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {

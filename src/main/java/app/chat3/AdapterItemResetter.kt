@@ -8,8 +8,8 @@ class AdapterItemResetter(
     val adapter: RecyclerView.Adapter<out RecyclerView.ViewHolder>?,
     val position: Int,
     val state: SpeechPlayerFragment
-): Lambda<Unit>(1), (Throwable) -> Unit {
-    override fun invoke(it: Throwable) {
+): Lambda<Unit>(1), (Throwable?) -> Unit {
+    override fun invoke(it: Throwable?) {
         // On error, redraws the row with payload 0 and resets playingPosition to -1. A null
         // adapter skips only the redraw.
         adapter?.notifyItemChanged(position, 0)

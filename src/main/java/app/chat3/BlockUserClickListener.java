@@ -46,7 +46,7 @@ public final class BlockUserClickListener implements DialogInterface.OnClickList
                 bundle.putInt("neutralId", 0);
                 bundle.putString("message", string);
                 confirmDialogFragment.setArguments(bundle);
-                confirmDialogFragment.callback = new ResultHandler(userProfileFragment);
+                confirmDialogFragment.setCallback(new ResultHandler(userProfileFragment));
                 confirmDialogFragment.showDialog(userProfileFragment.getChildFragmentManager(), false);
                 return;
             }

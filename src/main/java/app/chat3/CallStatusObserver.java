@@ -48,7 +48,7 @@ public final class CallStatusObserver implements Observer {
                 // The call time is stored in shared state before being formatted for display.
                 AppState.callSeconds = callTiming.getCallTime();
                 String z = AppUtils.formatDuration(callTiming.getCallTime());
-                TextView textView = profileBinding3.callTimeText;
+                TextView textView = profileBinding3.durationView;
                 textView.setText(z);
                 String z2 = AppUtils.formatDuration(callTiming.getCountdown());
                 profileBinding3.countdownText.setText(z2);
@@ -57,7 +57,7 @@ public final class CallStatusObserver implements Observer {
                 // is positive, and is not hidden here once it reaches 0.
                 long seconds = (videoCallFragment.getLastCallId() - SystemClock.uptimeMillis()) / 1000;
                 if (seconds > 0L) {
-                    TextView textView2 = profileBinding3.tipText;
+                    TextView textView2 = profileBinding3.explainText;
                     textView2.setVisibility(0);
                     textView2.setText(Html.fromHtml(videoCallFragment.getString(2131951805, Long.valueOf(seconds))));
                 }
@@ -83,7 +83,7 @@ public final class CallStatusObserver implements Observer {
                 }
                 java.util.List<Conversation> list = videoCallFragment.getRecordList();
                 list.add(conversation);
-                RecyclerView recyclerView = profileBinding3.messageList;
+                RecyclerView recyclerView = profileBinding3.recyclerView;
                 RecyclerView.Adapter adapter = recyclerView.getAdapter();
                 if (adapter != null) {
                     // Notifies and then scrolls to the same last index, so the new message is

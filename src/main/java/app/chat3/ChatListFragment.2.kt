@@ -61,7 +61,7 @@ class ChatListFragment2 : BindingFragment<ViewDataBinding>(), ItemClickListener2
                 val userIdx = selectedUserIdx ?: return
                 // Only request code 514 leads to a call offer; other request codes are ignored.
                 if (requestCode == 514) {
-                    app.socket.SocketClient.sendCallOfferWithDefaults(userIdx, 1, 0, 1, 4)
+                    app.socket.SocketClient.sendCallRequest(userIdx, type = 1, discount = 1)
                 }
             }
         })

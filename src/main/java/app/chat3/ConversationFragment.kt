@@ -78,7 +78,7 @@ import app.http.timeout
 import app.http.tryAwait
 import app.http.toAwait
 import app.http.lifeOnMain
-import app.socket.SendTextCallbackHolder
+import app.socket.ConversationSaver
 import app.socket.SocketClient
 import app.ui.ActionDispatcher
 import app.ui2.BackPressedCallback
@@ -417,7 +417,7 @@ class ConversationFragment : BindingFragment<ProfileDetailBinding2>(), ItemClick
                         otherName = sourceLang,
                         otherHead = headUrl
                     )
-                    DatabaseHelper.update(arrayOf(conversation), SendTextCallbackHolder(conversation, 1))
+                    DatabaseHelper.update(arrayOf(conversation), ConversationSaver(conversation, 1))
                     Observable.just(arrayListOf(conversation) as List<Conversation>)
                         .subscribeOn(Schedulers.io())
                         .subscribe(ConversationUpdater)
@@ -449,16 +449,9 @@ class ConversationFragment : BindingFragment<ProfileDetailBinding2>(), ItemClick
             // other type; any other code is ignored.
             override fun onDenied(requestCode: Int) {
                 if (requestCode == 100) {
-                    SocketClient.sendCallOfferWithDefaults(
-                        otherId,
-                        1,
-                        0, 0, 12
-                    )
+                    SocketClient.sendCallRequest(otherId, type = 1)
                 } else if (requestCode == 515) {
-                    SocketClient.sendCallOfferWithDefaults(
-                        otherId, 0, 0, 0,
-                        14
-                    )
+                    SocketClient.sendCallRequest(otherId)
                 }
             }
         })
@@ -742,7 +735,7 @@ class ConversationFragment : BindingFragment<ProfileDetailBinding2>(), ItemClick
                     otherName = sourceLang,
                     otherHead = headUrl
                 )
-                DatabaseHelper.update(arrayOf(conversation), DispatchCallback(conversation, 5))
+                DatabaseHelper.update(arrayOf(conversation), ConversationSaver(conversation, 1))
                 Observable.just(arrayListOf(conversation) as List<Conversation>)
                     .subscribeOn(Schedulers.io())
                     .subscribe(ConversationUpdater)

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Puts a newly received media item at index 1 of the view model's list, keeping the entry at index
  * 0 first.
  */
-public final class ItemInsertedConsumer implements Consumer {
+public final class ItemInsertedConsumer implements Consumer<Object> {
     public final SpeechPhraseFragment fragment;
     public final ListBaseBinding binding;
 
@@ -26,13 +26,12 @@ public final class ItemInsertedConsumer implements Consumer {
     @Override // b9.Consumer
     public final void accept(Object obj) {
         MessageMedia messageMedia = (MessageMedia) obj;
-        int i = SpeechPhraseFragment.NO_ID;
         SpeechPhraseFragment speechPhraseFragment = this.fragment;
         Intrinsics.checkNotNullParameter(speechPhraseFragment, "this$0");
         ListBaseBinding listBaseBinding = this.binding;
         Intrinsics.checkNotNullParameter(listBaseBinding, "$this_onViewCreated");
         Intrinsics.checkNotNullParameter(messageMedia, "it");
-        List<MessageMedia> list = speechPhraseFragment.getViewModel().getMediaList();
+        List<MessageMedia> list = speechPhraseFragment.getViewModel().getCurrentList();
         // Inserting at index 1 needs at least one element already in the list. An empty list
         // throws IndexOutOfBoundsException.
         list.add(1, messageMedia);

@@ -1,17 +1,17 @@
 package app.chat3
 
 import app.binding.HeaderListBinding
-import adapters.UserCardAdapter2
+import adapters.UserCardAdapter3
 import adapter.ItemClickListener2
-import app.model.UserCard
+import app.model.UserProfile
 
 /**
  * Clears the refresh and header loading flags on every delivery.
  */
 class ListLoadedHandler(private val it2: HeaderListBinding, private val callbacks: UserListFragment)
-    : Function1<List<UserCard>, Unit> {
+    : Function1<List<UserProfile>, Unit> {
     @Override
-    override fun invoke(items: List<UserCard>) {
+    override fun invoke(items: List<UserProfile>) {
         it2.llvView.apply {
             isRefreshing = false
         }
@@ -22,10 +22,10 @@ class ListLoadedHandler(private val it2: HeaderListBinding, private val callback
             // list instance passed afterwards is not shown.
             when(it) {
                 null -> {
-                    it2.headerView.adapter = UserCardAdapter2(items).apply {
+                    it2.headerView.adapter = UserCardAdapter3(items).apply {
                         childClickListener = callbacks
                         @Suppress("UNCHECKED_CAST")
-                        clickListener = callbacks as ItemClickListener2<UserCard>
+                        clickListener = callbacks as ItemClickListener2<UserProfile>
                     }
                 }
                 else -> it.notifyDataSetChanged()

@@ -22,17 +22,17 @@ public final class MenuItemClickListener implements MenuItem.OnMenuItemClickList
 
     @Override
     public final boolean onMenuItemClick(MenuItem object) {
-        Functions.ErrorHandler errorHandler = Functions.ERROR_HANDLER;
-        Functions.EmptyHandler emptyHandler = Functions.EMPTY_HANDLER;
+        Functions.ErrorConsumer errorHandler = Functions.errorConsumer;
+        Functions.EmptyConsumer emptyHandler = Functions.emptyConsumer;
         switch (this.kind) {
             default: {
                 // Subscribes with a no-op success handler and the shared error handler, so the
                 // call only triggers the lookup.
-                DatabaseHelper.observeUser(this.data.getOtherId()).g(emptyHandler, errorHandler);
+                DatabaseHelper.observeUser(this.data.getOtherId()).subscribe(emptyHandler, errorHandler);
                 break;
             }
             case 0: {
-                DatabaseHelper.observeUser(this.data.getOtherId()).g(emptyHandler, errorHandler);
+                DatabaseHelper.observeUser(this.data.getOtherId()).subscribe(emptyHandler, errorHandler);
             }
         }
         // Every kind marks the click as consumed.

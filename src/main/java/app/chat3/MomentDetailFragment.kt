@@ -68,7 +68,7 @@ class MomentDetailFragment : BaseToolbarFragment<ViewDataBinding>() {
      * The reply result is posted with bindToLifecycle(this), which ties the request to this
      * fragment's lifecycle.
      */
-    private fun showReplyDialog(postId : Int,toUserId : Int,replyName : String?){
+    fun showReplyDialog(postId : Int,toUserId : Int,replyName : String?){
         val dialog = ReplyFragment()
         Bundle().also {
             bundle -> bundle.putString("replyName",replyName)

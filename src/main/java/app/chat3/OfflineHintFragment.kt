@@ -1,7 +1,6 @@
 package app.chat3
 
 import android.os.Bundle
-import androidx.fragment.app.FragmentManager
 import app.base.BaseDialogFragment
 import com.bs.chat.R
 
@@ -13,5 +12,4 @@ class OfflineHintFragment : BaseDialogFragment() {
         layoutId = R.layout.filter_df
     }
 
-    fun show(manager: FragmentManager) = showDialog(manager, false)
 }

@@ -25,7 +25,7 @@ class ProfessionPickerJob(
         // selectedIndex stays -1 when nothing matches; the first matching tag wins.
         for (i in 0 until list.size) {
             val item = list[i]
-            val itemOptions = item.getOptions()
+            val itemOptions = item.options
             val value2 = itemOptions == current
             if (value2) {
                 selectedIndex = i
@@ -39,18 +39,10 @@ class ProfessionPickerJob(
         // The wheel is fixed at 150dp, converted to pixels for the layout params.
         layoutParams.width = Dimens.dpToPx(150.0F)
         wheelView.layoutParams = layoutParams
-        singlePicker.dataList = tags
-        // Once initialized, the wheel also receives the data directly, not only through dataList.
-        val initialized = singlePicker.initialized
-        if (initialized) {
-            singlePicker.wheelLayout.setData(tags)
-        }
-        singlePicker.defaultPosition = selectedIndex
-        val initialized2 = singlePicker.initialized
-        if (initialized2) {
-            singlePicker.wheelLayout.setDefaultPosition(selectedIndex)
-        }
-        singlePicker.pickedListener = CallbackRunner(this.fragment)
+        // The picker hands data and position on to its wheel itself once it is initialized.
+        singlePicker.setData(tags)
+        singlePicker.setDefaultPosition(selectedIndex)
+        singlePicker.setOnOptionPickedListener(CallbackRunner(this.fragment))
         singlePicker.show()
     }
 }

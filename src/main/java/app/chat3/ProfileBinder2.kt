@@ -6,11 +6,10 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import adapters.CommentAdapter
 import app.binding.MainContentBinding
-import app.ext.formatMomentTime
 import app.model.Moment
 import app.model.Moment.MomentImage
 import app.model.UserSession
-import app.navigation.restartToHome
+import app.navigation.setTextColorResource
 import app.widget.RoundImageView
 import java.util.Calendar
 
@@ -32,7 +31,7 @@ class ProfileBinder2(
             avatarImage.setImage(d.headPic)
             titleText.text = d.nickname
             val colorRes = if (d.vipLevel > 0) R.color.colorVIP else R.color.black
-            restartToHome(titleText, colorRes)
+            titleText.setTextColorResource(colorRes)
 
             val notEmpty = d.content?.isNotBlank() == true
             descriptionText.text       = d.content
@@ -170,9 +169,9 @@ class ProfileBinder2(
                 tabThree.visibility     = if (d.likeUsers.isNullOrEmpty()) View.GONE else View.VISIBLE
             }
             else {
-                // Touches on tabThree go to the fragment's gesture detector only when comments
-                // exist.
-                tabThree.setOnDownPointListener { viewModel.gestureDetector.onTouchEvent(it) }
+                // Where tabThree was last pressed is kept in the fragment's point (for the popup
+                // shown at the touch), only when comments exist.
+                tabThree.setOnDownPointListener { x, y -> viewModel.point.set(x.toInt(), y.toInt()) }
                 contentList2.visibility = View.VISIBLE
 
                 // A new CommentAdapter is built on every bind.

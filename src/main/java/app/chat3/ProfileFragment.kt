@@ -58,11 +58,11 @@ class ProfileFragment : BaseToolbarFragment<ViewDataBinding>(), ItemClickListene
                     // sendCallOfferWithDefaults. Any other code is ignored.
                     when (requestCode) {
                         514 -> {
-                            SocketClient.sendCallOfferWithDefaults(id, 1, 0, 0, 12)
+                            SocketClient.sendCallRequest(id, type = 1)
                         }
 
                         515 -> {
-                            SocketClient.sendCallOfferWithDefaults(id, 0, 0, 0, 14)
+                            SocketClient.sendCallRequest(id)
                         }
                     }
                 }

@@ -11,7 +11,7 @@ class ScoreBinder(private val binding: RecyclerBinding2) : (Any?) -> Unit {
         binding.let {
             // One behavioralScore value feeds both the empty view and the count text. Each call
             // swaps in a new RecordAdapter.
-            it.emptyView.bind(score.behavioralScore, true)
+            it.refreshLayout.animateProgress(score.behavioralScore, true)
             it.countText.text = "${score.behavioralScore}"
             it.recyclerView.adapter = RecordAdapter(score.list)
         }

@@ -17,6 +17,7 @@ import app.binding.BaseEditBinding
 import app.chat.LiveDataValueConsumer
 import app.chat.RxBus
 import app.chat.MessageSender
+import adapters.OnlineStatusAdapter
 import app.http.bindLifecycle
 import app.chat.ui.EditorActionHandler
 import app.input.Dispatcher
@@ -91,7 +92,7 @@ class SearchFragment : BindingFragment<BaseEditBinding>(), ItemClickListener2<An
         }
     }
 
-    private fun performSearch(binding: BaseEditBinding) {
+    fun performSearch(binding: BaseEditBinding) {
         // Blank or whitespace-only input shows a toast and never triggers a refresh.
         if (binding.etInput.text.isNullOrBlank()) {
             ToastUtil.show(R.string.please_enter_keyword, false)
@@ -145,8 +146,11 @@ class SearchFragment : BindingFragment<BaseEditBinding>(), ItemClickListener2<An
                 // The first emission builds the adapter with that list; later ones only notify the
                 // existing adapter and do not hand it the new items.
                 if (adapter == null) {
-                    adapter = UserEntityAdapter(items).apply {
+                    // User rows with the online status; the accost gift button reaches onItemClick.
+                    adapter = OnlineStatusAdapter(items).apply {
                         clickListener = this@SearchFragment
+                        childClickListener = this@SearchFragment
+                        addChildIds(R.id.iv_send_dynamic_gift)
                     }
                 } else {
                     adapter?.notifyDataSetChanged()
@@ -162,7 +166,7 @@ class SearchFragment : BindingFragment<BaseEditBinding>(), ItemClickListener2<An
                 // Removing the entry means each recorded row is refreshed at most once.
                 val position = accostPositions.remove(conversation.userId)
                 if (position != null) {
-                    (b.iconButton.adapter as UserEntityAdapter).notifyItemChanged(position, 1)
+                    b.iconButton.adapter?.notifyItemChanged(position, 1)
                 }
             })
     }

@@ -1,6 +1,7 @@
 package app.chat3
 
 import androidx.core.view.updateLayoutParams
+import app.binding.BannerBinding3
 import app.speech.ProfileEditFragment
 import app.util.Dimens
 import dd.SinglePicker
@@ -10,7 +11,7 @@ suspend fun ProfileEditFragment.selectEmoStatus() {
         albumViewModel.syncQueryTag(7)
     // With no options, the picker is not shown.
     if (dictionaries.isEmpty()) return
-    val name = binding.emoStatusText.text.toString()
+    val name = (getBinding() as BannerBinding3).tvEmoState.text.toString()
     // Stays -1 when the current text matches no entry's options, and is passed to the picker as
     // is.
     var defaultPosition = -1
@@ -28,7 +29,7 @@ suspend fun ProfileEditFragment.selectEmoStatus() {
         }
         setData(dictionaries)
         setDefaultPosition(defaultPosition)
-        onItemPickListener = AudioUploadHelper(this@selectEmoStatus, 4)
+        setOnOptionPickedListener(AudioUploadHelper(this@selectEmoStatus, 4))
         show()
     }
 }

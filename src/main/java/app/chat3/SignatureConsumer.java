@@ -2,7 +2,7 @@ package app.chat3;
 
 import app.binding.EditFieldBinding;
 import app.model.UserSession;
-import app.rx.ValueConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import app.speech.SignEditFragment;
 import app.ui4.KeyboardUtil;
 import app.ui4.ToastUtil;
@@ -11,7 +11,7 @@ import app.ui4.ToastUtil;
  * Runs when the signature save succeeds: shows a toast, publishes the signature captured at
  * construction, then hides the keyboard. The emitted string itself is never read.
  */
-public final class SignatureConsumer implements ValueConsumer {
+public final class SignatureConsumer implements Consumer<Object> {
 
     public final String signature;
     public final SignEditFragment owner;
@@ -27,7 +27,7 @@ public final class SignatureConsumer implements ValueConsumer {
         String string = this.signature;
         SignEditFragment signEditFragment = this.owner;
         ToastUtil.show(2131952571, false);
-        UserSession.INSTANCE.getLiveSign().i(string);
+        UserSession.INSTANCE.getLiveSign().postValue(string);
         KeyboardUtil.hideKeyboard(((EditFieldBinding)signEditFragment.getBinding()).inputField);
         androidx.navigation.fragment.NavHostFragment.findNavController(signEditFragment).navigateUp();
     }

@@ -3,13 +3,14 @@ package app.chat3
 import app.binding.InputBinding
 import adapters.PriceAdapter
 import app.model.UserSession
+import app.model.VipUserInfo
 import kotlin.jvm.internal.Lambda
 
 class SimpleListLoadHandler(
     val page: InputBinding,
     val clickHandler: ChatFragment2
-): Lambda<Unit>(1), (List<PriceItem>) -> Unit {
-    override fun invoke(items: List<PriceItem>)  {
+): Lambda<Unit>(1), (List<VipUserInfo>) -> Unit {
+    override fun invoke(items: List<VipUserInfo>)  {
         // Unlike the other load handlers, this one never toggles visibility for an empty list.
         page.apply {
             statusView.setRefreshing(false)

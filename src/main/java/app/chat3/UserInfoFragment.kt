@@ -129,7 +129,7 @@ class UserInfoFragment : BaseToolbarFragment<FormScrollBinding>() {
                 wheelLayout.yearWheelView.setDefaultValue(year)
                 wheelLayout.monthWheelView.setDefaultValue(month)
                 wheelLayout.dayWheelView.setDefaultValue(day)
-                datePicker.onDatePickedListener = Dispatcher(this, 15)
+                datePicker.setOnDatePickedListener(Dispatcher(this, 15))
                 datePicker.show()
             }
             R.id.submit -> {

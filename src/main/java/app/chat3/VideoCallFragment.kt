@@ -89,7 +89,7 @@ class VideoCallFragment : BindingFragment<ViewDataBinding>(), ComposerListener, 
      */
     private val remoteView: SurfaceView by lazy { RtcEngine.CreateRendererView(context) }
     var lastCallId = -1L
-    val recordList = mutableListOf<Conversation>()
+    val recordList = ArrayList<Conversation>()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         layoutId = 2131492937
@@ -108,7 +108,7 @@ class VideoCallFragment : BindingFragment<ViewDataBinding>(), ComposerListener, 
                 // stop. Any other code except uid is ignored.
                 if (requestCode == 515 || requestCode == 514) {
                     val buffer = SocketClient.newByteBuffer(8).putLong(UserSession.id)
-                    SocketClient.send(6, 310032, buffer)
+                    SocketClient.sendPacket(6, 310032, buffer)
                     return
                 }
                 if (requestCode != uid) return
@@ -130,7 +130,7 @@ class VideoCallFragment : BindingFragment<ViewDataBinding>(), ComposerListener, 
         context?.stopService(videoFloatIntent) // 进入通话时关闭悬浮窗(如果有)
         // The ring sound plays only while no call partner exists, that is, before the call
         // connects. updateCallUi and onDestroyView stop it.
-        if (AppState.callPartner == null) SoundPlayer.play2(
+        if (AppState.callPartner == null) SoundPlayer.play(
             0,
             -1
         )
@@ -160,7 +160,7 @@ class VideoCallFragment : BindingFragment<ViewDataBinding>(), ComposerListener, 
                 .putLong(UserSession.id)
                 .putLong(otherId)
             buffer.position(buffer.position() + 16) // 预留16字节
-            SocketClient.send(6, 310031, buffer)
+            SocketClient.sendPacket(6, 310031, buffer)
             // 3.填入请求界面的内容
             val explain = profile.explain
             val explainText = b.explainText
@@ -169,7 +169,7 @@ class VideoCallFragment : BindingFragment<ViewDataBinding>(), ComposerListener, 
             if (profile.isVideoCall()) {
                 // The request code uid lets the permission callback ignore results from other
                 // requests.
-                permissionHelper.requestPermissions(getString(2131951859), uid, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+                permissionHelper.requestPermissions(getString(2131951859), uid, arrayOf(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO))
                 statusImage.setImage(profile.headPic)
                 explainText.gravity = Gravity.END
                 hintView.text = getString(if (profile.fromMe()) 2131952751 else 2131952143)
@@ -252,7 +252,7 @@ class VideoCallFragment : BindingFragment<ViewDataBinding>(), ComposerListener, 
         b.recyclerView.setFadingEdgeLength(50)      // 设置渐变长度（像素）
 
         // Null messages are dropped. Appending is posted to the UI thread.
-        RxBus.observe(Conversation::class.java).bindLifecycle(viewLifecycleOwner).subscribe(LiveDataValueConsumer { message: Conversation? -> message?.let { m -> requireActivity().runOnUiThread { adapter.addData(m) } } })
+        RxBus.observe(Conversation::class.java).bindLifecycle(viewLifecycleOwner).subscribe(LiveDataValueConsumer { message: Conversation? -> message?.let { m -> requireActivity().runOnUiThread { recordList.add(m); adapter.notifyItemInserted(recordList.lastIndex) } } })
     }
     private fun updateCallUi(b: ProfileBinding3, callPartner: CallPartner) {
         SoundPlayer.stop()
@@ -408,10 +408,10 @@ class VideoCallFragment : BindingFragment<ViewDataBinding>(), ComposerListener, 
                 .putInt(0)
                 .putLong(UserSession.id)
             buffer.position(buffer.position() + 256) // 预留256字节
-            SocketClient.send(6, 310035, buffer)
+            SocketClient.sendPacket(6, 310035, buffer)
         } else {
             val buffer = SocketClient.newByteBuffer(8).putLong(UserSession.id)
-            SocketClient.send(6, 310033, buffer)
+            SocketClient.sendPacket(6, 310033, buffer)
         }
     }
     fun showEndCallDialog() {
@@ -467,7 +467,7 @@ class VideoCallFragment : BindingFragment<ViewDataBinding>(), ComposerListener, 
                         width = ViewGroup.LayoutParams.MATCH_PARENT
                         height = ViewGroup.LayoutParams.MATCH_PARENT
                     }
-                    AspectFrameLayout.resizeChild(flLocal.getChildAt(0), ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight())
+                    AspectFrameLayout.fitAspectRatio(flLocal.getChildAt(0), ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight())
                     flOther.updateLayoutParams {
                         width = smallWidth
                         height = smallHeight
@@ -485,7 +485,7 @@ class VideoCallFragment : BindingFragment<ViewDataBinding>(), ComposerListener, 
                     width = smallWidth
                     height = smallHeight
                 }
-                AspectFrameLayout.resizeChild(flLocal.getChildAt(0), smallWidth, smallHeight)
+                AspectFrameLayout.fitAspectRatio(flLocal.getChildAt(0), smallWidth, smallHeight)
                 if (flOther.childCount > 0) {
                     (flOther.getChildAt(0) as? SurfaceView)?.apply {
                         setZOrderOnTop(false)

@@ -1,6 +1,7 @@
 package app.chat3
 
 import app.navigation.navigate
+import com.bs.chat.R
 import app.speech.SpeechPlayerFragment
 
 /**

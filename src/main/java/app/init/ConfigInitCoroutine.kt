@@ -1,7 +1,7 @@
 package app.init
 import app.http.ResponseParser
 
-import app.buffer2.ConstantsHolder
+import app.socket.SocketClient
 import app.chat.AppConfig
 import app.chat.BeautyLicenseDownloader
 import app.launch.SplashActivity
@@ -59,8 +59,8 @@ internal class ConfigInitCoroutine(
         val configs = configsDeferred.await()
 
         // The port and config caches are replaced only after all three requests have finished.
-        ConstantsHolder.ports.clear()
-        ConstantsHolder.ports.addAll(ports)
+        SocketClient.ports.clear()
+        SocketClient.ports.addAll(ports)
 
         AppConfig.values.clear()
         for (config in configs) {

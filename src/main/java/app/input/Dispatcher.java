@@ -41,7 +41,6 @@ import deviceid.XiaomiIdProvider;
 import app.chat.ui.GiftFragment;
 import app.chat.ui.ProgressDialogFragment;
 import fallback.EmptyProvider;
-import filter.Predicate;
 import identifier.DeviceIdProvider;
 import app.launch.SplashActivity;
 import app.media.Album;
@@ -92,7 +91,7 @@ import java.util.ArrayList;
  * Shared callback for many listeners; {@code kind} selects which behaviour runs on {@code target}.
  */
 public final class Dispatcher implements app.ui.views.LoadMoreRecyclerView.OnLoadMoreListener, Function, OnItemClickListener, ImageViewerFragment.ViewerCallback,
-        io.reactivex.rxjava3.functions.Action, Observer, SwipeRefreshLayout.OnRefreshListener, Predicate, OnDatePickedListener, ActivityResultCallback {
+        io.reactivex.rxjava3.functions.Action, Observer, SwipeRefreshLayout.OnRefreshListener, OnDatePickedListener, ActivityResultCallback {
     /**
      * Selects the branch in switching callbacks; the other callbacks ignore it and assume one
      * fixed target type.
@@ -169,25 +168,25 @@ public final class Dispatcher implements app.ui.views.LoadMoreRecyclerView.OnLoa
         MediaSelectFragment mediaSelectFragment = (MediaSelectFragment) this.target;
         Boolean bool = (Boolean) value;
         if (bool.booleanValue()) {
-            String photoPath = mediaSelectFragment.photoPath;
-            MediaScanner mediaScanner = mediaSelectFragment.scanner;
-            mediaScanner.paths = new String[]{photoPath};
+            String photoPath = mediaSelectFragment.cameraImagePath;
+            MediaScanner mediaScanner = mediaSelectFragment.mediaScanner;
+            mediaScanner.pendingPaths = new String[]{photoPath};
             mediaScanner.mimeType = "image/jpeg";
-            mediaScanner.connection.connect();
-            AlbumViewModel albumViewModel = mediaSelectFragment.albumModel;
-            // With a pick listener the photo ends the selection at once; otherwise it joins the
-            // grid as a selected item.
-            if (albumViewModel.pickListener != null) {
-                mediaSelectFragment.finishWithPhoto(photoPath);
+            mediaScanner.scanner.connect();
+            AlbumViewModel albumViewModel = mediaSelectFragment.viewModel;
+            // In crop mode the photo is cropped at once (and ends the selection); otherwise it
+            // joins the grid as a selected item.
+            if (albumViewModel.cropOptions != null) {
+                mediaSelectFragment.cropImage(photoPath);
             } else {
                 MediaItem mediaItem = new MediaItem(photoPath);
                 mediaItem.selected = true;
-                albumViewModel.getItems().add(mediaItem);
+                albumViewModel.getSelectedItems().add(mediaItem);
                 // Inserted at index 0 of the current album so it shows first; the adapter is told
                 // about position 0 and scrolled there to match.
-                albumViewModel.currentAlbum.get().items.add(0, mediaItem);
-                // Republishes the full list so observers see the addition.
-                albumViewModel.itemsData.update(albumViewModel.getItems());
+                albumViewModel.albumLiveData.getValue().items.add(0, mediaItem);
+                // Republishes the selection so observers see the addition.
+                albumViewModel.selectedLiveData.setValue(albumViewModel.getSelectedItems());
                 mediaSelectFragment.recyclerView.getAdapter().notifyItemInserted(0);
                 mediaSelectFragment.recyclerView.smoothScrollToPosition(0);
             }
@@ -442,7 +441,7 @@ public final class Dispatcher implements app.ui.views.LoadMoreRecyclerView.OnLoa
         ImageViewerFragment imageViewerFragment = (ImageViewerFragment) this.target;
         // Records the file on the item even when another page is showing.
         if (path != null) {
-            ((MediaItem) imageViewerFragment.items.get(index)).localPath = path;
+            ((MediaItem) imageViewerFragment.photos.get(index)).localPath = path;
         }
         // Only the page on screen updates its progress text.
         if (imageViewerFragment.pager.getCurrentItem() == index) {

@@ -2,7 +2,7 @@ package app.launch
 
 import android.os.Bundle
 import androidx.activity.viewModels
-import app.chat3.VideoRoomFragment
+import app.chat3.ChatListFragment
 import app.model.UserSession
 import app.navigation.getUserIdExtra
 import app.ui.BaseActivity
@@ -19,7 +19,7 @@ class LiveRoomActivity : BaseActivity() {
         // current user.
         liveViewModel.userIdx = intent.getUserIdExtra(UserSession.id)
         if (savedInstanceState == null) {
-            replaceFragment(VideoRoomFragment())
+            replaceFragment(ChatListFragment())
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.launch
 
 import android.os.Bundle
-import app.chat3.JustTypeFragment
+import app.chat3.DynamicFragment
 import app.ui.BaseActivity
 import app.ui4.StatusBarHelper
 
@@ -12,7 +12,7 @@ class MomentActivity : BaseActivity() {
         StatusBarHelper.applyStatusBar(window)
         // Added only on a fresh start; after recreation the restored fragment is kept.
         if (savedInstanceState == null) {
-            replaceFragment(JustTypeFragment())
+            replaceFragment(DynamicFragment())
         }
     }
 }

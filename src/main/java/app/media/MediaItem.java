@@ -26,6 +26,8 @@ public class MediaItem implements Parcelable {
     /** Send the original file instead of a compressed copy. */
     public boolean showOriginal;
     public String info;
+    /** The downloaded full-size file of a remote image, once it exists. */
+    public String localPath;
 
     public MediaItem() {
     }

@@ -8,11 +8,11 @@ import android.content.IntentFilter;
 import android.net.Uri;
 
 import androidx.core.content.FileProvider;
-import androidx.lifecycle.m_2;
+import app.util.AppUtils;
 
 import java.io.File;
 
-import common.AppContextHolder;
+import com.blankj.utilcode.util.Utils;
 
 /**
  * Apk更新
@@ -31,21 +31,21 @@ public final class ApkUpdater {
                     intentView.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     Uri uri;
                     if(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N){
-                        uri = FileProvider.b(file,"com.bs.chat.fileprovider",context);
+                        uri = FileProvider.getUriForFile(context,"com.bs.chat.fileprovider",file);
                         intentView.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     }else uri = Uri.fromFile(file);
                     intentView.setDataAndType(uri,"application/vnd.android.package-archive");
                     context.startActivity(intentView);
                 }
-                AppContextHolder.get().unregisterReceiver(this);
+                Utils.getApp().unregisterReceiver(this);
             }
         }
     };
 
     // 检查安装包
     private void checkFile(String fileName){
-        Context context = AppContextHolder.get();
-        File dirs = m_2.u(context,"update");
+        Context context = Utils.getApp();
+        File dirs = AppUtils.cacheDir(context,"update");
         dirs.mkdirs();
         File file = new File(dirs,fileName);
         if (file.exists() && file.isFile())
@@ -53,7 +53,7 @@ public final class ApkUpdater {
     }
 
     private void setDownloadFilePath(DownloadManager.Request request, String fileName){
-        File file = new File(m_2.u(AppContextHolder.get(),"update"),fileName);
+        File file = new File(AppUtils.cacheDir(Utils.getApp(),"update"),fileName);
         apkFile = file;
         request.setDestinationUri(Uri.fromFile(file));
     }
@@ -74,7 +74,7 @@ public final class ApkUpdater {
         checkFile(filePath);
 
         IntentFilter filter = new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
-        Context c = AppContextHolder.get();
+        Context c = Utils.getApp();
         c.registerReceiver(receiver,filter);
 
         // 获取DownloadManager

@@ -34,6 +34,10 @@ object UserSession {
     @JvmStatic
     var id = 0L
 
+    /** The "checking" flag of the last login reply (UserProfile2.checking). */
+    @JvmStatic
+    var checking = false
+
     /**
      * The value -1 makes both isBoy and isGirl false.
      */

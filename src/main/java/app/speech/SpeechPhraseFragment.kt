@@ -106,7 +106,7 @@ class SpeechPhraseFragment : BaseToolbarFragment<ListBaseBinding>(), ItemClickLi
         }
     }
 
-    private fun returnContent(content: String) {
+    fun returnContent(content: String) {
         // Without a technique id, nothing is saved and the activity stays open.
         if (techniqueId == 0L) {
             return
@@ -115,7 +115,7 @@ class SpeechPhraseFragment : BaseToolbarFragment<ListBaseBinding>(), ItemClickLi
         activity?.finish()
     }
 
-    internal fun showCount(binding2: ListBaseBinding, count: Int) {
+    fun showCount(binding2: ListBaseBinding, count: Int) {
         binding2.emptyText.text = getString(R.string.voice_replay_count, count)
     }
 

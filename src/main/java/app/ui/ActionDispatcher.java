@@ -29,27 +29,27 @@ import app.model.ShareItem;
 import app.model.TabRef;
 import app.model.UserSession;
 
-import app.binding.FragmentAccostListBinding;
-import app.binding.FragmentChatBinding;
-import app.binding.FragmentContactBinding;
-import app.binding.FragmentConversationBinding;
-import app.binding.FragmentFilterableListBinding;
-import app.binding.FragmentPhoneBindBinding;
+import app.binding.ExpandableCardBinding;
+import app.binding.ToggleBinding2;
+import app.binding.ProfileDetailBinding2;
+import app.binding.ImageIndicatorPagerBinding;
+import app.binding.DialogBinding;
 import app.binding.FragmentTaskBinding;
-import app.binding.FragmentVideoCallBinding;
+import app.binding.ProfileBinding3;
 import app.binding.ToolbarLayoutBinding;
+import app.binding.ListBaseBinding;
 
 import app.chat.GiftStore;
 import app.chat.ui.InfoDialog;
 
 import app.chat3.AccostListFragment;
-import app.chat3.BannerFragment;
+import app.chat3.TabPagerFragment;
 import app.chat3.ChatFragment;
-import app.chat3.ContactFragment;
+import app.chat3.ContactListFragment;
 import app.chat3.ConversationFragment;
 import app.chat3.FilterableListFragment;
 import app.chat3.ItemInsertedConsumer;
-import app.chat3.RedPacketAccostCoroutine;
+import app.chat3.FilterableListFragmentKt;
 import app.chat3.RemoveViewOnAnimEnd;
 import app.chat3.TaskFragment;
 import app.chat3.VideoCallFragment;
@@ -111,7 +111,7 @@ public final class ActionDispatcher implements Function, ThumbnailProvider, Obse
     @Override
     public final void OnBannerClick(final Object data, final int position) {
         final List bannerList = (List) this.first;
-        final BannerFragment fragment = (BannerFragment) this.second;
+        final TabPagerFragment fragment = (TabPagerFragment) this.second;
         final Banner2 banner = (Banner2) CollectionsKt.getOrNull(bannerList, position);
         if (banner != null) {
             final String link = banner.getLink();
@@ -131,7 +131,7 @@ public final class ActionDispatcher implements Function, ThumbnailProvider, Obse
         final ArrayList photoItems = (ArrayList) this.second;
         // index counts messages in list order, so it is taken as the adapter position; -1 means no
         // match.
-        final Iterator<Conversation> iterator = fragment.messages.iterator();
+        final Iterator<Conversation> iterator = fragment.getConversationList().iterator();
         int index = 0;
         while (true) {
             if (!iterator.hasNext()) {
@@ -148,7 +148,7 @@ public final class ActionDispatcher implements Function, ThumbnailProvider, Obse
         }
         ImageView imageView = null;
         if (index != -1) {
-            final RecyclerView.LayoutManager layoutManager = ((FragmentConversationBinding) fragment.getBinding()).messageList.getLayoutManager();
+            final RecyclerView.LayoutManager layoutManager = ((ProfileDetailBinding2) fragment.getBinding()).messageList.getLayoutManager();
             View itemView;
             if (layoutManager != null) {
                 itemView = layoutManager.findViewByPosition(index);
@@ -182,7 +182,7 @@ public final class ActionDispatcher implements Function, ThumbnailProvider, Obse
         switch (kind) {
             case 3: {
                 final SpeechPhraseFragment fragment = (SpeechPhraseFragment) first;
-                final ToolbarLayoutBinding toolbarLayoutBinding = (ToolbarLayoutBinding) second;
+                final ListBaseBinding toolbarLayoutBinding = (ListBaseBinding) second;
                 final AudioFile audioFile = (AudioFile) o;
                 final SpeechTechniqueListVM viewModel = fragment.getViewModel();
                 final File file = audioFile.getFile();
@@ -203,7 +203,7 @@ public final class ActionDispatcher implements Function, ThumbnailProvider, Obse
             }
             case 4: {
                 final AccostListFragment fragment = (AccostListFragment) first;
-                final FragmentAccostListBinding binding = (FragmentAccostListBinding) second;
+                final ToolbarLayoutBinding binding = (ToolbarLayoutBinding) second;
                 final TabRef tabRef = (TabRef) o;
                 // Acts only for tab id 0 while the fragment is visible. It jumps to the top, shows
                 // the spinner and refreshes.
@@ -216,7 +216,7 @@ public final class ActionDispatcher implements Function, ThumbnailProvider, Obse
             }
             case 5: {
                 final ConversationFragment fragment = (ConversationFragment) first;
-                final FragmentConversationBinding binding = (FragmentConversationBinding) second;
+                final ProfileDetailBinding2 binding = (ProfileDetailBinding2) second;
                 final DefaultHolder defaultHolder = (DefaultHolder) o;
                 // The holder value is not read; only the event matters.
                 fragment.loadHistory(binding, 0);
@@ -224,11 +224,11 @@ public final class ActionDispatcher implements Function, ThumbnailProvider, Obse
             }
             case 8: {
                 final ChatFragment fragment = (ChatFragment) first;
-                final FragmentChatBinding binding = (FragmentChatBinding) second;
+                final ExpandableCardBinding binding = (ExpandableCardBinding) second;
                 final Conversation conversation = (Conversation) o;
                 final GiftStore instance = GiftStore.INSTANCE;
                 final GiftMessage giftById = GiftStore.findGiftById(conversation.getAttach().getGiftId());
-                final HashMap accostedUsers = fragment.accostedUsers;
+                final HashMap accostedUsers = fragment.getAccostedUsers();
                 // accostedUsers maps the other user's id to a row position. A missing entry and -1
                 // both mean there is nothing to animate.
                 final Number position = (Integer) accostedUsers.get(conversation.getOtherId());
@@ -291,7 +291,7 @@ public final class ActionDispatcher implements Function, ThumbnailProvider, Obse
                         grayIconAdapter = null;
                     }
                     if (grayIconAdapter != null) {
-                        final List<ShareItem> items = grayIconAdapter.items;
+                        final List<ShareItem> items = grayIconAdapter.getData();
                         if (items != null) {
                             final Iterable<ShareItem> iterable = items;
                             int doneCount;
@@ -335,37 +335,37 @@ public final class ActionDispatcher implements Function, ThumbnailProvider, Obse
             }
             case 10: {
                 final FilterableListFragment fragment = (FilterableListFragment) first;
-                final FragmentFilterableListBinding binding = (FragmentFilterableListBinding) second;
+                final ImageIndicatorPagerBinding binding = (ImageIndicatorPagerBinding) second;
                 final Conversation conversation = (Conversation) o;
                 // Only red-packet accost messages that did not come from this user start the
                 // coroutine.
                 if (conversation.isRedPacketAccostMsg() && !conversation.fromMe()) {
-                    BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RedPacketAccostCoroutine(binding, fragment, null));
+                    BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> FilterableListFragmentKt.loadOtherUsers(binding, fragment, continuation));
                 }
                 return;
             }
             case 11: {
                 final VideoCallFragment fragment = (VideoCallFragment) first;
-                final FragmentVideoCallBinding binding = (FragmentVideoCallBinding) second;
+                final ProfileBinding3 binding = (ProfileBinding3) second;
                 final Countdown countdown = (Countdown) o;
                 // Converts seconds to ms and stores an uptime-based deadline in lastCallId.
                 // Example: 30 s at uptime 5000 gives 35000.
                 final long delay = countdown.getCountdown() * 1000;
-                fragment.lastCallId = SystemClock.uptimeMillis() + delay;
+                fragment.setLastCallId(SystemClock.uptimeMillis() + delay);
                 // Then starts the call as if the user had tapped start.
                 binding.startButton.performClick();
                 return;
             }
             default: {
                 // The holder value is not read.
-                final ContactFragment fragment = (ContactFragment) first;
-                final FragmentContactBinding binding = (FragmentContactBinding) second;
+                final ContactListFragment fragment = (ContactListFragment) first;
+                final ToggleBinding2 binding = (ToggleBinding2) second;
                 final DefaultHolder2 defaultHolder = (DefaultHolder2) o;
                 int firstUnread = -1;
                 int index = 0;
                 // Scrolls to the first conversation with unread messages, or to 0 when none has
                 // any. Example: unread counts [0, 0, 3] give target 2.
-                for (final ChatConversation conversation : fragment.conversations) {
+                for (final ChatConversation conversation : fragment.getContactList()) {
                     if (conversation.getUnreadCount() > 0) {
                         firstUnread = index;
                         break;
@@ -384,7 +384,7 @@ public final class ActionDispatcher implements Function, ThumbnailProvider, Obse
      */
     @Override
     public final void run() {
-        final FragmentPhoneBindBinding binding = (FragmentPhoneBindBinding) this.first;
+        final DialogBinding binding = (DialogBinding) this.first;
         final Fragment fragment = (PhoneBindFragment) this.second;
         final int color = fragment.requireActivity().getColor(2131100153);
         final TextView view = binding.sendCodeText;

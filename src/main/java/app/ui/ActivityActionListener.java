@@ -106,7 +106,7 @@ public final class ActivityActionListener implements Function, ItemLongClickList
                     int i3 = ConfirmDialogFragment.DEFAULT;
                     ConfirmDialogFragment confirmDialogFragmentB = ConfirmDialogFragment.Companion.newInstance(2131952638, 2131951958, ConfirmDialogFragment.DEFAULT, gift.getMessage());
                     // The callback is attached before show, so the confirmation reaches this gift.
-                    confirmDialogFragmentB.callback = new GiftMessageCallback(gift);
+                    confirmDialogFragmentB.setCallback(new GiftMessageCallback(gift));
                     confirmDialogFragmentB.show(fragmentActivity.getSupportFragmentManager(), false);
                 }
                 return;

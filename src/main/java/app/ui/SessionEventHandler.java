@@ -19,7 +19,6 @@ import app.chat.ListenerRegistry;
 import app.chat.RemarkCache;
 import app.chat.SoundPlayer;
 import app.chat2.DatabaseHelper;
-import app.chat3.ContactFragment;
 import app.launch.HomeActivity;
 import app.launch.MineActivity;
 import app.launch.ProfileActivity;
@@ -37,6 +36,7 @@ import app.model.GiftMessage;
 import app.model.LoginSession;
 import app.model.RemarkEntry;
 import app.model.Section;
+import app.model.QuickReply;
 import app.model.UserCard2;
 import app.model.UserProfile;
 import app.model.UserProfile2;
@@ -68,7 +68,7 @@ import io.reactivex.rxjava3.core.Observable;
 
 import state.AppState;
 
-import tasks.Launcher;
+import app.chat.QuickReplies;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -119,7 +119,6 @@ public final class SessionEventHandler implements Function, ItemLongClickListene
         switch (kind) {
             case 3:
                 ConversationRefreshEvent it = (ConversationRefreshEvent) obj;
-                int i = ContactFragment.defaultMode;
                 // The result is ignored, so a failure in marking conversations read is not
                 // reported here.
                 DatabaseHelper.getConversationDao().markAllRead()
@@ -165,7 +164,7 @@ public final class SessionEventHandler implements Function, ItemLongClickListene
                 UserProfile2 it2 = (UserProfile2) obj;
                 String label = BusSubscriptions.lastLabel;
                 String label2 = BusSubscriptions.lastLabel;
-                androidx.activity.k_2.J = it2.getChecking();
+                UserSession.setChecking(it2.getChecking());
                 boolean logsEnabled = MainApplication.enableLogs;
                 Activity safeActivity = MainApplication.AppAccessor.get().getSafeActivity();
                 // On reconnection the online status sent is 1 when the current activity is a
@@ -192,10 +191,10 @@ public final class SessionEventHandler implements Function, ItemLongClickListene
                         ((Buffer) buffer).position(buffer.position() + 256);
                         SocketClient.sendPacket(0, 1023, buffer);
                     }
-                    LinkedHashMap map = SoundPlayer.soundIds;
+                    LinkedHashMap map = SoundPlayer.INSTANCE.getSoundIds();
                     // The sound setting is stored per user id and defaults to on.
-                    SoundPlayer.enabled = PreferenceUtil.getBoolean("sound_reminder" + UserSession.getId(), true);
-                    LoginSession.LoginSessionStore store = LoginSession.Companion;
+                    SoundPlayer.INSTANCE.setEnabled(PreferenceUtil.getBoolean("sound_reminder" + UserSession.getId(), true));
+                    LoginSession.Companion store = LoginSession.Companion;
                     long lastTimestamp = BusSubscriptions.lastTimestamp;
                     String lastLabel = BusSubscriptions.lastLabel;
                     store.save(lastTimestamp, lastLabel, BusSubscriptions.lastCount);
@@ -206,7 +205,7 @@ public final class SessionEventHandler implements Function, ItemLongClickListene
                     paramsQueryFollow.add("pageIndex", one);
                     Parser followConverter = ResponseParser.parameterized(PageResponse.class, UserProfile.class);
                     new RequestTask<>(paramsQueryFollow, followConverter).observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(androidx.lifecycle.m_2.g, app.chat.ErrorReporter.INSTANCE);
+                            .subscribe(page -> { }, app.chat.ErrorReporter.INSTANCE);
                     GiftStore giftManager3 = GiftStore.INSTANCE;
                     // Loads the gift lists on the main dispatcher, outside any screen scope.
                     kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.MainScope(),
@@ -229,7 +228,14 @@ public final class SessionEventHandler implements Function, ItemLongClickListene
                         RxHttp paramsQueryMenu = Http.get("api/v1/CustomerServiceCongfig/QueryMenu");
                         Parser menuConverter = new ResponseParser<>(Section.class);
                         new RequestTask<>(paramsQueryMenu, menuConverter).observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(Launcher.menuConsumer, errorConsumer);
+                                .subscribe(section -> {
+                                    // The menu's title becomes the text the chat page can send, its items the quick replies.
+                                    GiftStore.pendingText = ((Section) section).getTitle();
+                                    QuickReplies.replies.clear();
+                                    for (QuickReply reply : ((Section) section).getList()) {
+                                        QuickReplies.replies.put(reply.getTitle(), reply.getReply());
+                                    }
+                                }, errorConsumer);
                     }
                     HashSet<Long> blockedIds = BlacklistManager.blockedIds;
                     RxHttp paramsQueryUser = Http.get("/api/v1/UserBlacklist/QueryUser");

@@ -43,7 +43,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                 // 4 is EditorInfo.IME_ACTION_SEND. Returning true consumes the action, so the
                 // framework's default handling is skipped.
                 if (i == 4) {
-                    ChatInputFragment.sendInput(inputBarBinding);
+                    ChatInputFragment.sendMessage(inputBarBinding);
                     return true;
                 }
                 return false;
@@ -56,7 +56,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                 // 3 is EditorInfo.IME_ACTION_SEARCH. Any other action returns false and is left to
                 // the framework's default handling.
                 if (i == 3) {
-                    searchFragment.doSearch(baseEditBinding);
+                    searchFragment.performSearch(baseEditBinding);
                     z = true;
                     return z;
                 }

@@ -1,12 +1,14 @@
 package app.chat.ui
 
+import app.util.AppUtils
 import com.bs.chat.R
+import io.reactivex.rxjava3.functions.Consumer
 
-object ErrorConsumer : b9.b_2<Throwable> {
+object ErrorConsumer : Consumer<Throwable> {
     /**
      * The failure message resource and the throwable are passed on together. Nothing is rethrown.
      */
     override fun accept(t: Throwable) {
-        androidx.lifecycle.m_2.S(R.string.add_dynamic_fail, t)
+        AppUtils.toastError(R.string.add_dynamic_fail, t)
     }
 }

@@ -5,7 +5,7 @@ import app.binding.AbstractButtonListBinding
 import app.model.AccostState
 
 class FriendListUpdater(
-    private val fragment: AccostListDialog,
+    private val fragment: MultiSelectFragment,
     private val binding: AbstractButtonListBinding
 ) : (Any?) -> Unit {
     @Suppress("UNCHECKED_CAST")
@@ -13,16 +13,16 @@ class FriendListUpdater(
         val data = it as AccostState
         // Rebuilt from scratch on every update so it mirrors the list exactly. Duplicate ids are
         // kept.
-        fragment.userIds.clear()
+        fragment.selectedIds.clear()
         for (f in data .list) {
-            fragment.userIds.add(f.useridx)
+            fragment.selectedIds.add(f.useridx)
         }
-        val adapter = binding.recyclerView.adapter
+        val adapter = binding.recycler.adapter
         // The adapter is created once. Later updates only redraw the list it was first given.
         if (adapter == null) {
             val sa = ImageSelectAdapter(data .list)
             sa.childClickListener = fragment
-            binding.recyclerView.adapter = sa
+            binding.recycler.adapter = sa
         } else {
             adapter.notifyDataSetChanged()
         }

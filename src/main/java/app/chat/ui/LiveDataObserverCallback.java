@@ -12,7 +12,6 @@ import app.speech.UserLabelFragment;
 import app.speech.UserProfileFragment;
 
 import app.chat3.AccostListFragment;
-import app.chat3.AnimatedListFragment;
 import app.chat3.ChatFragment;
 import app.chat3.ChatListFragment;
 import app.chat3.ChatTabFragment;
@@ -21,7 +20,6 @@ import app.chat3.FilterableListFragment;
 import app.chat3.ProfileFragment;
 import app.chat3.ProfileFragment2;
 import app.chat3.ReportListFragment;
-import app.chat3.TaskFragment;
 import app.chat3.UserInfoFragment;
 import app.chat3.UserListFragment;
 import app.chat3.VerificationFragment;

@@ -33,7 +33,7 @@ class MultiSelectFragment : BaseDialogFragment() , ItemClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         layoutId = 2131493233
-        registerClicks(2131296785)
+        addClickableIds(2131296785)
     }
 
     override fun onBindingCreated(binding: ViewDataBinding, bundle: Bundle?) {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import app.binding.ComposeBaseBinding
-import app.chat.ErrorLogConsumer
+import app.viewmodel.ErrorLogConsumer
 import app.chat.RemarkCache
 import app.chat.RemarkUpdateConsumer
 import app.media.picker.ResultConsumer
@@ -73,7 +73,7 @@ class RemarkFragment : BaseDialogFragment() {
                 // and the remark text, and errors go to ErrorLogConsumer.
                 RequestTask(request, parser)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(RemarkUpdateConsumer(userId, callback, remark), ErrorLogConsumer)
+                    .subscribe(RemarkUpdateConsumer(userId, callback, remark), ErrorLogConsumer.instance)
             }
         }
     }

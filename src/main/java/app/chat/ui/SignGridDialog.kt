@@ -11,7 +11,7 @@ import app.chat.RxBus
 import app.model.Badge
 import app.model.SignInfo
 import app.model.UserSession
-import app.navigation.RequiredArgumentDelegate
+import app.navigation.argument
 import app.socket.SocketClient
 import app.ui4.PreferenceUtil
 import app.base.BaseDialogFragment
@@ -24,7 +24,7 @@ import app.http.bindLifecycle
  */
 class SignGridDialog : BaseDialogFragment() {
 
-    private val listViewModel: SignInfo by RequiredArgumentDelegate<SignInfo>(this)
+    private val listViewModel: SignInfo by argument<SignInfo>("signTask")
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -41,7 +41,7 @@ class SignGridDialog : BaseDialogFragment() {
     override fun onBindingCreated(binding: ViewDataBinding, savedInstanceState: Bundle?) {
         binding as RecyclerClickBaseBinding
         binding.clickListener = this
-        val layoutManager = GridLayoutManager(context)
+        val layoutManager = GridLayoutManager(context, 4)
         val spanSizeLookup = DynamicSpanSizeLookup()
         layoutManager.spanSizeLookup = spanSizeLookup
         val itemList = binding.itemList

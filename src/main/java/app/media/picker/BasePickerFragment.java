@@ -121,4 +121,9 @@ public abstract class BasePickerFragment<T extends app.media.Album>
     }
 
     public abstract void onItemSelected(app.media.Album item);
+
+    /** A row of the sheet was tapped (Dispatcher kind 2): same as onItemSelected. */
+    public final void openAlbum(app.media.Album album) {
+        onItemSelected(album);
+    }
 }

@@ -69,6 +69,8 @@ public class ImageViewerFragment extends DialogFragment implements View.OnClickL
     public ViewPager2 pager;
     public TextView counter;
     public TextView captionView;
+    /** Download percentage of the full-size image on the current page (the caption slot). */
+    public TextView progressText;
     public ImageView selectButton;
     public ImageView shareButton;
     /**
@@ -138,6 +140,7 @@ public class ImageViewerFragment extends DialogFragment implements View.OnClickL
         counter = view.findViewById(R.id.textSize);
         captionView = view.findViewById(R.id.textCaption);
         captionView.setOnClickListener(this);
+        progressText = captionView;
         selectButton = view.findViewById(R.id.ivSelect);
         selectButton.setOnClickListener(this);
         shareButton = view.findViewById(R.id.shareButton);
