@@ -228,4 +228,31 @@ public class VideoPickActivity extends AppCompatActivity implements View.OnClick
         outState.putParcelableArrayList("selectVideoList", model.getSelectedVideos());
     }
 
+    /** Check-icon tap in the video grid (the icon's tag is the position): selects or unselects the video. */
+    public final void onVideoCheck(View view) {
+        Object tag = view.getTag();
+        app.media.Album folder = viewModel.currentAlbum.getValue();
+        if (!(tag instanceof Integer) || folder == null) return;
+        int position = (Integer) tag;
+        if (position < 0 || position >= folder.items.size()) return;
+        app.media.MediaItem item = folder.items.get(position);
+        if (!item.selected && viewModel.getSelectedVideos().size() >= maxCount) {
+            WindowUtils.showToast(this, getString(R.string.toast_selected_max_count, maxCount), false);
+            return;
+        }
+        viewModel.toggleSelection(item);
+        if (videoAdapter != null) videoAdapter.notifyItemChanged(position);
+    }
+
+    /** Row tap in the video grid: plays the video in an installed player. */
+    public final void onVideoClick(int position) {
+        app.media.Album folder = viewModel.currentAlbum.getValue();
+        if (folder == null || position < 0 || position >= folder.items.size()) return;
+        android.content.Intent intent = app.media.MediaIntents.createViewVideoIntent(this, new java.io.File(folder.items.get(position).path));
+        if (intent.resolveActivity(getPackageManager()) != null) {
+            startActivity(intent);
+        } else {
+            WindowUtils.showToast(this, getString(R.string.no_app_to_open), false);
+        }
+    }
 }

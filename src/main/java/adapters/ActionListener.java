@@ -26,14 +26,13 @@ import app.speech.UserProfileFragment;
 
 import app.widget.NetworkImageView;
 
-import app.media.model.Folder;
+import app.media.Album;
 import app.media.MediaItem;
 
 import app.media.picker.ImageViewerFragment;
 import app.media.picker.VideoGridAdapter;
 import app.media.picker.DispatchCallback;
 
-import app.ui2.ClickCallback;
 
 import app.chat3.TabPagerFragment;
 import app.chat3.ChatFragment;
@@ -358,7 +357,7 @@ public final class ActionListener implements ItemLongClickListener, Observer, Ru
             default:
                 VideoPickActivity this$09 = (VideoPickActivity) obj3;
                 RecyclerView rv_video = (RecyclerView) obj2;
-                Folder folder = (Folder) obj;
+                Album folder = (Album) obj;
                 int none = VideoPickActivity.NONE;
                 this$09.getClass();
                 // A null folder or a folder without a name changes nothing, and the progress
@@ -373,10 +372,10 @@ public final class ActionListener implements ItemLongClickListener, Observer, Ru
                     // wires its callbacks. Later emissions keep that adapter and only call
                     // notifyDataSetChanged.
                     if (videoAdapter == null) {
-                        VideoGridAdapter videoGridAdapter2 = new VideoGridAdapter(this$09, folder.videos);
+                        VideoGridAdapter videoGridAdapter2 = new VideoGridAdapter(this$09, folder.items);
                         this$09.videoAdapter = videoGridAdapter2;
-                        videoGridAdapter2.clickCallback = new ClickCallback(this$09, 2);
-                        videoGridAdapter2.dispatchCallback = new DispatchCallback(this$09, 22);
+                        videoGridAdapter2.itemClickListener3 = this$09::onVideoCheck;
+                        videoGridAdapter2.itemClickListener = (parent, view, item, position) -> this$09.onVideoClick(position);
                         rv_video.setAdapter(videoGridAdapter2);
                         return;
                     } else if (videoAdapter != null) {

@@ -12,10 +12,9 @@ import app.widget.RoundImageView;
 import java.util.List;
 
 /**
- * Each page is one image from an ImgUrlProvider item. Items of any other type fail the cast in
- * onBindView.
+ * Each page is one image from an ImgUrlProvider item.
  */
-public final class BannerImageAdapter<T extends ImgUrlProvider> extends BannerAdapter {
+public final class BannerImageAdapter<T extends ImgUrlProvider> extends BannerAdapter<T, BannerImageAdapter.ImageHolder> {
 
     public static final class ImageHolder extends RecyclerView.ViewHolder {
         public final RoundImageView imageView;
@@ -26,19 +25,17 @@ public final class BannerImageAdapter<T extends ImgUrlProvider> extends BannerAd
         }
     }
 
-    public BannerImageAdapter(List list) {
+    public BannerImageAdapter(List<T> list) {
         super(list);
     }
 
     @Override
-    public final void onBindView(Object holder, Object item, int position, int size) {
-        ImageHolder imageHolder = (ImageHolder) holder;
-        ImgUrlProvider data = (ImgUrlProvider) item;
-        imageHolder.imageView.setImage(data.getImgUrl());
+    public final void onBindView(ImageHolder holder, T item, int position, int size) {
+        holder.imageView.setImage(item.getImgUrl());
     }
 
     @Override
-    public final Object onCreateHolder(ViewGroup parent, int viewType) {
+    public final ImageHolder onCreateHolder(ViewGroup parent, int viewType) {
         RoundImageView roundImageView = new RoundImageView(parent.getContext(), null);
         // The -1 in both dimensions is MATCH_PARENT, so the image fills the whole banner page.
         roundImageView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));

@@ -808,7 +808,7 @@ class ConversationFragment : BindingFragment<ProfileDetailBinding2>(), ItemClick
             .lifeOnMain(viewLifecycleOwner)
             .subscribe(LiveDataValueConsumer(ActionDispatcher(5, this, binding)))
 
-        binding.rootLayout.setListener(VoiceRecordStateHandler(this))
+        binding.rootLayout.setOnTouchListener(VoiceTouchListener(VoiceRecordStateHandler(this)))
         val secondTabImage = UserSession.photo
         binding.secondTabView.setImage(secondTabImage)
 

@@ -156,7 +156,10 @@ class HomeFragment : BindingFragment<IconBarBinding>() {
 
         viewModel2.todaysFate.observe(
             viewLifecycleOwner,
-            Observer { fate -> if (fate != null) MultiSelectFragment().showDialog(childFragmentManager, false) }
+            Observer { fate ->
+                // Today's picks open the multi-select greeting dialog, only when there are some.
+                if (!fate?.list.isNullOrEmpty()) MultiSelectFragment().showDialog(childFragmentManager, false)
+            }
         )
 
         SocketClient.sendPacket(0, 0x03EA,

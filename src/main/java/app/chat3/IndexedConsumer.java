@@ -3,7 +3,7 @@ package app.chat3;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.CollapsibleBaseBinding;
-import app.download.ProgressEvent;
+import app.http.Progress;
 import app.input.Dispatcher;
 import app.media.picker.ImageViewerFragment;
 import io.reactivex.rxjava3.functions.Consumer;
@@ -42,8 +42,8 @@ public final class IndexedConsumer implements Consumer<Object> {
             }
             case 0: {
                 ImageViewerFragment.ViewerCallback callback = (ImageViewerFragment.ViewerCallback)this.target;
-                ProgressEvent event = (ProgressEvent)ref;
-                ((Dispatcher)callback).onDownloadProgress(event.progress, this.position, null);
+                Progress event = (Progress)ref;
+                ((Dispatcher)callback).onDownloadProgress(event.getProgress(), this.position, null);
             }
         }
     }

@@ -5,7 +5,7 @@ import com.bs.chat.R
 
 class ItemRefreshConsumer(
     private val mode: Int,
-    private val owner: PhotoListFragment,
+    private val owner: TypedListFragment,
     private val position: Int      // 被刷新的列表位置
 ) : io.reactivex.rxjava3.functions.Consumer<String> {
 
@@ -15,6 +15,6 @@ class ItemRefreshConsumer(
             ToastUtil.show(R.string.draw_spanOrd, false)
         }
         // The item is refreshed in every mode. Without an adapter nothing happens.
-        owner.getBinding().labelView.adapter?.notifyItemChanged(position)
+        (owner.getBinding() as app.binding.ToggleBinding).recyclerView.adapter?.notifyItemChanged(position)
     }
 }

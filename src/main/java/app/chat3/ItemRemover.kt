@@ -5,7 +5,7 @@ import app.model.MediaMessage
 import app.speech.SpeechPlayerFragment
 
 class ItemRemover(
-	private val items: MutableList<MediaMessage>,
+	private val items: MutableList<*>,
 	private val position: Int,
 	private val host: SpeechPlayerFragment,
 ) : io.reactivex.rxjava3.functions.Consumer<String> {

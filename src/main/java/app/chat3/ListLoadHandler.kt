@@ -20,7 +20,7 @@ class ListLoadHandler(
         binding.switchOff.setRefreshing(false)
         if (slider.adapter == null) {
             val adapter = @Suppress("UNCHECKED_CAST")
-            AnchorAdapter(fragment.viewModel.type, items as List<app.model.UserProfile>).apply {
+            AnchorAdapter(fragment.viewModel.fansTab, items as List<app.model.UserProfile>).apply {
                 childClickListener = fragment
                 clickListener = fragment
             }

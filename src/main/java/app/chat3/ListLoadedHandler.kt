@@ -1,7 +1,7 @@
 package app.chat3
 
 import app.binding.HeaderListBinding
-import adapters.UserCardAdapter3
+import adapters.AnchorAdapter
 import adapter.ItemClickListener2
 import app.model.UserProfile
 
@@ -22,7 +22,7 @@ class ListLoadedHandler(private val it2: HeaderListBinding, private val callback
             // list instance passed afterwards is not shown.
             when(it) {
                 null -> {
-                    it2.headerView.adapter = UserCardAdapter3(items).apply {
+                    it2.headerView.adapter = AnchorAdapter(0, items).apply {
                         childClickListener = callbacks
                         @Suppress("UNCHECKED_CAST")
                         clickListener = callbacks as ItemClickListener2<UserProfile>

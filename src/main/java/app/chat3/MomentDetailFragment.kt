@@ -56,6 +56,8 @@ class MomentDetailFragment : BaseToolbarFragment<ViewDataBinding>() {
      */
     val momentId : Int by lazy { getIntExtraValue(DEFAULT_INDEX, "momentId", requireActivity().intent) }
     val calendar : Calendar = Calendar.getInstance()
+    /** Loading state of the page: true until ProfileBinder2 shows the first moment and stops it. */
+    val mT = LoadState()
     val point = Point()
     /**
      * Count of gift messages sent from this screen, kept per user id. It is only raised for boy
@@ -282,6 +284,16 @@ class MomentDetailFragment : BaseToolbarFragment<ViewDataBinding>() {
 
         }
     }
+    /** Whether the moment is still loading; [stop] ends it. */
+    class LoadState {
+        var loading = true
+            private set
+
+        fun stop() {
+            loading = false
+        }
+    }
+
     /** Publishes [moment] again, so the screen redraws after a local change (a new comment). */
     fun republishMoment(moment: Moment) {
         messageViewModel.momentLiveData.value = moment

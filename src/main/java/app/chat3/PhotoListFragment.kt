@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import adapters.UserBannerAdapter2
+import adapters.MomentAdapter
 import app.binding.ExpandableBinding
 import app.media.MediaItem
 import app.media.picker.ImageViewerFragment
@@ -76,8 +76,9 @@ class PhotoListFragment : BindingFragment<ExpandableBinding>(), ItemClickListene
                     notifyDataSetChanged()
                 } ?: run {
                     setAdapter(
-                        UserBannerAdapter2(it).apply {
-                            clickListener = this@PhotoListFragment
+                        // Invite-apply rows (Album2); photo and officer-info clicks reach onItemClick.
+                        MomentAdapter(it).apply {
+                            childClickListener = this@PhotoListFragment
                         }
                     )
                 }

@@ -313,7 +313,7 @@ public final class Dispatcher implements app.ui.views.LoadMoreRecyclerView.OnLoa
                 AppState.speakerOn = true;
                 AppState.micMuted = false;
                 AppState.callSeconds = 0;
-                RtcEngineHolder rtcEngineHolder = SharedVideoState.holder;
+                RtcEngineHolder rtcEngineHolder = SharedVideoState.engineBridge;
                 // The channel is left only when an engine holder exists.
                 if (rtcEngineHolder != null) {
                     rtcEngineHolder.engine.leaveChannel();

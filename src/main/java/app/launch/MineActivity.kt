@@ -1,7 +1,7 @@
 package app.launch
 
 import android.os.Bundle
-import app.chat3.PermissionFragment
+import app.chat3.LoginFragment
 import app.ui.BaseActivity
 
 class MineActivity : BaseActivity() {
@@ -9,7 +9,7 @@ class MineActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // Added only on a fresh start, not after recreation.
         if (savedInstanceState == null) {
-            replaceFragment(PermissionFragment())
+            replaceFragment(LoginFragment())
         }
     }
 }

@@ -64,7 +64,7 @@ public final class PermissionRequester {
         // registerForActivityResult must run before the fragment reaches CREATED, so build this
         // during fragment init or onCreate.
         this.permissionLauncher = fragment.registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions(), this::onPermissionResult);
-        this.settingsLauncher = fragment.registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new DispatchCallback(this,0));
+        this.settingsLauncher = fragment.registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new DispatchCallback(this,0)::onActivityResult);
     }
 
     /**

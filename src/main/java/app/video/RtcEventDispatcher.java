@@ -2,7 +2,7 @@ package app.video;
 
 import android.util.Log;
 
-import androidx.activity.l_2;
+
 
 import io.agora.rtc.IRtcEngineEventHandler;
 
@@ -15,11 +15,11 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class RtcEventDispatcher {
 
     /**
-     * A concurrent map lets handlers be added or removed while a callback is iterating. Iteration
+     * A concurrent map lets listeners be added or removed while a callback is iterating. Iteration
      * is weakly consistent, so a listener changed mid-dispatch may or may not see that event. Call
-     * order across handlers is unspecified.
+     * order across listeners is unspecified.
      */
-    public final ConcurrentHashMap<Integer, RtcEventListener> handlers = new ConcurrentHashMap<>();
+    public final ConcurrentHashMap<Integer, RtcEventListener> listeners = new ConcurrentHashMap<>();
 
     public final IRtcEngineEventHandler eventHandler = new IRtcEngineEventHandler() {
 
@@ -27,10 +27,10 @@ public final class RtcEventDispatcher {
             Log.e("RTCLOG", "onAudioRouteChanged routing=" + routing);
             // This early return is only a shortcut, because looping over an empty map would do
             // nothing.
-            if (handlers.isEmpty()) {
+            if (listeners.isEmpty()) {
                 return;
             }
-            for (RtcEventListener listener : handlers.values()) {
+            for (RtcEventListener listener : listeners.values()) {
                 listener.audioRouteChanged(routing);
             }
         }
@@ -39,11 +39,11 @@ public final class RtcEventDispatcher {
                 final AudioVolumeInfo[] speakers,
                 final int totalVolume) {
             // Every listener receives the same speakers array instance, so one listener's changes
-            // to it are seen by the handlers after it.
-            if (handlers.isEmpty()) {
+            // to it are seen by the listeners after it.
+            if (listeners.isEmpty()) {
                 return;
             }
-            for (RtcEventListener listener : handlers.values()) {
+            for (RtcEventListener listener : listeners.values()) {
                 listener.audioVolumeIndication(speakers, totalVolume);
             }
         }
@@ -51,10 +51,10 @@ public final class RtcEventDispatcher {
         public final void onError(final int err) {
             super.onError(err);
             Log.e("RTCLOG", "error: " + err);
-            if (handlers.isEmpty()) {
+            if (listeners.isEmpty()) {
                 return;
             }
-            for (RtcEventListener listener : handlers.values()) {
+            for (RtcEventListener listener : listeners.values()) {
                 listener.error(err);
             }
         }
@@ -65,25 +65,25 @@ public final class RtcEventDispatcher {
                 final int elapsed) {
             Log.e("RTCLOG", "onJoinChannelSuccess uid=" + uid + " channel=" + channel);
             super.onJoinChannelSuccess(channel, uid, elapsed);
-            if (handlers.isEmpty()) {
+            if (listeners.isEmpty()) {
                 return;
             }
-            for (RtcEventListener listener : handlers.values()) {
+            for (RtcEventListener listener : listeners.values()) {
                 listener.channelJoined(channel, uid, elapsed);
             }
         }
 
         public final void onLeaveChannel(final RtcStats stats) {
             super.onLeaveChannel(stats);
-            if (handlers.isEmpty()) {
+            if (listeners.isEmpty()) {
                 return;
             }
-            for (RtcEventListener listener : handlers.values()) {
+            for (RtcEventListener listener : listeners.values()) {
                 listener.leaveChannel(stats);
             }
         }
 
-        // A rejoin is forwarded as channelJoined, the same as a first join, so handlers cannot
+        // A rejoin is forwarded as channelJoined, the same as a first join, so listeners cannot
         // tell the two apart.
         public final void onRejoinChannelSuccess(
                 final String channel,
@@ -91,10 +91,10 @@ public final class RtcEventDispatcher {
                 final int elapsed) {
             Log.e("RTCLOG", "onRejoinChannelSuccess uid=" + uid + " channel=" + channel);
             super.onRejoinChannelSuccess(channel, uid, elapsed);
-            if (handlers.isEmpty()) {
+            if (listeners.isEmpty()) {
                 return;
             }
-            for (RtcEventListener listener : handlers.values()) {
+            for (RtcEventListener listener : listeners.values()) {
                 listener.channelJoined(channel, uid, elapsed);
             }
         }
@@ -102,10 +102,10 @@ public final class RtcEventDispatcher {
         public final void onStreamPublished(final String url, final int error) {
             Log.e("RTCLOG", "onStreamPublished: " + url);
             super.onStreamPublished(url, error);
-            if (handlers.isEmpty()) {
+            if (listeners.isEmpty()) {
                 return;
             }
-            for (RtcEventListener listener : handlers.values()) {
+            for (RtcEventListener listener : listeners.values()) {
                 listener.streamPublished(url, error);
             }
         }
@@ -113,10 +113,10 @@ public final class RtcEventDispatcher {
         public final void onStreamUnpublished(final String url) {
             Log.e("RTCLOG", "onStreamUnpublished: " + url);
             super.onStreamUnpublished(url);
-            if (handlers.isEmpty()) {
+            if (listeners.isEmpty()) {
                 return;
             }
-            for (RtcEventListener listener : handlers.values()) {
+            for (RtcEventListener listener : listeners.values()) {
                 listener.streamUnpublished(url);
             }
         }
@@ -124,10 +124,10 @@ public final class RtcEventDispatcher {
         public final void onUserJoined(final int uid, final int elapsed) {
             Log.e("RTCLOG", "onUserJoined uid=" + uid);
             super.onUserJoined(uid, elapsed);
-            if (handlers.isEmpty()) {
+            if (listeners.isEmpty()) {
                 return;
             }
-            for (RtcEventListener listener : handlers.values()) {
+            for (RtcEventListener listener : listeners.values()) {
                 listener.userJoined(uid, elapsed);
             }
         }
@@ -135,10 +135,10 @@ public final class RtcEventDispatcher {
         public final void onUserMuteAudio(
                 final int uid,
                 final boolean muted) {
-            if (handlers.isEmpty()) {
+            if (listeners.isEmpty()) {
                 return;
             }
-            for (RtcEventListener listener : handlers.values()) {
+            for (RtcEventListener listener : listeners.values()) {
                 listener.userMuteAudio(uid, muted);
             }
         }
@@ -146,31 +146,31 @@ public final class RtcEventDispatcher {
         public final void onUserMuteVideo(
                 final int uid,
                 final boolean muted) {
-            if (handlers.isEmpty()) {
+            if (listeners.isEmpty()) {
                 return;
             }
-            for (RtcEventListener listener : handlers.values()) {
+            for (RtcEventListener listener : listeners.values()) {
                 listener.userMuteVideo(uid, muted);
             }
         }
 
-        // Offline events carry the SDK's reason code unchanged, so handlers interpret it
+        // Offline events carry the SDK's reason code unchanged, so listeners interpret it
         // themselves.
         public final void onUserOffline(final int uid, final int reason) {
-            l_2.i("onUserOffline uid=", uid, "RTCLOG");
+            Log.e("RTCLOG", "onUserOffline uid=" + uid);
             super.onUserOffline(uid, reason);
-            if (handlers.isEmpty()) {
+            if (listeners.isEmpty()) {
                 return;
             }
-            for (RtcEventListener listener : handlers.values()) {
+            for (RtcEventListener listener : listeners.values()) {
                 listener.userOffline(uid, reason);
             }
         }
 
-        // Warnings are only logged and never reach handlers.
+        // Warnings are only logged and never reach listeners.
         public final void onWarning(final int warn) {
             super.onWarning(warn);
-            l_2.i("onWarning: ", warn, "RTCLOG");
+            Log.e("RTCLOG", "onWarning: " + warn);
         }
     };
 

@@ -281,27 +281,28 @@ public class ZoomImageView extends AppCompatImageView implements ViewTreeObserve
 			viewer.animateToThumbnail();
 			return true;
 		}
+		// The viewer's page counter, caption, select and share controls (ImageViewerFragment).
 		if (trySettling) {
-			viewer.topBar.setVisibility(View.VISIBLE);
-			MediaItem item = (MediaItem) viewer.items.get(viewer.position);
+			viewer.counter.setVisibility(View.VISIBLE);
+			MediaItem item = (MediaItem) viewer.photos.get(viewer.currentPosition);
 			if (item.duration > 0L && item.info != null) {
-				viewer.infoView.setVisibility(View.VISIBLE);
+				viewer.captionView.setVisibility(View.VISIBLE);
 			}
-			if (!viewer.bottomBarHidden) {
-				viewer.bottomBar.setVisibility(View.VISIBLE);
+			if (!viewer.onlyView) {
+				viewer.selectButton.setVisibility(View.VISIBLE);
 			}
-			// The download button is shown only for paths that start with "http".
-			viewer.downloadButton.setVisibility(item.path.startsWith("http") ? View.VISIBLE : View.GONE);
+			// The share button is shown only for paths that start with "http".
+			viewer.shareButton.setVisibility(item.path.startsWith("http") ? View.VISIBLE : View.GONE);
 			amount = 1;
 		} else {
-			viewer.downloadButton.setVisibility(View.GONE);
-			viewer.topBar.setVisibility(View.GONE);
-			viewer.infoView.setVisibility(View.GONE);
-			viewer.bottomBar.setVisibility(View.GONE);
+			viewer.shareButton.setVisibility(View.GONE);
+			viewer.counter.setVisibility(View.GONE);
+			viewer.captionView.setVisibility(View.GONE);
+			viewer.selectButton.setVisibility(View.GONE);
 		}
 		// The background never fades below 40% opaque black.
 		float alpha = Math.max(amount, 0.4f);
-		viewer.backgroundView.setBackgroundColor(Color.argb((int) (alpha * 255), 0, 0, 0));
+		viewer.root.setBackgroundColor(Color.argb((int) (alpha * 255), 0, 0, 0));
 		return false;
 	}
 	
