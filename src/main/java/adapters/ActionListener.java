@@ -26,7 +26,6 @@ import app.speech.UserProfileFragment;
 
 import app.widget.NetworkImageView;
 
-import app.media.Album;
 import app.media.MediaItem;
 
 import app.media.picker.ImageViewerFragment;
@@ -357,7 +356,7 @@ public final class ActionListener implements ItemLongClickListener, Observer, Ru
             default:
                 VideoPickActivity this$09 = (VideoPickActivity) obj3;
                 RecyclerView rv_video = (RecyclerView) obj2;
-                Album folder = (Album) obj;
+                app.media.Album folder = (app.media.Album) obj;
                 int none = VideoPickActivity.NONE;
                 this$09.getClass();
                 // A null folder or a folder without a name changes nothing, and the progress

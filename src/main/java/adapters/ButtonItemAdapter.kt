@@ -4,9 +4,10 @@ import adapter.ItemBindingAdapter
 import androidx.databinding.ViewDataBinding
 import app.binding.ButtonFooterBinding
 import app.model.TaskItem
+import com.bs.chat.R
 
 class ButtonItemAdapter(dataList: ArrayList<Any?>)
-    : ItemBindingAdapter<TaskItem>(R.layout.button_footer, dataList)
+    : ItemBindingAdapter<ViewDataBinding, Any?>(R.layout.button_footer, dataList)
 {
     init
     {
@@ -17,11 +18,11 @@ class ButtonItemAdapter(dataList: ArrayList<Any?>)
     {
         val b: ButtonFooterBinding = binding as ButtonFooterBinding
         val task: TaskItem = data as TaskItem
-        b.iconView.setImage(task.getIcon())
-        b.messageView.setText(task.getName())
-        b.titleView.setText(task.getExplain())
+        b.iconView.setImage(task.icon)
+        b.messageView.setText(task.name)
+        b.titleView.setText(task.explain)
         // Status 2 is unselected, shows the default label and has no icon.
-        if (task.getStatus() == 2)
+        if (task.status == 2)
         {
             // Each branch sets selection, text and drawables, so nothing from a previously bound
             // item is left behind.
@@ -34,9 +35,9 @@ class ButtonItemAdapter(dataList: ArrayList<Any?>)
             b.confirmButton.setSelected(true)
             // Status 1 shows the cash with a plus and a coin icon; any other status shows the
             // finished label.
-            if (task.getStatus() == 1)
+            if (task.status == 1)
             {
-                b.confirmButton.setText("+"+task.getCash())
+                b.confirmButton.setText("+"+task.cash)
                 b.confirmButton.setCompoundDrawablesWithIntrinsicBounds(R.drawable.task_coin, 0, 0, 0)
             }
             else

@@ -77,10 +77,10 @@ class ConversationAdapter(data : ArrayList<ChatConversation>) : ItemBindingAdapt
 
         val titleView = binding.titleView
         // Types without an entry yield null, and the row falls back to the raw message content.
-        val titleText = when(data.realType) {
+        val titleText = when(data.getRealType()) {
             1, 2 -> getString(binding, R.string.title_file)
             3 -> getString(binding, R.string.title_picture)
-            5 -> getString(binding, if(data.isVoiceCall) R.string.title_video_auido else R.string.title_video)
+            5 -> getString(binding, if(data.isVoiceCall()) R.string.title_video_auido else R.string.title_video)
             6 -> getString(binding, R.string.accost_text)
             10 -> getString(binding, R.string.default_uploadportrait_title)
             11 -> getString(binding, R.string.title_red_packet)

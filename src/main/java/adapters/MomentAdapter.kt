@@ -8,7 +8,7 @@ import app.model.Album2
 import adapter.ItemBindingAdapter
 import app.binding.StatsPanelBinding
 
-class MomentAdapter(data: List<Album2?>) : ItemBindingAdapter(
+class MomentAdapter(data: List<Album2?>) : ItemBindingAdapter<StatsPanelBinding, Album2?>(
     2131492926, data
 ) {
 
@@ -16,7 +16,7 @@ class MomentAdapter(data: List<Album2?>) : ItemBindingAdapter(
         addChildIds(R.id.iv_like, R.id.iv_photo1, R.id.iv_photo2, R.id.iv_photo3)
     }
 
-    override fun bindItem(binding: ViewDataBinding, item: Any, position: Int, payloads: List<*>) {
+    override fun convert(binding: ViewDataBinding, item: Any, position: Int, payloads: List<Any>?) {
         val b = binding as StatsPanelBinding
         val n = item as Album2
         val s = n.status

@@ -8,7 +8,7 @@ import cn.net.solvono.sharetracesdk.ShareTrace
 
 class NewUserLoginAction<T>(
     private val owner: LoginFragment
-) : b9.b_2<LoginInfo> {
+) : io.reactivex.rxjava3.functions.Consumer<LoginInfo> {
 
     override fun accept(info: LoginInfo) {
         // The install trace is requested only for new users.
@@ -21,6 +21,6 @@ class NewUserLoginAction<T>(
         BusSubscriptions.lastTimestamp = info.id
         BusSubscriptions.lastLabel = info.token
         BusSubscriptions.lastCount = type
-        SocketClient.login(type, id = info.id.toString(), token = info.token)
+        SocketClient.login(type, 0, info.id.toString(), info.token)
     }
 }

@@ -2,7 +2,9 @@ package app.chat3
 
 import app.http.Http
 import app.model.LoginInfo
-import app.ui4.showToast
+import app.ui4.ToastUtil
+import app.http.lifeOnMain
+import app.http.toObservableResponse
 import com.geetest.onelogin.listener.AbstractOneLoginListener
 import org.json.JSONObject
 
@@ -23,7 +25,7 @@ class OneLoginResultListener(private val fragment: LoginFragment) : AbstractOneL
                 .addParam("phonetoken", token)
                 .addParam("authcode", secret)
 
-            request.request<LoginInfo>().autoDispose(fragment)
+            request.toObservableResponse<LoginInfo>().lifeOnMain(fragment)
                 .subscribe(LoginSuccessConsumer3(fragment), ErrorHandlerConsumer(fragment))
         } else {
             // Loading is hidden here only on failure. The success path leaves that to the
@@ -31,7 +33,7 @@ class OneLoginResultListener(private val fragment: LoginFragment) : AbstractOneL
             fragment.hideLoading()
             val errorCode = jsonObject.optInt("errorCode")
             // optInt yields 0 when a field is missing, so the toast may show errorCode=0.
-            showToast("一键登录失败，请稍后再试～ status=$status errorCode=$errorCode", false)
+            ToastUtil.show("一键登录失败，请稍后再试～ status=$status errorCode=$errorCode", false)
         }
     }
 }

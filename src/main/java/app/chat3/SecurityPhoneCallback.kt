@@ -1,6 +1,7 @@
 package app.chat3
 
 import android.text.Html
+import com.bs.chat.R
 import android.view.View
 import app.binding.ChatCallBaseBinding
 import com.geetest.onelogin.listener.SecurityPhoneListener

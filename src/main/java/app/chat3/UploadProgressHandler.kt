@@ -36,14 +36,14 @@ class UploadProgressHandler(@PublishedApi internal val chat: ConversationFragmen
                     conversation.url = url
                     conversation.thumbUrl = thumbUrl
 
-                    DatabaseHelper.getInstance()
+                    DatabaseHelper.getMessageDao()
                         .updateMediaUrl(conversation.otherId, conversation.localId, url, thumbUrl)
-                        .n(r9.a_2.b)
-                        .i()
+                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                        .subscribe()
 
                     val otherId = conversation.otherId
 
-                    SocketClient.sendChatMessage(otherId, gd.f_2.c(conversation))
+                    SocketClient.sendChatMessage(otherId, app.json.JsonUtil.toJson(conversation))
                 }
             }
         }

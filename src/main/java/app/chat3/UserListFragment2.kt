@@ -14,7 +14,7 @@ import adapter.ItemClickListener
 import adapter.ItemClickListener2
 import com.bs.chat.R
 import app.model.UserProfile
-import adapters.UserCardAdapter3
+import adapters.AnchorAdapter
 
 class UserListFragment2 : BindingFragment<ThreeSlotBinding>(), ItemClickListener,
     ItemClickListener2<Any> {
@@ -62,7 +62,8 @@ class UserListFragment2 : BindingFragment<ThreeSlotBinding>(), ItemClickListener
                     notifyDataSetChanged()
                 } ?: run {
                     setAdapter(
-                        UserCardAdapter3(it).apply {
+                        // Visitor rows: mode 0 hides the block button.
+                        AnchorAdapter(0, it).apply {
                             clickListener = this@UserListFragment2
                             childClickListener = this@UserListFragment2
                         }

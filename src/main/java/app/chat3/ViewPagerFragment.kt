@@ -2,12 +2,15 @@ package app.chat3
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
+import androidx.viewpager.widget.ViewPager
 import app.binding.TextsPagerBinding
 import app.navigation.DiscardIntLambda
 import app.navigation.createPagerAdapter
 import app.ui2.BindingFragment
 import app.viewmodel.IntimacyVM
+import com.bs.chat.R
 
 class ViewPagerFragment : BindingFragment<TextsPagerBinding>() {
     private val viewModel by activityViewModels<IntimacyVM>()
@@ -23,10 +26,10 @@ class ViewPagerFragment : BindingFragment<TextsPagerBinding>() {
             binding.labelFirst.background = null
             binding.labelThird.background = null
             when (type) {
-                0 -> binding.labelSecond.background = R.drawable.text_bg.getDrawable()
-                1 -> binding.labelFourth.background = R.drawable.text_bg.getDrawable()
-                2 -> binding.labelFirst.background = R.drawable.text_bg.getDrawable()
-                3 -> binding.labelThird.background = R.drawable.text_bg.getDrawable()
+                0 -> binding.labelSecond.background = ContextCompat.getDrawable(binding.root.context, R.drawable.text_bg)
+                1 -> binding.labelFourth.background = ContextCompat.getDrawable(binding.root.context, R.drawable.text_bg)
+                2 -> binding.labelFirst.background = ContextCompat.getDrawable(binding.root.context, R.drawable.text_bg)
+                3 -> binding.labelThird.background = ContextCompat.getDrawable(binding.root.context, R.drawable.text_bg)
             }
             // With isScrolling the pager is not moved, so only the labels update.
             if (isScrolling) return
@@ -81,5 +84,15 @@ class ViewPagerFragment : BindingFragment<TextsPagerBinding>() {
                 selectTab(binding, 3, false)
             }
         }
+    }
+}
+
+/** The pager's listener: a swipe highlights the page's label without moving the pager again. */
+class TabPageChangeListener(
+    private val fragment: ViewPagerFragment,
+    private val binding: TextsPagerBinding
+) : ViewPager.SimpleOnPageChangeListener() {
+    override fun onPageSelected(position: Int) {
+        ViewPagerFragment.selectTab(binding, position, true)
     }
 }

@@ -1,7 +1,7 @@
 package app.launch
 
 import android.os.Bundle
-import app.chat3.SelectionFragment
+import app.chat3.ViewPagerFragment
 import app.ui.BaseActivity
 import app.ui4.StatusBarHelper
 
@@ -11,7 +11,7 @@ class ContactActivity : BaseActivity() {
         StatusBarHelper.applyStatusBar(window)
         // Added only on a fresh start; after recreation the restored fragment is kept.
         if (savedInstanceState == null) {
-            replaceFragment(SelectionFragment())
+            replaceFragment(ViewPagerFragment())
         }
     }
 }
