@@ -4,9 +4,10 @@ import adapter.ItemBindingAdapter
 import androidx.databinding.ViewDataBinding
 import app.binding.AvatarBaseBinding2
 import app.model.UserCard
+import com.bs.chat.R
 
 class ImageSelectAdapter(dataList: List<Any?>)
-    : ItemBindingAdapter<UserCard>(R.layout.image_select, dataList)
+    : ItemBindingAdapter<ViewDataBinding, Any?>(R.layout.image_select, dataList)
 {
     init
     {
@@ -17,8 +18,8 @@ class ImageSelectAdapter(dataList: List<Any?>)
     {
         val bind: AvatarBaseBinding2 = binding as AvatarBaseBinding2
         val media = data as UserCard
-        bind.img.setImage(media.getSmallpic())
+        bind.avatarView.setImage(media.smallpic)
         // Every row is marked selected; selection is never read from the item.
-        bind.selectView.setSelected(true)
+        bind.avatarImage.setSelected(true)
     }
 }

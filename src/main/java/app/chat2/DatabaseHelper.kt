@@ -16,6 +16,7 @@ import db.AppDatabase
 
 object DatabaseHelper {
 
+    @JvmField
     var database: AppDatabase? = null
 
     fun getDatabase(): AppDatabase {

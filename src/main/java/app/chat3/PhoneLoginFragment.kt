@@ -27,6 +27,7 @@ import com.blankj.utilcode.util.RegexUtils
 
 class PhoneLoginFragment : BaseToolbarFragment<FormBaseBinding>() {
 
+    @JvmField
     val progressDialog = lazy { ProgressDialogFragment() }
 
     override fun onViewBound(binding: FormBaseBinding, savedInstanceState: Bundle?) {

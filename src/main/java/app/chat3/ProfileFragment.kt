@@ -26,7 +26,7 @@ class ProfileFragment : BaseToolbarFragment<ViewDataBinding>(), ItemClickListene
     lateinit var permissionHelper: PermissionRequester
 
     /** ViewModel scoped to this Fragment */
-    private val viewModel by viewModels<ProfileBaseVM>()
+    val viewModel by viewModels<ProfileBaseVM>()
 
     /** ID of the user to call (null when unknown) */
     var targetId: Long? = null

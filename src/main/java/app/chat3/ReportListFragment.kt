@@ -25,7 +25,7 @@ import kotlin.reflect.typeOf
 
 class ReportListFragment : BindingFragment<ViewDataBinding>(), ItemClickListener {
 
-    internal val viewModel by viewModels<ReportViolationVM>()
+    val viewModel by viewModels<ReportViolationVM>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

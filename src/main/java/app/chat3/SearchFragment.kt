@@ -37,9 +37,8 @@ import java.util.ArrayList
 
 class SearchFragment : BindingFragment<BaseEditBinding>(), ItemClickListener2<Any>, ItemClickListener {
 
-    private val viewModel: UserSearchVM by viewModels()
-
-    fun getViewModel(): UserSearchVM = viewModel
+    /** Public: Dispatcher.java reads it as getViewModel(). */
+    val viewModel: UserSearchVM by viewModels()
 
     /**
      * Maps a user id to the row where a boy sent a gift; the entry is removed when a Conversation

@@ -17,13 +17,13 @@ class SearchTextWatcher(
     override fun afterTextChanged(s: Editable?) {
         fragment.run {
             // The keyword tracks every edit and becomes null when the Editable is null.
-            getViewModel().keyword = s?.toString()
+            viewModel.keyword = s?.toString()
 
             // Clearing the field shows the history and drops the old results. The clear icon shows
             // only while there is text.
             if (s.isNullOrEmpty()) {
                 renderHistory()
-                getViewModel().clearSearchResults()
+                viewModel.clearSearchResults()
             }
 
             binding.iconView.isVisible = !s.isNullOrEmpty()

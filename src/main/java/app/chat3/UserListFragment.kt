@@ -22,7 +22,7 @@ class UserListFragment : BindingFragment<HeaderListBinding>(), ItemClickListener
      * Scoped to the activity, so other fragments using IntimacyVM share these items and this
      * paging state.
      */
-    private val viewModel by activityViewModels<IntimacyVM>()
+    val viewModel by activityViewModels<IntimacyVM>()
 
     companion object {
         const val REQUEST_TYPE = 0

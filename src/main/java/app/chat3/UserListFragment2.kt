@@ -18,7 +18,7 @@ import adapters.AnchorAdapter
 
 class UserListFragment2 : BindingFragment<ThreeSlotBinding>(), ItemClickListener,
     ItemClickListener2<Any> {
-    private val viewModel by viewModels<VisitorListVM>()
+    val viewModel by viewModels<VisitorListVM>()
 
     companion object {
         const val defaultType = 0

@@ -225,11 +225,11 @@ public final class Dispatcher implements app.ui.views.LoadMoreRecyclerView.OnLoa
         switch (kind) {
             case 7:
                 ProfileFragment profileFragment = (ProfileFragment) owner;
-                ((ProfileBaseVM) profileFragment.viewModel.getValue()).refresh();
+                profileFragment.getViewModel().refresh();
                 return;
             case 10:
                 UserListFragment userListFragment = (UserListFragment) owner;
-                ((IntimacyVM) userListFragment.viewModel.getValue()).refresh();
+                userListFragment.getViewModel().refresh();
                 return;
             case 11:
                 ReportListFragment reportListFragment = (ReportListFragment) owner;

@@ -157,6 +157,7 @@ fun observeNavigationResult(fragment: Fragment, listener: (String, Bundle) -> Un
 }
 
 /** Pager adapter over [count] pages: titles from [valueFactory], pages from [fragmentFactory]. */
+@JvmName("createPagerAdapterOf")
 fun createPagerAdapter(
     fragment: Fragment,
     count: Int,

@@ -4,7 +4,11 @@ import android.app.Application
 import app.http.Http
 import app.http.life
 import app.http.toObservableResponse
+import app.http.toAwait
+import app.http.tryAwait
+import app.model.ChatMessage
 import app.model.FileInfo
+import app.model.UserSession
 import paging.PagingViewModel
 
 /**
@@ -23,4 +27,13 @@ class AccostVoiceVM(app: Application) : PagingViewModel<FileInfo>(app) {
             .life(this)
             .subscribe({ onDataLoaded(page, it) }, { handleError(page, it) })
     }
+
+    /** The guide texts offered while recording an accost clip: speech-technique config type 1. */
+    suspend fun requestGuide(): ArrayList<String>? =
+        Http.get("/api/v1/SpeechTechnique/QueryConfig")
+            .add("type", 1)
+            .toAwait<List<ChatMessage>>()
+            .tryAwait()
+            ?.filter { it.gender == UserSession.gender }
+            ?.mapTo(ArrayList()) { it.content }
 }

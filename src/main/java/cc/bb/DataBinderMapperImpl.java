@@ -93,7 +93,7 @@ import databinding.LikeListFragmentBindingImpl;
 import app.binding.ListBinding;
 import app.binding.ListBindingImpl;
 import app.binding.ListItemBinding;
-import databinding.LoginFragmentBindingImpl;
+import app.binding.ChatCallBinding;
 import app.binding.MagicTabBindingImpl;
 import app.binding.MainFragmentBinding;
 import app.binding.ProfileBinding2;
@@ -457,7 +457,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 108: {
         if ("layout/login_fragment_0".equals(tag)) {
-          return new LoginFragmentBindingImpl(bindingComponent, view);
+          return new ChatCallBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for login_fragment is invalid. Received: " + tag);
       }
