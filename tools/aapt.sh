@@ -10,8 +10,9 @@ framework=/usr/share/android-framework-res/framework-res.apk
 # 1. sources: everything under src/main/java except the files listed in build/not-yet.txt
 rm -rf "$target/app-sources"
 cp -r "$base/src/main/java" "$target/app-sources"
-# stand-ins for outside SDKs that no registry serves
-[ -d "$base/stubs" ] && cp -r "$base/stubs/." "$target/app-sources/"
+# stand-ins for outside SDKs that no registry serves (the stand-in servers in stubs/server are
+# test code)
+[ -d "$base/stubs" ] && cp -r "$base/stubs/." "$target/app-sources/" && rm -rf "$target/app-sources/server"
 if [ -f "$base/build/not-yet.txt" ]; then
   grep -v '^\s*\(#\|$\)' "$base/build/not-yet.txt" | awk '{print $1}' | while read -r path; do
     rm -f "$target/app-sources/$path"

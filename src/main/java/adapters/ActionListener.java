@@ -15,6 +15,7 @@ import app.model.Album;
 import app.model.Banner2;
 import app.model.Conversation;
 import app.model.GiftMessage;
+import app.model.FileInfo;
 import app.model.MediaMessage;
 import app.model.Moment;
 import app.model.TabRef;
@@ -116,7 +117,7 @@ public final class ActionListener implements ItemLongClickListener, Observer, Ru
                 for (Object t : albumList) {
                     imageList.add(new MediaItem(((Album) t).getImgUrl()));
                 }
-                ImageViewerFragment.newInstance(imageList, index, 6).showDialog(this$02.getChildFragmentManager(), "");
+                ImageViewerFragment.newInstance(imageList, index, 6).show(this$02.getChildFragmentManager(), "");
                 return;
             default:
                 List bannerList2 = (List) obj2;
@@ -182,7 +183,7 @@ public final class ActionListener implements ItemLongClickListener, Observer, Ru
                 create.add("duration", sec);
                 create.addFile("file", file);
                 create.setMultiForm();
-                ResponseParser<MediaMessage> converter2 = ResponseParser.of(MediaMessage.class);
+                ResponseParser<FileInfo> converter2 = ResponseParser.of(FileInfo.class);
                 Extensions.bindToViewModel(new RequestTask<>(create, converter2), viewModel).subscribe(new AccostVoiceConsumer(this_onViewCreated6, this$010), ThrowableLogger3.INSTANCE);
                 return;
             case 3:

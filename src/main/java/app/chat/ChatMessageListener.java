@@ -12,7 +12,7 @@ import app.model.ChatAttachment;
 import app.model.Conversation;
 import app.model.UserSession;
 
-import x1.o_2;
+import com.blankj.utilcode.util.Utils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -22,7 +22,7 @@ public final class ChatMessageListener implements EMMessageListener {
     @Override
     public void onMessageReceived(List<EMMessage> list) {
         // One sound per received batch, not per message.
-        SoundPlayer.play2(1, 0);
+        SoundPlayer.INSTANCE.play(1, 0);
         long now = System.currentTimeMillis();
         List<Conversation> receivedList = new ArrayList<>();
         int index = -1;
@@ -37,12 +37,12 @@ public final class ChatMessageListener implements EMMessageListener {
                 String text = ((EMTextMessageBody) body).getMessage();
                 // Every message is attributed to the fixed sender id 10001 and shown with the same
                 // name and logo.
-                Conversation.Sender sender = new Conversation.Sender(10001L, null, null, 6, null);
+                Conversation.Sender sender = new Conversation.Sender(10001L, null, null);
                 long currentUserId = UserSession.getId();
                 // R.string.official_servicer
-                String string = o_2.a().getString(2131952360);
+                String string = Utils.getApp().getString(2131952360);
                 // Text bodies carry the text and no attachment.
-                conversation = new Conversation(0L, now + index, 0L, 0, now, text, null, sender, currentUserId, 10001L, string, "http://oss.service.example/images/logo/kefu.png", 69, null);
+                conversation = new Conversation(0L, now + index, 0L, 0, now, text, new ChatAttachment(), sender, currentUserId, 10001L, string, "http://oss.service.example/images/logo/kefu.png");
             } else {
                 if (body instanceof EMImageMessageBody) {
                     EMImageMessageBody emBody = (EMImageMessageBody) body;
@@ -50,23 +50,23 @@ public final class ChatMessageListener implements EMMessageListener {
                     int width = emBody.getWidth();
                     int height = emBody.getHeight();
                     // Image bodies keep only the remote URL and the width and height.
-                    ChatAttachment attachment = new ChatAttachment("", remoteUrl, 0L, width, height, 0, 0, 0, 0, 0.0d, 0.0d, 0, 0, 0, 0, 0L, null, 131040, null);
-                    Conversation.Sender sender = new Conversation.Sender(10001L, null, null, 6, null);
+                    ChatAttachment attachment = new ChatAttachment("", remoteUrl, 0L, width, height, 0, 0, 0, 0, 0.0d, 0.0d, 0, 0, -1, 0, 0L, "");
+                    Conversation.Sender sender = new Conversation.Sender(10001L, null, null);
                     long currentUserId = UserSession.getId();
                     // R.string.official_servicer
-                    String string = o_2.a().getString(2131952360);
-                    conversation = new Conversation(0L, now + index, 0L, 1, now, null, attachment, sender, currentUserId, 10001L, string, "http://oss.service.example/images/logo/kefu.png", 37, null);
+                    String string = Utils.getApp().getString(2131952360);
+                    conversation = new Conversation(0L, now + index, 0L, 1, now, null, attachment, sender, currentUserId, 10001L, string, "http://oss.service.example/images/logo/kefu.png");
                 } else if (body instanceof EMVoiceMessageBody) {
                     EMVoiceMessageBody emBody = (EMVoiceMessageBody) body;
                     String audioUrl = emBody.getRemoteUrl();
                     int audioDuration = emBody.getLength();
                     // Voice bodies keep the remote URL and the length reported by the body.
-                    ChatAttachment attachment = new ChatAttachment(audioUrl, null, 0L, 0, 0, audioDuration, 0, 0, 0, 0.0d, 0.0d, 0, 0, 0, 0, 0L, null, 131038, null);
-                    Conversation.Sender sender = new Conversation.Sender(10001L, null, null, 6, null);
+                    ChatAttachment attachment = new ChatAttachment(audioUrl, null, 0L, 0, 0, audioDuration, 0, 0, 0, 0.0d, 0.0d, 0, 0, -1, 0, 0L, "");
+                    Conversation.Sender sender = new Conversation.Sender(10001L, null, null);
                     long currentUserId = UserSession.getId();
                     // R.string.official_servicer
-                    String string = o_2.a().getString(2131952360);
-                    conversation = new Conversation(0L, now + index, 0L, 3, now, null, attachment, sender, currentUserId, 10001L, string, "http://oss.service.example/images/logo/kefu.png", 37, null);
+                    String string = Utils.getApp().getString(2131952360);
+                    conversation = new Conversation(0L, now + index, 0L, 3, now, null, attachment, sender, currentUserId, 10001L, string, "http://oss.service.example/images/logo/kefu.png");
                 }
             }
             // Message bodies of any other type produce nothing and are skipped.

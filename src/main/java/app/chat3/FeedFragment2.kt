@@ -15,7 +15,7 @@ import app.viewmodel.HotAnchorVM
 
 class FeedFragment2 : BindingFragment<ClickIconBinding>(), ItemClickListener2<UserCard> {
 
-    internal val viewModel by viewModels<HotAnchorVM>()
+    val viewModel by viewModels<HotAnchorVM>()
     /**
      * The tab id defaults to 0 when the argument is absent.
      */

@@ -228,6 +228,6 @@ class HomeFragment : BindingFragment<IconBarBinding>() {
     }
 
     companion object {
-        private const val DEFAULT_TAB = 0
+        const val DEFAULT_TAB = 0
     }
 }

@@ -48,7 +48,7 @@ import app.media.MediaItem;
 import app.media.picker2.MediaSelectFragment;
 import app.model.CallTiming;
 import app.model.Signal;
-import app.model.UserProfile2;
+import app.model.Agreement;
 import app.media.picker.AlbumViewModel;
 import app.media.picker.BasePickerFragment;
 import app.media.picker.ImageResultConsumer;
@@ -125,11 +125,11 @@ public final class Dispatcher implements app.ui.views.LoadMoreRecyclerView.OnLoa
                 break;
             case 9:
                 ChatListFragment chatListFragment = (ChatListFragment) owner;
-                result = chatListFragment.getViewModel().hasMore();
+                result = chatListFragment.getChatViewModel().hasMore();
                 break;
             case 12:
                 FeedFragment2 feedFragment2 = (FeedFragment2) owner;
-                result = ((HotAnchorVM) feedFragment2.viewModel.getValue()).hasMore();
+                result = feedFragment2.getViewModel().hasMore();
                 break;
             default:
                 SearchFragment searchFragment = (SearchFragment) owner;
@@ -294,7 +294,7 @@ public final class Dispatcher implements app.ui.views.LoadMoreRecyclerView.OnLoa
                 return;
             case 13:
                 PhoneLoginFragment phoneLoginFragment = (PhoneLoginFragment) owner;
-                ((ProgressDialogFragment) phoneLoginFragment.progressDialog.getValue()).dismissDialog();
+                phoneLoginFragment.getProgressDialog().getValue().dismissDialog();
                 return;
             case 16:
                 VideoCallFragment videoCallFragment = (VideoCallFragment) owner;
@@ -323,10 +323,10 @@ public final class Dispatcher implements app.ui.views.LoadMoreRecyclerView.OnLoa
             case 18:
                 SplashActivity splashActivity = (SplashActivity) owner;
                 Context context = splashActivity;
-                UserProfile2 userProfile2 = (UserProfile2) value;
-                // Device-ID lookup runs only once the profile reports agreement; a null profile
+                Agreement agreement = (Agreement) value;
+                // Device-ID lookup runs only once the user agreement is accepted; a null value
                 // skips it.
-                if ((userProfile2 != null && userProfile2.getAgree()) == true) {
+                if (agreement != null && agreement.getAgree()) {
                     OaidCallback callback = new OaidCallback(splashActivity);
                     // Providers get the application context, since they are cached in a static
                     // field that outlives the activity.
@@ -474,7 +474,7 @@ public final class Dispatcher implements app.ui.views.LoadMoreRecyclerView.OnLoa
                 return;
             case 5:
                 SpeechTechniqueListFragment speechTechniqueListFragment = (SpeechTechniqueListFragment) owner;
-                ((ProgressDialogFragment) speechTechniqueListFragment.progressDialog.getValue()).dismissDialog();
+                speechTechniqueListFragment.getLoadingDialog().dismissDialog();
                 return;
             default:
                 app.model.MediaItem uploadTask = (app.model.MediaItem) owner;

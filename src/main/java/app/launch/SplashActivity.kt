@@ -96,6 +96,15 @@ class SplashActivity : BaseActivity() {
             }
         }
 
+        /**
+         * Called by OaidCallback when the device-id (OAID) lookup ends, found or not: startup
+         * goes on with the sounds and the saved login, as after the agreement.
+         */
+        internal fun onOaidResult(activity: SplashActivity) {
+            loadSounds(activity)
+            loginIfSaved(activity)
+        }
+
         internal fun loginIfSaved(activity: SplashActivity) {
             val loginSession = LoginSession.get()
             // A valid session must carry a password, or the !! throws. Credentials go into

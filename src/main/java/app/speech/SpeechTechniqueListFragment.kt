@@ -33,7 +33,7 @@ import app.http.toObservableResponse
 class SpeechTechniqueListFragment : BaseToolbarFragment<RecyclerBaseBinding>(), ItemClickListener, ItemClickListener2<Any?> {
 
     val viewModel: SpeechTechniqueVM by viewModels()
-    private val loadingDialog by lazy { ProgressDialogFragment() }
+    val loadingDialog by lazy { ProgressDialogFragment() }
 
     override fun onBindingClick(binding: RecyclerBaseBinding, view: View) {
         when (view.id) {
@@ -128,6 +128,6 @@ class SpeechTechniqueListFragment : BaseToolbarFragment<RecyclerBaseBinding>(), 
     }
 
     companion object {
-        private const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
     }
 }

@@ -34,7 +34,7 @@ import app.binding.ToggleBinding2;
 import app.binding.ProfileDetailBinding2;
 import app.binding.ImageIndicatorPagerBinding;
 import app.binding.DialogBinding;
-import app.binding.FragmentTaskBinding;
+import app.binding.TaskFragmentBinding;
 import app.binding.ProfileBinding3;
 import app.binding.ToolbarLayoutBinding;
 import app.binding.ListBaseBinding;
@@ -276,7 +276,7 @@ public final class ActionDispatcher implements Function, ThumbnailProvider, Obse
                 return;
             }
             case 9: {
-                final FragmentTaskBinding binding = (FragmentTaskBinding) first;
+                final TaskFragmentBinding binding = (TaskFragmentBinding) first;
                 final Fragment fragment = (TaskFragment) second;
                 final Badge badge = (Badge) o;
                 // Runs only when ret is 1. The next pending item is then marked done.
@@ -328,7 +328,7 @@ public final class ActionDispatcher implements Function, ThumbnailProvider, Obse
                         }
                     }
                     final InfoDialog infoDialog = new InfoDialog();
-                    infoDialog.item = badge;
+                    infoDialog.setItem(badge);
                     infoDialog.showDialog(fragment.getParentFragmentManager(), false);
                 }
                 return;

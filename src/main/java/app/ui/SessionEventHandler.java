@@ -247,8 +247,8 @@ public final class SessionEventHandler implements Function, ItemLongClickListene
                             .subscribe(page -> {
                                 // The blocked users replace the blacklist.
                                 ArrayList<Long> ids = new ArrayList<>();
-                                for (Object user : ((PageResponse<?>) page).getList()) {
-                                    ids.add(((UserCard2) user).getUseridx());
+                                for (Object card : ((PageResponse<?>) page).getList()) {
+                                    ids.add(((UserCard2) card).getUseridx());
                                 }
                                 BlacklistManager.replaceAll(ids);
                             }, errorConsumer);

@@ -55,7 +55,6 @@ public final class ObserverCallback implements Observer {
         Function1 function = this.function;
         switch (i) {
             case 0:
-                int i2 = OverviewFragment.DEFAULT_STATE;
                 // Checks function before invoke, so a null function fails here under the name
                 // "$tmp0" rather than somewhere inside the call.
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
@@ -64,17 +63,14 @@ public final class ObserverCallback implements Observer {
                 function.invoke(t);
                 return;
             case 1:
-                int i3 = InsetListFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(t);
                 return;
             case 2:
-                int i4 = DetailListFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(t);
                 return;
             case 3:
-                int i5 = DetailPageFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(t);
                 return;

@@ -1,0 +1,168 @@
+// Stand-in for the app's servers, which can't be had here: its HTTP API (JSON envelopes
+// {"code", "msg", "data"} under /api/v1/...) and its WebSocket packet server (the little-endian
+// frames of app/socket/SocketClient.kt: a 16-byte header of length, version, 0 and code, then
+// fixed-width fields). One MockWebServer on this machine serves both; the app reaches it through
+// HttpConfig (system properties app.http.baseUrl and app.socket.url).
+// Start it with: mvn -q test-compile exec:java -Dexec.mainClass=stubserver.StubServerKt -Dexec.classpathScope=test
+package stubserver
+
+import com.google.gson.Gson
+import okhttp3.Response
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import okio.ByteString
+import okio.ByteString.Companion.toByteString
+import java.net.InetAddress
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.atomic.AtomicInteger
+
+class StubServer {
+    class Account(val id: Long, var password: String, var nickname: String, var gender: Int) {
+        var token: String = ""
+    }
+
+    /** An app version newer than the installed one, as CheckAppVersion reports it. */
+    class AppUpdate(val updateInfo: String, val updateUrl: String, val isForceUpdate: Int = 0) {
+        val autoAlert = 1
+    }
+
+    private val gson = Gson()
+    private val server = MockWebServer()
+    val accounts = ConcurrentHashMap<Long, Account>()
+    val configs = ConcurrentHashMap<String, String>()
+    @Volatile var update: AppUpdate? = null
+    /** Status sent by each user with packet 310037 (0 online), and its active state (310015). */
+    val onlineStatus = ConcurrentHashMap<Long, Int>()
+    val activeState = ConcurrentHashMap<Long, Int>()
+    /** Account ids in the order their socket logins succeeded. */
+    val logins = CopyOnWriteArrayList<Long>()
+    val pings = AtomicInteger()
+    private val sockets = CopyOnWriteArrayList<WebSocket>()
+
+    val port: Int get() = server.port
+    val httpUrl: String get() = "http://127.0.0.1:$port"
+    val socketUrl: String get() = "ws://127.0.0.1"
+
+    fun start(port: Int = 0): StubServer {
+        server.dispatcher = object : okhttp3.mockwebserver.Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = answer(request)
+        }
+        server.start(InetAddress.getByName("127.0.0.1"), port)
+        return this
+    }
+
+    fun shutdown() = server.shutdown()
+
+    /** Closes every open socket the way a failing network does; the app is to reconnect. */
+    fun dropConnections() {
+        sockets.forEach { it.cancel() }
+        sockets.clear()
+    }
+
+    fun addAccount(id: Long, password: String, nickname: String = "User$id", gender: Int = 1) =
+        Account(id, password, nickname, gender).also { accounts[id] = it }
+
+    private fun answer(request: RecordedRequest): MockResponse {
+        if ("websocket".equals(request.getHeader("Upgrade"), ignoreCase = true)) {
+            return MockResponse().withWebSocketUpgrade(PacketListener())
+        }
+        return when (request.requestUrl?.encodedPath) {
+            "/api/v1/AppConfig/QueryServerPort" -> ok(listOf(mapOf("port" to port.toString())))
+            "/api/v1/AppConfig/CheckAppVersion" -> update?.let { ok(it) } ?: fail("100", "already the newest version")
+            "/api/v1/AppConfig/QueryList" -> ok(configs.map { (name, data) -> mapOf("name" to name, "data" to data) })
+            else -> fail("404", "no such path: ${request.path}").setResponseCode(404)
+        }
+    }
+
+    private fun ok(data: Any?) = json(mapOf("code" to 0, "msg" to "ok", "data" to data))
+
+    private fun fail(code: String, msg: String) = json(mapOf("code" to code, "msg" to msg))
+
+    private fun json(body: Any) =
+        MockResponse().setHeader("Content-Type", "application/json").setBody(gson.toJson(body))
+
+    private inner class PacketListener : WebSocketListener() {
+        private var userId = 0L
+
+        override fun onOpen(webSocket: WebSocket, response: Response) {
+            sockets.add(webSocket)
+        }
+
+        override fun onMessage(webSocket: WebSocket, bytes: ByteString) {
+            val frame = ByteBuffer.wrap(bytes.toByteArray()).order(ByteOrder.LITTLE_ENDIAN)
+            frame.position(12)
+            when (frame.int) {
+                1000 -> login(webSocket, frame)
+                1006 -> pings.incrementAndGet()
+                310015 -> activeState[frame.long] = frame.int
+                310037 -> onlineStatus[frame.long] = frame.int
+                1021 -> onlineStatus.remove(userId)
+            }
+        }
+
+        private fun login(webSocket: WebSocket, frame: ByteBuffer) {
+            val accountText = frame.fixedString(50)
+            val secret = frame.fixedString(34)
+            val account = accountText.toLongOrNull()?.let { accounts[it] }
+            if (account == null || (secret != account.password && secret != account.token)) {
+                webSocket.send(packet(1000, 4 + 8 + 33 + 256) {
+                    putInt(1).putLong(0).fixed("", 33).fixed("wrong account or password", 256)
+                })
+                return
+            }
+            account.token = UUID.randomUUID().toString().replace("-", "").take(32)
+            userId = account.id
+            logins.add(account.id)
+            webSocket.send(packet(1000, 4 + 8 + 33 + 256) {
+                putInt(0).putLong(account.id).fixed(account.token, 33).fixed("login ok", 256)
+            })
+            webSocket.send(packet(1001, 8 + 64 + 200 + 128 + 32 + 4 + 8 + 4 * 7 + 8 * 2 + 33 + 67 + 4 * 8) {
+                putLong(account.id).fixed(account.nickname, 64).fixed("", 200).fixed("", 128).fixed("2000-01-01", 32)
+                putInt(account.gender).putLong(0)
+                repeat(6) { putInt(0) } // fans, follows, visitors, charm, wealth, vip level
+                putDouble(0.0).putDouble(0.0)
+                fixed(account.token, 33).fixed(account.id.toString(), 67)
+                putInt(1) // info complete
+                repeat(5) { putInt(0) } // do not disturb, vip days, hide, mutual follows, checking
+                putInt(1).putInt(1) // all info complete, fill style
+            })
+            webSocket.send(packet(1004, 12) { putInt(0).putInt(0).putInt(0) })
+        }
+    }
+}
+
+private fun ByteBuffer.fixedString(width: Int): String {
+    val data = ByteArray(width)
+    get(data)
+    val end = data.indexOf(0.toByte()).let { if (it < 0) width else it }
+    return String(data, 0, end, Charsets.UTF_8).trim()
+}
+
+private fun ByteBuffer.fixed(value: String, width: Int): ByteBuffer {
+    val bytes = value.toByteArray(Charsets.UTF_8)
+    put(bytes, 0, minOf(bytes.size, width))
+    repeat(width - minOf(bytes.size, width)) { put(0) }
+    return this
+}
+
+private fun packet(code: Int, bodySize: Int, body: ByteBuffer.() -> Unit): ByteString {
+    val buffer = ByteBuffer.allocate(16 + bodySize).order(ByteOrder.LITTLE_ENDIAN)
+    buffer.putInt(16 + bodySize).putInt(0).putInt(0).putInt(code)
+    buffer.body()
+    return buffer.array().toByteString()
+}
+
+/** Runs the stand-in on port 8080 (or the first argument) with one account, 10001 / "secret". */
+fun main(args: Array<String>) {
+    val server = StubServer()
+    server.addAccount(10001, "secret")
+    server.start(args.firstOrNull()?.toInt() ?: 8080)
+    println("stand-in server on ${server.httpUrl}: run the app with -Dapp.http.baseUrl=${server.httpUrl}")
+}
