@@ -31,12 +31,12 @@ class ChatFragment2 : BindingFragment<ViewDataBinding>(), ItemClickListener2<Vip
     private var selectedUserId: Long? = null
     private lateinit var permissionHelper: PermissionRequester
 
-    internal val convert: VideoSpecialVM2 by viewModels()
+    val convert: VideoSpecialVM2 by viewModels()
     /**
      * Scoped to the parent fragment, so both share one instance. requireParentFragment throws if
      * there is no parent.
      */
-    internal val messageViewModel: VideoSpecialVM by viewModels({ requireParentFragment() })
+    val messageViewModel: VideoSpecialVM by viewModels({ requireParentFragment() })
 
     override fun onItemClick(parent: ViewGroup, view: View, item: VipUserInfo, position: Int) {
         val items = item

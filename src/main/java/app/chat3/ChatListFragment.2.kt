@@ -22,12 +22,12 @@ class ChatListFragment2 : BindingFragment<ViewDataBinding>(), ItemClickListener2
     companion object {
         const val INITIAL_STATE = 0
     }
-    internal val listViewModel by viewModels<VideoSpecialVM2>()
+    val listViewModel by viewModels<VideoSpecialVM2>()
     /**
      * Scoped to the parent fragment so the input state is shared with it; requireParentFragment
      * throws if this fragment is not nested.
      */
-    internal val inputViewModel by viewModels<VideoSpecialVM>({ requireParentFragment() })
+    val inputViewModel by viewModels<VideoSpecialVM>({ requireParentFragment() })
     private lateinit var permissionHelper: PermissionRequester
     /**
      * Holds the row picked for a call until the permission callback runs; null means no call

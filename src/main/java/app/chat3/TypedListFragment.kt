@@ -30,7 +30,7 @@ class TypedListFragment : BindingFragment<ViewDataBinding>(), ItemClickListener2
         }
     }
 
-    internal val viewModel by viewModels<FansVM>()
+    val viewModel by viewModels<FansVM>()
 
     override fun onItemClick(group: ViewGroup, view: View, item: Any, position: Int) {
         app.navigation.openUserWithType(this@TypedListFragment, (item as UserProfile).userIdx, 0)

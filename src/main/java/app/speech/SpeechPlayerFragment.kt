@@ -10,6 +10,8 @@ import androidx.lifecycle.lifecycleScope
 import adapter.ItemClickListener
 import adapter.ItemClickListener2
 import app.binding.RecyclerListBinding
+import adapters.ActionListener
+import app.chat.LiveDataValueConsumer
 import app.chat.RxBus
 import app.chat.ui.LiveDataObserverCallback
 import app.chat3.AdapterItemResetter
@@ -59,23 +61,8 @@ class SpeechPlayerFragment : BaseToolbarFragment<RecyclerListBinding>(), ItemCli
         viewModel.items.observe(viewLifecycleOwner, LiveDataObserverCallback(4, ListAdapterUpdater(binding, this)))
         RxBus.observe(AudioFile::class.java)
             .bindLifecycle(viewLifecycleOwner)
-            .subscribe { audio ->
-                // A recorded accost voice is uploaded as a speech technique of type 1, file type 2
-                // (the pair AccostVoiceVM queries) and the returned clip is appended to the list.
-                val request = RxHttp.postForm("/api/v1/SpeechTechnique/Add")
-                request.add("type", 1)
-                request.add("fileType", 2)
-                request.add("duration", audio.sec)
-                request.addFile("file", audio.file)
-                request.setMultiForm()
-                request.toObservableResponse<FileInfo>()
-                    .life(viewModel)
-                    .subscribe({ clip ->
-                        val list = viewModel.getCurrentList()
-                        list.add(clip)
-                        viewModel.items.value = list
-                    }, ErrorConsumer2)
-            }
+            // ActionListener kind 1 uploads the recorded accost voice and appends the clip to the list.
+            .subscribe(LiveDataValueConsumer<AudioFile>(ActionListener(1, this, binding)))
     }
 
     override fun onItemClick(position: Int, view: View) {
