@@ -294,7 +294,7 @@ public final class Dispatcher implements app.ui.views.LoadMoreRecyclerView.OnLoa
                 return;
             case 13:
                 PhoneLoginFragment phoneLoginFragment = (PhoneLoginFragment) owner;
-                phoneLoginFragment.getProgressDialog().getValue().dismissDialog();
+                phoneLoginFragment.progressDialog.getValue().dismissDialog();
                 return;
             case 16:
                 VideoCallFragment videoCallFragment = (VideoCallFragment) owner;
