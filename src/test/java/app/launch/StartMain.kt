@@ -44,7 +44,7 @@ class StartMain {
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = splash.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().first()
         capture(dialog.requireDialog().window!!.decorView, "1-splash-agreement")
-        dialog.requireView().findViewById<View>(R.id.btn_agree).performClick()
+        dialog.requireView().findViewById<View>(R.id.btn_agree)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
         val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(splash).nextStartedActivity)

@@ -33,7 +33,7 @@ class StartTest {
     fun acceptingTheAgreementOpensHomeWithItsTabs() {
         val splash = launchSplash()
         val dialog = agreementDialog(splash)
-        dialog.requireView().findViewById<View>(R.id.btn_agree).performClick()
+        dialog.requireView().findViewById<View>(R.id.btn_agree)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
         assertTrue(PreferenceUtil.getBoolean("agree_user_agreement", false))
@@ -44,7 +44,7 @@ class StartTest {
         shadowOf(Looper.getMainLooper()).idle()
         val homeFragment = home.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
         assertEquals(1, homeFragment.childFragmentManager.fragments.count { it.isVisible })
-        homeFragment.requireView().findViewById<View>(R.id.cl_me).performClick()
+        homeFragment.requireView().findViewById<View>(R.id.cl_me)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(2, homeFragment.childFragmentManager.fragments.size)
     }
@@ -52,7 +52,7 @@ class StartTest {
     @Test
     fun decliningLeavesTheAppWithoutGoingHome() {
         val splash = launchSplash()
-        agreementDialog(splash).requireView().findViewById<View>(R.id.tv_disagree).performClick()
+        agreementDialog(splash).requireView().findViewById<View>(R.id.tv_disagree)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
         assertFalse(PreferenceUtil.getBoolean("agree_user_agreement", false))
