@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.widget.InfoRowView;
+import app.widget.MenuItemView;
 import app.widget.RoundImageView;
 
 /**
@@ -86,11 +86,11 @@ public final class ProfileBinding2 extends ContentMainBinding {
                 (RoundImageView) views[3],
                 (ImageView) views[10],
                 (RoundImageView) views[20],
-                (InfoRowView) views[31],
-                (InfoRowView) views[27],
-                (InfoRowView) views[17],
-                (InfoRowView) views[14],
-                (InfoRowView) views[12],
+                (MenuItemView) views[31],
+                (MenuItemView) views[27],
+                (MenuItemView) views[17],
+                (MenuItemView) views[14],
+                (MenuItemView) views[12],
                 (TextView) views[4],
                 (TextView) views[23],
                 (TextView) views[9],

@@ -14,11 +14,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.binding.AlbumListAdapterBinding;
+import databinding.AlbumListAdapterBindingImpl;
 import app.binding.ButtonCardBindingImpl;
 import app.binding.ButtonRecyclerBinding;
 import app.binding.CallingBinding;
-import app.binding.CameraPreviewBindingImpl;
+import databinding.AliveDetectorFragmentBindingImpl;
 import app.binding.ChatCallBinding2;
 import app.binding.ChatInputBinding;
 import app.binding.ChatItemMultiBinding;
@@ -44,7 +44,7 @@ import databinding.DatingDemandAdapterBindingImpl;
 import databinding.DatingDemandFragmentBindingImpl;
 import app.binding.DialogButtonsBinding2;
 import databinding.DiscountFragmentBindingImpl;
-import app.binding.ItemDetailBinding;
+import databinding.DynamicDetailFragmentBindingImpl;
 import app.binding.RecyclerPageBindingImpl;
 import databinding.DynamicMessageAdapterBindingImpl;
 import databinding.DynamicMessageFragmentBindingImpl;
@@ -994,7 +994,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 12: {
             if ("layout/album_list_adapter_0".equals(tag)) {
-              return new AlbumListAdapterBinding(bindingComponent, view);
+              return new AlbumListAdapterBindingImpl(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for album_list_adapter is invalid. Received: " + tag);
           }
@@ -1012,7 +1012,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 15: {
             if ("layout/alive_detector_fragment_0".equals(tag)) {
-              return new CameraPreviewBindingImpl(bindingComponent, view);
+              return new AliveDetectorFragmentBindingImpl(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for alive_detector_fragment is invalid. Received: " + tag);
           }
@@ -1355,7 +1355,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 70: {
             if ("layout/dynamic_detail_fragment_0".equals(tag)) {
-              return new ItemDetailBinding(bindingComponent, view);
+              return new DynamicDetailFragmentBindingImpl(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for dynamic_detail_fragment is invalid. Received: " + tag);
           }

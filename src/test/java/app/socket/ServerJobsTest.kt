@@ -1,0 +1,88 @@
+package app.socket
+
+import android.os.Looper
+import app.chat.AppConfig
+import app.chat.ui.UpdateDialogFragment
+import app.http.HttpConfig
+import app.launch.HomeActivity
+import app.launch.SplashActivity
+import app.model.LoginSession
+import app.model.UserSession
+import app.ui4.PreferenceUtil
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+
+/** Config, version and socket jobs (J03, J66) against the stand-in server, from the start. */
+@RunWith(RobolectricTestRunner::class)
+class ServerJobsTest {
+    private val server = StubServer()
+
+    @Before
+    fun pointAppAtStandIn() {
+        server.addAccount(10001, "secret", "Ann")
+        server.configs["TelecomNetworkFraudAlert"] = "0"
+        server.configs["rechargePage"] = "https://h5.example/recharge"
+        server.start()
+        HttpConfig.instance.baseUrl = server.httpUrl
+        HttpConfig.instance.socketUrl = server.socketUrl
+        PreferenceUtil.put("agree_user_agreement", true)
+    }
+
+    @After
+    fun stop() {
+        SocketClient.webSocket?.cancel()
+        server.shutdown()
+    }
+
+    /** Runs the main looper until [done] holds, for at most [seconds]. */
+    private fun waitFor(seconds: Int, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue("condition not met within $seconds s", done())
+    }
+
+    @Test
+    fun configAndPortsComeFromTheServerAndANewVersionShowsTheUpdateDialog() {
+        server.update = StubServer.AppUpdate("Faster chats", "http://127.0.0.1/app.apk")
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+
+        waitFor(10) { splash.supportFragmentManager.fragments.any { it is UpdateDialogFragment } }
+        assertEquals(listOf(server.port.toString()), SocketClient.ports.toList())
+        assertEquals("https://h5.example/recharge", AppConfig.values["rechargePage"])
+    }
+
+    @Test
+    fun noUpdateGoesStraightOn() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+
+        waitFor(10) { shadowOf(splash).peekNextStartedActivity() != null && AppConfig.values.isNotEmpty() }
+        assertTrue(splash.supportFragmentManager.fragments.none { it is UpdateDialogFragment })
+        assertEquals(HomeActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun savedSessionLogsInPingsAndLogsInAgainAfterADrop() {
+        LoginSession.save(10001, "secret", 0)
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+
+        waitFor(15) { server.logins.isNotEmpty() && UserSession.id == 10001L }
+        assertEquals("Ann", UserSession.liveName.value)
+
+        waitFor(15) { server.pings.get() > 0 }
+
+        server.dropConnections()
+        waitFor(15) { server.logins.size >= 2 }
+        assertEquals(listOf(10001L, 10001L), server.logins.take(2))
+    }
+}
