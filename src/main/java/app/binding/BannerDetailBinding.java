@@ -45,12 +45,11 @@ public final class BannerDetailBinding extends BannerPagerBinding {
                 (Banner) bindings[6],
                 (MagicIndicator) bindings[8],
                 (TextView) bindings[1],
-                (ViewPager) bindings[9]);
-        // The Guideline, the layout at 7 and the text at 2 get no fields. Their casts still fail
-        // early if the layout changes their type.
+                (ViewPager) bindings[9],
+                (ConstraintLayout) bindings[7],
+                (TextView) bindings[2]);
+        // The Guideline gets no field; its cast still fails early if the layout changes its type.
         Guideline guideline = (Guideline) bindings[4];
-        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[7];
-        TextView textView = (TextView) bindings[2];
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(2131296560, this);
         invalidateAll();

@@ -44,7 +44,7 @@ public final class CallingBinding extends LayoutStatusBinding {
         final android.widget.TextView binding_7 = (android.widget.TextView) bindings[7];
         final android.widget.TextView binding_8 = (android.widget.TextView) bindings[6];
 
-        constraintLayout.setTag(null);
+        layout.setTag(null);
         root.setTag(2131296560, this);
         invalidateAll();
     }

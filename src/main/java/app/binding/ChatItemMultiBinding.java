@@ -19,8 +19,8 @@ public final class ChatItemMultiBinding extends ImageTextBinding {
     // Receives the views mapped from all root views before the superclass is set up.
     private ChatItemMultiBinding(androidx.databinding.DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
         super(bindingComponent, roots[0], (ImageView) bindings[0], (TextView) bindings[1]);
-        imageView.setTag(null);
-        textView.setTag(null);
+        iconView.setTag(null);
+        titleView.setTag(null);
         // Every root stores this binding under the same key, so a lookup from any root finds this
         // one instance.
         for(View root : roots) { root.setTag(2131296560, this); }

@@ -86,7 +86,7 @@ public final class InputLineBindingImpl extends ComposeBaseBinding implements Cl
     @Override
     public final void onClick(int sourceId, View callbackArg_0) {
         boolean bin = false;
-        View.OnClickListener listener = listener;
+        View.OnClickListener listener = this.listener;
         {
             if (listener != null) {
                 bin = true;

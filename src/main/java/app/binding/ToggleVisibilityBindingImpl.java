@@ -63,7 +63,7 @@ public final class ToggleVisibilityBindingImpl extends SwitchBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean visible = mVisible;
+        boolean visible = this.visible;
         int visibleNumber2 = 0;
         int visibleView = 0;
 
@@ -94,7 +94,7 @@ public final class ToggleVisibilityBindingImpl extends SwitchBinding  {
     @Override
     public final void setVisible(@Nullable boolean Visible) {
         // The field is set before bit 1 is marked, so the next u() reads the new value.
-        this.mVisible = Visible;
+        this.visible = Visible;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -20,8 +20,8 @@ public final class VisibilityBinding extends ExpandableBinding {
     private VisibilityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ExpandView) bindings[1], (LoadMoreRecyclerView) bindings[2], (ColorSwipeRefreshLayout) bindings[0]);
         expandView.setTag(null);
-        recyclerView.setTag(null);
-        refreshLayout.setTag(null);
+        labelView.setTag(null);
+        toggleView.setTag(null);
         root.setTag(2131296560, this);
         invalidateAll();
     }
@@ -50,7 +50,7 @@ public final class VisibilityBinding extends ExpandableBinding {
     public final void setExpanded(boolean expanded) {
         // The field is written before its bit is set, so u(), which reads mExpanded after taking
         // the bits, sees the value that set them.
-        this.mExpanded = expanded;
+        this.expanded = expanded;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -67,7 +67,7 @@ public final class VisibilityBinding extends ExpandableBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean expanded = mExpanded;
+        boolean expanded = this.expanded;
         int expandedViewGONE = 0;
         int expandedViewVISIBLE = 0;
         if ((dirtyFlags & 0x3L) != 0) {
@@ -88,7 +88,7 @@ public final class VisibilityBinding extends ExpandableBinding {
         }
    if ((dirtyFlags & 0x3L) != 0) {
             this.expandView.setVisibility(expandedViewGONE);
-            this.recyclerView.setVisibility(expandedViewVISIBLE);
+            this.labelView.setVisibility(expandedViewVISIBLE);
         }
     }
 

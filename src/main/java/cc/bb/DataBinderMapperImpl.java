@@ -19,7 +19,7 @@ import app.binding.ButtonCardBindingImpl;
 import app.binding.ButtonRecyclerBinding;
 import app.binding.CallingBinding;
 import databinding.AliveDetectorFragmentBindingImpl;
-import app.binding.ChatCallBinding2;
+import databinding.CallFragmentBindingImpl;
 import app.binding.ChatInputBinding;
 import app.binding.ChatItemMultiBinding;
 import app.binding.ConfirmDialogBinding2;
@@ -30,7 +30,7 @@ import app.binding.ContentBinding;
 import databinding.ConversationAccostAdapterBindingImpl;
 import databinding.ConversationCallAdapterBindingImpl;
 import app.binding.HeaderTextBinding;
-import app.binding.ChatItemBinding;
+import databinding.ConversationFragmentBindingImpl;
 import databinding.ConversationGiftAdapterBindingImpl;
 import databinding.ConversationHighlightTextAdapterBindingImpl;
 import databinding.ConversationImageTextAdapterBindingImpl;
@@ -51,9 +51,9 @@ import databinding.DynamicMessageFragmentBindingImpl;
 import databinding.DynamicTipDfBindingImpl;
 import databinding.DynamicWallAdapterBindingImpl;
 import app.binding.EditInputBinding;
-import app.binding.ScrollFrameBinding;
+import databinding.EditLabelFragmentBindingImpl;
 import app.binding.InputBarBinding4;
-import app.binding.ListDetailBinding;
+import databinding.EditProfileFragmentBindingImpl;
 import app.binding.SearchBarBinding;
 import app.binding.ConstraintMfBindingImpl;
 import databinding.EvaluateDfBindingImpl;
@@ -73,7 +73,7 @@ import app.binding.AnimCardBinding;
 import app.binding.GiftMessageBinding;
 import app.binding.GiftMessageBinding2;
 import app.binding.GiftMessageBindingImpl;
-import app.binding.MainTabsBinding;
+import databinding.GiftPanelDfBindingImpl;
 import app.binding.NameItemBinding;
 import app.binding.GridPanelBinding;
 import app.binding.HomeMenuBinding;
@@ -95,13 +95,13 @@ import app.binding.ListBindingImpl;
 import app.binding.ListItemBinding;
 import app.binding.ChatCallBinding;
 import app.binding.MagicTabBindingImpl;
-import app.binding.MainFragmentBinding;
+import app.binding.ImageIndicatorPagerClickBinding;
 import app.binding.ProfileBinding2;
 import app.binding.SearchHeaderBinding;
 import databinding.MessageListAdapterBindingImpl;
 import databinding.MessageListFragmentBindingImpl;
 import databinding.MessageTextAdapterBindingImpl;
-import app.binding.ReportDetailBindingImpl;
+import databinding.MobileLoginFragmentBindingImpl;
 import databinding.MyDynamicAdapterBindingImpl;
 import databinding.MyDynamicFragmentBindingImpl;
 import app.binding.HeaderLabelPanelBinding;
@@ -114,7 +114,7 @@ import databinding.PrettyAnchorAdapterBindingImpl;
 import databinding.PrettyAnchorFragmentBindingImpl;
 import app.binding.InputBarBinding2;
 import databinding.RecognitionDfBindingImpl;
-import app.binding.RecyclerPanelBinding;
+import databinding.BehaviorFragmentBindingImpl;
 import databinding.RedPacketAdpterBindingImpl;
 import app.binding.RegisterFormBinding;
 import app.binding.CommentBinding;
@@ -144,7 +144,7 @@ import app.binding.ComplaintItemBindingImpl;
 import app.binding.SettingsBindingImpl;
 import databinding.SettingStyleFragmentBindingImpl;
 import databinding.SettingStyleItemLayoutBindingImpl;
-import app.binding.SettingsFormBinding;
+import databinding.CancelAccountFragment1BindingImpl;
 import databinding.ShareDfBindingImpl;
 import databinding.SignAdapter1BindingImpl;
 import databinding.SignAdapterBindingImpl;
@@ -174,8 +174,8 @@ import app.binding.UserInfoBinding;
 import databinding.UserInfoLayoutBindingImpl;
 import databinding.VideoDiscountAdapterBindingImpl;
 import databinding.VideoDiscountExplainDfBindingImpl;
-import databinding.VideoDiscountFragmentBindingImpl;
-import app.binding.LivePlayerBinding;
+import app.binding.LoginFormBinding;
+import databinding.VideoPlayDfBindingImpl;
 import app.binding.VisibilityBinding;
 import app.binding.VisibilityBinding2;
 import app.binding.VisibilityToggleBinding;
@@ -187,6 +187,7 @@ import databinding.VoiceDiscountFragmentBindingImpl;
 import app.binding.VoiceCallBinding;
 import app.binding.TitleBarBinding3;
 import app.binding.ProfileBinding;
+import app.binding.TabBinding;
 
 /**
  * Maps a layout resource id to the binding class for that layout in two steps: layoutIds turns the
@@ -327,9 +328,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.like_list_adapter, 106);
     layoutIds.put(R.layout.like_list_fragment, 107);
     layoutIds.put(R.layout.login_fragment, 108);
-    layoutIds.put(R.layout.main_fragment, 109);
-    layoutIds.put(R.layout.me_fragment, 110);
-    layoutIds.put(R.layout.message_fragment, 111);
+    layoutIds.put(R.layout.fragment_expandable_layout, 109);
+    layoutIds.put(R.layout.layout_103, 110);
+    layoutIds.put(R.layout.layout_106, 111);
     layoutIds.put(R.layout.message_list_adapter, 112);
     layoutIds.put(R.layout.message_list_fragment, 113);
     layoutIds.put(R.layout.message_text_adapter, 114);
@@ -371,7 +372,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Id 150 is the last case in inflateBindingsPartThree; 151 starts inflateBindingsPartFour.
     layoutIds.put(R.layout.sign_result_df, 150);
     layoutIds.put(R.layout.skin_beauty_df, 151);
-    layoutIds.put(R.layout.square_fragment, 152);
+    layoutIds.put(R.layout.alpha_bkbs, 152);
     layoutIds.put(R.layout.task_adapter, 153);
     layoutIds.put(R.layout.task_fragment, 154);
     layoutIds.put(R.layout.telecom_fraud_df, 155);
@@ -383,7 +384,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.user_info_layout, 161);
     layoutIds.put(R.layout.video_discount_adapter, 162);
     layoutIds.put(R.layout.video_discount_explain_df, 163);
-    layoutIds.put(R.layout.video_discount_fragment, 164);
+    layoutIds.put(R.layout.layout_182, 164);
     layoutIds.put(R.layout.video_play_df, 165);
     layoutIds.put(R.layout.visit_fragment, 166);
     layoutIds.put(R.layout.visit_list_fragment, 167);
@@ -395,6 +396,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Id 173 is the highest local id and the last case in inflateBindingsPartFour; it also equals
     // the capacity given to layoutIds.
     layoutIds.put(R.layout.web_view_fragment, 173);
+    // Id 174 is the home screen's chat tab (ChatTabFragment), a screen the original table did not
+    // have; its layout carries the tag layout/tab_pager_0.
+    layoutIds.put(R.layout.tab_pager, 174);
   }
 
   /**
@@ -463,7 +467,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 109: {
         if ("layout/main_fragment_0".equals(tag)) {
-          return new MainFragmentBinding(bindingComponent, view);
+          return new ImageIndicatorPagerClickBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for main_fragment is invalid. Received: " + tag);
       }
@@ -499,7 +503,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 115: {
         if ("layout/mobile_login_fragment_0".equals(tag)) {
-          return new ReportDetailBindingImpl(bindingComponent, view);
+          return new MobileLoginFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for mobile_login_fragment is invalid. Received: " + tag);
       }
@@ -810,13 +814,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 164: {
         if ("layout/video_discount_fragment_0".equals(tag)) {
-          return new VideoDiscountFragmentBindingImpl(bindingComponent, view);
+          return new LoginFormBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for video_discount_fragment is invalid. Received: " + tag);
       }
       case 165: {
         if ("layout/video_play_df_0".equals(tag)) {
-          return new LivePlayerBinding(bindingComponent, view);
+          return new VideoPlayDfBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for video_play_df is invalid. Received: " + tag);
       }
@@ -867,6 +871,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ProfileBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for web_view_fragment is invalid. Received: " + tag);
+      }
+      case 174: {
+        if ("layout/tab_pager_0".equals(tag)) {
+          return new TabBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for tab_pager is invalid. Received: " + tag);
       }
       // Ids 151 to 173 all have a case; this branch is reached by a direct call with another id,
       // or by an id from 174 to 200 added to layoutIds without a case here.
@@ -1080,7 +1090,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 26: {
             if ("layout/behavior_fragment_0".equals(tag)) {
-              return new RecyclerPanelBinding(bindingComponent, view);
+              return new BehaviorFragmentBindingImpl(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for behavior_fragment is invalid. Received: " + tag);
           }
@@ -1152,7 +1162,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 38: {
             if ("layout/call_fragment_0".equals(tag)) {
-              return new ChatCallBinding2(bindingComponent, view);
+              return new CallFragmentBindingImpl(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for call_fragment is invalid. Received: " + tag);
           }
@@ -1194,7 +1204,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 45: {
             if ("layout/cancel_account_fragment1_0".equals(tag)) {
-              return new SettingsFormBinding(bindingComponent, view);
+              return new CancelAccountFragment1BindingImpl(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for cancel_account_fragment1 is invalid. Received: " + tag);
           }
@@ -1277,7 +1287,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 57: {
             if ("layout/conversation_fragment_0".equals(tag)) {
-              return new ChatItemBinding(bindingComponent, view);
+              return new ConversationFragmentBindingImpl(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for conversation_fragment is invalid. Received: " + tag);
           }
@@ -1391,7 +1401,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 76: {
             if ("layout/edit_label_fragment_0".equals(tag)) {
-              return new ScrollFrameBinding(bindingComponent, view);
+              return new EditLabelFragmentBindingImpl(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for edit_label_fragment is invalid. Received: " + tag);
           }
@@ -1403,7 +1413,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 78: {
             if ("layout/edit_profile_fragment_0".equals(tag)) {
-              return new ListDetailBinding(bindingComponent, view);
+              return new EditProfileFragmentBindingImpl(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for edit_profile_fragment is invalid. Received: " + tag);
           }
@@ -1513,7 +1523,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 96: {
             if ("layout/gift_panel_df_0".equals(tag)) {
-              return new MainTabsBinding(bindingComponent, view);
+              return new GiftPanelDfBindingImpl(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for gift_panel_df is invalid. Received: " + tag);
           }
@@ -1746,7 +1756,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/gift_anim_fragment_0", R.layout.gift_anim_fragment);
       sKeys.put("layout/gift_panel_df_0", R.layout.gift_panel_df);
       sKeys.put("layout/gift_wall_adapter_0", R.layout.gift_wall_adapter);
-      sKeys.put("layout/binding_icon_bar_0", R.layout.binding_icon_bar);
+      sKeys.put("layout/home_fragment_0", R.layout.binding_icon_bar);
       sKeys.put("layout/hot_anchor_adapter_0", R.layout.hot_anchor_adapter);
       sKeys.put("layout/hot_anchor_fragment_0", R.layout.hot_anchor_fragment);
       sKeys.put("layout/hot_banner_0", R.layout.hot_banner);
@@ -1757,9 +1767,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/like_list_adapter_0", R.layout.like_list_adapter);
       sKeys.put("layout/like_list_fragment_0", R.layout.like_list_fragment);
       sKeys.put("layout/login_fragment_0", R.layout.login_fragment);
-      sKeys.put("layout/main_fragment_0", R.layout.main_fragment);
-      sKeys.put("layout/me_fragment_0", R.layout.me_fragment);
-      sKeys.put("layout/message_fragment_0", R.layout.message_fragment);
+      sKeys.put("layout/main_fragment_0", R.layout.fragment_expandable_layout);
+      sKeys.put("layout/me_fragment_0", R.layout.layout_103);
+      sKeys.put("layout/message_fragment_0", R.layout.layout_106);
       sKeys.put("layout/message_list_adapter_0", R.layout.message_list_adapter);
       sKeys.put("layout/message_list_fragment_0", R.layout.message_list_fragment);
       sKeys.put("layout/message_text_adapter_0", R.layout.message_text_adapter);
@@ -1800,19 +1810,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/sign_df_0", R.layout.sign_df);
       sKeys.put("layout/sign_result_df_0", R.layout.sign_result_df);
       sKeys.put("layout/skin_beauty_df_0", R.layout.skin_beauty_df);
-      sKeys.put("layout/square_fragment_0", R.layout.square_fragment);
+      sKeys.put("layout/square_fragment_0", R.layout.alpha_bkbs);
       sKeys.put("layout/task_adapter_0", R.layout.task_adapter);
       sKeys.put("layout/task_fragment_0", R.layout.task_fragment);
       sKeys.put("layout/telecom_fraud_df_0", R.layout.telecom_fraud_df);
       sKeys.put("layout/today_together_adapter_0", R.layout.today_together_adapter);
       sKeys.put("layout/today_together_df_0", R.layout.today_together_df);
       sKeys.put("layout/update_df_0", R.layout.update_df);
-      sKeys.put("layout/layout_button_dialog_0", R.layout.layout_button_dialog);
+      sKeys.put("layout/user_agreement_df_0", R.layout.layout_button_dialog);
       sKeys.put("layout/user_center_fragment_0", R.layout.user_center_fragment);
       sKeys.put("layout/user_info_layout_0", R.layout.user_info_layout);
       sKeys.put("layout/video_discount_adapter_0", R.layout.video_discount_adapter);
       sKeys.put("layout/video_discount_explain_df_0", R.layout.video_discount_explain_df);
-      sKeys.put("layout/video_discount_fragment_0", R.layout.video_discount_fragment);
+      sKeys.put("layout/video_discount_fragment_0", R.layout.layout_182);
       sKeys.put("layout/video_play_df_0", R.layout.video_play_df);
       sKeys.put("layout/visit_fragment_0", R.layout.visit_fragment);
       sKeys.put("layout/visit_list_fragment_0", R.layout.visit_list_fragment);
@@ -1822,6 +1832,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/voice_record_fragment_0", R.layout.voice_record_fragment);
       sKeys.put("layout/web_view_df_0", R.layout.web_view_df);
       sKeys.put("layout/web_view_fragment_0", R.layout.web_view_fragment);
+      sKeys.put("layout/tab_pager_0", R.layout.tab_pager);
     }
   }
 }
