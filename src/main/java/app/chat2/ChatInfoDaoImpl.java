@@ -127,10 +127,8 @@ public final class ChatInfoDaoImpl implements ConversationDao {
             public Integer call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    if (_cursor.moveToFirst() && !_cursor.isNull(0)) {
-                        return _cursor.getInt(0);
-                    }
-                    return null;
+                    // The DAO declares a non-null Int: no row (SUM of nothing) counts as 0.
+                    return _cursor.moveToFirst() ? _cursor.getInt(0) : 0;
                 } finally {
                     _cursor.close();
                 }

@@ -132,11 +132,11 @@ object AppUtils {
 
     // ---- clicks ----
 
-    /** True when this click comes within 500 ms of the last one (the caller then ignores it). */
+    /** True when this click comes within 500 ms of the last one (the caller then ignores it); never for the first. */
     @JvmStatic
     fun isFastClick(): Boolean {
         val now = SystemClock.elapsedRealtime()
-        val fast = now - lastClickTime < 500L
+        val fast = lastClickTime != 0L && now - lastClickTime < 500L
         if (!fast) lastClickTime = now
         return fast
     }

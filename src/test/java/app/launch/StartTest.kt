@@ -10,6 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,6 +20,11 @@ import org.robolectric.Shadows.shadowOf
 /** The start job: first launch shows the agreement; accepting leads home, declining does not. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
+
+    @Before
+    fun firstLaunch() {
+        PreferenceUtil.prefs().edit().clear().commit()
+    }
 
     private fun launchSplash(): SplashActivity {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
