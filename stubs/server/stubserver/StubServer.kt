@@ -10,11 +10,13 @@ import com.google.gson.Gson
 import okhttp3.Response
 import okhttp3.WebSocket
 import okhttp3.WebSocketListener
+import okhttp3.internal.ws.RealWebSocket
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import okio.ByteString
 import okio.ByteString.Companion.toByteString
+import java.io.IOException
 import java.net.InetAddress
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
@@ -60,9 +62,9 @@ class StubServer {
 
     fun shutdown() = server.shutdown()
 
-    /** Closes every open socket the way a failing network does; the app is to reconnect. */
+    /** Breaks every open socket the way a failing network does; the app is to reconnect. */
     fun dropConnections() {
-        sockets.forEach { it.cancel() }
+        sockets.forEach { (it as RealWebSocket).failWebSocket(IOException("connection dropped"), null) }
         sockets.clear()
     }
 

@@ -71,9 +71,10 @@ class SplashActivity : BaseActivity() {
 
         internal fun loadSounds(activity: SplashActivity) {
             // Bound to the activity lifecycle, so config init is cancelled if the splash is
-            // destroyed first.
+            // destroyed first. Its requests run in that supervisor scope, so a failed version
+            // check (code "100") does not cancel the others.
             activity.lifecycleScope.launch {
-                ConfigInitCoroutine(activity).run(this)
+                ConfigInitCoroutine(activity).run(activity.lifecycleScope)
             }
             val soundPool = SoundPlayer.soundPool
             val loadId = soundPool.load(MainApplication.AppAccessor.get(), 2131886091, 1)

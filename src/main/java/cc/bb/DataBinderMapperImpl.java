@@ -45,7 +45,7 @@ import databinding.DatingDemandFragmentBindingImpl;
 import app.binding.DialogButtonsBinding2;
 import databinding.DiscountFragmentBindingImpl;
 import databinding.DynamicDetailFragmentBindingImpl;
-import app.binding.RecyclerPageBindingImpl;
+import app.binding.ExpandableCardImplBinding;
 import databinding.DynamicMessageAdapterBindingImpl;
 import databinding.DynamicMessageFragmentBindingImpl;
 import databinding.DynamicTipDfBindingImpl;
@@ -216,7 +216,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.about_me_fragment, 1);
     layoutIds.put(R.layout.accost_album_adapter, 2);
     layoutIds.put(R.layout.accost_album_fragment, 3);
-    layoutIds.put(R.layout.accost_list_fragment, 4);
+    layoutIds.put(R.layout.nav_header_main, 4);
     layoutIds.put(R.layout.accost_voice_adapter, 5);
     layoutIds.put(R.layout.accost_voice_fragment, 6);
     layoutIds.put(R.layout.activity_adapter, 7);
@@ -260,7 +260,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.cancel_account_fragment, 44);
     layoutIds.put(R.layout.cancel_account_fragment1, 45);
     layoutIds.put(R.layout.close_adapter, 46);
-    layoutIds.put(R.layout.close_fragment, 47);
+    layoutIds.put(R.layout.header_list, 47);
     layoutIds.put(R.layout.comment_adapter, 48);
     layoutIds.put(R.layout.comment_df, 49);
     // Id 50 is the last one handled by the group 0 switch in getDataBinder; the next entry, 51,
@@ -286,7 +286,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.dating_demand_fragment, 68);
     layoutIds.put(R.layout.discount_fragment, 69);
     layoutIds.put(R.layout.dynamic_detail_fragment, 70);
-    layoutIds.put(R.layout.dynamic_fragment, 71);
+    layoutIds.put(R.layout.layout_83, 71);
     layoutIds.put(R.layout.dynamic_message_adapter, 72);
     layoutIds.put(R.layout.dynamic_message_fragment, 73);
     layoutIds.put(R.layout.dynamic_tip_df, 74);
@@ -1371,7 +1371,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 71: {
             if ("layout/dynamic_fragment_0".equals(tag)) {
-              return new RecyclerPageBindingImpl(bindingComponent, view);
+              return new ExpandableCardImplBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for dynamic_fragment is invalid. Received: " + tag);
           }
@@ -1662,7 +1662,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/about_me_fragment_0", R.layout.about_me_fragment);
       sKeys.put("layout/accost_album_adapter_0", R.layout.accost_album_adapter);
       sKeys.put("layout/accost_album_fragment_0", R.layout.accost_album_fragment);
-      sKeys.put("layout/accost_list_fragment_0", R.layout.accost_list_fragment);
+      sKeys.put("layout/accost_list_fragment_0", R.layout.nav_header_main);
       sKeys.put("layout/accost_voice_adapter_0", R.layout.accost_voice_adapter);
       sKeys.put("layout/accost_voice_fragment_0", R.layout.accost_voice_fragment);
       sKeys.put("layout/activity_adapter_0", R.layout.activity_adapter);
@@ -1705,7 +1705,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/cancel_account_fragment_0", R.layout.cancel_account_fragment);
       sKeys.put("layout/cancel_account_fragment1_0", R.layout.cancel_account_fragment1);
       sKeys.put("layout/close_adapter_0", R.layout.close_adapter);
-      sKeys.put("layout/close_fragment_0", R.layout.close_fragment);
+      sKeys.put("layout/close_fragment_0", R.layout.header_list);
       sKeys.put("layout/comment_adapter_0", R.layout.comment_adapter);
       sKeys.put("layout/comment_df_0", R.layout.comment_df);
       sKeys.put("layout/complain_fragment_0", R.layout.complain_fragment);
@@ -1729,7 +1729,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dating_demand_fragment_0", R.layout.dating_demand_fragment);
       sKeys.put("layout/discount_fragment_0", R.layout.discount_fragment);
       sKeys.put("layout/dynamic_detail_fragment_0", R.layout.dynamic_detail_fragment);
-      sKeys.put("layout/dynamic_fragment_0", R.layout.dynamic_fragment);
+      sKeys.put("layout/dynamic_fragment_0", R.layout.layout_83);
       sKeys.put("layout/dynamic_message_adapter_0", R.layout.dynamic_message_adapter);
       sKeys.put("layout/dynamic_message_fragment_0", R.layout.dynamic_message_fragment);
       sKeys.put("layout/dynamic_tip_df_0", R.layout.dynamic_tip_df);

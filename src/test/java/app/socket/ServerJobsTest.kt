@@ -76,13 +76,13 @@ class ServerJobsTest {
         LoginSession.save(10001, "secret", 0)
         Robolectric.buildActivity(SplashActivity::class.java).setup()
 
-        waitFor(15) { server.logins.isNotEmpty() && UserSession.id == 10001L }
-        assertEquals("Ann", UserSession.liveName.value)
+        waitFor(15) { UserSession.id == 10001L && UserSession.liveName.value == "Ann" }
 
         waitFor(15) { server.pings.get() > 0 }
 
+        val loginsBefore = server.logins.size
         server.dropConnections()
-        waitFor(15) { server.logins.size >= 2 }
-        assertEquals(listOf(10001L, 10001L), server.logins.take(2))
+        waitFor(15) { server.logins.size > loginsBefore }
+        assertTrue(server.logins.all { it == 10001L })
     }
 }
