@@ -154,9 +154,9 @@ class ResultHandler(val type: Int) : Observer<Any?>, Mapper<Any?, Any?>, Action,
             }
         }
 
-    // This starts the socket client whatever the type is.
+    // This reconnects the socket client and logs in again, whatever the type is.
     override fun run() {
-        SocketClient.startServer()
+        SocketClient.reconnect()
     }
 
     // Inset type 2 is the navigation bars, 7 the system bars.
