@@ -28,6 +28,9 @@ import java.util.concurrent.atomic.AtomicInteger
 class StubServer {
     class Account(val id: Long, var password: String, var nickname: String, var gender: Int) {
         var token: String = ""
+        val follows = CopyOnWriteArrayList<Long>()
+        val blacklist = CopyOnWriteArrayList<Long>()
+        val remarks = ConcurrentHashMap<Long, String>()
     }
 
     /** An app version newer than the installed one, as CheckAppVersion reports it. */
@@ -40,6 +43,9 @@ class StubServer {
     val accounts = ConcurrentHashMap<Long, Account>()
     val configs = ConcurrentHashMap<String, String>()
     @Volatile var update: AppUpdate? = null
+    /** The customer-service menu: its title and quick replies. */
+    @Volatile var serviceMenuTitle = "How can we help?"
+    val serviceMenu = CopyOnWriteArrayList<String>()
     /** Status sent by each user with packet 310037 (0 online), and its active state (310015). */
     val onlineStatus = ConcurrentHashMap<Long, Int>()
     val activeState = ConcurrentHashMap<Long, Int>()
@@ -79,8 +85,26 @@ class StubServer {
             "/api/v1/AppConfig/QueryServerPort" -> ok(listOf(mapOf("port" to port.toString())))
             "/api/v1/AppConfig/CheckAppVersion" -> update?.let { ok(it) } ?: fail("100", "already the newest version")
             "/api/v1/AppConfig/QueryList" -> ok(configs.map { (name, data) -> mapOf("name" to name, "data" to data) })
+            // What the app loads after a login, for the user who logged in last.
+            "/api/v1/UserFans/QueryFollow" -> ok(page(request, lastAccount()?.follows.orEmpty().map(::userCard)))
+            "/api/v1/UserBlacklist/QueryUser" -> ok(page(request, lastAccount()?.blacklist.orEmpty().map(::userCard)))
+            "/api/v1/useRemarksName/Query" ->
+                ok(lastAccount()?.remarks.orEmpty().map { (id, name) -> mapOf("touidx" to id, "remarksName" to name) })
+            "/api/v1/CustomerServiceCongfig/QueryMenu" ->
+                ok(mapOf("title" to serviceMenuTitle, "list" to serviceMenu.mapIndexed { i, reply -> mapOf("id" to i + 1, "title" to reply, "reply" to reply) }))
             else -> fail("404", "no such path: ${request.path}").setResponseCode(404)
         }
+    }
+
+    private fun lastAccount() = logins.lastOrNull()?.let { accounts[it] }
+
+    private fun userCard(id: Long) = mapOf("useridx" to id, "nickname" to (accounts[id]?.nickname ?: "User$id"))
+
+    private fun page(request: RecordedRequest, list: List<Any>): Map<String, Any> {
+        val size = request.requestUrl?.queryParameter("pageSize")?.toIntOrNull() ?: 20
+        val index = request.requestUrl?.queryParameter("pageIndex")?.toIntOrNull() ?: 1
+        return mapOf("list" to list.drop((index - 1) * size).take(size), "pageIndex" to index, "pageSize" to size,
+            "totalCount" to list.size, "totalPage" to (list.size + size - 1) / size)
     }
 
     private fun ok(data: Any?) = json(mapOf("code" to 0, "msg" to "ok", "data" to data))

@@ -3,10 +3,11 @@ package app.tracker
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
+import app.chat.ChatFlags
 
 /**
  * Keeps the app's current activity: the last one created or resumed, cleared when that one is
- * destroyed.
+ * destroyed. The app is active (ChatFlags.activeState) while one of its activities is started.
  */
 class ActivityTracker : Application.ActivityLifecycleCallbacks {
 
@@ -21,7 +22,11 @@ class ActivityTracker : Application.ActivityLifecycleCallbacks {
         activities.add(activity)
     }
 
-    override fun onActivityStarted(activity: Activity) {}
+    private var started = 0
+
+    override fun onActivityStarted(activity: Activity) {
+        if (started++ == 0) ChatFlags.get().activeState.value = true
+    }
 
     override fun onActivityResumed(activity: Activity) {
         this.activity = activity
@@ -29,7 +34,9 @@ class ActivityTracker : Application.ActivityLifecycleCallbacks {
 
     override fun onActivityPaused(activity: Activity) {}
 
-    override fun onActivityStopped(activity: Activity) {}
+    override fun onActivityStopped(activity: Activity) {
+        if (--started == 0) ChatFlags.get().activeState.value = false
+    }
 
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
 

@@ -74,9 +74,15 @@ class ServerJobsTest {
     @Test
     fun savedSessionLogsInPingsAndLogsInAgainAfterADrop() {
         LoginSession.save(10001, "secret", 0)
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
 
         waitFor(15) { UserSession.id == 10001L && UserSession.liveName.value == "Ann" }
+        // Home reports the user online; with every screen stopped the app reports itself inactive.
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        waitFor(15) { server.onlineStatus[10001L] == 0 }
+        splash.pause().stop()
+        home.pause().stop()
+        waitFor(15) { server.activeState[10001L] == 1 }
 
         waitFor(15) { server.pings.get() > 0 }
 
