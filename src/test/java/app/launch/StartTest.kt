@@ -16,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** The start job: first launch shows the agreement; accepting leads home, declining does not. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,6 +54,12 @@ class StartTest {
         homeFragment.requireView().findViewById<View>(R.id.cl_me)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(2, homeFragment.childFragmentManager.fragments.size)
+
+        // Back once only warns; twice within two seconds moves the task back without finishing.
+        home.onBackPressed()
+        assertEquals(home.getString(2131951706), ShadowToast.getTextOfLatestToast())
+        home.onBackPressed()
+        assertFalse(home.isFinishing)
     }
 
     @Test
