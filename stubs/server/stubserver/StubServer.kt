@@ -53,6 +53,12 @@ class StubServer {
     val logins = CopyOnWriteArrayList<Long>()
     val pings = AtomicInteger()
     private val sockets = CopyOnWriteArrayList<WebSocket>()
+    /** Each area's HTTP paths and socket packets (files beside this one), added in init. */
+    internal val routes = HashMap<String, (RecordedRequest) -> MockResponse>()
+    internal val packets = HashMap<Int, (PacketListener, WebSocket, ByteBuffer) -> Unit>()
+
+    init {
+    }
 
     val port: Int get() = server.port
     val httpUrl: String get() = "http://127.0.0.1:$port"
@@ -92,30 +98,31 @@ class StubServer {
                 ok(lastAccount()?.remarks.orEmpty().map { (id, name) -> mapOf("touidx" to id, "remarksName" to name) })
             "/api/v1/CustomerServiceCongfig/QueryMenu" ->
                 ok(mapOf("title" to serviceMenuTitle, "list" to serviceMenu.mapIndexed { i, reply -> mapOf("id" to i + 1, "title" to reply, "reply" to reply) }))
+            in routes -> routes.getValue(request.requestUrl!!.encodedPath)(request)
             else -> fail("404", "no such path: ${request.path}").setResponseCode(404)
         }
     }
 
-    private fun lastAccount() = logins.lastOrNull()?.let { accounts[it] }
+    internal fun lastAccount() = logins.lastOrNull()?.let { accounts[it] }
 
-    private fun userCard(id: Long) = mapOf("useridx" to id, "nickname" to (accounts[id]?.nickname ?: "User$id"))
+    internal fun userCard(id: Long) = mapOf("useridx" to id, "nickname" to (accounts[id]?.nickname ?: "User$id"))
 
-    private fun page(request: RecordedRequest, list: List<Any>): Map<String, Any> {
+    internal fun page(request: RecordedRequest, list: List<Any>): Map<String, Any> {
         val size = request.requestUrl?.queryParameter("pageSize")?.toIntOrNull() ?: 20
         val index = request.requestUrl?.queryParameter("pageIndex")?.toIntOrNull() ?: 1
         return mapOf("list" to list.drop((index - 1) * size).take(size), "pageIndex" to index, "pageSize" to size,
             "totalCount" to list.size, "totalPage" to (list.size + size - 1) / size)
     }
 
-    private fun ok(data: Any?) = json(mapOf("code" to 0, "msg" to "ok", "data" to data))
+    internal fun ok(data: Any?) = json(mapOf("code" to 0, "msg" to "ok", "data" to data))
 
-    private fun fail(code: String, msg: String) = json(mapOf("code" to code, "msg" to msg))
+    internal fun fail(code: String, msg: String) = json(mapOf("code" to code, "msg" to msg))
 
-    private fun json(body: Any) =
+    internal fun json(body: Any) =
         MockResponse().setHeader("Content-Type", "application/json").setBody(gson.toJson(body))
 
-    private inner class PacketListener : WebSocketListener() {
-        private var userId = 0L
+    internal inner class PacketListener : WebSocketListener() {
+        var userId = 0L
 
         override fun onOpen(webSocket: WebSocket, response: Response) {
             sockets.add(webSocket)
@@ -130,6 +137,7 @@ class StubServer {
                 310015 -> activeState[frame.long] = frame.int
                 310037 -> onlineStatus[frame.long] = frame.int
                 1021 -> onlineStatus.remove(userId)
+                in packets -> packets.getValue(frame.getInt(12))(this, webSocket, frame)
             }
         }
 
@@ -164,21 +172,21 @@ class StubServer {
     }
 }
 
-private fun ByteBuffer.fixedString(width: Int): String {
+internal fun ByteBuffer.fixedString(width: Int): String {
     val data = ByteArray(width)
     get(data)
     val end = data.indexOf(0.toByte()).let { if (it < 0) width else it }
     return String(data, 0, end, Charsets.UTF_8).trim()
 }
 
-private fun ByteBuffer.fixed(value: String, width: Int): ByteBuffer {
+internal fun ByteBuffer.fixed(value: String, width: Int): ByteBuffer {
     val bytes = value.toByteArray(Charsets.UTF_8)
     put(bytes, 0, minOf(bytes.size, width))
     repeat(width - minOf(bytes.size, width)) { put(0) }
     return this
 }
 
-private fun packet(code: Int, bodySize: Int, body: ByteBuffer.() -> Unit): ByteString {
+internal fun packet(code: Int, bodySize: Int, body: ByteBuffer.() -> Unit): ByteString {
     val buffer = ByteBuffer.allocate(16 + bodySize).order(ByteOrder.LITTLE_ENDIAN)
     buffer.putInt(16 + bodySize).putInt(0).putInt(0).putInt(code)
     buffer.body()
