@@ -56,9 +56,9 @@ aapt package -f -m --auto-add-overlay \
   -F "$target/resources.ap_"
 # core reads ColorStateListItem_android_lStar on new SDKs: alias it to the app-namespace lStar
 find "$target/generated-sources/r" -name R.java | while read -r r; do
-  value=$(grep -o 'int ColorStateListItem_lStar=[0-9]*' "$r" | head -1 | cut -d= -f2 || true)
+  value=$(grep -o 'int ColorStateListItem_lStar *= *[0-9]*' "$r" | head -1 | grep -o '[0-9]*$' || true)
   if [ -n "$value" ] && ! grep -q ColorStateListItem_android_lStar "$r"; then
-    sed -i "0,/int ColorStateListItem_lStar=/s//int ColorStateListItem_android_lStar=$value;\n    public static final int ColorStateListItem_lStar=/" "$r"
+    sed -i "0,/int ColorStateListItem_lStar *=/s//int ColorStateListItem_android_lStar=$value;\n    public static final int ColorStateListItem_lStar=/" "$r"
   fi
 done
 

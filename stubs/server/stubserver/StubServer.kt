@@ -57,7 +57,11 @@ class StubServer {
     internal val routes = HashMap<String, (RecordedRequest) -> MockResponse>()
     internal val packets = HashMap<Int, (PacketListener, WebSocket, ByteBuffer) -> Unit>()
 
+    /** Each user's settings (Settings.kt); the login reply carries their flags and VIP level. */
+    internal val userSettings = ConcurrentHashMap<Long, UserSettings>()
+
     init {
+        installSettings()
     }
 
     val port: Int get() = server.port
@@ -160,11 +164,14 @@ class StubServer {
             webSocket.send(packet(1001, 8 + 64 + 200 + 128 + 32 + 4 + 8 + 4 * 7 + 8 * 2 + 33 + 67 + 4 * 8) {
                 putLong(account.id).fixed(account.nickname, 64).fixed("", 200).fixed("", 128).fixed("2000-01-01", 32)
                 putInt(account.gender).putLong(0)
-                repeat(6) { putInt(0) } // fans, follows, visitors, charm, wealth, vip level
+                val settings = settingsOf(account)
+                repeat(5) { putInt(0) } // fans, follows, visitors, charm, wealth
+                putInt(settings.vipLevel)
                 putDouble(0.0).putDouble(0.0)
                 fixed(account.token, 33).fixed(account.id.toString(), 67)
                 putInt(1) // info complete
-                repeat(5) { putInt(0) } // do not disturb, vip days, hide, mutual follows, checking
+                putInt(settings.notDisturb).putInt(settings.vipDays).putInt(settings.hide)
+                putInt(0).putInt(0) // mutual follows, checking
                 putInt(1).putInt(1) // all info complete, fill style
             })
             webSocket.send(packet(1004, 12) { putInt(0).putInt(0).putInt(0) })

@@ -1,13 +1,13 @@
 package app.chat3
 
-import androidx.lifecycle.m_2
-import rx.ValueConsumer
+import app.util.AppUtils
+import io.reactivex.rxjava3.functions.Consumer
 
-class ErrorLogConsumer5 : ValueConsumer<Throwable> {
+object ErrorLogConsumer5 : Consumer<Throwable> {
     /**
      * Only forwards the throwable to m_2.U; no view state is touched.
      */
     override fun accept(throwable: Throwable) {
-        m_2.U(throwable)
+        AppUtils.logError(throwable)
     }
 }

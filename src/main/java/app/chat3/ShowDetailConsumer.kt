@@ -1,14 +1,14 @@
 package app.chat3
 
-import app.dialog.AppUpdateDialog
+import app.chat.ui.UpdateDialogFragment
 import app.model.AppUpdate
-import app.rx.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import app.speech.AboutFragment
 
 class ShowDetailConsumer(private val fragment: AboutFragment) : Consumer<Any> {
     override fun accept(data: Any) {
         data as AppUpdate
         // The child fragment manager makes the dialog belong to this fragment.
-        AppUpdateDialog.newInstance(data).showDialog(fragment.childFragmentManager, false)
+        UpdateDialogFragment.Factory.newInstance(data).showDialog(fragment.childFragmentManager, false)
     }
 }

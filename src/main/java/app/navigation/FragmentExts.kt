@@ -175,3 +175,6 @@ fun Fragment.createDefaultPagerAdapter(count: Int, valueFactory: (Int) -> Fragme
     createDefaultTabAdapter(count, valueFactory)
 
 fun TextView.setTextColorRes(colorResId: Int) = setTextColorResource(colorResId)
+
+@JvmName("navigateIfExistsFrom")
+fun navigateIfExists(fragment: Fragment, actionId: Int) = fragment.navigateToAction(actionId)

@@ -1,5 +1,7 @@
 package app.speech
 
+import com.bs.chat.R
+
 import android.os.Bundle
 import android.view.View
 import app.binding.HeaderBinding
@@ -19,7 +21,7 @@ import app.ui2.BaseToolbarFragment
  */
 class AboutFragment : BaseToolbarFragment<HeaderBinding>() {
 
-    override fun initView(binding: HeaderBinding, savedInstanceState: Bundle?) {
+    override fun onViewBound(binding: HeaderBinding, savedInstanceState: Bundle?) {
         // The version label is a fixed literal and is not read from the installed package.
         binding.titleText.text = "V1.0.0"
     }
@@ -27,7 +29,7 @@ class AboutFragment : BaseToolbarFragment<HeaderBinding>() {
     override fun onBindingClick(binding: HeaderBinding, v: View) {
         when (v.id) {
             R.id.userAgreementBtn -> {
-                openWebPageFromFragment(AppConfig.getUserAgreementUrl())
+                openWebPageFromFragment(AppConfig.userAgreementUrl)
             }
 
             R.id.telecomBtn -> {
@@ -37,12 +39,12 @@ class AboutFragment : BaseToolbarFragment<HeaderBinding>() {
             }
 
             R.id.privacyPolicyBtn -> {
-                openWebPageFromFragment(AppConfig.getPrivacyPolicyUrl())
+                openWebPageFromFragment(AppConfig.privacyPolicyUrl)
             }
 
             R.id.updateBtn -> {
                 val param = Http.get("/api/v1/AppConfig/CheckAppVersion")
-                val parser = androidx.activity.j_2.c(AppUpdate::class.java)
+                val parser = app.http.ResponseParser(AppUpdate::class.java)
                 // The parsed AppUpdate goes to ShowDetailConsumer and failures go to
                 // ErrorLogConsumer5.
                 RequestTask(param, parser).life(this)
@@ -55,7 +57,7 @@ class AboutFragment : BaseToolbarFragment<HeaderBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        title = R.string.hereabouts
+        setTitleRes(R.string.hereabouts)
         layoutId = R.layout.setting_about
         addClickableIds(
             R.id.telecomBtn,

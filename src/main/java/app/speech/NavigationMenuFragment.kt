@@ -1,5 +1,7 @@
 package app.speech
 
+import com.bs.chat.R
+
 import android.os.Bundle
 import android.view.View
 import app.binding.EmptyStateBinding3
@@ -9,7 +11,7 @@ import app.ui2.BaseToolbarFragment
 class NavigationMenuFragment : BaseToolbarFragment<EmptyStateBinding3>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        title = R.string.more_settings
+        setTitleRes(R.string.more_settings)
         layoutId = R.layout.fragment_navigation_menu
         // Only these ids reach handleClick. A new entry has to be added both here and as a branch
         // there.
@@ -25,7 +27,7 @@ class NavigationMenuFragment : BaseToolbarFragment<EmptyStateBinding3>() {
      * Each branch hands a navigation action id to navigateIfExists. Clicks on any other id do
      * nothing.
      */
-    override fun handleClick(binding: EmptyStateBinding3, view: View) {
+    override fun onBindingClick(binding: EmptyStateBinding3, view: View) {
         when (view.id) {
             R.id.activity_abt_rl_fankui -> {
                 navigateIfExists(this, R.id.dest_edit_profile_from_nav_menu)

@@ -1,5 +1,7 @@
 package app.speech
 
+import com.bs.chat.R
+
 import android.content.Intent
 import android.os.Bundle
 import android.os.Environment
@@ -21,7 +23,7 @@ class SettingsFragment : BaseToolbarFragment<TextBaseBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setTitleRes(com.hyphenate.helpdesk.R.string.setting)
+        setTitleRes(R.string.setting)
         layoutId = R.layout.ab_link_scroll
         addClickableIds(
             R.id.link_three, R.id.link_one, R.id.view_20, R.id.link_five,
@@ -30,11 +32,11 @@ class SettingsFragment : BaseToolbarFragment<TextBaseBinding>() {
         )
     }
 
-    override fun initView(b: TextBaseBinding, savedInstanceState: Bundle?) {
-        b.labelText.setText(if (UserSession.isBoy()) R.string.boy_intro else R.string.girl_intro)
+    override fun onViewBound(b: TextBaseBinding, savedInstanceState: Bundle?) {
+        b.labelText.setText(if (UserSession.isBoy) R.string.boy_intro else R.string.girl_intro)
     }
 
-    override fun onViewClick(b: TextBaseBinding, view: View) {
+    override fun onBindingClick(b: TextBaseBinding, view: View) {
         when (view.id) {
             R.id.link_three -> navigateIfExists(this, R.id.fragment_destination_9)
             R.id.link_one -> navigateIfExists(this, R.id.fragment_destination_1)
@@ -50,7 +52,7 @@ class SettingsFragment : BaseToolbarFragment<TextBaseBinding>() {
                 bundle.putInt("neutralId", 0)
                 bundle.putString("message", message)
                 dialog.arguments = bundle
-                dialog.onPositiveClick = LogoutAction2(this)
+                dialog.callback = LogoutAction2(this)
                 dialog.show(childFragmentManager, false)
             }
 

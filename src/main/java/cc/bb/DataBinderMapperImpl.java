@@ -137,9 +137,9 @@ import databinding.SelectedItemAdapterBindingImpl;
 import databinding.SelectedItemDfBindingImpl;
 import databinding.SettingAccostFragmentBindingImpl;
 import databinding.SettingBeautyFragmentBindingImpl;
-import databinding.SettingChatFragmentBindingImpl;
-import databinding.SettingCommonFragmentBindingImpl;
-import databinding.SettingFragmentBindingImpl;
+import app.binding.SettingsBinding;
+import app.binding.StatsBinding2;
+import app.binding.DetailScrollBinding;
 import app.binding.ComplaintItemBindingImpl;
 import app.binding.SettingsBindingImpl;
 import databinding.SettingStyleFragmentBindingImpl;
@@ -213,7 +213,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // case label moved too; ids that cross a multiple of 50 also move to another group or helper
     // method. Example: a new layout placed before complain_fragment would push complain_fragment
     // from 50 to 51, out of the first group's switch and into the second.
-    layoutIds.put(R.layout.about_me_fragment, 1);
+    layoutIds.put(R.layout.setting_about, 1);
     layoutIds.put(R.layout.accost_album_adapter, 2);
     layoutIds.put(R.layout.accost_album_fragment, 3);
     layoutIds.put(R.layout.nav_header_main, 4);
@@ -358,11 +358,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.selected_item_df, 136);
     layoutIds.put(R.layout.setting_accost_fragment, 137);
     layoutIds.put(R.layout.setting_beauty_fragment, 138);
-    layoutIds.put(R.layout.setting_chat_fragment, 139);
-    layoutIds.put(R.layout.setting_common_fragment, 140);
-    layoutIds.put(R.layout.setting_fragment, 141);
-    layoutIds.put(R.layout.setting_price_fragment, 142);
-    layoutIds.put(R.layout.setting_privacy_fragment, 143);
+    layoutIds.put(R.layout.fragment_notification_settings, 139);
+    layoutIds.put(R.layout.fragment_navigation_menu, 140);
+    layoutIds.put(R.layout.ab_link_scroll, 141);
+    layoutIds.put(R.layout.fragment_price_settings, 142);
+    layoutIds.put(R.layout.settings_switch, 143);
     layoutIds.put(R.layout.setting_style_fragment, 144);
     layoutIds.put(R.layout.setting_style_item_layout, 145);
     layoutIds.put(R.layout.share_df, 146);
@@ -647,19 +647,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 139: {
         if ("layout/setting_chat_fragment_0".equals(tag)) {
-          return new SettingChatFragmentBindingImpl(bindingComponent, view);
+          return new SettingsBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for setting_chat_fragment is invalid. Received: " + tag);
       }
       case 140: {
         if ("layout/setting_common_fragment_0".equals(tag)) {
-          return new SettingCommonFragmentBindingImpl(bindingComponent, view);
+          return new StatsBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for setting_common_fragment is invalid. Received: " + tag);
       }
       case 141: {
         if ("layout/setting_fragment_0".equals(tag)) {
-          return new SettingFragmentBindingImpl(bindingComponent, view);
+          return new DetailScrollBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for setting_fragment is invalid. Received: " + tag);
       }
@@ -1659,7 +1659,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(173);
 
     static {
-      sKeys.put("layout/about_me_fragment_0", R.layout.about_me_fragment);
+      sKeys.put("layout/about_me_fragment_0", R.layout.setting_about);
       sKeys.put("layout/accost_album_adapter_0", R.layout.accost_album_adapter);
       sKeys.put("layout/accost_album_fragment_0", R.layout.accost_album_fragment);
       sKeys.put("layout/accost_list_fragment_0", R.layout.nav_header_main);
@@ -1797,11 +1797,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/selected_item_df_0", R.layout.selected_item_df);
       sKeys.put("layout/setting_accost_fragment_0", R.layout.setting_accost_fragment);
       sKeys.put("layout/setting_beauty_fragment_0", R.layout.setting_beauty_fragment);
-      sKeys.put("layout/setting_chat_fragment_0", R.layout.setting_chat_fragment);
-      sKeys.put("layout/setting_common_fragment_0", R.layout.setting_common_fragment);
-      sKeys.put("layout/setting_fragment_0", R.layout.setting_fragment);
-      sKeys.put("layout/setting_price_fragment_0", R.layout.setting_price_fragment);
-      sKeys.put("layout/setting_privacy_fragment_0", R.layout.setting_privacy_fragment);
+      sKeys.put("layout/setting_chat_fragment_0", R.layout.fragment_notification_settings);
+      sKeys.put("layout/setting_common_fragment_0", R.layout.fragment_navigation_menu);
+      sKeys.put("layout/setting_fragment_0", R.layout.ab_link_scroll);
+      sKeys.put("layout/setting_price_fragment_0", R.layout.fragment_price_settings);
+      sKeys.put("layout/setting_privacy_fragment_0", R.layout.settings_switch);
       sKeys.put("layout/setting_style_fragment_0", R.layout.setting_style_fragment);
       sKeys.put("layout/setting_style_item_layout_0", R.layout.setting_style_item_layout);
       sKeys.put("layout/share_df_0", R.layout.share_df);

@@ -1,0 +1,191 @@
+package app.speech
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.widget.SwitchCompat
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import app.chat.AppConfig
+import app.chat.ui.UpdateDialogFragment
+import app.chat3.HomeFragment
+import app.chat3.ProfileFragment2
+import app.http.HttpConfig
+import app.launch.AboutActivity
+import app.launch.HomeActivity
+import app.launch.SplashActivity
+import app.launch.TypedPageActivity
+import app.launch.WebViewActivity
+import app.model.LoginSession
+import app.model.UserSession
+import app.socket.SocketClient
+import app.ui4.PreferenceUtil
+import app.util.AppUtils
+import com.bs.chat.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+import stubserver.settingsOf
+import java.time.Duration
+
+/** Settings, about and feedback jobs (J45–J49) from the Me tab, against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsJobsTest {
+    private val server = StubServer()
+    private lateinit var account: StubServer.Account
+
+    @Before
+    fun logIn() {
+        account = server.addAccount(10001, "secret", "Ann")
+        server.configs["TelecomNetworkFraudAlert"] = "0"
+        server.configs["userAgreement"] = "https://h5.example/agreement"
+        server.start()
+        HttpConfig.instance.baseUrl = server.httpUrl
+        HttpConfig.instance.socketUrl = server.socketUrl
+        PreferenceUtil.put("agree_user_agreement", true)
+        // The clock starts again with each test; the last click of an earlier test is forgotten.
+        AppUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+    }
+
+    @After
+    fun stop() {
+        SocketClient.webSocket?.cancel()
+        server.shutdown()
+    }
+
+    private fun waitFor(seconds: Int = 15, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue("condition not met within $seconds s", done())
+    }
+
+    private fun start() {
+        LoginSession.save(10001, "secret", 0)
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        waitFor { UserSession.id == 10001L && UserSession.liveName.value == "Ann" && AppConfig.values.isNotEmpty() }
+    }
+
+    /** Clicks as a user does: never within the app's fast-click window of the last click. */
+    private fun click(root: View, id: Int) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        root.findViewById<View>(id)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Opens the Me tab and taps the entry [id]; returns the intent of the page it starts. */
+    private fun fromMeTab(id: Int): Intent {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val homeFragment = home.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        click(homeFragment.requireView(), R.id.cl_me)
+        val me = homeFragment.childFragmentManager.fragments.filterIsInstance<ProfileFragment2>().single()
+        click(me.requireView(), id)
+        return shadowOf(home).nextStartedActivity
+    }
+
+    private fun page(activity: FragmentActivity): Fragment {
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = activity.supportFragmentManager.findFragmentById(android.R.id.content) as NavHostFragment
+        return host.childFragmentManager.fragments.last()
+    }
+
+    private fun openSettings(): FragmentActivity {
+        val intent = fromMeTab(2131297604)
+        assertEquals(TypedPageActivity::class.java.name, intent.component!!.className)
+        return Robolectric.buildActivity(TypedPageActivity::class.java, intent).setup().get()
+    }
+
+    private fun Fragment.switch(id: Int) = requireView().findViewById<SwitchCompat>(id)!!
+
+    @Test
+    fun settingsMenuOpensEachScreenAndTheSoundSwitchIsKeptPerUser() {
+        start()
+        val settings = openSettings()
+        val menu = page(settings) as SettingsFragment
+
+        click(menu.requireView(), R.id.link_three)
+        assertTrue(page(settings) is NotificationSettingsFragment)
+        settings.onBackPressedDispatcher.onBackPressed()
+        click(page(settings).requireView(), R.id.link_two)
+        assertTrue(page(settings) is PriceSettingsFragment)
+        settings.onBackPressedDispatcher.onBackPressed()
+        click(page(settings).requireView(), R.id.link_one)
+        val more = page(settings) as NavigationMenuFragment
+        click(more.requireView(), R.id.v_abt_2)
+        val privacy = page(settings) as PrivacySettingsFragment
+
+        // The sound reminder starts on and is stored per user when turned off.
+        assertTrue(privacy.switch(2131297124).isChecked)
+        click(privacy.requireView(), R.id.agreeShowSound)
+        assertFalse(privacy.switch(2131297124).isChecked)
+        assertFalse(PreferenceUtil.getBoolean("sound_reminder10001", true))
+    }
+
+    @Test
+    fun vipUserChangesSwitchesThatAreKeptOnReturnAndAfterANewLogin() {
+        server.settingsOf(account).vipLevel = 1
+        start()
+        waitFor { UserSession.vipLevel == 1 }
+        val settings = openSettings()
+        click(page(settings).requireView(), R.id.link_three)
+        val notifications = page(settings) as NotificationSettingsFragment
+
+        click(notifications.requireView(), R.id.tv_location)          // VIP only, through HTTP
+        waitFor { notifications.switch(2131297120).isChecked }
+        click(notifications.requireView(), R.id.layout_notification_like) // do not disturb, packet 1005
+        waitFor { notifications.switch(2131297122).isChecked }
+        assertEquals(1, server.settingsOf(account).switches[5])
+        assertEquals(1, server.settingsOf(account).notDisturb)
+
+        // Leave and come back: the screen shows what the server kept.
+        settings.onBackPressedDispatcher.onBackPressed()
+        assertTrue(page(settings) is SettingsFragment)
+        click(page(settings).requireView(), R.id.link_three)
+        val shown = page(settings) as NotificationSettingsFragment
+        assertTrue(shown !== notifications)
+        // (switch5 is shared by do-not-disturb and charm level, so the later answer decides it.)
+        waitFor { shown.switch(2131297120).isChecked && UserSession.liveNotDisturb.value == 1 }
+        assertFalse(shown.switch(2131297121).isChecked)
+
+        // A new login brings the flags back from the server.
+        UserSession.liveNotDisturb.value = 0
+        val logins = server.logins.size
+        server.dropConnections()
+        waitFor { server.logins.size > logins && UserSession.liveNotDisturb.value == 1 }
+    }
+
+    @Test
+    fun aboutChecksForANewVersionAndOpensTheAgreement() {
+        start()
+        val intent = fromMeTab(2131297378)
+        assertEquals(AboutActivity::class.java.name, intent.component!!.className)
+        val activity = Robolectric.buildActivity(AboutActivity::class.java, intent).setup().get()
+        val about = page(activity) as AboutFragment
+
+        // Already the newest: nothing to show.
+        click(about.requireView(), R.id.updateBtn)
+        Thread.sleep(500)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(about.childFragmentManager.fragments.none { it is UpdateDialogFragment })
+        server.update = StubServer.AppUpdate("Faster chats", "http://127.0.0.1/app.apk")
+        click(about.requireView(), R.id.updateBtn)
+        waitFor { about.childFragmentManager.fragments.any { it is UpdateDialogFragment } }
+
+        click(about.requireView(), R.id.userAgreementBtn)
+        val web = shadowOf(activity).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, web.component!!.className)
+        val url = web.getStringExtra("url")!!
+        assertTrue(url, url.contains("/agreement?token="))
+    }
+}
