@@ -53,6 +53,7 @@ class AccostListFragment : BindingFragment<ToolbarLayoutBinding>(),
 
     override fun onViewBound(binding: ToolbarLayoutBinding, savedInstanceState: Bundle?) {
         binding.footerView.setOnRefreshListener { chatViewModel.refresh() }
+        if (chatViewModel.items.value.isNullOrEmpty()) chatViewModel.refresh()
         binding.contentView.setOnLoadMoreListener { chatViewModel.hasMore() }
         RxBus.observe(TabRef::class.java).lifeOnMain(viewLifecycleOwner)
             .subscribe(LiveDataValueConsumer<TabRef>(ActionDispatcher(4, this, binding)))

@@ -98,6 +98,7 @@ class ChatFragment2 : BindingFragment<ViewDataBinding>(), ItemClickListener2<Vip
     override fun onViewBound(viewBinding: ViewDataBinding, savedBundle: Bundle?) {
         val stateView = viewBinding as InputBinding
         stateView.statusView.setOnRefreshListener { convert.refresh() }
+        if (convert.items.value.isNullOrEmpty()) convert.refresh()
         stateView.footerView.setOnLoadMoreListener { convert.hasMore() }
         val monthObserver = SimpleListLoadHandler(stateView, this)
         // Observers bound to viewLifecycleOwner stop when the view is destroyed and are added

@@ -91,6 +91,7 @@ class ChatListFragment2 : BindingFragment<ViewDataBinding>(), ItemClickListener2
     override fun onViewBound(binding: ViewDataBinding, savedInstanceState: Bundle?) {
         binding as AbstractEditBinding
         binding.dataRow.setOnRefreshListener { listViewModel.refresh() }
+        if (listViewModel.items.value.isNullOrEmpty()) listViewModel.refresh()
         binding.dataCell.setOnLoadMoreListener { listViewModel.hasMore() }
         // Observers use viewLifecycleOwner so they detach when the view is destroyed and are not
         // doubled when the view is recreated.

@@ -20,11 +20,9 @@ class ChatTabFragment : BindingFragment<TabPagerBaseBinding>() {
     }
 
     override fun onViewBound(binding: TabPagerBaseBinding, savedInstanceState: Bundle?) {
-        // As FragmentFactoryAction: page 0 is ChatFragment2; MessageListFragment (page 1) is not in the tree.
-        binding.viewPager.adapter = createDefaultTabAdapter(PAGE_COUNT) { index -> if (index == 0) ChatFragment2() else UserListFragment() }
-        IndicatorBinder.bindSmallIndicator(binding.tabIndicator, binding.viewPager, PAGE_COUNT) { index ->
-            getString(if (index == 0) R.string.offline_chat else R.string.voice_chat)
-        }
+        // Page 0 is ChatFragment2 (video-call prices), page 1 MessageListFragment (voice-call prices).
+        binding.viewPager.adapter = createDefaultTabAdapter(PAGE_COUNT, FragmentFactoryAction)
+        IndicatorBinder.bindSmallIndicator(binding.tabIndicator, binding.viewPager, PAGE_COUNT, VoiceChatTitleProvider(this))
     }
 
     companion object {

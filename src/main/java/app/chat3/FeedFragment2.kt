@@ -48,6 +48,7 @@ class FeedFragment2 : BindingFragment<ClickIconBinding>(), ItemClickListener2<Us
 
         // Pull-to-refresh and load-more both dispatch with code 12.
         binding.statusView.setOnRefreshListener { viewModel.refresh() }
+        if (viewModel.items.value.isNullOrEmpty()) viewModel.refresh()
         binding.customView.setOnLoadMoreListener { viewModel.hasMore() }
 
         viewModel.run {

@@ -84,6 +84,7 @@ class TypedListFragment : BindingFragment<ViewDataBinding>(), ItemClickListener2
             app.ui4.InsetsHelper.instance.applyPaddingInsets(it)
             viewModel.listData.observe(viewLifecycleOwner, app.chat.ui.LiveDataObserver(16, ListLoadHandler(binding, this)))
             binding.switchOff.setOnRefreshListener { viewModel.refresh() }
+            if (viewModel.items.value.isNullOrEmpty()) viewModel.refresh()
             it.setOnLoadMoreListener(DispatchCallback(this@TypedListFragment, 9))
         }
     }

@@ -36,6 +36,7 @@ class UserListFragment : BindingFragment<HeaderListBinding>(), ItemClickListener
     override fun onViewBound(binding: HeaderListBinding, savedInstanceState: Bundle?) {
         // Refresh and load-more both pass REQUEST_TYPE, so they page the same list.
         binding.listView.setOnRefreshListener {
+        if (viewModel.items.value.isNullOrEmpty()) viewModel.refresh(REQUEST_TYPE)
             viewModel.refresh(REQUEST_TYPE)
         }
         binding.headerView.setOnLoadMoreListener {

@@ -73,6 +73,7 @@ class UserListFragment2 : BindingFragment<ThreeSlotBinding>(), ItemClickListener
 
         })
         binding.tertiaryView.setOnRefreshListener {
+        if (viewModel.items.value.isNullOrEmpty()) viewModel.refresh()
             viewModel.refresh()
         }
 

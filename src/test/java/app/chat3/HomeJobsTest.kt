@@ -1,0 +1,139 @@
+package app.chat3
+
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.chat.ui.BannerDialogFragment
+import app.chat.ui.TelecomFraudDialog
+import app.http.HttpConfig
+import app.launch.ChatListActivity
+import app.launch.HomeActivity
+import app.launch.SplashActivity
+import app.launch.SplashHostActivity
+import app.model.LoginSession
+import app.model.UserSession
+import app.socket.SocketClient
+import app.ui4.PreferenceUtil
+import com.bs.chat.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import stubserver.StubServer
+import stubserver.discovery
+
+/** Home tabs and discovery lists (J05, J13–J20) against the stand-in server, from a saved session. */
+@RunWith(RobolectricTestRunner::class)
+class HomeJobsTest {
+    private val server = StubServer()
+
+    @Before
+    fun pointAppAtStandIn() {
+        val me = server.addAccount(10001, "secret", "Ann")
+        server.addAccount(10002, "pw", "Bea", gender = 0)
+        server.addAccount(10003, "pw", "Cat", gender = 0)
+        server.discovery.ages.putAll(mapOf(10001L to 30, 10002L to 22, 10003L to 35))
+        server.onlineStatus[10002] = 0
+        // Ann follows Bea, who follows back; Cat follows Ann.
+        me.follows.add(10002)
+        server.accounts[10002]!!.follows.add(10001)
+        server.accounts[10003]!!.follows.add(10001)
+        server.configs["TelecomNetworkFraudAlert"] = "0"
+        server.start()
+        HttpConfig.instance.baseUrl = server.httpUrl
+        HttpConfig.instance.socketUrl = server.socketUrl
+        PreferenceUtil.put("agree_user_agreement", true)
+    }
+
+    @After
+    fun stop() {
+        SocketClient.webSocket?.cancel()
+        server.shutdown()
+    }
+
+    private fun waitFor(seconds: Int, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue("condition not met within $seconds s", done())
+    }
+
+    /** Logs in with the saved session as the start does, then opens home. */
+    private fun home(): HomeActivity {
+        LoginSession.save(10001, "secret", 0)
+        // The ports the config step fetches (QueryServerPort), known before the saved login runs.
+        SocketClient.ports.apply { clear(); add(server.port.toString()) }
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        waitFor(15) { UserSession.id == 10001L && UserSession.liveName.value == "Ann" }
+        return Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+    }
+
+    private fun homeFragment(home: FragmentActivity) =
+        home.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+
+    /** A layout pass over the activity's window, as a frame would do (the pagers add their pages then). */
+    private fun layout(activity: FragmentActivity) {
+        val decor = activity.window.decorView
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        decor.layout(0, 0, 1080, 1920)
+    }
+
+    private fun click(view: View?) {
+        view!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun all(fragment: Fragment): List<Fragment> =
+        fragment.childFragmentManager.fragments.filter { it.isAdded }.flatMap { listOf(it) + all(it) }
+
+    private fun names(list: RecyclerView?): List<String> {
+        val adapter = list?.adapter ?: return emptyList()
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        return (0 until adapter.itemCount).map { i ->
+            val row = list.findViewHolderForAdapterPosition(i)?.itemView
+            texts(row).joinToString(" ")
+        }
+    }
+
+    private fun texts(view: View?): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun recyclerIn(fragment: Fragment): RecyclerView? = fragment.view?.let { find(it) }
+
+    private fun find(view: View): RecyclerView? = when (view) {
+        is RecyclerView -> view
+        is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+        else -> null
+    }
+
+    @Test
+    fun tabsSwitchAndTheVisitorBadgeShowsTheServersCount() {
+        server.discovery.visits.add(10002L to 10001L)
+        server.discovery.visits.add(10003L to 10001L)
+        val home = home()
+        val fragment = homeFragment(home)
+        click(fragment.requireView().findViewById(R.id.cl_message))
+        val shown = fragment.childFragmentManager.fragments.filter { it.isVisible }
+        assertEquals(listOf(MessageHomeFragment::class.java), shown.map { it.javaClass })
+        // Home sends 1002; the stand-in answers with the visitor count (1025), shown on the Me tab.
+        val badge = fragment.getBinding().valueText
+        waitFor(10) { badge.visibility == View.VISIBLE }
+        assertEquals("2", badge.text.toString())
+    }
+}
