@@ -62,6 +62,7 @@ class StubServer {
 
     init {
         installSettings()
+        installDiscovery()
     }
 
     val port: Int get() = server.port

@@ -39,7 +39,7 @@ object AppUtils {
     @JvmField
     var lastBackPressTime: Long = 0L
 
-    private var lastClickTime = 0L
+    var lastClickTime = 0L
 
     // ---- special accounts ----
 

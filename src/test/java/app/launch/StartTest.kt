@@ -5,6 +5,7 @@ import android.view.View
 import app.chat.ui.UserAgreementFragment
 import app.chat3.HomeFragment
 import app.ui4.PreferenceUtil
+import app.util.AppUtils
 import com.bs.chat.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,6 +26,7 @@ class StartTest {
     @Before
     fun firstLaunch() {
         PreferenceUtil.prefs().edit().clear().commit()
+        AppUtils.lastClickTime = 0L // each test's clock starts again; a click of an earlier test is not "just now"
     }
 
     private fun launchSplash(): SplashActivity {
