@@ -53,11 +53,15 @@ class StubServer {
     val logins = CopyOnWriteArrayList<Long>()
     val pings = AtomicInteger()
     private val sockets = CopyOnWriteArrayList<WebSocket>()
+    /** Each account's socket, from its last login (the server's pushes to a user go there). */
+    internal val userSockets = ConcurrentHashMap<Long, WebSocket>()
     /** Each area's HTTP paths and socket packets (files beside this one), added in init. */
     internal val routes = HashMap<String, (RecordedRequest) -> MockResponse>()
     internal val packets = HashMap<Int, (PacketListener, WebSocket, ByteBuffer) -> Unit>()
 
     init {
+        installProfiles()
+        installMoments()
     }
 
     val port: Int get() = server.port
@@ -154,6 +158,7 @@ class StubServer {
             account.token = UUID.randomUUID().toString().replace("-", "").take(32)
             userId = account.id
             logins.add(account.id)
+            userSockets[account.id] = webSocket
             webSocket.send(packet(1000, 4 + 8 + 33 + 256) {
                 putInt(0).putLong(account.id).fixed(account.token, 33).fixed("login ok", 256)
             })

@@ -2,6 +2,7 @@ package app.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -107,12 +108,65 @@ public final class MainFragmentBinding extends HomeBinding {
         sViewsWithIds.put(com.bs.chat.R.id.iv_call, 72);
         sViewsWithIds.put(2131296769, 73);
         sViewsWithIds.put(2131296693, 74);
+        // The views HomeBinding gained (avatarImage to tagFlow, footerLayout aside: it is the root).
+        sViewsWithIds.put(com.bs.chat.R.id.up_avatar_image, 75);
+        sViewsWithIds.put(com.bs.chat.R.id.up_share_button, 76);
+        sViewsWithIds.put(com.bs.chat.R.id.up_cover_image, 77);
+        sViewsWithIds.put(com.bs.chat.R.id.up_badge_image, 78);
+        sViewsWithIds.put(com.bs.chat.R.id.up_footer_view, 79);
+        sViewsWithIds.put(com.bs.chat.R.id.up_toolbar_view, 80);
+        sViewsWithIds.put(com.bs.chat.R.id.up_content_layout, 81);
+        sViewsWithIds.put(com.bs.chat.R.id.up_grid_view, 82);
+        sViewsWithIds.put(com.bs.chat.R.id.up_root_layout, 83);
+        sViewsWithIds.put(com.bs.chat.R.id.up_list_view, 84);
+        sViewsWithIds.put(com.bs.chat.R.id.up_top_layout, 85);
+        sViewsWithIds.put(com.bs.chat.R.id.up_confirm_button, 86);
+        sViewsWithIds.put(com.bs.chat.R.id.up_badge_flow, 87);
+        sViewsWithIds.put(com.bs.chat.R.id.call_button, 88);
+        sViewsWithIds.put(com.bs.chat.R.id.up_option_group, 89);
+        sViewsWithIds.put(com.bs.chat.R.id.up_tag_three_text, 90);
+        sViewsWithIds.put(com.bs.chat.R.id.up_review_text, 91);
+        sViewsWithIds.put(com.bs.chat.R.id.up_extra_three_text, 92);
+        sViewsWithIds.put(com.bs.chat.R.id.up_refund_text, 93);
+        sViewsWithIds.put(com.bs.chat.R.id.up_tv_name, 94);
+        sViewsWithIds.put(com.bs.chat.R.id.up_title_text, 95);
+        sViewsWithIds.put(com.bs.chat.R.id.up_coupon_text, 96);
+        sViewsWithIds.put(com.bs.chat.R.id.up_count_text, 97);
+        sViewsWithIds.put(com.bs.chat.R.id.up_discount_text, 98);
+        sViewsWithIds.put(com.bs.chat.R.id.up_original_price_text, 99);
+        sViewsWithIds.put(com.bs.chat.R.id.up_extra_two_text, 100);
+        sViewsWithIds.put(com.bs.chat.R.id.up_date_text, 101);
+        sViewsWithIds.put(com.bs.chat.R.id.up_tag_one_text, 102);
+        sViewsWithIds.put(com.bs.chat.R.id.up_tag_two_text, 103);
+        sViewsWithIds.put(com.bs.chat.R.id.up_extra_seven_text, 104);
+        sViewsWithIds.put(com.bs.chat.R.id.up_extra_eight_text, 105);
+        sViewsWithIds.put(com.bs.chat.R.id.up_seller_text, 106);
+        sViewsWithIds.put(com.bs.chat.R.id.up_phone_text, 107);
+        sViewsWithIds.put(com.bs.chat.R.id.up_name_text, 108);
+        sViewsWithIds.put(com.bs.chat.R.id.up_address_text, 109);
+        sViewsWithIds.put(com.bs.chat.R.id.up_time_text, 110);
+        sViewsWithIds.put(com.bs.chat.R.id.up_extra_one_text, 111);
+        sViewsWithIds.put(com.bs.chat.R.id.up_bonus_text, 112);
+        sViewsWithIds.put(com.bs.chat.R.id.up_order_text, 113);
+        sViewsWithIds.put(com.bs.chat.R.id.up_buyer_text, 114);
+        sViewsWithIds.put(com.bs.chat.R.id.up_status_text, 115);
+        sViewsWithIds.put(com.bs.chat.R.id.up_desc_text, 116);
+        sViewsWithIds.put(com.bs.chat.R.id.up_extra_four_text, 117);
+        sViewsWithIds.put(com.bs.chat.R.id.up_extra_five_text, 118);
+        sViewsWithIds.put(com.bs.chat.R.id.up_price_text, 119);
+        sViewsWithIds.put(com.bs.chat.R.id.location_text, 120);
+        sViewsWithIds.put(com.bs.chat.R.id.up_rating_text, 121);
+        sViewsWithIds.put(com.bs.chat.R.id.up_bottom_layout, 122);
+        sViewsWithIds.put(com.bs.chat.R.id.up_cancel_button, 123);
+        sViewsWithIds.put(com.bs.chat.R.id.up_subtitle_text, 124);
+        sViewsWithIds.put(com.bs.chat.R.id.up_shop_text, 125);
+        sViewsWithIds.put(com.bs.chat.R.id.up_tag_flow, 126);
     }
 
     public MainFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 75 is 74 mapped ids plus the root. It must stay one above the highest slot used in
         // sViewsWithIds.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 75, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 127, null, sViewsWithIds));
     }
 
     private MainFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -137,7 +191,18 @@ public final class MainFragmentBinding extends HomeBinding {
                 (TextView) bindings[22], (TextView) bindings[54], (TextView) bindings[48], (TextView) bindings[47],
                 (TextView) bindings[5], (TextView) bindings[11], (TextView) bindings[16], (TextView) bindings[17],
                 (TextView) bindings[6], (TextView) bindings[46], (TextView) bindings[45],
-                (BadgeView) bindings[13]);
+                (BadgeView) bindings[13],
+                (ImageView) bindings[75], (View) bindings[76], (ImageView) bindings[77], (ImageView) bindings[78], (BadgeView) bindings[79],
+                (BadgeView) bindings[80], (View) bindings[81], (RecyclerView) bindings[82], (ViewGroup) bindings[0], (View) bindings[83],
+                (RecyclerView) bindings[84], (ConstraintLayout) bindings[85], (View) bindings[86], (Flow) bindings[87], (View) bindings[88],
+                (View) bindings[89], (TextView) bindings[90], (TextView) bindings[91], (TextView) bindings[92], (TextView) bindings[93],
+                (TextView) bindings[94], (TextView) bindings[95], (TextView) bindings[96], (TextView) bindings[97], (TextView) bindings[98],
+                (TextView) bindings[99], (TextView) bindings[100], (TextView) bindings[101], (TextView) bindings[102], (TextView) bindings[103],
+                (TextView) bindings[104], (TextView) bindings[105], (TextView) bindings[106], (TextView) bindings[107], (TextView) bindings[108],
+                (TextView) bindings[109], (TextView) bindings[110], (TextView) bindings[111], (TextView) bindings[112], (TextView) bindings[113],
+                (TextView) bindings[114], (TextView) bindings[115], (TextView) bindings[116], (TextView) bindings[117], (TextView) bindings[118],
+                (TextView) bindings[119], (TextView) bindings[120], (TextView) bindings[121], (ConstraintLayout) bindings[122], (View) bindings[123],
+                (TextView) bindings[124], (TextView) bindings[125], (Flow) bindings[126]);
         // Checks the types of the mapped views that are not kept in fields.
         Barrier view53 = (Barrier) bindings[53];
         ConstraintLayout view25 = (ConstraintLayout) bindings[25];

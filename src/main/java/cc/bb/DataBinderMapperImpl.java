@@ -169,7 +169,7 @@ import app.binding.ToggleVisibilityBindingImpl;
 import app.binding.ButtonCardBinding;
 import app.binding.UserAgreementDfBindingImpl;
 import app.binding.UserCardBinding2;
-import databinding.UserCenterFragmentBindingImpl;
+import app.binding.MainFragmentBinding;
 import app.binding.UserInfoBinding;
 import databinding.UserInfoLayoutBindingImpl;
 import databinding.VideoDiscountAdapterBindingImpl;
@@ -324,7 +324,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.intimacy_df, 103);
     layoutIds.put(R.layout.item_gift, 104);
     // Id 105 is one of the three layouts that c() also builds from an array of root views.
-    layoutIds.put(R.layout.label_layout, 105);
+    layoutIds.put(R.layout.layout_edit_text, 105);
     layoutIds.put(R.layout.like_list_adapter, 106);
     layoutIds.put(R.layout.like_list_fragment, 107);
     layoutIds.put(R.layout.login_fragment, 108);
@@ -380,7 +380,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.today_together_df, 157);
     layoutIds.put(R.layout.update_df, 158);
     layoutIds.put(R.layout.layout_button_dialog, 159);
-    layoutIds.put(R.layout.user_center_fragment, 160);
+    layoutIds.put(R.layout.home, 160);
     layoutIds.put(R.layout.user_info_layout, 161);
     layoutIds.put(R.layout.video_discount_adapter, 162);
     layoutIds.put(R.layout.video_discount_explain_df, 163);
@@ -790,7 +790,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 160: {
         if ("layout/user_center_fragment_0".equals(tag)) {
-          return new UserCenterFragmentBindingImpl(bindingComponent, view);
+          return new MainFragmentBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for user_center_fragment is invalid. Received: " + tag);
       }
@@ -1763,7 +1763,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/image_layout_0", R.layout.image_layout);
       sKeys.put("layout/intimacy_df_0", R.layout.intimacy_df);
       sKeys.put("layout/item_gift_0", R.layout.item_gift);
-      sKeys.put("layout/label_layout_0", R.layout.label_layout);
+      sKeys.put("layout/label_layout_0", R.layout.layout_edit_text);
       sKeys.put("layout/like_list_adapter_0", R.layout.like_list_adapter);
       sKeys.put("layout/like_list_fragment_0", R.layout.like_list_fragment);
       sKeys.put("layout/login_fragment_0", R.layout.login_fragment);
@@ -1818,7 +1818,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/today_together_df_0", R.layout.today_together_df);
       sKeys.put("layout/update_df_0", R.layout.update_df);
       sKeys.put("layout/user_agreement_df_0", R.layout.layout_button_dialog);
-      sKeys.put("layout/user_center_fragment_0", R.layout.user_center_fragment);
+      sKeys.put("layout/user_center_fragment_0", R.layout.home);
       sKeys.put("layout/user_info_layout_0", R.layout.user_info_layout);
       sKeys.put("layout/video_discount_adapter_0", R.layout.video_discount_adapter);
       sKeys.put("layout/video_discount_explain_df_0", R.layout.video_discount_explain_df);

@@ -1,0 +1,100 @@
+package app.speech
+
+import android.content.Intent
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import app.binding.HomeBinding
+import app.http.HttpConfig
+import app.launch.HomeActivity
+import app.launch.SplashActivity
+import app.launch.ViewModelPageActivity
+import app.model.LoginSession
+import app.model.UserSession
+import app.navigation.openUserProfile
+import app.socket.SocketClient
+import app.ui4.PreferenceUtil
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import stubserver.StubServer
+import stubserver.profileState
+
+/** User profile jobs (J21-J24) against the stand-in server, from the start. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileJobsTest {
+    private val server = StubServer()
+
+    @Before
+    fun pointAppAtStandIn() {
+        server.addAccount(10001, "secret", "Ann", gender = 1)
+        server.addAccount(10002, "secret2", "Bea", gender = 0)
+        server.start()
+        HttpConfig.instance.baseUrl = server.httpUrl
+        HttpConfig.instance.socketUrl = server.socketUrl
+        PreferenceUtil.put("agree_user_agreement", true)
+    }
+
+    @After
+    fun stop() {
+        SocketClient.webSocket?.cancel()
+        server.shutdown()
+    }
+
+    private fun waitFor(seconds: Int, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue("condition not met within $seconds s", done())
+    }
+
+    /** Starts the app with [id]'s saved session and waits for the socket login and home. */
+    private fun signIn(id: Long, password: String): ActivityController<HomeActivity> {
+        LoginSession.save(id, password, 0)
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        waitFor(15) { UserSession.id == id && UserSession.webToken != null }
+        return Robolectric.buildActivity(HomeActivity::class.java).setup()
+    }
+
+    /** Follows the activity the [from] screen started last. */
+    private fun <T : android.app.Activity> next(from: android.app.Activity, type: Class<T>): ActivityController<T> {
+        val intent: Intent = shadowOf(from).nextStartedActivity
+        assertEquals(type.name, intent.component!!.className)
+        return Robolectric.buildActivity(type, intent).setup()
+    }
+
+    private fun currentPage(activity: androidx.fragment.app.FragmentActivity): Fragment? =
+        (activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment)
+            .childFragmentManager.fragments.firstOrNull()
+
+    @Test
+    fun j21AUsersPageShowsTheirCardSignatureAndLabelsAndCountsTheVisit() {
+        server.profileState.of(10002).base["signature"] = "Loves hiking"
+        server.profileState.of(10002).labels.add("Hiker")
+        val home = signIn(10001, "secret").get()
+
+        home.openUserProfile(10002)
+        val page = next(home, ViewModelPageActivity::class.java).get()
+
+        val fragment = currentPage(page) as UserProfileFragment
+        val binding = fragment.getBinding() as HomeBinding
+        waitFor(10) { binding.tvName.text.toString() == "Bea" }
+        waitFor(10) { binding.extraFiveText.text.toString() == "Loves hiking" }
+        // Another user's page offers the actions, not the edit button; its label shows.
+        assertEquals(android.view.View.GONE, binding.btEdit.visibility)
+        assertTrue((0 until binding.topLayout.childCount).any {
+            (binding.topLayout.getChildAt(it) as? app.ui3.EditableTextRow)?.text == "Hiker"
+        })
+        waitFor(10) { server.profileState.of(10002).visitors.isNotEmpty() }
+        assertEquals(listOf(10001L), server.profileState.of(10002).visitors.toList())
+    }
+}
