@@ -25,6 +25,8 @@ class ReportAdapter(
             R.id.iv_photo2,
             R.id.iv_photo3
             )
+        // The row's buttons as ReportListFragment tells them apart: accept, retract, name, reject.
+        addChildIds(2131297371, 2131297405, 2131297407, 2131297530)
     }
 
 

@@ -40,7 +40,7 @@ public final class RecyclerPanelBinding extends RecyclerBinding2 {
     // Slot 9 is the list, slot 4 the footer, slot 2 the refresh indicator and slot 5 the empty
     // text. Each cast must match the view stored in that slot.
     super(bindingComponent, root, (RecyclerView) bindings[9], (FooterWidget) bindings[4],
-        (CircularProgressView) bindings[2], (TextView) bindings[5]);
+        (CircularProgressView) bindings[2], (TextView) bindings[5], (TextView) bindings[3], (View) bindings[1]);
     ConstraintLayout mboundView0 = (ConstraintLayout) bindings[0];
     // This clears the plain tag only. The keyed tag set below is untouched.
     mboundView0.setTag(null);

@@ -41,6 +41,8 @@ class ReportListFragment : BindingFragment<ViewDataBinding>(), ItemClickListener
         viewModel.listData.observe(viewLifecycleOwner) { itemHandler(it) }
         binding.toggleInclude.setOnRefreshListener { viewModel.refresh() }
         binding.recyclerView.setOnLoadMoreListener { viewModel.loadMore() }
+        // The first page loads once; a recreated view keeps what the view model holds.
+        if (viewModel.getCurrentList().isEmpty()) viewModel.refresh()
     }
 
     override fun onItemClick(position: Int, view: View) {

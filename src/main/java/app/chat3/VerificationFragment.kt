@@ -48,6 +48,8 @@ class VerificationFragment : BaseToolbarFragment<ViewDataBinding>() {
 			viewLifecycleOwner,
 			LiveDataObserverCallback(14, ScoreBinder(recyclerBinding)),
 		)
+		// The deduction log loads once; a recreated view keeps what the view model holds.
+		if (viewModel.getCurrentList().isEmpty()) viewModel.refresh()
 	}
 	
 	override fun onBindingClick(binding: ViewDataBinding, view: View) {

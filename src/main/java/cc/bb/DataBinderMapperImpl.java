@@ -81,7 +81,6 @@ import databinding.HotAnchorAdapterBindingImpl;
 import databinding.HotAnchorFragmentBindingImpl;
 import databinding.HotBannerBindingImpl;
 import app.binding.IconLabelPanelBinding;
-import databinding.ImageLayoutBindingImpl;
 import app.binding.ImageTextItemBindingImpl;
 import app.binding.InputLineBindingImpl;
 import app.binding.ChatHeadBinding;
@@ -114,13 +113,11 @@ import databinding.PrettyAnchorAdapterBindingImpl;
 import databinding.PrettyAnchorFragmentBindingImpl;
 import app.binding.InputBarBinding2;
 import databinding.RecognitionDfBindingImpl;
-import databinding.BehaviorFragmentBindingImpl;
 import databinding.RedPacketAdpterBindingImpl;
 import app.binding.RegisterFormBinding;
 import app.binding.CommentBinding;
 import app.binding.ReportBinding;
 import app.binding.ReportBinding2;
-import databinding.ReportCenterFragmentBindingImpl;
 import databinding.ReportFragmentBindingImpl;
 import databinding.ReportListAdapterBindingImpl;
 import app.binding.CollapsibleItemBinding;
@@ -226,7 +223,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.album_explain_df, 11);
     layoutIds.put(R.layout.album_list_adapter, 12);
     layoutIds.put(R.layout.album_list_adapter1, 13);
-    layoutIds.put(R.layout.alert_df, 14);
+    layoutIds.put(R.layout.layout_30, 14);
     layoutIds.put(R.layout.alive_detector_fragment, 15);
     layoutIds.put(R.layout.auth_beauty_fragment, 16);
     layoutIds.put(R.layout.auth_center_fragment, 17);
@@ -238,8 +235,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.beauty_item, 23);
     // Id 24 is one of the three layouts that c() also builds from an array of root views.
     layoutIds.put(R.layout.beauty_view, 24);
-    layoutIds.put(R.layout.behavior_adapter, 25);
-    layoutIds.put(R.layout.behavior_fragment, 26);
+    layoutIds.put(R.layout.layout_3c, 25);
+    layoutIds.put(R.layout.privilege, 26);
     layoutIds.put(R.layout.bind_record_adapter, 27);
     layoutIds.put(R.layout.bind_record_fragment, 28);
     layoutIds.put(R.layout.bind_record_list_fragment, 29);
@@ -265,7 +262,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.comment_df, 49);
     // Id 50 is the last one handled by the group 0 switch in getDataBinder; the next entry, 51,
     // starts group 1.
-    layoutIds.put(R.layout.complain_fragment, 50);
+    layoutIds.put(R.layout.report_base, 50);
     layoutIds.put(R.layout.contact_adapter, 51);
     layoutIds.put(R.layout.contact_fragment, 52);
     layoutIds.put(R.layout.contact_list_fragment, 53);
@@ -320,7 +317,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // inflateBindingsPartThree.
     layoutIds.put(R.layout.hot_anchor_fragment, 100);
     layoutIds.put(R.layout.hot_banner, 101);
-    layoutIds.put(R.layout.image_layout, 102);
+    layoutIds.put(R.layout.item_mine_image, 102);
     layoutIds.put(R.layout.intimacy_df, 103);
     layoutIds.put(R.layout.item_gift, 104);
     // Id 105 is one of the three layouts that c() also builds from an array of root views.
@@ -345,11 +342,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.private_chat_input_df, 123);
     layoutIds.put(R.layout.recognition_df, 124);
     layoutIds.put(R.layout.red_packet_adpter, 125);
-    layoutIds.put(R.layout.report_adapter, 126);
-    layoutIds.put(R.layout.report_center_fragment, 127);
+    layoutIds.put(R.layout.item_screen, 126);
+    layoutIds.put(R.layout.tab_base_layout, 127);
     layoutIds.put(R.layout.report_fragment, 128);
     layoutIds.put(R.layout.report_list_adapter, 129);
-    layoutIds.put(R.layout.report_list_fragment, 130);
+    layoutIds.put(R.layout.fragment_report_list, 130);
     layoutIds.put(R.layout.say_hello_adapter, 131);
     layoutIds.put(R.layout.say_hello_df, 132);
     layoutIds.put(R.layout.search_fragment, 133);
@@ -422,7 +419,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 102: {
         if ("layout/image_layout_0".equals(tag)) {
-          return new ImageLayoutBindingImpl(bindingComponent, view);
+          return new app.binding.ImageTextBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for image_layout is invalid. Received: " + tag);
       }
@@ -575,7 +572,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 127: {
         if ("layout/report_center_fragment_0".equals(tag)) {
-          return new ReportCenterFragmentBindingImpl(bindingComponent, view);
+          return new app.binding.TabBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for report_center_fragment is invalid. Received: " + tag);
       }
@@ -1090,7 +1087,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 26: {
             if ("layout/behavior_fragment_0".equals(tag)) {
-              return new BehaviorFragmentBindingImpl(bindingComponent, view);
+              return new app.binding.RecyclerPanelBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for behavior_fragment is invalid. Received: " + tag);
           }
@@ -1672,7 +1669,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/album_explain_df_0", R.layout.album_explain_df);
       sKeys.put("layout/album_list_adapter_0", R.layout.album_list_adapter);
       sKeys.put("layout/album_list_adapter1_0", R.layout.album_list_adapter1);
-      sKeys.put("layout/alert_df_0", R.layout.alert_df);
+      sKeys.put("layout/alert_df_0", R.layout.layout_30);
       sKeys.put("layout/alive_detector_fragment_0", R.layout.alive_detector_fragment);
       sKeys.put("layout/auth_beauty_fragment_0", R.layout.auth_beauty_fragment);
       sKeys.put("layout/auth_center_fragment_0", R.layout.auth_center_fragment);
@@ -1683,8 +1680,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/auth_wx_fragment_0", R.layout.auth_wx_fragment);
       sKeys.put("layout/beauty_item_0", R.layout.beauty_item);
       sKeys.put("layout/beauty_view_0", R.layout.beauty_view);
-      sKeys.put("layout/behavior_adapter_0", R.layout.behavior_adapter);
-      sKeys.put("layout/behavior_fragment_0", R.layout.behavior_fragment);
+      sKeys.put("layout/behavior_adapter_0", R.layout.layout_3c);
+      sKeys.put("layout/behavior_fragment_0", R.layout.privilege);
       sKeys.put("layout/bind_record_adapter_0", R.layout.bind_record_adapter);
       sKeys.put("layout/bind_record_fragment_0", R.layout.bind_record_fragment);
       sKeys.put("layout/bind_record_list_fragment_0", R.layout.bind_record_list_fragment);
@@ -1708,7 +1705,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/close_fragment_0", R.layout.header_list);
       sKeys.put("layout/comment_adapter_0", R.layout.comment_adapter);
       sKeys.put("layout/comment_df_0", R.layout.comment_df);
-      sKeys.put("layout/complain_fragment_0", R.layout.complain_fragment);
+      sKeys.put("layout/complain_fragment_0", R.layout.report_base);
       sKeys.put("layout/contact_adapter_0", R.layout.contact_adapter);
       sKeys.put("layout/contact_fragment_0", R.layout.contact_fragment);
       sKeys.put("layout/contact_list_fragment_0", R.layout.contact_list_fragment);
@@ -1760,7 +1757,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/hot_anchor_adapter_0", R.layout.hot_anchor_adapter);
       sKeys.put("layout/hot_anchor_fragment_0", R.layout.hot_anchor_fragment);
       sKeys.put("layout/hot_banner_0", R.layout.hot_banner);
-      sKeys.put("layout/image_layout_0", R.layout.image_layout);
+      sKeys.put("layout/image_layout_0", R.layout.item_mine_image);
       sKeys.put("layout/intimacy_df_0", R.layout.intimacy_df);
       sKeys.put("layout/item_gift_0", R.layout.item_gift);
       sKeys.put("layout/label_layout_0", R.layout.label_layout);
@@ -1784,11 +1781,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/private_chat_input_df_0", R.layout.private_chat_input_df);
       sKeys.put("layout/recognition_df_0", R.layout.recognition_df);
       sKeys.put("layout/red_packet_adpter_0", R.layout.red_packet_adpter);
-      sKeys.put("layout/report_adapter_0", R.layout.report_adapter);
-      sKeys.put("layout/report_center_fragment_0", R.layout.report_center_fragment);
+      sKeys.put("layout/report_adapter_0", R.layout.item_screen);
+      sKeys.put("layout/report_center_fragment_0", R.layout.tab_base_layout);
       sKeys.put("layout/report_fragment_0", R.layout.report_fragment);
       sKeys.put("layout/report_list_adapter_0", R.layout.report_list_adapter);
-      sKeys.put("layout/report_list_fragment_0", R.layout.report_list_fragment);
+      sKeys.put("layout/report_list_fragment_0", R.layout.fragment_report_list);
       sKeys.put("layout/say_hello_adapter_0", R.layout.say_hello_adapter);
       sKeys.put("layout/say_hello_df_0", R.layout.say_hello_df);
       sKeys.put("layout/search_fragment_0", R.layout.search_fragment);
