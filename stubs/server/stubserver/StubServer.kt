@@ -67,6 +67,7 @@ class StubServer {
         installDiscovery()
         installProfiles()
         installMoments()
+        installReports()
     }
 
     val port: Int get() = server.port
