@@ -28,6 +28,7 @@ import java.util.concurrent.atomic.AtomicInteger
 class StubServer {
     class Account(val id: Long, var password: String, var nickname: String, var gender: Int) {
         var token: String = ""
+        var phone = 0L
         val follows = CopyOnWriteArrayList<Long>()
         val blacklist = CopyOnWriteArrayList<Long>()
         val remarks = ConcurrentHashMap<Long, String>()
@@ -58,6 +59,7 @@ class StubServer {
     internal val packets = HashMap<Int, (PacketListener, WebSocket, ByteBuffer) -> Unit>()
 
     init {
+        installLogin()
     }
 
     val port: Int get() = server.port

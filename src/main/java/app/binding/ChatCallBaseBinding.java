@@ -39,6 +39,10 @@ public abstract class ChatCallBaseBinding extends ViewDataBinding {
    */
   public boolean mExpanded;
 
+  public boolean isExpanded() {
+    return mExpanded;
+  }
+
   /**
    * May be null, in which case ChatCallBinding drops clicks.
    */

@@ -31,7 +31,21 @@ public FormBaseBinding(Object component, View root, Button submitButton, EditTex
         this.linkText = linkText;
         this.footerText = footerText;
     this.getCodeButton = getCodeButton;
+        this.registerSubmit = submitButton;
+        this.registerIcon = iconImage;
+        this.registerNotice = errorText;
+        this.registerHint = helpText;
+        this.registerSubtitle = linkText;
+        this.registerAdd = footerText;
     }
+    /** The views under the register form's names (mobile_login_fragment's binding uses them). */
+    public final Button registerSubmit;
+    public final ImageView registerIcon;
+    public final TextView registerNotice;
+    public final TextView registerHint;
+    public final TextView registerSubtitle;
+    public final TextView registerAdd;
+    protected View.OnClickListener mListener;
     public final Button submitButton;
     public final EditText usernameEdit;
     public final EditText passwordEdit;

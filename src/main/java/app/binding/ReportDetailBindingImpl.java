@@ -56,7 +56,7 @@ public final class ReportDetailBindingImpl extends FormBaseBinding implements Cl
         // view type found at that slot, or construction fails with a ClassCastException.
         super(bindingComponent, root, (Button) bindings[6], (EditText) bindings[9], (EditText) bindings[13],
                 (EditText) bindings[11], (ImageView) bindings[4], (TextView) bindings[5], (TextView) bindings[2],
-                (TextView) bindings[1], (TextView) bindings[3]);
+                (TextView) bindings[1], (TextView) bindings[3], (TextView) bindings[3]);
         registerSubmit.setTag(null);
         registerIcon.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);

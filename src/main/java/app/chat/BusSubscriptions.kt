@@ -27,6 +27,13 @@ object BusSubscriptions {
             lastLabel = value
         }
 
+    /** The login type (LoginSuccessConsumer3's name for [loginState]). */
+    var loginType: Int
+        get() = lastCount
+        set(value) {
+            lastCount = value
+        }
+
     var loginState: Int
         get() = lastCount
         set(value) {

@@ -1,7 +1,7 @@
 package app.chat3
 
-import androidx.lifecycle.m_2
-import rx.ValueConsumer
+import app.util.AppUtils
+import io.reactivex.rxjava3.functions.Consumer as ValueConsumer
 
 class ErrorHandlerConsumer(
     private val fragment: LoginFragment
@@ -9,6 +9,6 @@ class ErrorHandlerConsumer(
     override fun accept(throwable: Throwable) {
         // The loading indicator is hidden before the error is handed to m_2.U.
         this.fragment.hideLoading()
-        m_2.U(throwable)
+        AppUtils.logError(throwable)
     }
 }

@@ -1,11 +1,11 @@
 package app.chat3
 
 import app.socket.SocketClient
-import app.core.Session
+import app.chat.BusSubscriptions as Session
 import app.ui4.InstallInviteListener
 import app.model.LoginInfo
-import app.rx.Consumer
-import app.util.SpStore
+import io.reactivex.rxjava3.functions.Consumer
+import app.ui4.PreferenceUtil
 import cn.net.solvono.sharetracesdk.ShareTrace
 
 /**
@@ -33,6 +33,6 @@ class LoginSuccessConsumer3(private val owner: LoginFragment) : Consumer<Any> {
         SocketClient.login(type, 0, id.toString(), token)
 
         // 记录 lastlogin 标记
-        SpStore.getInstance("").prefs.edit().putInt("lastlogin", 10).apply()
+        PreferenceUtil.getPreferences().edit().putInt("lastlogin", 10).apply()
     }
 }

@@ -31,7 +31,7 @@ class PhoneLoginFragment : BaseToolbarFragment<FormBaseBinding>() {
     val progressDialog = lazy { ProgressDialogFragment() }
 
     override fun onViewBound(binding: FormBaseBinding, savedInstanceState: Bundle?) {
-        binding.listener = this
+        binding.setListener(this)
 
         binding.passwordEdit.inputType =
             InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD

@@ -74,6 +74,8 @@ class MainApplication : Application() {
 
     override fun onCreate() {
         super.onCreate()
+        // What utilcode's own start-up provider does on a device: Utils.getApp() is this application.
+        Utils.init(this)
 
         // Skip initialization outside the main process
         val manager = getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager

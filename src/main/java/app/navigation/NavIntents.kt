@@ -216,9 +216,14 @@ fun startCropPicker(
     requestCode: Int
 ) = fragment.pickImages(cropOptions, maxCount, selectedMode, supportFullImage, requestCode)
 
-/** Starts HomeActivity as the root of a new task, dropping every other activity of the app. */
+/**
+ * Starts HomeActivity as the root of a new task, dropping every other activity of the app; with no
+ * saved login (none at start, after logout or cancelling the account) the login screen
+ * (MineActivity) takes its place.
+ */
 fun Context.restartToHome() {
-    val intent = Intent(this, HomeActivity::class.java)
+    val target = if (app.model.LoginSession.get().isValid) HomeActivity::class.java else MineActivity::class.java
+    val intent = Intent(this, target)
     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
     startActivity(intent)
 }

@@ -101,7 +101,7 @@ import app.binding.SearchHeaderBinding;
 import databinding.MessageListAdapterBindingImpl;
 import databinding.MessageListFragmentBindingImpl;
 import databinding.MessageTextAdapterBindingImpl;
-import databinding.MobileLoginFragmentBindingImpl;
+import app.binding.ReportDetailBindingImpl;
 import databinding.MyDynamicAdapterBindingImpl;
 import databinding.MyDynamicFragmentBindingImpl;
 import app.binding.HeaderLabelPanelBinding;
@@ -334,7 +334,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.message_list_adapter, 112);
     layoutIds.put(R.layout.message_list_fragment, 113);
     layoutIds.put(R.layout.message_text_adapter, 114);
-    layoutIds.put(R.layout.mobile_login_fragment, 115);
+    layoutIds.put(R.layout.alpha_btef, 115);
     layoutIds.put(R.layout.my_dynamic_adapter, 116);
     layoutIds.put(R.layout.my_dynamic_fragment, 117);
     layoutIds.put(R.layout.my_dynamic_new_message_adapter, 118);
@@ -503,7 +503,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 115: {
         if ("layout/mobile_login_fragment_0".equals(tag)) {
-          return new MobileLoginFragmentBindingImpl(bindingComponent, view);
+          return new ReportDetailBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for mobile_login_fragment is invalid. Received: " + tag);
       }
@@ -1773,7 +1773,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/message_list_adapter_0", R.layout.message_list_adapter);
       sKeys.put("layout/message_list_fragment_0", R.layout.message_list_fragment);
       sKeys.put("layout/message_text_adapter_0", R.layout.message_text_adapter);
-      sKeys.put("layout/mobile_login_fragment_0", R.layout.mobile_login_fragment);
+      sKeys.put("layout/mobile_login_fragment_0", R.layout.alpha_btef);
       sKeys.put("layout/my_dynamic_adapter_0", R.layout.my_dynamic_adapter);
       sKeys.put("layout/my_dynamic_fragment_0", R.layout.my_dynamic_fragment);
       sKeys.put("layout/my_dynamic_new_message_adapter_0", R.layout.my_dynamic_new_message_adapter);

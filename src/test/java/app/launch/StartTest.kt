@@ -45,9 +45,10 @@ class StartTest {
 
         assertTrue(PreferenceUtil.getBoolean("agree_user_agreement", false))
         val next = shadowOf(splash).nextStartedActivity
-        assertEquals(HomeActivity::class.java.name, next.component!!.className)
+        // Nobody has logged in yet: the login screen comes first (LoginJobsTest goes on from there).
+        assertEquals(MineActivity::class.java.name, next.component!!.className)
 
-        val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val homeFragment = home.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
         assertEquals(1, homeFragment.childFragmentManager.fragments.count { it.isVisible })

@@ -68,7 +68,8 @@ class ServerJobsTest {
 
         waitFor(10) { shadowOf(splash).peekNextStartedActivity() != null && AppConfig.values.isNotEmpty() }
         assertTrue(splash.supportFragmentManager.fragments.none { it is UpdateDialogFragment })
-        assertEquals(HomeActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+        // No saved session: the login screen.
+        assertEquals(app.launch.MineActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
     }
 
     @Test

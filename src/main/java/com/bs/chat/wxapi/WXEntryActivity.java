@@ -16,7 +16,7 @@ import app.chat.RxBus;
 import app.model.ShareResult;
 import app.model.WxResultEvent;
 
-import app.data.UserPreferences;
+import app.ui4.PreferenceUtil;
 
 import app.ui4.ToastUtil;
 
@@ -49,7 +49,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         switch (type){
             case 1://login
                 RxBus.post(resp);
-                UserPreferences.forUser("").prefs.edit().putInt("lastlogin", 11).apply();
+                PreferenceUtil.getPreferences().edit().putInt("lastlogin", 11).apply();
                 finish();
                 break;
             // Error codes not listed below leave the result unset, but it is still posted.

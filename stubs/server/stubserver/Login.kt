@@ -1,0 +1,117 @@
+// Stand-in for the app server's login and account calls (/api/v1/Sms, /Login, /UserInfo, /LogOut,
+// /InviteNewUser): SMS codes issued then checked, accounts created on their first login, tokens,
+// profile fields saved and served back, accounts logged out or cancelled, invitations.
+package stubserver
+
+import java.util.Base64
+import com.google.gson.Gson
+import okhttp3.mockwebserver.RecordedRequest
+import java.util.UUID
+import java.util.WeakHashMap
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.atomic.AtomicLong
+
+/** What the login routes keep, per server. */
+class LoginState {
+    /** The last code sent to each phone number, until it is used. */
+    val smsCodes = ConcurrentHashMap<String, String>()
+    /** Every SMS sent, as (phone number, text): what the users' phones received. */
+    val smsSent = CopyOnWriteArrayList<Pair<String, String>>()
+    /** Account of each phone number, and of each WeChat user (openid). */
+    val phones = ConcurrentHashMap<String, Long>()
+    val weChatUsers = ConcurrentHashMap<String, Long>()
+    /** Authorisation codes WeChat handed out, each to the openid of the WeChat user who agreed. */
+    val weChatCodes = ConcurrentHashMap<String, String>()
+    /** Saved birthday and avatar of each account. */
+    val birthdays = ConcurrentHashMap<Long, String>()
+    val avatars = ConcurrentHashMap<Long, String>()
+    /** Accounts that asked to be cancelled, with the reason given; and accounts logged out. */
+    val cancelled = ConcurrentHashMap<Long, String>()
+    val loggedOut = CopyOnWriteArrayList<Long>()
+    /** Invitations: invited account id to inviter id; applications sent by each account. */
+    val invitedBy = ConcurrentHashMap<Long, Long>()
+    val nextId = AtomicLong(20001)
+}
+
+private val states = WeakHashMap<StubServer, LoginState>()
+
+val StubServer.login: LoginState get() = synchronized(states) { states.getOrPut(this) { LoginState() } }
+
+private val gson = Gson()
+
+/** A request's parameters: the query, a JSON body or a form body. */
+internal fun params(req: RecordedRequest): Map<String, String> {
+    val out = HashMap<String, String>()
+    req.requestUrl?.let { url -> url.queryParameterNames.forEach { out[it] = url.queryParameter(it) ?: "" } }
+    val body = req.body.clone().readUtf8()
+    if (body.startsWith("{")) {
+        gson.fromJson(body, Map::class.java).forEach { (k, v) ->
+            out[k.toString()] = if (v is Double && v == Math.floor(v)) v.toLong().toString() else v.toString()
+        }
+    } else if (body.isNotEmpty()) {
+        body.split("&").map { it.split("=", limit = 2) }.filter { it.size == 2 }
+            .forEach { out[java.net.URLDecoder.decode(it[0], "UTF-8")] = java.net.URLDecoder.decode(it[1], "UTF-8") }
+    }
+    return out
+}
+
+/** The account a signed request comes from (Authorization: Base64 of "id.token"), if its token is current. */
+internal fun StubServer.caller(req: RecordedRequest): StubServer.Account? {
+    val header = req.getHeader("Authorization") ?: return null
+    val text = runCatching { String(Base64.getDecoder().decode(header), Charsets.UTF_8) }.getOrDefault("")
+    val account = accounts[text.substringBefore('.').toLongOrNull() ?: return null] ?: return null
+    return account.takeIf { it.token.isNotEmpty() && it.token == text.substringAfter('.') && !login.cancelled.containsKey(it.id) }
+}
+
+/** Logs in the account of [key] in [index], creating it on its first login; a fresh token is its socket password. */
+private fun StubServer.loginAnswer(index: ConcurrentHashMap<String, Long>, key: String, phone: Long) =
+    run {
+        var newUser = false
+        val id = index.getOrPut(key) { newUser = true; login.nextId.getAndIncrement() }
+        val account = accounts[id] ?: addAccount(id, "", "", -1).also { it.phone = phone }
+        if (login.cancelled.containsKey(id)) return@run fail("1005", "this account has been cancelled")
+        account.password = UUID.randomUUID().toString().replace("-", "")
+        login.loggedOut.remove(id)
+        ok(mapOf("uid" to id, "token" to account.password, "newUser" to newUser))
+    }
+
+internal fun StubServer.installLogin() {
+    routes["/api/v1/Sms/SendSms"] = { req ->
+        val phone = params(req)["phoneNumber"].orEmpty()
+        if (!phone.matches(Regex("1\\d{10}"))) {
+            fail("1001", "not a mobile number")
+        } else {
+            val code = (1000..9999).random().toString()
+            login.smsCodes[phone] = code
+            login.smsSent.add(phone to "Your verification code is $code")
+            ok(null)
+        }
+    }
+    routes["/api/v1/Login/PhoneLogin"] = { req ->
+        val p = params(req)
+        val phone = p["phoneNumber"].orEmpty()
+        val code = p["smsCode"].orEmpty()
+        if (code.isEmpty() || login.smsCodes[phone] != code) {
+            fail("1002", "wrong verification code")
+        } else {
+            login.smsCodes.remove(phone)
+            loginAnswer(login.phones, phone, phone.toLong())
+        }
+    }
+    routes["/api/v1/Login/OneLogin"] = { req ->
+        // The carrier's token tells the server the number (the carrier's exchange, done here).
+        val p = params(req)
+        val phone = runCatching { String(Base64.getDecoder().decode(p["phonetoken"].orEmpty())) }.getOrDefault("")
+        if (p["process_id"].isNullOrEmpty() || !phone.matches(Regex("1\\d{10}"))) {
+            fail("1003", "one-tap login failed")
+        } else {
+            loginAnswer(login.phones, phone, phone.toLong())
+        }
+    }
+    routes["/api/v1/Login/WxLogin"] = { req ->
+        // A WeChat code is good once, for the WeChat user who authorised it.
+        val openId = login.weChatCodes.remove(params(req)["code"].orEmpty())
+        if (openId == null) fail("1004", "WeChat authorisation expired") else loginAnswer(login.weChatUsers, openId, 0)
+    }
+}
