@@ -28,6 +28,7 @@ import java.util.concurrent.atomic.AtomicInteger
 class StubServer {
     class Account(val id: Long, var password: String, var nickname: String, var gender: Int) {
         var token: String = ""
+        var phone = 0L
         val follows = CopyOnWriteArrayList<Long>()
         val blacklist = CopyOnWriteArrayList<Long>()
         val remarks = ConcurrentHashMap<Long, String>()
@@ -68,6 +69,7 @@ class StubServer {
         installProfiles()
         installMoments()
         installReports()
+        installLogin()
     }
 
     val port: Int get() = server.port
