@@ -191,7 +191,7 @@ class ReportFragment : BaseToolbarFragment<ViewDataBinding>(), ItemClickListener
     }
 
     override fun onItemClick(position: Int, view: View) {
-        if (view.id == R.id.imageIcon) {
+        if (view.id == R.id.icon_btn) {
             val viewBinding = getBinding() as ReportBaseBinding
             val adapter = viewBinding.recyclerView.adapter
             // When the list was full it had no add tile. Removing an image then re-appends the
