@@ -40,22 +40,6 @@ val StubServer.login: LoginState get() = synchronized(states) { states.getOrPut(
 
 private val gson = Gson()
 
-/** A request's parameters: the query, a JSON body or a form body. */
-internal fun params(req: RecordedRequest): Map<String, String> {
-    val out = HashMap<String, String>()
-    req.requestUrl?.let { url -> url.queryParameterNames.forEach { out[it] = url.queryParameter(it) ?: "" } }
-    val body = req.body.clone().readUtf8()
-    if (body.startsWith("{")) {
-        gson.fromJson(body, Map::class.java).forEach { (k, v) ->
-            out[k.toString()] = if (v is Double && v == Math.floor(v)) v.toLong().toString() else v.toString()
-        }
-    } else if (body.isNotEmpty()) {
-        body.split("&").map { it.split("=", limit = 2) }.filter { it.size == 2 }
-            .forEach { out[java.net.URLDecoder.decode(it[0], "UTF-8")] = java.net.URLDecoder.decode(it[1], "UTF-8") }
-    }
-    return out
-}
-
 /** The account a signed request comes from (Authorization: Base64 of "id.token"), if its token is current. */
 internal fun StubServer.caller(req: RecordedRequest): StubServer.Account? {
     val header = req.getHeader("Authorization") ?: return null

@@ -43,31 +43,23 @@ private val profileStates = WeakHashMap<StubServer, ProfileState>()
 internal val StubServer.profileState: ProfileState
     get() = synchronized(profileStates) { profileStates.getOrPut(this) { ProfileState() } }
 
-/** The account a request comes from: its Authorization header is Base64 of "userId.token". */
-internal fun StubServer.caller(req: RecordedRequest): StubServer.Account? {
-    val header = req.getHeader("Authorization") ?: return null
-    val text = runCatching { String(Base64.getDecoder().decode(header), Charsets.UTF_8) }.getOrNull() ?: return null
-    val account = text.substringBefore('.').toLongOrNull()?.let { accounts[it] } ?: return null
-    return account.takeIf { it.token.isNotEmpty() && it.token == text.substringAfter('.') }
-}
-
 /** A request's params: the query, then a form or JSON body. */
 internal fun params(req: RecordedRequest): Map<String, String> {
     val out = LinkedHashMap<String, String>()
     req.requestUrl?.let { url -> url.queryParameterNames.forEach { out[it] = url.queryParameter(it) ?: "" } }
-    val type = req.getHeader("Content-Type") ?: return out
+    val type = req.getHeader("Content-Type").orEmpty()
     val body = req.body.clone().readUtf8()
     when {
-        type.startsWith("application/x-www-form-urlencoded") -> body.split('&').filter { it.isNotEmpty() }.forEach {
-            out[java.net.URLDecoder.decode(it.substringBefore('='), "UTF-8")] = java.net.URLDecoder.decode(it.substringAfter('=', ""), "UTF-8")
-        }
-        type.startsWith("application/json") -> runCatching {
+        type.startsWith("multipart/") -> multipart(req).forEach { (name, value) -> if (value is String) out[name] = value }
+        body.startsWith("{") -> runCatching {
             @Suppress("UNCHECKED_CAST")
             (com.google.gson.Gson().fromJson(body, Map::class.java) as Map<String, Any?>).forEach { (k, v) ->
-                if (v != null) out[k] = if (v is String) v else com.google.gson.Gson().toJson(v)
+                if (v != null) out[k] = if (v is Double && v == Math.floor(v)) v.toLong().toString() else if (v is String) v else com.google.gson.Gson().toJson(v)
             }
         }
-        type.startsWith("multipart/") -> multipart(req).forEach { (name, value) -> if (value is String) out[name] = value }
+        body.isNotEmpty() -> body.split('&').filter { it.isNotEmpty() }.forEach {
+            out[java.net.URLDecoder.decode(it.substringBefore('='), "UTF-8")] = java.net.URLDecoder.decode(it.substringAfter('=', ""), "UTF-8")
+        }
     }
     return out
 }
