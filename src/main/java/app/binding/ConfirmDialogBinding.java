@@ -24,6 +24,9 @@ public abstract class ConfirmDialogBinding extends ViewDataBinding {
 
     public View.OnClickListener clickListener;
 
+    /** The dialog's panel (its root), padded above the navigation bar. */
+    public final View content;
+
     public abstract void setClickListener(View.OnClickListener clickListener);
 
     public ConfirmDialogBinding(Object bindingComponent, View root, Button confirmButton, Button cancelButton,
@@ -33,5 +36,6 @@ public abstract class ConfirmDialogBinding extends ViewDataBinding {
         this.cancelButton = cancelButton;
         this.actionBar = actionBar;
         this.titleView = titleView;
+        this.content = root;
     }
 }

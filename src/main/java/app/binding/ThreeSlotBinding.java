@@ -19,6 +19,8 @@ public abstract class ThreeSlotBinding extends ViewDataBinding {
     public final ExpandView primaryView;
     public final LoadMoreRecyclerView secondaryView;
     public final ColorSwipeRefreshLayout tertiaryView;
+    /** The empty hint (the same view as primaryView). */
+    public final ExpandView header;
 
     /**
      * The first parameter, named secondaryView, fills primaryView; the second fills secondaryView.
@@ -28,6 +30,7 @@ public abstract class ThreeSlotBinding extends ViewDataBinding {
         this.primaryView = secondaryView;
         this.secondaryView = loadMoreRecyclerView;
         this.tertiaryView = tertiaryView;
+        this.header = secondaryView;
     }
 
     public abstract void setChecked(boolean checked);

@@ -21,6 +21,15 @@ public abstract class ToggleBinding extends ViewDataBinding {
 
     public final ColorSwipeRefreshLayout switchOff;
 
+    /** The list, the empty hint shown instead of it, and the refresh layout, as subclasses name them. */
+    public final LoadMoreRecyclerView contentView;
+    public final ExpandView headerView;
+    public final ColorSwipeRefreshLayout footerView;
+
+    public ToggleBinding(Object obj, View view, ExpandView expandView, LoadMoreRecyclerView loadMoreRecyclerView, ColorSwipeRefreshLayout colorSwipeRefreshLayout) {
+        this(obj, view, loadMoreRecyclerView, colorSwipeRefreshLayout, expandView);
+    }
+
     public ToggleBinding(Object obj, View view, LoadMoreRecyclerView loadMoreRecyclerView, ColorSwipeRefreshLayout colorSwipeRefreshLayout, ExpandView expandView) {
         super(obj, view, 0);
         this.recyclerView = loadMoreRecyclerView;
@@ -30,6 +39,9 @@ public abstract class ToggleBinding extends ViewDataBinding {
         this.slider = recyclerView;
 
         this.switchOff = refreshLayout;
+        this.contentView = loadMoreRecyclerView;
+        this.headerView = expandView;
+        this.footerView = colorSwipeRefreshLayout;
     }
 
     /**

@@ -86,7 +86,7 @@ public final class VisibilityPairBindingImpl extends ThreeSlotBinding {
         }
         if ((tmpDirtyFlags & 3) != 0) {
             tertiaryView.setVisibility(tmpViewVisible);
-            secondaryView.setVisibility(tmpViewGone);
+            primaryView.setVisibility(tmpViewGone);
         }
     }
 

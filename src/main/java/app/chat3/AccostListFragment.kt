@@ -22,6 +22,7 @@ import app.navigation.openWebPageFromFragment
 import app.ui.ActionDispatcher
 import app.ui2.BindingFragment
 import app.viewmodel.HotAnchorVM
+import app.viewmodel.HotRankTabVM
 import app.viewmodel.IntLiveDataVM
 import adapters.UserCardAdapter2
 import androidx.core.view.isVisible
@@ -41,6 +42,8 @@ class AccostListFragment : BindingFragment<ToolbarLayoutBinding>(),
 
     val chatViewModel: HotAnchorVM by viewModels()
     private val tabViewModel: IntLiveDataVM by activityViewModels()
+    /** The home list's filter: a new age range reloads this tab's users. */
+    private val filterViewModel: HotRankTabVM by activityViewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -55,6 +58,12 @@ class AccostListFragment : BindingFragment<ToolbarLayoutBinding>(),
         binding.footerView.setOnRefreshListener { chatViewModel.refresh() }
         if (chatViewModel.items.value.isNullOrEmpty()) chatViewModel.refresh()
         binding.contentView.setOnLoadMoreListener { chatViewModel.hasMore() }
+        filterViewModel.ageRange.observe(viewLifecycleOwner, Observer { range ->
+            if (range != null && range != chatViewModel.ageRange) {
+                chatViewModel.ageRange = range
+                chatViewModel.refresh()
+            }
+        })
         RxBus.observe(TabRef::class.java).lifeOnMain(viewLifecycleOwner)
             .subscribe(LiveDataValueConsumer<TabRef>(ActionDispatcher(4, this, binding)))
         chatViewModel.items.observe(viewLifecycleOwner, Observer { list ->

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import adapters.OtherUserAdapter
 import app.binding.ImageIndicatorPagerBinding
@@ -25,7 +26,7 @@ import com.bs.chat.R
 import kotlinx.coroutines.launch
 
 class FilterableListFragment : BindingFragment<ImageIndicatorPagerBinding>(), ItemClickListener2<ChatConversation> {
-    private val viewModel: HotRankTabVM by viewModels()
+    private val viewModel: HotRankTabVM by activityViewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

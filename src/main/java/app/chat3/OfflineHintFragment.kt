@@ -1,15 +1,7 @@
 package app.chat3
 
-import android.os.Bundle
-import app.base.BaseDialogFragment
-import com.bs.chat.R
-
-/** The home list's filter dialog (R.id.iv_filter), layout filter_df. */
-class OfflineHintFragment : BaseDialogFragment() {
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        layoutId = R.layout.filter_df
-    }
-
-}
+/**
+ * The home list's filter dialog (R.id.iv_filter): the age-range dialog the tree has as
+ * [app.chat.ui.TrimFragment] (layout confirm_dialog, mapper entry filter_df).
+ */
+typealias OfflineHintFragment = app.chat.ui.TrimFragment

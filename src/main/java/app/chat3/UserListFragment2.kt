@@ -73,9 +73,9 @@ class UserListFragment2 : BindingFragment<ThreeSlotBinding>(), ItemClickListener
 
         })
         binding.tertiaryView.setOnRefreshListener {
-        if (viewModel.items.value.isNullOrEmpty()) viewModel.refresh()
             viewModel.refresh()
         }
+        if (viewModel.items.value.isNullOrEmpty()) viewModel.refresh()
 
         binding.secondaryView.setOnLoadMoreListener {
             viewModel.loadMore()

@@ -9,6 +9,7 @@ import app.http.toObservableResponse
 import app.model.Banner2
 import app.model.PositionConfig
 import app.model.UserCard
+import app.model.AgeRange
 import paging.PagingViewModel
 
 /**
@@ -19,6 +20,9 @@ class HotAnchorVM(app: Application) : PagingViewModel<UserCard>(app) {
 
     /** The tab id, set by the screen from its "tabId" argument before anything loads. */
     var pageIndex2 = 0
+
+    /** The age filter's range; null asks for every age. */
+    var ageRange: AgeRange? = null
 
     /** The answer's total count of anchors. */
     var totalCount = 0
@@ -37,6 +41,7 @@ class HotAnchorVM(app: Application) : PagingViewModel<UserCard>(app) {
             .add("type", pageIndex2)
             .add("pageIndex", page)
             .add("pageSize", 20)
+            .apply { ageRange?.let { add("minAge", it.minAge).add("maxAge", it.maxAge) } }
             .toObservableResponse<PageResponse<UserCard>>()
             .life(this)
             .subscribe({

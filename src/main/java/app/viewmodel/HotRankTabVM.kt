@@ -6,6 +6,7 @@ import app.http.Http
 import app.http.life
 import app.http.toObservableResponse
 import app.model.TabItem
+import app.model.AgeRange
 import paging.BaseViewModel
 
 /**
@@ -14,6 +15,9 @@ import paging.BaseViewModel
 class HotRankTabVM(app: Application) : BaseViewModel(app) {
 
     val listData = MutableLiveData<List<TabItem>>()
+
+    /** The age range the filter dialog (TrimFragment) picked; the tabs' lists ask for it. */
+    val ageRange = MutableLiveData<AgeRange>()
 
     override fun onReady() {
         // The endpoint name is inferred; a failure only logs and leaves the tabs empty.

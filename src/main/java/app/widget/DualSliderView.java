@@ -37,7 +37,7 @@ public class DualSliderView extends View {
 	public DualSliderView(Context context, AttributeSet attrs) {
 		super(context, attrs, 0);
 		// Each attribute read supplies its own default, so every attribute is optional.
-		TypedArray array = context.obtainStyledAttributes(attrs, androidx.databinding.a_2.G);
+		TypedArray array = context.obtainStyledAttributes(attrs, com.bs.chat.R.styleable.DualSliderView);
 		max = array.getInt(2, 100);
 		progress = array.getInt(1, 0);
 		secondProgress = array.getInt(5, 0);
@@ -109,6 +109,27 @@ public class DualSliderView extends View {
 	
 	public void setMax(long max) {
 		this.max = max;
+	}
+
+	/** The age filter's names for the track's maximum and the two thumbs. */
+	public long getMaxValue() {
+		return max;
+	}
+
+	public long getStartValue() {
+		return (long) progress;
+	}
+
+	public long getEndValue() {
+		return (long) secondProgress;
+	}
+
+	public void setStartValue(long value) {
+		setProgress(value);
+	}
+
+	public void setEndValue(long value) {
+		setSecondProgress(value);
 	}
 	
 	public long getProgress() {

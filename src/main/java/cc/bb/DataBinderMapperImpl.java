@@ -24,8 +24,8 @@ import app.binding.ChatInputBinding;
 import app.binding.ChatItemMultiBinding;
 import app.binding.ConfirmDialogBinding2;
 import databinding.ContactAdapterBindingImpl;
-import databinding.ContactFragmentBindingImpl;
-import databinding.ContactListFragmentBindingImpl;
+import app.binding.TabPagerBindingImpl;
+import app.binding.ToggleStatusBinding;
 import app.binding.ContentBinding;
 import databinding.ConversationAccostAdapterBindingImpl;
 import databinding.ConversationCallAdapterBindingImpl;
@@ -58,7 +58,7 @@ import app.binding.SearchBarBinding;
 import app.binding.ConstraintMfBindingImpl;
 import databinding.EvaluateDfBindingImpl;
 import databinding.FillInfoFragmentBindingImpl;
-import databinding.FilterDfBindingImpl;
+import app.binding.ConfirmDialogImplBinding;
 import databinding.FreeVideoAdapterBindingImpl;
 import app.binding.RecyclerBindingImpl;
 import app.binding.SearchBarBinding2;
@@ -68,7 +68,7 @@ import databinding.FrequentPhrasesRecommendAdapterBindingImpl;
 import databinding.FrequentPhrasesTextLayoutBindingImpl;
 import databinding.FrequentPhrasesVoiceLayoutBindingImpl;
 import databinding.FriendAdapterBindingImpl;
-import databinding.FriendsFragmentBindingImpl;
+import app.binding.TabPagerPanelBinding;
 import app.binding.AnimCardBinding;
 import app.binding.GiftMessageBinding;
 import app.binding.GiftMessageBinding2;
@@ -78,7 +78,7 @@ import app.binding.NameItemBinding;
 import app.binding.GridPanelBinding;
 import app.binding.HomeMenuBinding;
 import databinding.HotAnchorAdapterBindingImpl;
-import databinding.HotAnchorFragmentBindingImpl;
+import app.binding.ProfileBindingImpl;
 import databinding.HotBannerBindingImpl;
 import app.binding.IconLabelPanelBinding;
 import databinding.ImageLayoutBindingImpl;
@@ -180,10 +180,10 @@ import app.binding.VisibilityBinding;
 import app.binding.VisibilityBinding2;
 import app.binding.VisibilityToggleBinding;
 import databinding.VisitFragmentBindingImpl;
-import databinding.VisitListFragmentBindingImpl;
+import app.binding.VisibilityPairBindingImpl;
 import databinding.VisitorAdapterBindingImpl;
 import databinding.VoiceDiscountAdapterBindingImpl;
-import databinding.VoiceDiscountFragmentBindingImpl;
+import app.binding.EditFieldBindingImpl;
 import app.binding.VoiceCallBinding;
 import app.binding.TitleBarBinding3;
 import app.binding.ProfileBinding;
@@ -267,8 +267,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // starts group 1.
     layoutIds.put(R.layout.complain_fragment, 50);
     layoutIds.put(R.layout.contact_adapter, 51);
-    layoutIds.put(R.layout.contact_fragment, 52);
-    layoutIds.put(R.layout.contact_list_fragment, 53);
+    layoutIds.put(R.layout.texts_pager, 52);
+    layoutIds.put(R.layout.list_scroll, 53);
     layoutIds.put(R.layout.conversation_accost_adapter, 54);
     layoutIds.put(R.layout.conversation_call_adapter, 55);
     layoutIds.put(R.layout.conversation_center_adapter, 56);
@@ -300,7 +300,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.empty_layout, 81);
     layoutIds.put(R.layout.evaluate_df, 82);
     layoutIds.put(R.layout.fill_info_fragment, 83);
-    layoutIds.put(R.layout.filter_df, 84);
+    layoutIds.put(R.layout.confirm_dialog, 84);
     layoutIds.put(R.layout.free_video_adapter, 85);
     layoutIds.put(R.layout.free_video_df, 86);
     layoutIds.put(R.layout.frequent_phrases_add_fragment, 87);
@@ -310,7 +310,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.frequent_phrases_text_layout, 91);
     layoutIds.put(R.layout.frequent_phrases_voice_layout, 92);
     layoutIds.put(R.layout.friend_adapter, 93);
-    layoutIds.put(R.layout.friends_fragment, 94);
+    layoutIds.put(R.layout.layout_59, 94);
     layoutIds.put(R.layout.gift_anim_fragment, 95);
     layoutIds.put(R.layout.gift_panel_df, 96);
     layoutIds.put(R.layout.gift_wall_adapter, 97);
@@ -318,7 +318,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.hot_anchor_adapter, 99);
     // Id 100 is the last one handled inside getDataBinder; from 101 on, cases live in
     // inflateBindingsPartThree.
-    layoutIds.put(R.layout.hot_anchor_fragment, 100);
+    layoutIds.put(R.layout.layout_de, 100);
     layoutIds.put(R.layout.hot_banner, 101);
     layoutIds.put(R.layout.image_layout, 102);
     layoutIds.put(R.layout.intimacy_df, 103);
@@ -352,7 +352,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.report_list_fragment, 130);
     layoutIds.put(R.layout.say_hello_adapter, 131);
     layoutIds.put(R.layout.say_hello_df, 132);
-    layoutIds.put(R.layout.search_fragment, 133);
+    layoutIds.put(R.layout.fragment_search, 133);
     layoutIds.put(R.layout.select_photo_adapter, 134);
     layoutIds.put(R.layout.selected_item_adapter, 135);
     layoutIds.put(R.layout.selected_item_df, 136);
@@ -375,7 +375,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.alpha_bkbs, 152);
     layoutIds.put(R.layout.task_adapter, 153);
     layoutIds.put(R.layout.task_fragment, 154);
-    layoutIds.put(R.layout.telecom_fraud_df, 155);
+    layoutIds.put(R.layout.dialog_telecom_fraud, 155);
     layoutIds.put(R.layout.today_together_adapter, 156);
     layoutIds.put(R.layout.today_together_df, 157);
     layoutIds.put(R.layout.update_df, 158);
@@ -387,10 +387,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.layout_182, 164);
     layoutIds.put(R.layout.video_play_df, 165);
     layoutIds.put(R.layout.visit_fragment, 166);
-    layoutIds.put(R.layout.visit_list_fragment, 167);
+    layoutIds.put(R.layout.fragment_mine_visitor, 167);
     layoutIds.put(R.layout.visitor_adapter, 168);
     layoutIds.put(R.layout.voice_discount_adapter, 169);
-    layoutIds.put(R.layout.voice_discount_fragment, 170);
+    layoutIds.put(R.layout.list_chat, 170);
     layoutIds.put(R.layout.voice_record_fragment, 171);
     layoutIds.put(R.layout.web_view_df, 172);
     // Id 173 is the highest local id and the last case in inflateBindingsPartFour; it also equals
@@ -832,7 +832,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 167: {
         if ("layout/visit_list_fragment_0".equals(tag)) {
-          return new VisitListFragmentBindingImpl(bindingComponent, view);
+          return new VisibilityPairBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for visit_list_fragment is invalid. Received: " + tag);
       }
@@ -850,7 +850,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 170: {
         if ("layout/voice_discount_fragment_0".equals(tag)) {
-          return new VoiceDiscountFragmentBindingImpl(bindingComponent, view);
+          return new EditFieldBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for voice_discount_fragment is invalid. Received: " + tag);
       }
@@ -1257,13 +1257,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 52: {
             if ("layout/contact_fragment_0".equals(tag)) {
-              return new ContactFragmentBindingImpl(bindingComponent, view);
+              return new TabPagerBindingImpl(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for contact_fragment is invalid. Received: " + tag);
           }
           case 53: {
             if ("layout/contact_list_fragment_0".equals(tag)) {
-              return new ContactListFragmentBindingImpl(bindingComponent, view);
+              return new ToggleStatusBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for contact_list_fragment is invalid. Received: " + tag);
           }
@@ -1451,7 +1451,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 84: {
             if ("layout/filter_df_0".equals(tag)) {
-              return new FilterDfBindingImpl(bindingComponent, view);
+              return new ConfirmDialogImplBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for filter_df is invalid. Received: " + tag);
           }
@@ -1511,7 +1511,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 94: {
             if ("layout/friends_fragment_0".equals(tag)) {
-              return new FriendsFragmentBindingImpl(bindingComponent, view);
+              return new TabPagerPanelBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for friends_fragment is invalid. Received: " + tag);
           }
@@ -1547,7 +1547,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 100: {
             if ("layout/hot_anchor_fragment_0".equals(tag)) {
-              return new HotAnchorFragmentBindingImpl(bindingComponent, view);
+              return new ProfileBindingImpl(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for hot_anchor_fragment is invalid. Received: " + tag);
           }
@@ -1710,8 +1710,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/comment_df_0", R.layout.comment_df);
       sKeys.put("layout/complain_fragment_0", R.layout.complain_fragment);
       sKeys.put("layout/contact_adapter_0", R.layout.contact_adapter);
-      sKeys.put("layout/contact_fragment_0", R.layout.contact_fragment);
-      sKeys.put("layout/contact_list_fragment_0", R.layout.contact_list_fragment);
+      sKeys.put("layout/contact_fragment_0", R.layout.texts_pager);
+      sKeys.put("layout/contact_list_fragment_0", R.layout.list_scroll);
       sKeys.put("layout/conversation_accost_adapter_0", R.layout.conversation_accost_adapter);
       sKeys.put("layout/conversation_call_adapter_0", R.layout.conversation_call_adapter);
       sKeys.put("layout/conversation_center_adapter_0", R.layout.conversation_center_adapter);
@@ -1742,7 +1742,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/empty_layout_0", R.layout.empty_layout);
       sKeys.put("layout/evaluate_df_0", R.layout.evaluate_df);
       sKeys.put("layout/fill_info_fragment_0", R.layout.fill_info_fragment);
-      sKeys.put("layout/filter_df_0", R.layout.filter_df);
+      sKeys.put("layout/filter_df_0", R.layout.confirm_dialog);
       sKeys.put("layout/free_video_adapter_0", R.layout.free_video_adapter);
       sKeys.put("layout/free_video_df_0", R.layout.free_video_df);
       sKeys.put("layout/frequent_phrases_add_fragment_0", R.layout.frequent_phrases_add_fragment);
@@ -1752,13 +1752,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/frequent_phrases_text_layout_0", R.layout.frequent_phrases_text_layout);
       sKeys.put("layout/frequent_phrases_voice_layout_0", R.layout.frequent_phrases_voice_layout);
       sKeys.put("layout/friend_adapter_0", R.layout.friend_adapter);
-      sKeys.put("layout/friends_fragment_0", R.layout.friends_fragment);
+      sKeys.put("layout/friends_fragment_0", R.layout.layout_59);
       sKeys.put("layout/gift_anim_fragment_0", R.layout.gift_anim_fragment);
       sKeys.put("layout/gift_panel_df_0", R.layout.gift_panel_df);
       sKeys.put("layout/gift_wall_adapter_0", R.layout.gift_wall_adapter);
       sKeys.put("layout/home_fragment_0", R.layout.binding_icon_bar);
       sKeys.put("layout/hot_anchor_adapter_0", R.layout.hot_anchor_adapter);
-      sKeys.put("layout/hot_anchor_fragment_0", R.layout.hot_anchor_fragment);
+      sKeys.put("layout/hot_anchor_fragment_0", R.layout.layout_de);
       sKeys.put("layout/hot_banner_0", R.layout.hot_banner);
       sKeys.put("layout/image_layout_0", R.layout.image_layout);
       sKeys.put("layout/intimacy_df_0", R.layout.intimacy_df);
@@ -1791,7 +1791,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/report_list_fragment_0", R.layout.report_list_fragment);
       sKeys.put("layout/say_hello_adapter_0", R.layout.say_hello_adapter);
       sKeys.put("layout/say_hello_df_0", R.layout.say_hello_df);
-      sKeys.put("layout/search_fragment_0", R.layout.search_fragment);
+      sKeys.put("layout/search_fragment_0", R.layout.fragment_search);
       sKeys.put("layout/select_photo_adapter_0", R.layout.select_photo_adapter);
       sKeys.put("layout/selected_item_adapter_0", R.layout.selected_item_adapter);
       sKeys.put("layout/selected_item_df_0", R.layout.selected_item_df);
@@ -1813,7 +1813,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/square_fragment_0", R.layout.alpha_bkbs);
       sKeys.put("layout/task_adapter_0", R.layout.task_adapter);
       sKeys.put("layout/task_fragment_0", R.layout.task_fragment);
-      sKeys.put("layout/telecom_fraud_df_0", R.layout.telecom_fraud_df);
+      sKeys.put("layout/telecom_fraud_df_0", R.layout.dialog_telecom_fraud);
       sKeys.put("layout/today_together_adapter_0", R.layout.today_together_adapter);
       sKeys.put("layout/today_together_df_0", R.layout.today_together_df);
       sKeys.put("layout/update_df_0", R.layout.update_df);
@@ -1825,10 +1825,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/video_discount_fragment_0", R.layout.layout_182);
       sKeys.put("layout/video_play_df_0", R.layout.video_play_df);
       sKeys.put("layout/visit_fragment_0", R.layout.visit_fragment);
-      sKeys.put("layout/visit_list_fragment_0", R.layout.visit_list_fragment);
+      sKeys.put("layout/visit_list_fragment_0", R.layout.fragment_mine_visitor);
       sKeys.put("layout/visitor_adapter_0", R.layout.visitor_adapter);
       sKeys.put("layout/voice_discount_adapter_0", R.layout.voice_discount_adapter);
-      sKeys.put("layout/voice_discount_fragment_0", R.layout.voice_discount_fragment);
+      sKeys.put("layout/voice_discount_fragment_0", R.layout.list_chat);
       sKeys.put("layout/voice_record_fragment_0", R.layout.voice_record_fragment);
       sKeys.put("layout/web_view_df_0", R.layout.web_view_df);
       sKeys.put("layout/web_view_fragment_0", R.layout.web_view_fragment);

@@ -18,6 +18,11 @@ import app.model.LoginSession
 import app.model.UserSession
 import app.socket.SocketClient
 import app.ui4.PreferenceUtil
+import app.util.AppUtils
+import app.chat.ui.TrimFragment
+import app.widget.DualSliderView
+import android.app.Activity
+import android.view.inputmethod.EditorInfo
 import com.bs.chat.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -53,6 +58,7 @@ class HomeJobsTest {
         HttpConfig.instance.baseUrl = server.httpUrl
         HttpConfig.instance.socketUrl = server.socketUrl
         PreferenceUtil.put("agree_user_agreement", true)
+        AppUtils.lastClickTime = 0L
     }
 
     @After
@@ -135,5 +141,80 @@ class HomeJobsTest {
         val badge = fragment.getBinding().valueText
         waitFor(10) { badge.visibility == View.VISIBLE }
         assertEquals("2", badge.text.toString())
+    }
+
+    /** The activity [from] started last, built as the system would. */
+    private fun next(from: Activity): FragmentActivity {
+        val intent = shadowOf(from).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<FragmentActivity>
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** Lays the window out until a fragment of [type] is added under [root]'s fragments. */
+    private inline fun <reified T : Fragment> page(activity: FragmentActivity, crossinline roots: () -> List<Fragment>): T {
+        waitFor(10) { layout(activity); roots().flatMap { listOf(it) + all(it) }.any { it is T && it.view != null } }
+        return roots().flatMap { listOf(it) + all(it) }.first { it is T && it.view != null } as T
+    }
+
+    @Test
+    fun homeListShowsOtherUsersAndTheAgeFilterNarrowsThem() {
+        val home = home()
+        val tab = homeFragment(home).childFragmentManager.fragments.filterIsInstance<FilterableListFragment>().single()
+        val list = page<AccostListFragment>(home) { listOf(tab) }
+        waitFor(10) { list.chatViewModel.items.value?.map { it.useridx } == listOf(10002L, 10003L) }
+        waitFor(5) { list.requireView().findViewById<RecyclerView>(R.id.recycler_view)?.adapter?.itemCount == 2 }
+        click(tab.requireView().findViewById(R.id.iv_filter))
+        val filter = tab.childFragmentManager.fragments.filterIsInstance<TrimFragment>().single()
+        filter.requireView().findViewById<DualSliderView>(R.id.id_32e)!!.apply { progress = 20f; secondProgress = 25f }
+        click(filter.requireView().findViewById(R.id.okView))
+        waitFor(10) { list.chatViewModel.items.value?.map { it.useridx } == listOf(10002L) }
+    }
+
+    @Test
+    fun centreTabListsTheUsersWithAVideoPrice() {
+        server.discovery.videoPrices[10003L] = 20f
+        val home = home()
+        click(homeFragment(home).requireView().findViewById(R.id.iv_live))
+        val tab = homeFragment(home).childFragmentManager.fragments.filterIsInstance<ChatTabFragment>().single()
+        val video = page<ChatFragment2>(home) { listOf(tab) }
+        waitFor(10) { video.convert.items.value?.map { it.useridx } == listOf(10003L) }
+    }
+
+    @Test
+    fun searchFromTheMessageTabFindsUsersByName() {
+        val home = home()
+        click(homeFragment(home).requireView().findViewById(R.id.cl_message))
+        val message = homeFragment(home).childFragmentManager.fragments.filterIsInstance<MessageHomeFragment>().single()
+        click(message.requireView().findViewById(R.id.iv_search))
+        val activity = next(home)
+        val search = activity.supportFragmentManager.fragments.filterIsInstance<SearchFragment>().single()
+        val input = search.requireView().findViewById<EditText>(R.id.id_16c)!!
+        input.setText("be")
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        waitFor(10) { search.viewModel.items.value?.map { it.useridx } == listOf(10002L) }
+    }
+
+    @Test
+    fun meTabOpensFollowsFansAndMutualLists() {
+        val home = home()
+        click(homeFragment(home).requireView().findViewById(R.id.cl_me))
+        val me = homeFragment(home).childFragmentManager.fragments.filterIsInstance<ProfileFragment2>().single()
+        click(me.requireView().findViewById(2131297464))
+        val activity = next(home)
+        val pager = activity.supportFragmentManager.fragments.filterIsInstance<TabbedPagerFragment>().single()
+        // Type 102 opens page 0, the mutual follows: Bea follows Ann back.
+        val first = page<TypedListFragment>(activity) { listOf(pager) }
+        waitFor(10) { first.viewModel.items.value?.map { it.userIdx } == listOf(10002L) }
+    }
+
+    @Test
+    fun fraudWarningShowsOnceADayWhenTheConfigAsks() {
+        server.configs["TelecomNetworkFraudAlert"] = "1"
+        val home = home()
+        val dialog = homeFragment(home).childFragmentManager.fragments.filterIsInstance<TelecomFraudDialog>().single()
+        assertTrue(dialog.requireView().findViewById<TextView>(R.id.footer_text)!!.text.contains(home.getString(R.string.telecom_fraud)))
+        click(dialog.requireView().findViewById(R.id.ok_button))
+        assertTrue(homeFragment(home).childFragmentManager.fragments.none { it is TelecomFraudDialog && it.isAdded })
     }
 }

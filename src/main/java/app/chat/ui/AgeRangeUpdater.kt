@@ -9,8 +9,8 @@ class AgeRangeUpdater(private val binding: ConfirmDialogBinding, private val age
     Function1<AgeRange, Unit> {
     override fun invoke(ageRange: AgeRange) {
         val b = binding
-        b.actionBar.progress = ageRange.minAge
-        b.actionBar.secondProgress = ageRange.maxAge
+        b.actionBar.progress = ageRange.minAge.toFloat()
+        b.actionBar.secondProgress = ageRange.maxAge.toFloat()
         b.titleView.text = Html.fromHtml(
             ageFragment.getString(
                 R.string.age_range,

@@ -42,7 +42,7 @@ class TrimFragment : BaseBindingDialog() {
                 // 保存选择结果
                 val start = (requireBinding() as ConfirmDialogBinding).actionBar.progress.toInt()
                 val end = (requireBinding() as ConfirmDialogBinding).actionBar.secondProgress.toInt()
-                viewModel.ageRange.i(AgeRange(start, end))
+                viewModel.ageRange.value = AgeRange(start, end)
                 close()
             }
         }
