@@ -58,6 +58,7 @@ class StubServer {
     internal val packets = HashMap<Int, (PacketListener, WebSocket, ByteBuffer) -> Unit>()
 
     init {
+        installGifts()
     }
 
     val port: Int get() = server.port
@@ -161,7 +162,7 @@ class StubServer {
                 putLong(account.id).fixed(account.nickname, 64).fixed("", 200).fixed("", 128).fixed("2000-01-01", 32)
                 putInt(account.gender).putLong(0)
                 repeat(6) { putInt(0) } // fans, follows, visitors, charm, wealth, vip level
-                putDouble(0.0).putDouble(0.0)
+                putDouble(gifts.cash[account.id] ?: 0.0).putDouble(gifts.earnings[account.id] ?: 0.0)
                 fixed(account.token, 33).fixed(account.id.toString(), 67)
                 putInt(1) // info complete
                 repeat(5) { putInt(0) } // do not disturb, vip days, hide, mutual follows, checking

@@ -13,6 +13,10 @@ object TaskManager {
     /** Sets the status of task [taskId] in whichever list holds it. */
     @JvmStatic
     fun updateTask(taskId: Int, status: Int) {
-        (everyday.asSequence() + novice.asSequence()).filter { it.taskId == taskId }.forEach { it.status = status }
+        (everyday.asSequence() + novice.asSequence()).filter { it.taskId == taskId }.forEach {
+            it.status = status
+            // The task screen redraws on each changed task.
+            RxBus.post(it)
+        }
     }
 }

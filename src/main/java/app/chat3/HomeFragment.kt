@@ -162,6 +162,9 @@ class HomeFragment : BindingFragment<IconBarBinding>() {
             }
         )
 
+        RxBus.observe(SignInfo::class.java).lifeOnMain(viewLifecycleOwner).subscribe { info ->
+            SignGridDialog().apply { arguments = bundleOf("signTask" to info) }.showDialog(childFragmentManager, false)
+        }
         SocketClient.sendPacket(0, 0x03EA,
             SocketClient.newByteBuffer(12).putLong(UserSession.id).putInt(0)
         )
@@ -172,9 +175,6 @@ class HomeFragment : BindingFragment<IconBarBinding>() {
             SocketClient.newByteBuffer(4).putInt(if (isAlive) 1 else 0)
         )
 
-        RxBus.observe(SignInfo::class.java).lifeOnMain(viewLifecycleOwner).subscribe { info ->
-            SignGridDialog().apply { arguments = bundleOf("signTask" to info) }.showDialog(childFragmentManager, false)
-        }
     }
     /**
      * 统一更新角标

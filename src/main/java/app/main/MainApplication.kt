@@ -22,6 +22,8 @@ import app.chat3.PushRegistrationHandler
 import app.model.AuthStatus
 import app.model.BagCount
 import app.model.UserProfile2
+import app.model.BagItemResult
+import app.model.ServerReply
 import app.ui.SessionEventHandler
 import app.http.HttpConfig
 import app.http.RequestHeaderEventListener
@@ -112,6 +114,14 @@ class MainApplication : Application() {
         RxBus.toObservable(AuthStatus::class.java)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(LiveDataValueForwarder(SessionEventHandler(6)))
+        // A bag item the server granted (1003) reloads the gifts; a server reply (1011) shows its
+        // dialog or message.
+        RxBus.toObservable(BagItemResult::class.java)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { ResultHandler(6).onChanged(it) }
+        RxBus.toObservable(ServerReply::class.java)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { ResultHandler(8).onChanged(it) }
 
         Thread.setDefaultUncaughtExceptionHandler(CrashHandler.INSTANCE)
         CrashReport.setAppChannel(this, AppUtils.channel())

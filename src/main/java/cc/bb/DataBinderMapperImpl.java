@@ -147,7 +147,7 @@ import databinding.SettingStyleItemLayoutBindingImpl;
 import databinding.CancelAccountFragment1BindingImpl;
 import databinding.ShareDfBindingImpl;
 import databinding.SignAdapter1BindingImpl;
-import databinding.SignAdapterBindingImpl;
+import app.binding.ListItemBindingImpl;
 import app.binding.ClickableListBinding;
 import databinding.SignResultDfBindingImpl;
 import app.binding.SimpleItemBinding;
@@ -157,7 +157,7 @@ import databinding.SkinBeautyDfBindingImpl;
 import app.binding.BannerDetailBinding;
 import app.binding.TabPagerBindingImpl2;
 import app.binding.TagBinding;
-import databinding.TaskAdapterBindingImpl;
+import app.binding.ActionItemBinding;
 import databinding.TaskFragmentBindingImpl;
 import app.binding.ImageTextBinding3;
 import app.binding.TextIconBinding;
@@ -366,14 +366,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.setting_style_fragment, 144);
     layoutIds.put(R.layout.setting_style_item_layout, 145);
     layoutIds.put(R.layout.share_df, 146);
-    layoutIds.put(R.layout.sign_adapter, 147);
+    layoutIds.put(R.layout.list_item_2, 147);
     layoutIds.put(R.layout.sign_adapter1, 148);
-    layoutIds.put(R.layout.sign_df, 149);
+    layoutIds.put(R.layout.fragment_sign_grid, 149);
     // Id 150 is the last case in inflateBindingsPartThree; 151 starts inflateBindingsPartFour.
     layoutIds.put(R.layout.sign_result_df, 150);
     layoutIds.put(R.layout.skin_beauty_df, 151);
     layoutIds.put(R.layout.alpha_bkbs, 152);
-    layoutIds.put(R.layout.task_adapter, 153);
+    layoutIds.put(R.layout.button_footer, 153);
     layoutIds.put(R.layout.task_fragment, 154);
     layoutIds.put(R.layout.telecom_fraud_df, 155);
     layoutIds.put(R.layout.today_together_adapter, 156);
@@ -695,7 +695,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 147: {
         if ("layout/sign_adapter_0".equals(tag)) {
-          return new SignAdapterBindingImpl(bindingComponent, view);
+          return new ListItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for sign_adapter is invalid. Received: " + tag);
       }
@@ -748,7 +748,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 153: {
         if ("layout/task_adapter_0".equals(tag)) {
-          return new TaskAdapterBindingImpl(bindingComponent, view);
+          return new ActionItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for task_adapter is invalid. Received: " + tag);
       }
@@ -1805,13 +1805,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/setting_style_fragment_0", R.layout.setting_style_fragment);
       sKeys.put("layout/setting_style_item_layout_0", R.layout.setting_style_item_layout);
       sKeys.put("layout/share_df_0", R.layout.share_df);
-      sKeys.put("layout/sign_adapter_0", R.layout.sign_adapter);
+      sKeys.put("layout/sign_adapter_0", R.layout.list_item_2);
       sKeys.put("layout/sign_adapter1_0", R.layout.sign_adapter1);
-      sKeys.put("layout/sign_df_0", R.layout.sign_df);
+      sKeys.put("layout/sign_df_0", R.layout.fragment_sign_grid);
       sKeys.put("layout/sign_result_df_0", R.layout.sign_result_df);
       sKeys.put("layout/skin_beauty_df_0", R.layout.skin_beauty_df);
       sKeys.put("layout/square_fragment_0", R.layout.alpha_bkbs);
-      sKeys.put("layout/task_adapter_0", R.layout.task_adapter);
+      sKeys.put("layout/task_adapter_0", R.layout.button_footer);
       sKeys.put("layout/task_fragment_0", R.layout.task_fragment);
       sKeys.put("layout/telecom_fraud_df_0", R.layout.telecom_fraud_df);
       sKeys.put("layout/today_together_adapter_0", R.layout.today_together_adapter);

@@ -1,0 +1,146 @@
+package app.chat
+
+import android.os.Looper
+import android.view.View
+import android.widget.Button
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.ContentMainBinding
+import app.chat.ui.SignGridDialog
+import app.chat3.HomeFragment
+import app.chat3.ProfileFragment2
+import app.chat3.TaskFragment
+import app.http.HttpConfig
+import app.launch.FeedbackActivity
+import app.launch.HomeActivity
+import app.launch.SplashActivity
+import app.model.LoginSession
+import app.model.UserSession
+import app.socket.SocketClient
+import app.ui4.PreferenceUtil
+import com.bs.chat.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubserver.GiftService
+import stubserver.StubServer
+import stubserver.gifts
+
+/** Gifts, wallet, sign-in and tasks (J39-J44) against the stand-in server, from the start. */
+@RunWith(RobolectricTestRunner::class)
+class GiftJobsTest {
+    private val server = StubServer()
+
+    @Before
+    fun pointAppAtStandIn() {
+        server.addAccount(10001, "secret", "Ann")
+        server.addAccount(10002, "secret", "Bob")
+        server.configs["rechargePage"] = "https://h5.example/recharge"
+        server.gifts.tabs.add(mapOf("id" to 1, "name" to "Hot"))
+        server.start()
+        server.gifts.gifts.add(GiftService.Gift(1, 1, "Rose", 10.0, "${server.httpUrl}/rose.svga"))
+        server.gifts.gifts.add(GiftService.Gift(2, 1, "Yacht", 500.0))
+        server.gifts.signRewards.addAll(listOf(1, 1, 2))
+        server.gifts.cash[10001] = 100.0
+        HttpConfig.instance.baseUrl = server.httpUrl
+        HttpConfig.instance.socketUrl = server.socketUrl
+        PreferenceUtil.put("agree_user_agreement", true)
+        LoginSession.save(10001, "secret", 0)
+    }
+
+    @After
+    fun stop() {
+        SocketClient.webSocket?.cancel()
+        server.shutdown()
+    }
+
+    private fun waitFor(seconds: Int, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue("condition not met within $seconds s", done())
+    }
+
+    /** Starts the app with a saved session and opens home, as the user does. */
+    private fun home(): HomeActivity {
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        waitFor(30) { server.logins.contains(10001L) && UserSession.liveName.value == "Ann" }
+        return Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+    }
+
+    private fun homeFragment(home: HomeActivity) =
+        home.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+
+    private fun signDialog(home: HomeActivity) =
+        homeFragment(home).childFragmentManager.fragments.filterIsInstance<SignGridDialog>().firstOrNull()
+
+    /** J43: home offers the day's sign-in; signing puts the reward in the backpack and closes it. */
+    @Test
+    fun dailySignInGivesTheDaysRewardOnce() {
+        val home = home()
+        waitFor(30) { signDialog(home)?.view != null }
+        val dialog = signDialog(home)!!
+        assertEquals(3, dialog.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!.adapter!!.itemCount)
+        dialog.requireView().findViewById<View>(R.id.sign_btn)!!.performClick()
+
+        waitFor(15) { signDialog(home) == null }
+        assertEquals(listOf(server.gifts.today), server.gifts.signedDays[10001L])
+        assertEquals(1, server.gifts.bag(10001).single { it.giftId == 1 }.goodsNum)
+        assertTrue(PreferenceUtil.getBoolean("already_show_sign_df_10001", false))
+        // The reward reloads the gifts: the backpack tab now holds it.
+        waitFor(15) { GiftStore.giftList.size == 1 }
+
+        // Signing again the same day gives nothing more.
+        SocketClient.sendPacket(0, 1003, null)
+        Thread.sleep(300)
+        assertEquals(1, server.gifts.bag(10001).single().goodsNum)
+    }
+
+    /** J44 and J42: the Me tab shows the wallet; its task page lists tasks and claims a reward. */
+    @Test
+    fun tasksListedAndAFinishedTasksRewardClaimedIntoTheWallet() {
+        val home = home()
+        waitFor(30) { signDialog(home)?.view != null }
+        signDialog(home)!!.requireView().findViewById<View>(R.id.sign_btn)!!.performClick()
+        waitFor(15) { TaskManager.everyday.firstOrNull { it.taskId == 1 }?.status == 1 }
+
+        homeFragment(home).requireView().findViewById<View>(R.id.cl_me)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val me = homeFragment(home).childFragmentManager.fragments.filterIsInstance<ProfileFragment2>().single()
+        val wallet = DataBindingUtil.getBinding<ContentMainBinding>(me.requireView())!!.labelThree
+        waitFor(10) { wallet.text.toString() == "100.0" }
+        // Earnings (1010) show beside the balance.
+        assertEquals("0.0", DataBindingUtil.getBinding<ContentMainBinding>(me.requireView())!!.menuItem2.text.toString())
+
+        me.requireView().findViewById<View>(R.id.id_4e9)!!.performClick()
+        val tasksIntent = shadowOf(home).nextStartedActivity
+        assertEquals(FeedbackActivity::class.java.name, tasksIntent.component!!.className)
+        val tasksPage = Robolectric.buildActivity(FeedbackActivity::class.java, tasksIntent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = tasksPage.supportFragmentManager.fragments.filterIsInstance<TaskFragment>().single()
+            .requireView().let { (it as android.view.ViewGroup).getChildAt(it.childCount - 1) as RecyclerView }
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        assertEquals(3, list.adapter!!.itemCount)
+        // Novice tasks come first: the sign-in task is the second row, done and waiting.
+        val signRow = list.findViewHolderForAdapterPosition(1)!!.itemView
+        val button = signRow.findViewById<Button>(R.id.buttonView)!!
+        assertEquals("+10", button.text.toString())
+        button.performClick()
+
+        waitFor(15) { server.gifts.tasksOf(10001).single { it.taskId == 1 }.status == 3 }
+        waitFor(10) { wallet.text.toString() == "110.0" }
+        waitFor(10) { TaskManager.everyday.single { it.taskId == 1 }.status == 3 }
+        // A claimed reward is not paid twice.
+        SocketClient.sendPacket(0, 1014, SocketClient.newByteBuffer(4).putInt(1))
+        Thread.sleep(300)
+        assertEquals(110.0, server.gifts.cash[10001L]!!, 0.0)
+    }
+}
