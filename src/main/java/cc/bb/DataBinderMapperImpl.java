@@ -73,7 +73,7 @@ import app.binding.AnimCardBinding;
 import app.binding.GiftMessageBinding;
 import app.binding.GiftMessageBinding2;
 import app.binding.GiftMessageBindingImpl;
-import databinding.GiftPanelDfBindingImpl;
+import app.binding.GiftPanelDfBindingImpl;
 import app.binding.NameItemBinding;
 import app.binding.GridPanelBinding;
 import app.binding.HomeMenuBinding;
@@ -312,7 +312,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.friend_adapter, 93);
     layoutIds.put(R.layout.friends_fragment, 94);
     layoutIds.put(R.layout.gift_anim_fragment, 95);
-    layoutIds.put(R.layout.gift_panel_df, 96);
+    layoutIds.put(R.layout.layout_a0, 96);
     layoutIds.put(R.layout.gift_wall_adapter, 97);
     layoutIds.put(R.layout.binding_icon_bar, 98);
     layoutIds.put(R.layout.hot_anchor_adapter, 99);
@@ -322,7 +322,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.hot_banner, 101);
     layoutIds.put(R.layout.image_layout, 102);
     layoutIds.put(R.layout.intimacy_df, 103);
-    layoutIds.put(R.layout.item_gift, 104);
+    layoutIds.put(R.layout.layout_e3, 104);
     // Id 105 is one of the three layouts that c() also builds from an array of root views.
     layoutIds.put(R.layout.label_layout, 105);
     layoutIds.put(R.layout.like_list_adapter, 106);
@@ -1754,7 +1754,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/friend_adapter_0", R.layout.friend_adapter);
       sKeys.put("layout/friends_fragment_0", R.layout.friends_fragment);
       sKeys.put("layout/gift_anim_fragment_0", R.layout.gift_anim_fragment);
-      sKeys.put("layout/gift_panel_df_0", R.layout.gift_panel_df);
+      sKeys.put("layout/gift_panel_df_0", R.layout.layout_a0);
       sKeys.put("layout/gift_wall_adapter_0", R.layout.gift_wall_adapter);
       sKeys.put("layout/home_fragment_0", R.layout.binding_icon_bar);
       sKeys.put("layout/hot_anchor_adapter_0", R.layout.hot_anchor_adapter);
@@ -1762,7 +1762,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/hot_banner_0", R.layout.hot_banner);
       sKeys.put("layout/image_layout_0", R.layout.image_layout);
       sKeys.put("layout/intimacy_df_0", R.layout.intimacy_df);
-      sKeys.put("layout/item_gift_0", R.layout.item_gift);
+      sKeys.put("layout/item_gift_0", R.layout.layout_e3);
       sKeys.put("layout/label_layout_0", R.layout.label_layout);
       sKeys.put("layout/like_list_adapter_0", R.layout.like_list_adapter);
       sKeys.put("layout/like_list_fragment_0", R.layout.like_list_fragment);
