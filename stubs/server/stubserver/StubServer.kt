@@ -70,6 +70,7 @@ class StubServer {
         installMoments()
         installReports()
         installLogin()
+        installGifts()
     }
 
     val port: Int get() = server.port
@@ -176,7 +177,7 @@ class StubServer {
                 val settings = settingsOf(account)
                 repeat(5) { putInt(0) } // fans, follows, visitors, charm, wealth
                 putInt(settings.vipLevel)
-                putDouble(0.0).putDouble(0.0)
+                putDouble(gifts.cash[account.id] ?: 0.0).putDouble(gifts.earnings[account.id] ?: 0.0)
                 fixed(account.token, 33).fixed(account.id.toString(), 67)
                 putInt(1) // info complete
                 putInt(settings.notDisturb).putInt(settings.vipDays).putInt(settings.hide)

@@ -73,7 +73,7 @@ import app.binding.AnimCardBinding;
 import app.binding.GiftMessageBinding;
 import app.binding.GiftMessageBinding2;
 import app.binding.GiftMessageBindingImpl;
-import databinding.GiftPanelDfBindingImpl;
+import app.binding.GiftPanelDfBindingImpl;
 import app.binding.NameItemBinding;
 import app.binding.GridPanelBinding;
 import app.binding.HomeMenuBinding;
@@ -144,7 +144,7 @@ import databinding.SettingStyleItemLayoutBindingImpl;
 import databinding.CancelAccountFragment1BindingImpl;
 import databinding.ShareDfBindingImpl;
 import databinding.SignAdapter1BindingImpl;
-import databinding.SignAdapterBindingImpl;
+import app.binding.ListItemBindingImpl;
 import app.binding.ClickableListBinding;
 import databinding.SignResultDfBindingImpl;
 import app.binding.SimpleItemBinding;
@@ -154,7 +154,7 @@ import databinding.SkinBeautyDfBindingImpl;
 import app.binding.BannerDetailBinding;
 import app.binding.TabPagerBindingImpl2;
 import app.binding.TagBinding;
-import databinding.TaskAdapterBindingImpl;
+import app.binding.ActionItemBinding;
 import databinding.TaskFragmentBindingImpl;
 import app.binding.ImageTextBinding3;
 import app.binding.TextIconBinding;
@@ -309,7 +309,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.friend_adapter, 93);
     layoutIds.put(R.layout.layout_59, 94);
     layoutIds.put(R.layout.gift_anim_fragment, 95);
-    layoutIds.put(R.layout.gift_panel_df, 96);
+    layoutIds.put(R.layout.layout_a0, 96);
     layoutIds.put(R.layout.gift_wall_adapter, 97);
     layoutIds.put(R.layout.binding_icon_bar, 98);
     layoutIds.put(R.layout.hot_anchor_adapter, 99);
@@ -319,7 +319,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.hot_banner, 101);
     layoutIds.put(R.layout.item_mine_image, 102);
     layoutIds.put(R.layout.intimacy_df, 103);
-    layoutIds.put(R.layout.item_gift, 104);
+    layoutIds.put(R.layout.layout_e3, 104);
     // Id 105 is one of the three layouts that c() also builds from an array of root views.
     layoutIds.put(R.layout.layout_edit_text, 105);
     layoutIds.put(R.layout.like_list_adapter, 106);
@@ -363,14 +363,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.setting_style_fragment, 144);
     layoutIds.put(R.layout.setting_style_item_layout, 145);
     layoutIds.put(R.layout.share_df, 146);
-    layoutIds.put(R.layout.sign_adapter, 147);
+    layoutIds.put(R.layout.list_item_2, 147);
     layoutIds.put(R.layout.sign_adapter1, 148);
-    layoutIds.put(R.layout.sign_df, 149);
+    layoutIds.put(R.layout.fragment_sign_grid, 149);
     // Id 150 is the last case in inflateBindingsPartThree; 151 starts inflateBindingsPartFour.
     layoutIds.put(R.layout.sign_result_df, 150);
     layoutIds.put(R.layout.skin_beauty_df, 151);
     layoutIds.put(R.layout.alpha_bkbs, 152);
-    layoutIds.put(R.layout.task_adapter, 153);
+    layoutIds.put(R.layout.button_footer, 153);
     layoutIds.put(R.layout.task_fragment, 154);
     layoutIds.put(R.layout.dialog_telecom_fraud, 155);
     layoutIds.put(R.layout.today_together_adapter, 156);
@@ -692,7 +692,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 147: {
         if ("layout/sign_adapter_0".equals(tag)) {
-          return new SignAdapterBindingImpl(bindingComponent, view);
+          return new ListItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for sign_adapter is invalid. Received: " + tag);
       }
@@ -745,7 +745,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 153: {
         if ("layout/task_adapter_0".equals(tag)) {
-          return new TaskAdapterBindingImpl(bindingComponent, view);
+          return new ActionItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for task_adapter is invalid. Received: " + tag);
       }
@@ -1751,7 +1751,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/friend_adapter_0", R.layout.friend_adapter);
       sKeys.put("layout/friends_fragment_0", R.layout.layout_59);
       sKeys.put("layout/gift_anim_fragment_0", R.layout.gift_anim_fragment);
-      sKeys.put("layout/gift_panel_df_0", R.layout.gift_panel_df);
+      sKeys.put("layout/gift_panel_df_0", R.layout.layout_a0);
       sKeys.put("layout/gift_wall_adapter_0", R.layout.gift_wall_adapter);
       sKeys.put("layout/home_fragment_0", R.layout.binding_icon_bar);
       sKeys.put("layout/hot_anchor_adapter_0", R.layout.hot_anchor_adapter);
@@ -1759,7 +1759,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/hot_banner_0", R.layout.hot_banner);
       sKeys.put("layout/image_layout_0", R.layout.item_mine_image);
       sKeys.put("layout/intimacy_df_0", R.layout.intimacy_df);
-      sKeys.put("layout/item_gift_0", R.layout.item_gift);
+      sKeys.put("layout/item_gift_0", R.layout.layout_e3);
       sKeys.put("layout/label_layout_0", R.layout.layout_edit_text);
       sKeys.put("layout/like_list_adapter_0", R.layout.like_list_adapter);
       sKeys.put("layout/like_list_fragment_0", R.layout.like_list_fragment);
@@ -1802,13 +1802,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/setting_style_fragment_0", R.layout.setting_style_fragment);
       sKeys.put("layout/setting_style_item_layout_0", R.layout.setting_style_item_layout);
       sKeys.put("layout/share_df_0", R.layout.share_df);
-      sKeys.put("layout/sign_adapter_0", R.layout.sign_adapter);
+      sKeys.put("layout/sign_adapter_0", R.layout.list_item_2);
       sKeys.put("layout/sign_adapter1_0", R.layout.sign_adapter1);
-      sKeys.put("layout/sign_df_0", R.layout.sign_df);
+      sKeys.put("layout/sign_df_0", R.layout.fragment_sign_grid);
       sKeys.put("layout/sign_result_df_0", R.layout.sign_result_df);
       sKeys.put("layout/skin_beauty_df_0", R.layout.skin_beauty_df);
       sKeys.put("layout/square_fragment_0", R.layout.alpha_bkbs);
-      sKeys.put("layout/task_adapter_0", R.layout.task_adapter);
+      sKeys.put("layout/task_adapter_0", R.layout.button_footer);
       sKeys.put("layout/task_fragment_0", R.layout.task_fragment);
       sKeys.put("layout/telecom_fraud_df_0", R.layout.dialog_telecom_fraud);
       sKeys.put("layout/today_together_adapter_0", R.layout.today_together_adapter);
