@@ -68,6 +68,7 @@ class StubServer {
         installProfiles()
         installMoments()
         installReports()
+        installAuth()
     }
 
     val port: Int get() = server.port
@@ -170,7 +171,7 @@ class StubServer {
             })
             webSocket.send(packet(1001, 8 + 64 + 200 + 128 + 32 + 4 + 8 + 4 * 7 + 8 * 2 + 33 + 67 + 4 * 8) {
                 putLong(account.id).fixed(account.nickname, 64).fixed("", 200).fixed("", 128).fixed("2000-01-01", 32)
-                putInt(account.gender).putLong(0)
+                putInt(account.gender).putLong(phoneOf(account.id))
                 val settings = settingsOf(account)
                 repeat(5) { putInt(0) } // fans, follows, visitors, charm, wealth
                 putInt(settings.vipLevel)
@@ -181,7 +182,7 @@ class StubServer {
                 putInt(0).putInt(0) // mutual follows, checking
                 putInt(1).putInt(1) // all info complete, fill style
             })
-            webSocket.send(packet(1004, 12) { putInt(0).putInt(0).putInt(0) })
+            webSocket.send(authPacket(account.id))
         }
     }
 }

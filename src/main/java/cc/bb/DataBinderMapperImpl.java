@@ -226,8 +226,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.layout_30, 14);
     layoutIds.put(R.layout.alive_detector_fragment, 15);
     layoutIds.put(R.layout.auth_beauty_fragment, 16);
-    layoutIds.put(R.layout.auth_center_fragment, 17);
-    layoutIds.put(R.layout.auth_phone_fragment, 18);
+    layoutIds.put(R.layout.ab_basic, 17);
+    layoutIds.put(R.layout.cc_basic, 18);
     layoutIds.put(R.layout.auth_real_name_df, 19);
     layoutIds.put(R.layout.auth_real_name_fragment, 20);
     layoutIds.put(R.layout.auth_real_people_fragment, 21);
@@ -1672,8 +1672,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/alert_df_0", R.layout.layout_30);
       sKeys.put("layout/alive_detector_fragment_0", R.layout.alive_detector_fragment);
       sKeys.put("layout/auth_beauty_fragment_0", R.layout.auth_beauty_fragment);
-      sKeys.put("layout/auth_center_fragment_0", R.layout.auth_center_fragment);
-      sKeys.put("layout/auth_phone_fragment_0", R.layout.auth_phone_fragment);
+      sKeys.put("layout/auth_center_fragment_0", R.layout.ab_basic);
+      sKeys.put("layout/auth_phone_fragment_0", R.layout.cc_basic);
       sKeys.put("layout/auth_real_name_df_0", R.layout.auth_real_name_df);
       sKeys.put("layout/auth_real_name_fragment_0", R.layout.auth_real_name_fragment);
       sKeys.put("layout/auth_real_people_fragment_0", R.layout.auth_real_people_fragment);

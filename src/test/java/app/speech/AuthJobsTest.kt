@@ -1,0 +1,174 @@
+package app.speech
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import app.chat.AppConfig
+import app.chat3.HomeFragment
+import app.chat3.ProfileFragment2
+import app.http.HttpConfig
+import app.launch.HomeActivity
+import app.launch.SplashActivity
+import app.launch.TypedPageActivity
+import app.model.LoginSession
+import app.model.UserSession
+import app.socket.SocketClient
+import app.ui4.IntentRouter
+import app.ui4.PreferenceUtil
+import app.util.AppUtils
+import com.bs.chat.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import stubserver.StubServer
+import stubserver.authDesk
+import java.time.Duration
+
+/** Verification jobs (J50–J54) from the Me tab's settings, against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class AuthJobsTest {
+    private val server = StubServer()
+
+    @Before
+    fun logIn() {
+        server.addAccount(10001, "secret", "Ann")
+        server.addAccount(20002, "pw2", "Bob")
+        server.configs["TelecomNetworkFraudAlert"] = "0"
+        server.start()
+        HttpConfig.instance.baseUrl = server.httpUrl
+        HttpConfig.instance.socketUrl = server.socketUrl
+        PreferenceUtil.put("agree_user_agreement", true)
+        // The clock starts again with each test; the last click of an earlier test is forgotten.
+        AppUtils.lastClickTime = 0L
+    }
+
+    @After
+    fun stop() {
+        SocketClient.webSocket?.cancel()
+        server.shutdown()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun waitFor(seconds: Int = 15, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (!done() && System.currentTimeMillis() < end) {
+            idle()
+            Thread.sleep(20)
+        }
+        assertTrue("condition not met within $seconds s", done())
+    }
+
+    private fun start() {
+        LoginSession.save(10001, "secret", 0)
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        waitFor { UserSession.id == 10001L && UserSession.liveAuthInfo.value != null && AppConfig.values.isNotEmpty() }
+    }
+
+    /** Clicks as a user does: never within the app's fast-click window of the last click. */
+    private fun click(root: View, id: Int) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        root.findViewById<View>(id)!!.performClick()
+        idle()
+    }
+
+    private fun page(activity: FragmentActivity): Fragment {
+        idle()
+        val host = activity.supportFragmentManager.findFragmentById(android.R.id.content) as NavHostFragment
+        return host.childFragmentManager.fragments.last()
+    }
+
+    /** Me tab → settings → the auth centre. */
+    private fun authCentre(): Pair<FragmentActivity, AuthStatusFragment> {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val homeFragment = home.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        click(homeFragment.requireView(), R.id.cl_me)
+        val me = homeFragment.childFragmentManager.fragments.filterIsInstance<ProfileFragment2>().single()
+        click(me.requireView(), 2131297604)
+        val intent = shadowOf(home).nextStartedActivity
+        assertEquals(TypedPageActivity::class.java.name, intent.component!!.className)
+        val settings = Robolectric.buildActivity(TypedPageActivity::class.java, intent).setup().get()
+        click(page(settings).requireView(), R.id.label_one)
+        return settings to page(settings) as AuthStatusFragment
+    }
+
+    private fun View.shown(id: Int) = findViewById<View>(id)!!.visibility == View.VISIBLE
+
+    /** Types the number, asks for a code, types the one the stand-in sent (or another if [wrong]) and confirms. */
+    private fun bindPhone(activity: FragmentActivity, phone: String, wrong: Boolean = false): PhoneBindFragment {
+        val bind = page(activity) as PhoneBindFragment
+        val view = bind.requireView()
+        view.findViewById<EditText>(R.id.id_16f)!!.setText(phone)
+        click(view, R.id.text_14)
+        waitFor { server.authDesk.smsCodes[phone] != null && view.findViewById<TextView>(R.id.text_14)!!.text.endsWith("s") }
+        val sent = server.authDesk.smsCodes.getValue(phone)
+        view.findViewById<EditText>(R.id.id_176)!!.setText(if (wrong) "%04d".format((sent.toInt() + 1) % 10000) else sent)
+        assertTrue(view.findViewById<View>(R.id.button_0)!!.isEnabled)
+        click(view, R.id.button_0)
+        return bind
+    }
+
+    @Test
+    fun authCentreShowsEachCheckOpenForANewUser() {
+        start()
+        val (_, centre) = authCentre()
+        val view = centre.requireView()
+        for ((button, icon) in listOf(R.id.text_4 to R.id.id_209, R.id.button_2 to R.id.id_20a, R.id.text_3 to R.id.id_20b)) {
+            assertTrue(view.shown(button))
+            assertFalse(view.shown(icon))
+        }
+        // The ID check needs a bound phone first.
+        click(view, R.id.button_2)
+        assertEquals(centre.getString(R.string.forced_action), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun phoneIsBoundWithTheSmsCodeAndTheCentreShowsItDone() {
+        start()
+        val (settings, centre) = authCentre()
+        click(centre.requireView(), R.id.text_4)
+        bindPhone(settings, "13800138000")
+
+        waitFor { server.authDesk.of(10001).phone == 13800138000L }
+        waitFor { page(settings) is AuthStatusFragment }
+        val view = page(settings).requireView()
+        assertTrue(view.shown(R.id.id_209))
+        assertFalse(view.shown(R.id.text_4))
+        assertEquals(13800138000L, UserSession.phoneNum)
+    }
+
+    @Test
+    fun aWrongSmsCodeLeavesThePhoneUnbound() {
+        start()
+        val (settings, centre) = authCentre()
+        click(centre.requireView(), R.id.text_4)
+        val bind = bindPhone(settings, "13800138000", wrong = true)
+
+        Thread.sleep(500); idle()
+        assertEquals(0L, server.authDesk.of(10001).phone)
+        assertEquals(0L, UserSession.phoneNum)
+        assertTrue(page(settings) === bind)
+    }
+
+    @Test
+    fun theAuthCentreJumpOpensTheSamePage() {
+        start()
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val intent: Intent = IntentRouter.resolveIntent(home, """{"class":"com.js.ll.component.activity.AuthCenterActivity"}""")!!
+        val centre = Robolectric.buildActivity(kp.OZ::class.java, intent).setup().get()
+        assertTrue(page(centre) is AuthStatusFragment)
+    }
+}

@@ -1,0 +1,139 @@
+// Stand-in for the app's verification API (J50–J54): SMS codes sent to a phone number (kept here in
+// place of the text message) and checked on binding; each user's phone, ID card, real-person and
+// application state, served back in the login's status packet 1004 and the ID-card query.
+package stubserver
+
+import java.util.WeakHashMap
+import java.util.concurrent.ConcurrentHashMap
+import kotlin.random.Random
+
+/** One user's verification state. */
+class AuthState {
+    @Volatile var phone = 0L
+    @Volatile var name: String? = null
+    @Volatile var cardNo: String? = null
+    /** Real-person check: 0 not done, 1 passed. */
+    @Volatile var realPeople = 0
+    /** Identity application: -1 none, 0 under review, 1 approved. */
+    @Volatile var apply = -1
+    @Volatile var applyForm: Map<String, String> = emptyMap()
+}
+
+class AuthDesk {
+    val states = ConcurrentHashMap<Long, AuthState>()
+    /** The last code sent to each phone number (what the user reads in the text message). */
+    val smsCodes = ConcurrentHashMap<String, String>()
+    /** Liveness tokens issued by the detector stand-in and not used yet. */
+    val aliveTokens: MutableSet<String> = ConcurrentHashMap.newKeySet()
+
+    fun of(userId: Long): AuthState = states.getOrPut(userId) { AuthState() }
+}
+
+private val desks = WeakHashMap<StubServer, AuthDesk>()
+
+val StubServer.authDesk: AuthDesk get() = synchronized(desks) { desks.getOrPut(this) { AuthDesk() } }
+
+/** The login's phone number field. */
+internal fun StubServer.phoneOf(userId: Long) = authDesk.states[userId]?.phone ?: 0L
+
+/** Packet 1004: real name, real person, application (1 done; application 0 under review). */
+internal fun StubServer.authPacket(userId: Long) = authDesk.of(userId).let { s ->
+    packet(1004, 12) { putInt(if (s.cardNo != null) 1 else 0).putInt(s.realPeople).putInt(s.apply) }
+}
+
+private val PHONE = Regex("1[3-9]\\d{9}")
+
+/** A mainland resident ID number: 17 digits and a check character (ISO 7064 MOD 11-2). */
+internal fun validIdCard(no: String): Boolean {
+    if (!Regex("\\d{17}[\\dXx]").matches(no)) return false
+    val weights = intArrayOf(7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2)
+    val sum = (0 until 17).sumOf { (no[it] - '0') * weights[it] }
+    return "10X98765432"[sum % 11] == no[17].uppercaseChar()
+}
+
+internal fun StubServer.installAuth() {
+    routes["/api/v1/Sms/SendSms"] = { req ->
+        val phone = jsonOf(req).get("phoneNumber")?.asString.orEmpty()
+        if (!PHONE.matches(phone)) fail("1", "invalid phone number")
+        else {
+            authDesk.smsCodes[phone] = "%04d".format(Random.nextInt(10000))
+            ok("sent")
+        }
+    }
+    routes["/api/v1/Auth/PhoneBind"] = { req ->
+        val me = lastAccount()
+        val body = jsonOf(req)
+        val phone = body.get("phoneNumber")?.asString.orEmpty()
+        val code = body.get("smsCode")?.asString.orEmpty()
+        when {
+            me == null -> fail("401", "not logged in")
+            authDesk.smsCodes[phone] == null -> fail("1", "get a code first")
+            authDesk.smsCodes[phone] != code -> fail("1", "wrong verification code")
+            authDesk.states.any { (id, s) -> id != me.id && s.phone == phone.toLong() } -> fail("1", "number bound to another account")
+            else -> {
+                authDesk.smsCodes.remove(phone)
+                authDesk.of(me.id).phone = phone.toLong()
+                ok("bound")
+            }
+        }
+    }
+    // ID check: name and card number, with a liveness token from the detector.
+    routes["/api/v1/Auth/IDCardAuth"] = { req ->
+        val me = lastAccount()
+        val body = jsonOf(req)
+        val name = body.get("name")?.asString.orEmpty()
+        val cardNo = body.get("cardNo")?.asString.orEmpty()
+        val token = body.get("token")?.asString.orEmpty()
+        when {
+            me == null -> fail("401", "not logged in")
+            authDesk.of(me.id).phone == 0L -> fail("1", "bind a phone first")
+            !authDesk.aliveTokens.remove(token) -> fail("1", "liveness check failed")
+            name.isBlank() -> fail("1", "enter your name")
+            !validIdCard(cardNo) -> fail("1", "invalid ID number")
+            else -> { authDesk.of(me.id).apply { this.name = name; this.cardNo = cardNo.uppercase() }; ok("verified") }
+        }
+    }
+    // Consistency check of the stored card against a new liveness token.
+    routes["/api/v1/Auth/IDCardVerify"] = { req ->
+        val me = lastAccount()
+        val body = jsonOf(req)
+        val state = me?.let { authDesk.of(it.id) }
+        when {
+            state?.cardNo == null -> fail("1", "no ID card on file")
+            !authDesk.aliveTokens.remove(body.get("token")?.asString.orEmpty()) -> fail("1", "liveness check failed")
+            body.get("cardNo")?.asString?.uppercase() != state.cardNo || body.get("name")?.asString != state.name ->
+                fail("1", "name and ID number do not match")
+            else -> ok("consistent")
+        }
+    }
+    routes["/api/v1/UserInfo/GetIDCard"] = { _ ->
+        val state = lastAccount()?.let { authDesk.states[it.id] }
+        if (state?.cardNo == null) fail("1", "no ID card on file")
+        else ok(mapOf("name" to state.name, "cardNo" to state.cardNo!!.replaceRange(3, 15, "************")))
+    }
+    // Real-person check: a selfie (multipart) or a liveness token.
+    for (path in listOf("/api/v1/Auth/RealPeopleAuth", "/api/v1/Auth/RealPeopleVerify")) {
+        routes[path] = { req ->
+            val me = lastAccount()
+            val (form, files) = formOf(req)
+            val token = form["token"] ?: runCatching { jsonOf(req).get("token")?.asString }.getOrNull().orEmpty()
+            when {
+                me == null -> fail("401", "not logged in")
+                path.endsWith("Auth") && files.isEmpty() -> fail("1", "add a photo")
+                !authDesk.aliveTokens.remove(token) -> fail("1", "liveness check failed")
+                else -> { authDesk.of(me.id).realPeople = 1; ok("verified") }
+            }
+        }
+    }
+    routes["/api/v1/AuthenticationApply/Add"] = { req ->
+        val me = lastAccount()
+        val (form, _) = formOf(req)
+        val fields = form.ifEmpty { runCatching { jsonOf(req).entrySet().associate { it.key to it.value.asString } }.getOrDefault(emptyMap()) }
+        when {
+            me == null -> fail("401", "not logged in")
+            authDesk.of(me.id).realPeople != 1 -> fail("1", "pass the real-person check first")
+            authDesk.of(me.id).apply >= 0 -> fail("1", "already applied")
+            else -> { authDesk.of(me.id).apply { apply = 0; applyForm = fields }; ok("under review") }
+        }
+    }
+}
