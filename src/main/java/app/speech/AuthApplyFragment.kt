@@ -1,5 +1,6 @@
 package app.speech
 
+import com.bs.chat.R
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -12,27 +13,27 @@ import app.binding.ScrollBaseBinding
 import app.http.RequestTask
 import app.http.ResponseParser
 import app.http.RxHttp
-import app.media.crop.CropConfig
+import app.media.CropConfig
 import app.navigation.getFirstSelectedPhoto
 import app.navigation.setMenuItemColor
 import app.navigation.startCropPicker
-import app.rx.bindToScope
+import app.http.bindToViewModel
 import app.media.picker.DispatchCallback
 import app.ui2.BaseToolbarFragment
 import app.ui4.ToastUtil
 import app.viewmodel.AuthUpdateCallback
 import app.viewmodel.AuthViewModel
-import app.viewmodel.ThrowableLogger
+import app.chat3.ErrorLoggerAlt
 import java.io.File
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
-class AuthApplyFragment : BaseToolbarFragment<ScrollBaseBinding>() {
+class AuthApplyFragment : BaseToolbarFragment<ScrollBaseBinding>(), DispatchCallback.Target {
 
     val viewModel : AuthViewModel by activityViewModels()
     var photoFile: File? = null
 
-    override fun initView(binding: ScrollBaseBinding, bundle: Bundle?) {
+    override fun onViewBound(binding: ScrollBaseBinding, bundle: Bundle?) {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -48,14 +49,14 @@ class AuthApplyFragment : BaseToolbarFragment<ScrollBaseBinding>() {
         // photoFile, so submit is blocked again.
         if (requestCode == 100 && resultCode == -1) {
             photoFile = getFirstSelectedPhoto(data)?.let { File(it.getPath()) }
-            binding.avatar.setImage(photoFile?.absolutePath)
-            binding.imageView.visibility = View.GONE
+            (getBinding() as ScrollBaseBinding).avatar.setImage(photoFile?.absolutePath)
+            (getBinding() as ScrollBaseBinding).imageView.visibility = View.GONE
         }
     }
 
-    override fun onViewClick(b: ScrollBaseBinding, view: View) {
+    override fun onBindingClick(b: ScrollBaseBinding, view: View) {
         if (view.id == R.id.avatar) {
-            startCropPicker(this, CropConfig(), 0, 0, false, 30)
+            startCropPicker(this, CropConfig(), 1, 1, false, 100)
         }
     }
 
@@ -87,14 +88,20 @@ class AuthApplyFragment : BaseToolbarFragment<ScrollBaseBinding>() {
             params.addFile("files", file)
             // Multipart encoding is needed for the file added above to travel as a file part of
             // the form.
-            params.setMultipart()
-            val parser = ResponseParser.wrap(typeOf<String>().javaType)
+            params.setMultiForm()
+            val parser = ResponseParser<String>(typeOf<String>().javaType)
             // The request is bound to the activity-scoped AuthViewModel rather than to this
             // fragment.
-            bindToScope(RequestTask(params, parser), authViewModel)
-                .subscribe(AuthUpdateCallback(callback), ThrowableLogger)
+            bindToViewModel(RequestTask(params, parser), authViewModel)
+                .subscribe(AuthUpdateCallback(callback), ErrorLoggerAlt)
             return true
         }
         return false
+    }
+
+    /** Kind 2: the application was received; back to the auth centre. */
+    override fun onDispatch(kind: Int, value: Any?): Any? {
+        if (kind == 2) app.navigation.requireNavController(this).navigateUp()
+        return null
     }
 }

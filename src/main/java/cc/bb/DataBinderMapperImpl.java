@@ -231,7 +231,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.auth_real_name_df, 19);
     layoutIds.put(R.layout.auth_real_name_fragment, 20);
     layoutIds.put(R.layout.auth_real_people_fragment, 21);
-    layoutIds.put(R.layout.auth_wx_fragment, 22);
+    layoutIds.put(R.layout.ab_select_user, 22);
     layoutIds.put(R.layout.beauty_item, 23);
     // Id 24 is one of the three layouts that c() also builds from an array of root views.
     layoutIds.put(R.layout.beauty_view, 24);
@@ -1677,7 +1677,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/auth_real_name_df_0", R.layout.auth_real_name_df);
       sKeys.put("layout/auth_real_name_fragment_0", R.layout.auth_real_name_fragment);
       sKeys.put("layout/auth_real_people_fragment_0", R.layout.auth_real_people_fragment);
-      sKeys.put("layout/auth_wx_fragment_0", R.layout.auth_wx_fragment);
+      sKeys.put("layout/auth_wx_fragment_0", R.layout.ab_select_user);
       sKeys.put("layout/beauty_item_0", R.layout.beauty_item);
       sKeys.put("layout/beauty_view_0", R.layout.beauty_view);
       sKeys.put("layout/behavior_adapter_0", R.layout.layout_3c);

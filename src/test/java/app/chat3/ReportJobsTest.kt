@@ -137,6 +137,18 @@ class ReportJobsTest {
     }
 
     @Test
+    fun aPickedPictureIsRemovedWithItsDeleteMark() {
+        val (_, report) = fillReport(meTab(), 20002, R.id.tv_cheat, "Picked the wrong one")
+        val tiles = report.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
+        assertEquals(2, tiles.adapter!!.itemCount)
+        tiles.measure(1080, 1920); tiles.layout(0, 0, 1080, 400)
+        tap(tiles.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.icon_btn)!!)
+
+        assertEquals(1, tiles.adapter!!.itemCount)
+        assertTrue(report.selectedItems.single() is Int)
+    }
+
+    @Test
     fun aReportWithoutAReasonIsRefusedBeforeSending() {
         val (activity, report) = fillReport(meTab(), 20002, null, "No reason picked")
         tap(report.requireView().findViewById<View>(R.id.redButton)!!)

@@ -1,6 +1,11 @@
 package app.speech
 
+import android.app.Activity
 import android.content.Intent
+import android.widget.Button
+import androidx.appcompat.widget.Toolbar
+import app.media.MediaItem
+import java.io.File
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -170,5 +175,32 @@ class AuthJobsTest {
         val intent: Intent = IntentRouter.resolveIntent(home, """{"class":"com.js.ll.component.activity.AuthCenterActivity"}""")!!
         val centre = Robolectric.buildActivity(kp.OZ::class.java, intent).setup().get()
         assertTrue(page(centre) is AuthStatusFragment)
+    }
+
+    @Test
+    fun anIdentityApplicationWithAPictureGoesUnderReview() {
+        server.authDesk.of(10001).realPeople = 1
+        start()
+        val (settings, centre) = authCentre()
+        click(centre.requireView(), R.id.button_1)
+        val apply = page(settings) as AuthApplyFragment
+        val submit = { apply.requireView().findViewById<Toolbar>(R.id.toolbar)!!.menu.performIdentifierAction(R.id.submit, 0); idle() }
+        // Without a picture nothing is sent.
+        submit()
+        assertEquals(apply.getString(R.string.verified_id), ShadowToast.getTextOfLatestToast())
+
+        click(apply.requireView(), R.id.avatar)
+        val picker = shadowOf(settings).nextStartedActivityForResult
+        val photo = File.createTempFile("card", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        shadowOf(settings).receiveResult(picker.intent, Activity.RESULT_OK,
+            Intent().putParcelableArrayListExtra("selectPhotoList", arrayListOf(MediaItem(photo.path))))
+        idle()
+        submit()
+
+        waitFor { server.authDesk.of(10001).apply == 0 }
+        waitFor { page(settings) is AuthStatusFragment }
+        val button = page(settings).requireView().findViewById<Button>(R.id.button_1)!!
+        assertEquals(settings.getString(R.string.checking), button.text.toString())
+        assertFalse(button.isEnabled)
     }
 }
