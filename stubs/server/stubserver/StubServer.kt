@@ -56,8 +56,11 @@ class StubServer {
     /** Each area's HTTP paths and socket packets (files beside this one), added in init. */
     internal val routes = HashMap<String, (RecordedRequest) -> MockResponse>()
     internal val packets = HashMap<Int, (PacketListener, WebSocket, ByteBuffer) -> Unit>()
+    /** Run after each successful socket login, with the account id and its socket. */
+    internal val loginHooks = CopyOnWriteArrayList<(Long, WebSocket) -> Unit>()
 
     init {
+        installMessages()
     }
 
     val port: Int get() = server.port
@@ -168,6 +171,7 @@ class StubServer {
                 putInt(1).putInt(1) // all info complete, fill style
             })
             webSocket.send(packet(1004, 12) { putInt(0).putInt(0).putInt(0) })
+            loginHooks.forEach { it(account.id, webSocket) }
         }
     }
 }

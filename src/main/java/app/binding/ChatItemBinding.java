@@ -53,6 +53,8 @@ public final class ChatItemBinding extends ProfileDetailBinding2 {
         VIEW_IDS.put(com.bs.chat.R.id.iv_video_call, 23);
         VIEW_IDS.put(com.bs.chat.R.id.iv_gift, 24);
         VIEW_IDS.put(2131297602, 25);
+        VIEW_IDS.put(com.bs.chat.R.id.cl_content, 26);
+        VIEW_IDS.put(com.bs.chat.R.id.tv_service, 27);
     }
 
     /**
@@ -63,7 +65,7 @@ public final class ChatItemBinding extends ProfileDetailBinding2 {
     public ChatItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The length 26 must exceed the highest slot read below, 25, or the constructor indexes
         // past the end of the array.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 26, null, VIEW_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 28, null, VIEW_IDS));
     }
 
     private ChatItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] views) {
@@ -86,7 +88,7 @@ public final class ChatItemBinding extends ProfileDetailBinding2 {
                 (TextView) views[6],
                 (TextView) views[25],
                 (TextView) views[3],
-                (TextView) views[10]);
+                (TextView) views[10], (View) views[26], (ImageView) views[15], (TextView) views[27], (androidx.recyclerview.widget.RecyclerView) views[13]);
         bottomLayout.setTag(null);
         // This runs after super, so the binding stored on the root already has all its view
         // fields. invalidateAll comes last so the first rebind sees a finished object.

@@ -1,5 +1,6 @@
 package app.chat
 
+import app.chat2.DatabaseHelper
 import app.json.JsonUtil
 import app.model.ChatAttachment
 import app.model.Conversation
@@ -41,7 +42,12 @@ object MessageSender {
 
     /** A text message to [otherId]; not sent yet. */
     @JvmStatic
-    fun createTextMessage(otherId: Long, text: String): Conversation = newMessage(otherId, 0, text, ChatAttachment())
+    fun createTextMessage(otherId: Long, text: String): Conversation =
+        newMessage(otherId, 0, text, ChatAttachment()).also {
+            // Stored unsent (localId set, msgId 0) without showing it: the server's echo (320001)
+            // marks the row sent and shows it, and a copy the server never echoes can be resent.
+            DatabaseHelper.insertMessages(it, callback = null)
+        }
 
     /**
      * A voice message of [seconds] to [otherId] whose sound is at [path] (a local file, or a URL

@@ -48,6 +48,8 @@ class ContactListFragment : BaseToolbarFragment<ToggleBinding2>(), ItemClickList
         DatabaseHelper.getConversationDao().observeAll().observe(viewLifecycleOwner, Observer<List<ChatConversation>> { list ->
             contactList.clear()
             contactList.addAll(list)
+            // The list shows while there are conversations, the empty view while there are none.
+            binding.setExpanded(list.isNotEmpty())
             val adapter = binding.recyclerView.adapter
             if (adapter == null) {
                 binding.recyclerView.adapter = ConversationAdapter(contactList).apply { clickListener = this@ContactListFragment }

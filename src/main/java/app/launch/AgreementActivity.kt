@@ -2,6 +2,7 @@ package app.launch
 
 import android.os.Bundle
 import app.chat3.ChatFragment
+import app.chat3.ConversationFragment
 import app.ui.BaseActivity
 import app.ui4.StatusBarHelper
 
@@ -11,7 +12,7 @@ class AgreementActivity : BaseActivity() {
         StatusBarHelper.applyStatusBar(window)
         // Added only on a fresh start; after recreation the restored fragment is kept.
         if (savedInstanceState == null) {
-            replaceFragment(ChatFragment())
+            replaceFragment(ConversationFragment())
         }
     }
 }

@@ -30,7 +30,7 @@ import app.binding.ContentBinding;
 import databinding.ConversationAccostAdapterBindingImpl;
 import databinding.ConversationCallAdapterBindingImpl;
 import app.binding.HeaderTextBinding;
-import databinding.ConversationFragmentBindingImpl;
+import app.binding.ChatItemBinding;
 import databinding.ConversationGiftAdapterBindingImpl;
 import databinding.ConversationHighlightTextAdapterBindingImpl;
 import databinding.ConversationImageTextAdapterBindingImpl;
@@ -98,7 +98,7 @@ import app.binding.MagicTabBindingImpl;
 import app.binding.ImageIndicatorPagerClickBinding;
 import app.binding.ProfileBinding2;
 import app.binding.SearchHeaderBinding;
-import databinding.MessageListAdapterBindingImpl;
+import app.binding.ContentItemBinding;
 import databinding.MessageListFragmentBindingImpl;
 import databinding.MessageTextAdapterBindingImpl;
 import databinding.MobileLoginFragmentBindingImpl;
@@ -115,7 +115,7 @@ import databinding.PrettyAnchorFragmentBindingImpl;
 import app.binding.InputBarBinding2;
 import databinding.RecognitionDfBindingImpl;
 import databinding.BehaviorFragmentBindingImpl;
-import databinding.RedPacketAdpterBindingImpl;
+import app.binding.NameMessageBinding;
 import app.binding.RegisterFormBinding;
 import app.binding.CommentBinding;
 import app.binding.ReportBinding;
@@ -272,14 +272,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.conversation_accost_adapter, 54);
     layoutIds.put(R.layout.conversation_call_adapter, 55);
     layoutIds.put(R.layout.conversation_center_adapter, 56);
-    layoutIds.put(R.layout.conversation_fragment, 57);
+    layoutIds.put(R.layout.layout_5e, 57);
     layoutIds.put(R.layout.conversation_gift_adapter, 58);
     layoutIds.put(R.layout.conversation_highlight_text_adapter, 59);
     layoutIds.put(R.layout.conversation_image_text_adapter, 60);
     layoutIds.put(R.layout.conversation_picture_adapter, 61);
     layoutIds.put(R.layout.conversation_red_packet_accost_adapter, 62);
     layoutIds.put(R.layout.conversation_sercive_menu_adapter, 63);
-    layoutIds.put(R.layout.conversation_text_adapter, 64);
+    layoutIds.put(R.layout.layout_65, 64);
     layoutIds.put(R.layout.conversation_voice_adapter, 65);
     layoutIds.put(R.layout.conversation_want_gift_adapter, 66);
     layoutIds.put(R.layout.dating_demand_adapter, 67);
@@ -331,7 +331,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.fragment_expandable_layout, 109);
     layoutIds.put(R.layout.layout_103, 110);
     layoutIds.put(R.layout.layout_106, 111);
-    layoutIds.put(R.layout.message_list_adapter, 112);
+    layoutIds.put(R.layout.list_footer, 112);
     layoutIds.put(R.layout.message_list_fragment, 113);
     layoutIds.put(R.layout.message_text_adapter, 114);
     layoutIds.put(R.layout.mobile_login_fragment, 115);
@@ -344,7 +344,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.pretty_anchor_fragment, 122);
     layoutIds.put(R.layout.private_chat_input_df, 123);
     layoutIds.put(R.layout.recognition_df, 124);
-    layoutIds.put(R.layout.red_packet_adpter, 125);
+    layoutIds.put(R.layout.item_bs_user_avatar_circle, 125);
     layoutIds.put(R.layout.report_adapter, 126);
     layoutIds.put(R.layout.report_center_fragment, 127);
     layoutIds.put(R.layout.report_fragment, 128);
@@ -485,7 +485,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 112: {
         if ("layout/message_list_adapter_0".equals(tag)) {
-          return new MessageListAdapterBindingImpl(bindingComponent, view);
+          return new ContentItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for message_list_adapter is invalid. Received: " + tag);
       }
@@ -563,7 +563,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 125: {
         if ("layout/red_packet_adpter_0".equals(tag)) {
-          return new RedPacketAdpterBindingImpl(bindingComponent, view);
+          return new NameMessageBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for red_packet_adpter is invalid. Received: " + tag);
       }
@@ -1287,7 +1287,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 57: {
             if ("layout/conversation_fragment_0".equals(tag)) {
-              return new ConversationFragmentBindingImpl(bindingComponent, view);
+              return new ChatItemBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for conversation_fragment is invalid. Received: " + tag);
           }
@@ -1715,14 +1715,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/conversation_accost_adapter_0", R.layout.conversation_accost_adapter);
       sKeys.put("layout/conversation_call_adapter_0", R.layout.conversation_call_adapter);
       sKeys.put("layout/conversation_center_adapter_0", R.layout.conversation_center_adapter);
-      sKeys.put("layout/conversation_fragment_0", R.layout.conversation_fragment);
+      sKeys.put("layout/conversation_fragment_0", R.layout.layout_5e);
       sKeys.put("layout/conversation_gift_adapter_0", R.layout.conversation_gift_adapter);
       sKeys.put("layout/conversation_highlight_text_adapter_0", R.layout.conversation_highlight_text_adapter);
       sKeys.put("layout/conversation_image_text_adapter_0", R.layout.conversation_image_text_adapter);
       sKeys.put("layout/conversation_picture_adapter_0", R.layout.conversation_picture_adapter);
       sKeys.put("layout/conversation_red_packet_accost_adapter_0", R.layout.conversation_red_packet_accost_adapter);
       sKeys.put("layout/conversation_sercive_menu_adapter_0", R.layout.conversation_sercive_menu_adapter);
-      sKeys.put("layout/conversation_text_adapter_0", R.layout.conversation_text_adapter);
+      sKeys.put("layout/conversation_text_adapter_0", R.layout.layout_65);
       sKeys.put("layout/conversation_voice_adapter_0", R.layout.conversation_voice_adapter);
       sKeys.put("layout/conversation_want_gift_adapter_0", R.layout.conversation_want_gift_adapter);
       sKeys.put("layout/dating_demand_adapter_0", R.layout.dating_demand_adapter);
@@ -1770,7 +1770,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/main_fragment_0", R.layout.fragment_expandable_layout);
       sKeys.put("layout/me_fragment_0", R.layout.layout_103);
       sKeys.put("layout/message_fragment_0", R.layout.layout_106);
-      sKeys.put("layout/message_list_adapter_0", R.layout.message_list_adapter);
+      sKeys.put("layout/message_list_adapter_0", R.layout.list_footer);
       sKeys.put("layout/message_list_fragment_0", R.layout.message_list_fragment);
       sKeys.put("layout/message_text_adapter_0", R.layout.message_text_adapter);
       sKeys.put("layout/mobile_login_fragment_0", R.layout.mobile_login_fragment);
@@ -1783,7 +1783,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/pretty_anchor_fragment_0", R.layout.pretty_anchor_fragment);
       sKeys.put("layout/private_chat_input_df_0", R.layout.private_chat_input_df);
       sKeys.put("layout/recognition_df_0", R.layout.recognition_df);
-      sKeys.put("layout/red_packet_adpter_0", R.layout.red_packet_adpter);
+      sKeys.put("layout/red_packet_adpter_0", R.layout.item_bs_user_avatar_circle);
       sKeys.put("layout/report_adapter_0", R.layout.report_adapter);
       sKeys.put("layout/report_center_fragment_0", R.layout.report_center_fragment);
       sKeys.put("layout/report_fragment_0", R.layout.report_fragment);

@@ -1,0 +1,158 @@
+// Stand-in for the app's chat message server: relays chat messages (320001) between logged-in users,
+// echoes each one to its sender with the server's msgId and time, keeps messages for users who are
+// away and hands them over as offline batches (320003) at their next login until acknowledged
+// (320004), relays read notices (320008), honours blocks, and serves the blacklist and remark calls.
+package stubserver
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import okhttp3.WebSocket
+import okhttp3.mockwebserver.RecordedRequest
+import java.nio.ByteBuffer
+import java.util.WeakHashMap
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.atomic.AtomicLong
+
+/** What the message server keeps: who is online, what was delivered, what waits for whom. */
+class MessageStore {
+    /** One relayed message: the JSON as the recipient gets it. */
+    class Relayed(val msgId: Long, val fromId: Long, val toId: Long, val json: JsonObject)
+
+    val nextMsgId = AtomicLong(1000)
+    val online = ConcurrentHashMap<Long, WebSocket>()
+    /** Every message the server accepted, in order. */
+    val relayed = CopyOnWriteArrayList<Relayed>()
+    /** Messages not yet delivered, by recipient. */
+    val offline = ConcurrentHashMap<Long, CopyOnWriteArrayList<Relayed>>()
+    /** msgIds the recipients acknowledged (320002, or 320004 for a batch). */
+    val acked = CopyOnWriteArrayList<Long>()
+    /** Messages refused: blocked sender or empty text. */
+    val refused = CopyOnWriteArrayList<JsonObject>()
+    /** Read notices: (reader, peer) for each 320008 with status 0. */
+    val reads = CopyOnWriteArrayList<Pair<Long, Long>>()
+}
+
+private val stores = WeakHashMap<StubServer, MessageStore>()
+
+internal val StubServer.messages: MessageStore
+    get() = synchronized(stores) { stores.getOrPut(this) { MessageStore() } }
+
+internal fun StubServer.installMessages() {
+    loginHooks.add { id, ws ->
+        // A second login on the same socket gets no second copy of the batch.
+        if (messages.online.put(id, ws) !== ws) sendOfflineBatches(id, ws)
+    }
+    packets[320001] = { listener, ws, frame -> relayChat(listener.userId, ws, frame) }
+    packets[320002] = { _, _, frame -> frame.long.let { messages.acked.add(it) } }
+    packets[320004] = { listener, _, frame ->
+        val backMsgId = frame.long
+        frame.long
+        val otherId = frame.long
+        val pending = messages.offline[listener.userId]
+        pending?.filter { it.fromId == otherId && it.msgId <= backMsgId }?.forEach {
+            pending.remove(it)
+            messages.acked.add(it.msgId)
+        }
+    }
+    packets[320008] = { listener, _, frame ->
+        val otherId = frame.long
+        // Status 0: the user opened the chat and read it; 1 only confirms a notice.
+        if (frame.int == 0 && listener.userId != 0L) {
+            messages.reads.add(listener.userId to otherId)
+            messages.online[otherId]?.send(packet(320008, 8) { putLong(listener.userId) })
+        }
+    }
+    routes["/api/v1/UserBlacklist/Add"] = { req -> editBlacklist(req, add = true) }
+    routes["/api/v1/UserBlacklist/Delete"] = { req -> editBlacklist(req, add = false) }
+    routes["/api/v1/useRemarksName/Add"] = { req ->
+        val form = formOf(req)
+        val account = lastAccount()
+        val toId = form["touidx"]?.toLongOrNull()
+        if (account == null || toId == null || accounts[toId] == null) fail("1", "no such user")
+        else {
+            val name = form["remarksName"].orEmpty()
+            if (name.isEmpty()) account.remarks.remove(toId) else account.remarks[toId] = name
+            ok("")
+        }
+    }
+}
+
+private fun StubServer.editBlacklist(req: RecordedRequest, add: Boolean) = run {
+    val account = lastAccount()
+    val id = formOf(req)["blackUseridx"]?.toLongOrNull()
+    when {
+        account == null || id == null || accounts[id] == null -> fail("1", "no such user")
+        add -> ok("").also { if (id !in account.blacklist) account.blacklist.add(id) }
+        else -> ok("").also { account.blacklist.remove(id) }
+    }
+}
+
+/** The request's form fields (or query parameters). */
+internal fun formOf(req: RecordedRequest): Map<String, String> {
+    val fields = HashMap<String, String>()
+    req.requestUrl?.let { url -> url.queryParameterNames.forEach { fields[it] = url.queryParameter(it).orEmpty() } }
+    val body = req.body.clone().readUtf8()
+    if (body.startsWith("{")) {
+        JsonParser.parseString(body).asJsonObject.entrySet().forEach { (k, v) -> fields[k] = if (v.isJsonPrimitive) v.asString else v.toString() }
+    } else body.split('&').filter { '=' in it }.forEach {
+        fields[java.net.URLDecoder.decode(it.substringBefore('='), "UTF-8")] = java.net.URLDecoder.decode(it.substringAfter('='), "UTF-8")
+    }
+    return fields
+}
+
+/** 320001 from a client: int 0, sender, recipient, 64 + 256 gap, int length, JSON, NUL. */
+private fun StubServer.relayChat(senderId: Long, ws: WebSocket, frame: ByteBuffer) {
+    frame.int
+    val from = frame.long
+    val to = frame.long
+    frame.position(frame.position() + 64 + 256)
+    val bytes = ByteArray(frame.int.coerceAtMost(frame.remaining()))
+    frame.get(bytes)
+    val json = JsonParser.parseString(String(bytes, Charsets.UTF_8).trimEnd('\u0000')).asJsonObject
+    val recipient = accounts[to]
+    val text = json.get("text")?.takeIf { it.isJsonPrimitive }?.asString
+    if (senderId == 0L || from != senderId || recipient == null ||
+        (json.get("type")?.asInt ?: 0) == 0 && text.isNullOrBlank() ||
+        from in recipient.blacklist
+    ) {
+        messages.refused.add(json)
+        return
+    }
+    val msgId = messages.nextMsgId.incrementAndGet()
+    json.addProperty("msgId", msgId)
+    json.addProperty("timestamp", System.currentTimeMillis())
+    // The sender's copy keeps its localId so the app can match its unsent row.
+    ws.send(chatPacket(from, to, json))
+    val delivered = json.deepCopy().apply { addProperty("localId", 0); remove("retry") }
+    val relayed = MessageStore.Relayed(msgId, from, to, delivered)
+    messages.relayed.add(relayed)
+    val socket = messages.online[to]
+    if (socket == null || !socket.send(chatPacket(to, from, delivered))) {
+        messages.online.remove(to)
+        messages.offline.getOrPut(to) { CopyOnWriteArrayList() }.add(relayed)
+    }
+}
+
+private fun StubServer.chatPacket(userId: Long, otherId: Long, json: JsonObject) =
+    bodyPacket(320001, 0, userId, otherId, json.toString())
+
+private fun StubServer.bodyPacket(code: Int, first: Int, userId: Long, otherId: Long, json: String): okio.ByteString {
+    val bytes = json.toByteArray(Charsets.UTF_8)
+    return packet(code, 4 + 8 + 8 + 64 + 256 + 4 + bytes.size + 1) {
+        putInt(first).putLong(userId).putLong(otherId)
+        fixed(accounts[otherId]?.nickname.orEmpty(), 64).fixed("", 256)
+        putInt(bytes.size + 1).put(bytes).put(0)
+    }
+}
+
+/** 320003 per peer: int count, user, peer, name, head, JSON {backMsgId, arr}. */
+private fun StubServer.sendOfflineBatches(userId: Long, ws: WebSocket) {
+    val pending = messages.offline[userId] ?: return
+    pending.groupBy { it.fromId }.forEach { (fromId, list) ->
+        val arr = JsonArray().apply { list.forEach { add(it.json) } }
+        val body = JsonObject().apply { addProperty("backMsgId", list.maxOf { it.msgId }); add("arr", arr) }
+        ws.send(bodyPacket(320003, list.size, userId, fromId, body.toString()))
+    }
+}
