@@ -59,6 +59,8 @@ class StubServer {
     /** Each area's HTTP paths and socket packets (files beside this one), added in init. */
     internal val routes = HashMap<String, (RecordedRequest) -> MockResponse>()
     internal val packets = HashMap<Int, (PacketListener, WebSocket, ByteBuffer) -> Unit>()
+    /** Run after each successful socket login, with the account id and its socket. */
+    internal val loginHooks = CopyOnWriteArrayList<(Long, WebSocket) -> Unit>()
 
     /** Each user's settings (Settings.kt); the login reply carries their flags and VIP level. */
     internal val userSettings = ConcurrentHashMap<Long, UserSettings>()
@@ -72,6 +74,7 @@ class StubServer {
         installLogin()
         installGifts()
         installAuth()
+        installMessages()
     }
 
     val port: Int get() = server.port
@@ -186,6 +189,7 @@ class StubServer {
                 putInt(1).putInt(1) // all info complete, fill style
             })
             webSocket.send(authPacket(account.id))
+            loginHooks.forEach { it(account.id, webSocket) }
         }
     }
 }
