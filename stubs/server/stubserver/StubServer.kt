@@ -46,6 +46,9 @@ class StubServer {
     /** The customer-service menu: its title and quick replies. */
     @Volatile var serviceMenuTitle = "How can we help?"
     val serviceMenu = CopyOnWriteArrayList<String>()
+    /** Every user's quick phrases, and the recommended ones offered to each gender (Phrases.kt). */
+    val phrases = CopyOnWriteArrayList<Phrase>()
+    val recommendedPhrases = CopyOnWriteArrayList<RecommendedPhrase>()
     /** Status sent by each user with packet 310037 (0 online), and its active state (310015). */
     val onlineStatus = ConcurrentHashMap<Long, Int>()
     val activeState = ConcurrentHashMap<Long, Int>()
@@ -62,6 +65,7 @@ class StubServer {
 
     init {
         installSettings()
+        installPhrases()
     }
 
     val port: Int get() = server.port

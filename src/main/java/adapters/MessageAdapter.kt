@@ -15,7 +15,7 @@ class MessageAdapter(data: List<MessageMedia?>) : BindingAdapter<MessageMedia?>(
         mapLayout(0, 2131493016)
         mapLayout(1, 2131493019)
         mapLayout(2, 2131493020)
-        addChildIds(R.id.iv_video, 2131296790)
+        addChildIds(R.id.iv_play, R.id.delete)
     }
 
     /**

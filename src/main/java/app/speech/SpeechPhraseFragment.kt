@@ -74,6 +74,8 @@ class SpeechPhraseFragment : BaseToolbarFragment<ListBaseBinding>(), ItemClickLi
         }
         viewModel.items.observe(viewLifecycleOwner, ListUpdateHandler(binding2, this))
         viewModel.labelList.observe(viewLifecycleOwner, AdapterBinder(binding2, this))
+        // The phrases are loaded again each time the list is shown (after a phrase was added, say).
+        viewModel.refresh()
         RxBus.observe(AudioFile::class.java)
             .bindLifecycle(viewLifecycleOwner)
             .subscribe { audio ->

@@ -64,9 +64,9 @@ import app.binding.RecyclerBindingImpl;
 import app.binding.SearchBarBinding2;
 import databinding.FrequentPhrasesAddLayoutBindingImpl;
 import app.binding.ListPairBinding;
-import databinding.FrequentPhrasesRecommendAdapterBindingImpl;
-import databinding.FrequentPhrasesTextLayoutBindingImpl;
-import databinding.FrequentPhrasesVoiceLayoutBindingImpl;
+import app.binding.TextItemBinding;
+import app.binding.FrequentPhrasesTextLayoutBindingImpl;
+import app.binding.StatusRowPanelBinding;
 import databinding.FriendAdapterBindingImpl;
 import databinding.FriendsFragmentBindingImpl;
 import app.binding.AnimCardBinding;
@@ -303,9 +303,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.filter_df, 84);
     layoutIds.put(R.layout.free_video_adapter, 85);
     layoutIds.put(R.layout.free_video_df, 86);
-    layoutIds.put(R.layout.frequent_phrases_add_fragment, 87);
+    layoutIds.put(R.layout.edit_text_view, 87);
     layoutIds.put(R.layout.frequent_phrases_add_layout, 88);
-    layoutIds.put(R.layout.frequent_phrases_fragment, 89);
+    layoutIds.put(R.layout.list_base_view, 89);
     layoutIds.put(R.layout.frequent_phrases_recommend_adapter, 90);
     layoutIds.put(R.layout.frequent_phrases_text_layout, 91);
     layoutIds.put(R.layout.frequent_phrases_voice_layout, 92);
@@ -1487,7 +1487,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 90: {
             if ("layout/frequent_phrases_recommend_adapter_0".equals(tag)) {
-              return new FrequentPhrasesRecommendAdapterBindingImpl(bindingComponent, view);
+              return new TextItemBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for frequent_phrases_recommend_adapter is invalid. Received: " + tag);
           }
@@ -1499,7 +1499,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 92: {
             if ("layout/frequent_phrases_voice_layout_0".equals(tag)) {
-              return new FrequentPhrasesVoiceLayoutBindingImpl(bindingComponent, view);
+              return new StatusRowPanelBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for frequent_phrases_voice_layout is invalid. Received: " + tag);
           }
@@ -1745,9 +1745,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/filter_df_0", R.layout.filter_df);
       sKeys.put("layout/free_video_adapter_0", R.layout.free_video_adapter);
       sKeys.put("layout/free_video_df_0", R.layout.free_video_df);
-      sKeys.put("layout/frequent_phrases_add_fragment_0", R.layout.frequent_phrases_add_fragment);
+      sKeys.put("layout/frequent_phrases_add_fragment_0", R.layout.edit_text_view);
       sKeys.put("layout/frequent_phrases_add_layout_0", R.layout.frequent_phrases_add_layout);
-      sKeys.put("layout/frequent_phrases_fragment_0", R.layout.frequent_phrases_fragment);
+      sKeys.put("layout/frequent_phrases_fragment_0", R.layout.list_base_view);
       sKeys.put("layout/frequent_phrases_recommend_adapter_0", R.layout.frequent_phrases_recommend_adapter);
       sKeys.put("layout/frequent_phrases_text_layout_0", R.layout.frequent_phrases_text_layout);
       sKeys.put("layout/frequent_phrases_voice_layout_0", R.layout.frequent_phrases_voice_layout);

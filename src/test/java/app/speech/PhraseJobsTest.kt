@@ -1,0 +1,197 @@
+package app.speech
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.RuntimeEnvironment
+import app.binding.ListBaseBinding
+import app.chat.AppConfig
+import app.http.HttpConfig
+import app.launch.PrivacyActivity
+import app.launch.SplashActivity
+import app.model.LoginSession
+import app.model.UserSession
+import app.navigation.UserIdExtraLambda
+import app.socket.SocketClient
+import app.ui4.PreferenceUtil
+import app.util.AppUtils
+import com.bs.chat.R
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import stubserver.RecommendedPhrase
+import stubserver.StubServer
+import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
+
+/** Quick phrases (J55–J56), opened from a chat with user 20002, against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class PhraseJobsTest {
+    private val server = StubServer()
+    /** The chat messages (packet 320001) the server got: who to, and the message's JSON. */
+    private val sent = CopyOnWriteArrayList<Pair<Long, JSONObject>>()
+
+    @Before
+    fun logIn() {
+        server.addAccount(10001, "secret", "Ann", gender = 1)
+        server.addAccount(20002, "secret", "Bob", gender = 2)
+        server.configs["TelecomNetworkFraudAlert"] = "0"
+        listOf("Hi, nice to meet you", "What do you like to do?", "Good evening!", "Where are you from?", "Coffee or tea?",
+            "Any plans for the weekend?")
+            .forEachIndexed { i, text -> server.recommendedPhrases.add(RecommendedPhrase(i + 1, text, 1)) }
+        server.recommendedPhrases.add(RecommendedPhrase(9, "Only for the other gender", 2))
+        server.packets[320001] = { _, _, frame ->
+            frame.position(16 + 4 + 8)
+            val to = frame.long
+            frame.position(frame.position() + 64 + 256)
+            val bytes = ByteArray(frame.int - 1).also { frame.get(it) }
+            sent.add(to to JSONObject(String(bytes)))
+        }
+        server.start()
+        HttpConfig.instance.baseUrl = server.httpUrl
+        HttpConfig.instance.socketUrl = server.socketUrl
+        PreferenceUtil.put("agree_user_agreement", true)
+        AppUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+    }
+
+    @After
+    fun stop() {
+        SocketClient.webSocket?.cancel()
+        server.shutdown()
+    }
+
+    private fun waitFor(seconds: Int = 15, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue("condition not met within $seconds s", done())
+    }
+
+    /** Starts the app logged in, then opens the quick phrases as the chat's phrases icon does. */
+    private fun openPhrases(): FragmentActivity {
+        LoginSession.save(10001, "secret", 0)
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        waitFor { UserSession.id == 10001L && AppConfig.values.isNotEmpty() && server.logins.contains(10001L) && UserSession.gender == 1 }
+        val intent = Intent(RuntimeEnvironment.getApplication(), PrivacyActivity::class.java)
+        UserIdExtraLambda(20002).invoke(intent)
+        return Robolectric.buildActivity(PrivacyActivity::class.java, intent).setup().get()
+    }
+
+    private fun page(activity: FragmentActivity): Fragment {
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = activity.supportFragmentManager.findFragmentById(android.R.id.content) as NavHostFragment
+        return host.childFragmentManager.fragments.last()
+    }
+
+    /** Taps as a user does: never within the app's fast-click window of the last tap. */
+    private fun tap(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The row views of [list], laid out as on a phone screen. */
+    private fun rows(list: RecyclerView): List<View> {
+        shadowOf(Looper.getMainLooper()).idle()
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1800, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1800)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    private fun View.recommendText() = findViewById<TextView>(R.id.recommend_text)!!.text.toString()
+
+    private fun SpeechPhraseFragment.phrases() = rows(getBinding().topList)
+
+    private fun SpeechPhraseFragment.phraseTexts() =
+        phrases().drop(1).map { it.findViewById<TextView>(R.id.phrase_text)?.text?.toString() ?: "voice" }
+
+    /** From the phrase list: the first row's menu, item [item] (0 add a text phrase, 1 record a voice phrase). */
+    private fun SpeechPhraseFragment.chooseFromMenu(item: Int) {
+        tap(phrases()[0])
+        val menu = ShadowDialog.getLatestDialog() as AlertDialog
+        menu.listView.performItemClick(menu.listView.adapter.getView(item, null, menu.listView), item, item.toLong())
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun addTextPhrase(activity: FragmentActivity, text: String) {
+        (page(activity) as SpeechPhraseFragment).chooseFromMenu(0)
+        val add = page(activity) as AddPhraseFragment
+        add.getBinding().editText.setText(text)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        add.getToolbar().menu.performIdentifierAction(R.id.complete, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun textPhrasesAreAddedListedDeletedAndSentToTheChat() {
+        val activity = openPhrases()
+        val list = page(activity) as SpeechPhraseFragment
+        waitFor { list.viewModel.items.value?.size == 1 && list.phrases().size == 1 }
+
+        addTextPhrase(activity, "See you at eight")
+        waitFor { page(activity) is SpeechPhraseFragment }
+        addTextPhrase(activity, "Call me later")
+        waitFor { (page(activity) as? SpeechPhraseFragment)?.phraseTexts() == listOf("Call me later", "See you at eight") }
+        assertEquals(listOf("Call me later", "See you at eight"), server.phrases.map { it.content }.reversed())
+        val shown = page(activity) as SpeechPhraseFragment
+        assertEquals(shown.getString(R.string.voice_replay_count, 2), shown.getBinding().emptyText.text.toString())
+
+        // Delete the older one: the server forgets it and the row goes.
+        tap(shown.phrases()[2].findViewById<View>(R.id.delete)!!)
+        waitFor { shown.phraseTexts() == listOf("Call me later") }
+        assertEquals(listOf("Call me later"), server.phrases.map { it.content })
+
+        // Tapping a phrase sends it to the chat and closes the phrases.
+        tap(shown.phrases()[1])
+        waitFor { sent.isNotEmpty() }
+        assertEquals(20002L, sent[0].first)
+        assertEquals("Call me later", sent[0].second.getString("text"))
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun anEmptyPhraseIsRefusedAndTheScreenStays() {
+        val activity = openPhrases()
+        waitFor { (page(activity) as SpeechPhraseFragment).viewModel.items.value?.size == 1 }
+        addTextPhrase(activity, "   ")
+        assertTrue(page(activity) is AddPhraseFragment)
+        assertEquals(activity.getString(R.string.txt_empty_message), ShadowToast.getTextOfLatestToast())
+        assertTrue(server.phrases.isEmpty())
+    }
+
+    @Test
+    fun recommendedPhrasesForTheUsersGenderComeInBatchesAndOneIsSent() {
+        val activity = openPhrases()
+        val list = page(activity) as SpeechPhraseFragment
+        val binding = list.getBinding() as ListBaseBinding
+        waitFor { rows(binding.bottomList).size == 3 }
+        val first = rows(binding.bottomList).map { it.recommendText() }
+        // Another batch: the next page of the same gender's phrases.
+        tap(binding.root.findViewById<View>(R.id.btn_switch)!!)
+        waitFor { rows(binding.bottomList).map { it.recommendText() } != first }
+        val all = server.recommendedPhrases.filter { it.gender == 1 }.map { it.content }
+        rows(binding.bottomList).forEach { row -> assertTrue(all.any { row.recommendText().endsWith(it) }) }
+
+        tap(rows(binding.bottomList)[0])
+        waitFor { sent.isNotEmpty() }
+        assertTrue(all.contains(sent[0].second.getString("text")))
+    }
+}
