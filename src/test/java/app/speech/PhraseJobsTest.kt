@@ -1,5 +1,6 @@
 package app.speech
 
+import android.Manifest
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -31,11 +32,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubserver.RecommendedPhrase
 import stubserver.StubServer
+import java.io.File
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -45,6 +48,7 @@ class PhraseJobsTest {
     private val server = StubServer()
     /** The chat messages (packet 320001) the server got: who to, and the message's JSON. */
     private val sent = CopyOnWriteArrayList<Pair<Long, JSONObject>>()
+    private val screens = ArrayList<ActivityController<*>>()
 
     @Before
     fun logIn() {
@@ -71,6 +75,8 @@ class PhraseJobsTest {
 
     @After
     fun stop() {
+        // Closing the screens ends their subscriptions to the app's event bus.
+        screens.forEach { it.pause().stop().destroy() }
         SocketClient.webSocket?.cancel()
         server.shutdown()
     }
@@ -91,7 +97,7 @@ class PhraseJobsTest {
         waitFor { UserSession.id == 10001L && AppConfig.values.isNotEmpty() && server.logins.contains(10001L) && UserSession.gender == 1 }
         val intent = Intent(RuntimeEnvironment.getApplication(), PrivacyActivity::class.java)
         UserIdExtraLambda(20002).invoke(intent)
-        return Robolectric.buildActivity(PrivacyActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(PrivacyActivity::class.java, intent).setup().also { screens.add(it) }.get()
     }
 
     private fun page(activity: FragmentActivity): Fragment {
@@ -165,6 +171,40 @@ class PhraseJobsTest {
         assertEquals(20002L, sent[0].first)
         assertEquals("Call me later", sent[0].second.getString("text"))
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aVoicePhraseIsRecordedUploadedListedAndDeleted() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val activity = openPhrases()
+        val list = page(activity) as SpeechPhraseFragment
+        waitFor { list.viewModel.items.value?.size == 1 && list.phrases().size == 1 }
+        list.chooseFromMenu(1)
+        val recorder = page(activity) as AudioRecordDialogFragment2
+        val dialog = recorder.requireDialog()
+        tap(dialog.findViewById(R.id.record_button)!!)
+        // The microphone's stand-in: Robolectric's recorder writes nothing, so the take is put in its file.
+        val take = File(activity.externalCacheDir ?: activity.cacheDir, "audio").listFiles()!!.single()
+        take.writeBytes(ByteArray(2048) { it.toByte() })
+
+        // Too short a take is refused; a three-second one is sent.
+        tap(dialog.findViewById(R.id.record_button)!!)
+        tap(dialog.findViewById(R.id.record_send)!!)
+        assertEquals(activity.getString(R.string.min_record_duration), ShadowToast.getTextOfLatestToast())
+        tap(dialog.findViewById(R.id.record_button)!!)
+        File(activity.externalCacheDir ?: activity.cacheDir, "audio").listFiles()!!.single().writeBytes(ByteArray(2048) { it.toByte() })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        tap(dialog.findViewById(R.id.record_button)!!)
+        tap(dialog.findViewById(R.id.record_send)!!)
+
+        waitFor { server.phrases.size == 1 && list.phrases().size == 2 }
+        val voice = server.phrases.single()
+        assertEquals(listOf(0, 2, 3, 2048), listOf(voice.type, voice.fileType, voice.duration, voice.file!!.size))
+        assertEquals("3''", list.phrases()[1].findViewById<TextView>(R.id.voice_status)!!.text.toString())
+        assertEquals(list.getString(R.string.voice_replay_count, 1), list.getBinding().emptyText.text.toString())
+
+        tap(list.phrases()[1].findViewById<View>(R.id.delete)!!)
+        waitFor { server.phrases.isEmpty() && list.phrases().size == 1 }
     }
 
     @Test
