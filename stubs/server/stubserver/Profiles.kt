@@ -194,7 +194,6 @@ internal fun StubServer.installProfiles() {
         val type = params(req)["type"]?.toIntOrNull() ?: 0
         ok(state.options[type].orEmpty().mapIndexed { i, name -> mapOf("id" to i + 1, "type" to type, "name" to name, "title" to name) })
     }
-    routes["/api/v1/SpeechTechnique/QueryConfig"] = { ok(emptyList<Any>()) }
     routes["/api/v1/PayList/ExistsFirstSale"] = { req ->
         caller(req)?.let { ok(state.of(it.id).firstSale) } ?: fail("401", "not signed in")
     }

@@ -47,6 +47,9 @@ class StubServer {
     /** The customer-service menu: its title and quick replies. */
     @Volatile var serviceMenuTitle = "How can we help?"
     val serviceMenu = CopyOnWriteArrayList<String>()
+    /** Every user's quick phrases, and the recommended ones offered to each gender (Phrases.kt). */
+    val phrases = CopyOnWriteArrayList<Phrase>()
+    val recommendedPhrases = CopyOnWriteArrayList<RecommendedPhrase>()
     /** Status sent by each user with packet 310037 (0 online), and its active state (310015). */
     val onlineStatus = ConcurrentHashMap<Long, Int>()
     val activeState = ConcurrentHashMap<Long, Int>()
@@ -72,9 +75,10 @@ class StubServer {
         installMoments()
         installReports()
         installLogin()
+        installMessages() // before Gifts, which pays gift messages and hands the rest on
         installGifts()
         installAuth()
-        installMessages()
+        installPhrases()
     }
 
     val port: Int get() = server.port
