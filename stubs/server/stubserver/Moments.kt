@@ -8,6 +8,8 @@ import java.util.concurrent.atomic.AtomicInteger
 
 /** One moment: its author, text, picture URLs, likers and comments. */
 class StoredMoment(val id: Int, val userId: Long, val text: String, val images: List<String>, val time: Long) {
+    /** Moment type as posted: 0 text, 1 pictures, 3 video. */
+    var type = 0
     val likers = CopyOnWriteArrayList<Long>()
     val comments = CopyOnWriteArrayList<Map<String, Any>>()
 }
@@ -16,6 +18,8 @@ class MomentState {
     /** Newest first. */
     val moments = CopyOnWriteArrayList<StoredMoment>()
     val ids = AtomicInteger()
+    /** Likes and comments on each user's moments that the user has not read yet (MyMomentsInteract). */
+    val interactions = CopyOnWriteArrayList<Map<String, Any>>()
 }
 
 private val momentStates = WeakHashMap<StubServer, MomentState>()
@@ -29,5 +33,110 @@ internal fun StubServer.installMoments() {
     routes["/GetMomentPreview"] = { req ->
         val id = params(req)["useridx"]?.toLongOrNull()
         ok(state.moments.filter { it.userId == id }.flatMap { it.images }.take(4).map { mapOf("url" to it) })
+    }
+
+    fun nameOf(id: Long) = accounts[id]?.nickname ?: "User$id"
+    fun json(m: StoredMoment): Map<String, Any?> = mapOf(
+        "id" to m.id, "useridx" to m.userId, "content" to m.text, "nickname" to nameOf(m.userId),
+        "sex" to (accounts[m.userId]?.gender ?: 1), "date" to java.time.Instant.ofEpochMilli(m.time).toString(),
+        "likeCount" to m.likers.size, "commentCount" to m.comments.size, "comments" to m.comments.toList(),
+        "likeUsers" to m.likers.map { mapOf("useridx" to it, "nickname" to nameOf(it), "headpic" to "") },
+        "append" to m.images.map { mapOf("thumbnail" to it, "original" to it, "thuwidth" to 1, "thuheight" to 1) },
+    )
+    fun pageOf(req: okhttp3.mockwebserver.RecordedRequest, list: List<Map<String, Any?>>): Map<String, Any?> {
+        val p = params(req)
+        val size = p["pageSize"]?.toIntOrNull()?.coerceAtLeast(1) ?: 20
+        val index = p["pageIndex"]?.toIntOrNull()?.coerceAtLeast(1) ?: 1
+        return mapOf("list" to list.drop((index - 1) * size).take(size), "totalCount" to list.size,
+            "totalPage" to (list.size + size - 1) / size, "pageIndex" to index, "pageSize" to size, "baseUrl" to "")
+    }
+    /** The signed-in caller, or the useridx the moment hosts are sent. */
+    fun who(req: okhttp3.mockwebserver.RecordedRequest): Long? =
+        caller(req)?.id ?: params(req)["useridx"]?.toLongOrNull()?.takeIf { accounts.containsKey(it) }
+
+    // Posting: the text with its picture (or video and cover) files, as a multipart form.
+    routes["/AddMoments"] = { req ->
+        val me = who(req)
+        val p = params(req)
+        val text = p["content"].orEmpty()
+        val files = multipart(req).mapNotNull { (name, value) ->
+            @Suppress("UNCHECKED_CAST")
+            if (name == "picture" && value is Pair<*, *>) (value as Pair<String, ByteArray>).let { saveFile(it.first, it.second) } else null
+        }
+        when {
+            me == null -> fail("401", "not signed in")
+            text.isBlank() && files.isEmpty() -> fail("1", "the moment is empty")
+            else -> {
+                val moment = StoredMoment(state.ids.incrementAndGet(), me, text, files, System.currentTimeMillis())
+                moment.type = p["type"]?.toIntOrNull() ?: 0
+                state.moments.add(0, moment)
+                ok("ok")
+            }
+        }
+    }
+    // The square's feed: type 0 every user's moments, 1 those of the users the caller follows.
+    routes["/QueryMoments"] = { req ->
+        val me = who(req)
+        val follows = me?.let { accounts[it]?.follows }.orEmpty()
+        val list = state.moments.filter { params(req)["type"] != "1" || it.userId in follows }
+        ok(pageOf(req, list.map(::json)))
+    }
+    routes["/ViewMoments"] = { req ->
+        val moment = state.moments.firstOrNull { it.id == params(req)["id"]?.toIntOrNull() }
+        if (moment == null) fail("106", "the moment was deleted") else ok(pageOf(req, listOf(json(moment))))
+    }
+    routes["/MomentLike"] = { req ->
+        val me = who(req)
+        val moment = state.moments.firstOrNull { it.id == params(req)["momentId"]?.toIntOrNull() }
+        when {
+            me == null -> fail("401", "not signed in")
+            moment == null -> fail("106", "the moment was deleted")
+            me in moment.likers -> fail("1", "already liked")
+            else -> {
+                moment.likers.add(me)
+                if (moment.userId != me) state.interactions.add(mapOf("owner" to moment.userId, "momentId" to moment.id,
+                    "useridx" to me, "nickname" to nameOf(me), "type" to 1, "content" to ""))
+                ok("ok")
+            }
+        }
+    }
+    routes["/MomentComment"] = { req ->
+        val me = who(req)
+        val p = params(req)
+        val moment = state.moments.firstOrNull { it.id == p["momentId"]?.toIntOrNull() }
+        val content = p["content"].orEmpty()
+        when {
+            me == null -> fail("401", "not signed in")
+            moment == null -> fail("106", "the moment was deleted")
+            content.isBlank() -> fail("1", "the comment is empty")
+            else -> {
+                val id = state.ids.incrementAndGet()
+                moment.comments.add(mapOf("Id" to id, "Reply" to (p["reply"]?.toIntOrNull() ?: 0), "Useridx" to me,
+                    "Content" to content, "Nickname" to nameOf(me)))
+                if (moment.userId != me) state.interactions.add(mapOf("owner" to moment.userId, "momentId" to moment.id,
+                    "useridx" to me, "nickname" to nameOf(me), "type" to 2, "content" to content))
+                ok(id)
+            }
+        }
+    }
+    routes["/DelComment"] = { req ->
+        val me = who(req)
+        val p = params(req)
+        val moment = state.moments.firstOrNull { it.id == p["momentId"]?.toIntOrNull() }
+        val id = p["commentId"]?.toIntOrNull()
+        if (me == null || moment == null) fail("1", "no such moment")
+        else if (moment.comments.removeIf { it["Id"] == id && (it["Useridx"] == me || moment.userId == me) }) ok("ok")
+        else fail("1", "no such comment")
+    }
+    routes["/DelMoments"] = { req ->
+        val me = who(req)
+        val id = params(req)["id"]?.toIntOrNull()
+        if (me != null && state.moments.removeIf { it.id == id && it.userId == me }) ok("ok") else fail("1", "no such moment")
+    }
+    // The caller's moments with the likes and comments others left on them.
+    routes["/MyMomentsInteract"] = { req ->
+        val me = who(req)
+        if (me == null) fail("401", "not signed in")
+        else ok(pageOf(req, state.interactions.filter { it["owner"] == me }.reversed()))
     }
 }

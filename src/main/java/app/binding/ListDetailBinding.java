@@ -84,18 +84,22 @@ public final class ListDetailBinding extends BannerBinding3 {
     // Each index must match the slot given in the table above, and each cast must match the view
     // in that slot. A wrong pairing throws ClassCastException when the binding is built, or
     // silently binds the wrong TextView when both sides are TextView.
+    // In BannerBinding3's order; the album list is the one recycler view, and slots 7, 13, 15 and 16
+    // hold the views BannerBinding3 gained (spinner, self label, title, loading view).
     super(bindingComponent, root,
-        (ConstraintLayout) bindings[9], (ConstraintLayout) bindings[8],
-        (RoundImageView) bindings[3], (ImageView) bindings[4],
-        (ImageView) bindings[6], (RecyclerView) bindings[14],
         (NestedScrollView) bindings[0], (TextView) bindings[23],
+        (TextView) bindings[21], (ImageView) bindings[6],
         (TextView) bindings[12], (TextView) bindings[29],
         (TextView) bindings[42], (TextView) bindings[5],
         (TextView) bindings[25], (TextView) bindings[36],
-        (TextView) bindings[19], (TextView) bindings[40],
-        (TextView) bindings[17], (TextView) bindings[27],
-        (TextView) bindings[21], (TextView) bindings[31],
-        (StatusWidget) bindings[11], (TextView) bindings[38]);
+        (TextView) bindings[19], (TextView) bindings[17],
+        (RecyclerView) bindings[14], (TextView) bindings[27],
+        (TextView) bindings[31],
+        (RoundImageView) bindings[3], (ImageView) bindings[4],
+        (TextView) bindings[38], (TextView) bindings[13], (TextView) bindings[15],
+        (TextView) bindings[40], (View) bindings[16], (RecyclerView) bindings[14],
+        (ConstraintLayout) bindings[9], (ConstraintLayout) bindings[8],
+        (StatusWidget) bindings[11], (View) bindings[7]);
     this.scrollView.setTag(null);
     // tag the root view so the binding can be found from it
     root.setTag(2131296560, this);

@@ -41,8 +41,10 @@ class MomentFeedVM(app: Application) : PagingViewModel<Moment>(app) {
 
     /** Likes [moment]; on success its count goes up with the like animation and the list is republished. */
     fun likeMoment(moment: Moment) {
-        Http.post("http://proxy.service.example/LikeMoments")
-            .add("id", moment.id)
+        // The same request as the detail page's like (MomentDetailFragment).
+        Http.post("http://api.example/MomentLike")
+            .add("useridx", UserSession.id.toString())
+            .add("momentId", moment.id.toString())
             .toObservableResponse<String>()
             .life(this)
             .subscribe({

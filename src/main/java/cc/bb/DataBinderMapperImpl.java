@@ -293,6 +293,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.edit_profile_fragment, 78);
     layoutIds.put(R.layout.edit_sign_fragment, 79);
     layoutIds.put(R.layout.edit_tag_fragment, 80);
+    // The screens' own layout names (ProfileEditFragment, NameEditFragment, SignEditFragment).
+    layoutIds.put(R.layout.user_profile, 78);
+    layoutIds.put(R.layout.fragment_name_edit, 77);
+    layoutIds.put(R.layout.fragment_sign_edit, 79);
+    // Posting a moment (AddDynamicFragment) and its picture tiles (ResourceIconAdapter).
+    layoutIds.put(R.layout.dialog_add_dynamic, 9);
+    layoutIds.put(R.layout.item_resouces_icon, 12);
     // Id 81 is one of the three layouts that c() also builds from an array of root views.
     layoutIds.put(R.layout.empty_layout, 81);
     layoutIds.put(R.layout.evaluate_df, 82);
@@ -1001,7 +1008,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 12: {
             if ("layout/album_list_adapter_0".equals(tag)) {
-              return new AlbumListAdapterBindingImpl(bindingComponent, view);
+              return new app.binding.ChatHeaderBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for album_list_adapter is invalid. Received: " + tag);
           }
@@ -1410,7 +1417,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 78: {
             if ("layout/edit_profile_fragment_0".equals(tag)) {
-              return new EditProfileFragmentBindingImpl(bindingComponent, view);
+              return new app.binding.ListDetailBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for edit_profile_fragment is invalid. Received: " + tag);
           }

@@ -14,6 +14,12 @@ import app.model.UserSession
 import app.navigation.openUserProfile
 import app.socket.SocketClient
 import app.ui4.PreferenceUtil
+import app.util.AppUtils
+import app.binding.BannerBinding3
+import app.binding.EditFieldBinding
+import app.binding.InputBarBinding3
+import com.bs.chat.R
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,6 +47,7 @@ class ProfileJobsTest {
         HttpConfig.instance.baseUrl = server.httpUrl
         HttpConfig.instance.socketUrl = server.socketUrl
         PreferenceUtil.put("agree_user_agreement", true)
+        AppUtils.lastClickTime = 0L // each test's clock starts again; an earlier test's click is not "just now"
     }
 
     @After
@@ -97,5 +104,65 @@ class ProfileJobsTest {
         })
         waitFor(10) { server.discovery.visits.isNotEmpty() }
         assertEquals(listOf(10001L to 10002L), server.discovery.visits.toList())
+    }
+
+    /** Clicks as a user does: never within the app's fast-click window of the last click. */
+    private fun click(view: android.view.View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Taps the toolbar's save item of a page. */
+    private fun save(page: app.ui2.BaseToolbarFragment<*>) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        page.getToolbar().menu.performIdentifierAction(R.id.save, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Opens [id]'s page from home, as a list row does. */
+    private fun openPage(home: HomeActivity, id: Long): ViewModelPageActivity {
+        home.openUserProfile(id)
+        return next(home, ViewModelPageActivity::class.java).get()
+    }
+
+    @Test
+    fun j22EditsOwnNameAndSignatureThatASecondUserThenSees() {
+        val home = signIn(10001, "secret").get()
+        val page = openPage(home, 10001)
+        val own = (currentPage(page) as UserProfileFragment).getBinding() as HomeBinding
+        assertEquals(android.view.View.VISIBLE, own.btEdit.visibility)
+        click(own.btEdit)
+        val editor = currentPage(page) as ProfileEditFragment
+        val form = editor.getBinding()
+        waitFor(10) { form.titleText.text.toString() == "Ann" }
+
+        // The name: an empty one is refused before any request, a new one is saved and shown.
+        click(editor.requireView().findViewById<android.view.View>(R.id.bt_base)!!)
+        val nameEdit = currentPage(page) as NameEditFragment
+        nameEdit.getBinding().edtContent.setText("   ")
+        save(nameEdit)
+        assertTrue(currentPage(page) is NameEditFragment)
+        nameEdit.getBinding().edtContent.setText(" Annie ")
+        save(nameEdit)
+        waitFor(10) { currentPage(page) is ProfileEditFragment && server.accounts[10001L]!!.nickname == "Annie" }
+        waitFor(10) { (currentPage(page) as ProfileEditFragment).getBinding().titleText.text.toString() == "Annie" }
+
+        // The signature.
+        click((currentPage(page) as ProfileEditFragment).requireView().findViewById<android.view.View>(R.id.bt_tab)!!)
+        val signEdit = currentPage(page) as SignEditFragment
+        signEdit.getBinding().labelText.setText("Out on the hills")
+        save(signEdit)
+        waitFor(10) { currentPage(page) is ProfileEditFragment }
+        assertEquals("Out on the hills", server.profileState.of(10001).base["signature"])
+        waitFor(10) { (currentPage(page) as ProfileEditFragment).getBinding().nameText.text.toString() == "Out on the hills" }
+
+        // A second user signs in and sees both on the first one's page.
+        SocketClient.webSocket?.cancel()
+        val other = signIn(10002, "secret2").get()
+        val seen = (currentPage(openPage(other, 10001)) as UserProfileFragment).getBinding() as HomeBinding
+        waitFor(10) { seen.tvName.text.toString() == "Annie" }
+        waitFor(10) { seen.extraFiveText.text.toString() == "Out on the hills" }
+        assertEquals(android.view.View.GONE, seen.btEdit.visibility)
     }
 }

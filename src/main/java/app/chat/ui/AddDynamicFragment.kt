@@ -85,7 +85,7 @@ class AddDynamicFragment : BaseDialogFragment(), ItemClickListener2<Any>, ItemCl
             // A video in first place limits the picker to one item. With two photos plus the tile
             // (size 3), 6 - 3 + 1 = 4 more may be picked.
             val maxCount = if (selectedMedia.firstOrNull() is MediaItem) 1 else 3
-            startCropPicker(this, null, 6 - selectedMedia.size + 1, maxCount, false, 25)
+            startCropPicker(this, null, 6 - selectedMedia.size + 1, maxCount, false, 100)
         } else {
             // The tile is last, so a photo's adapter position is also its index in images.
             val images = ArrayList(selectedMedia.filterIsInstance<MediaItem>())
