@@ -1,0 +1,132 @@
+package app.chat3
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.ChatInputBaseBinding
+import app.chat.ui.AddDynamicFragment
+import app.http.HttpConfig
+import app.launch.HomeActivity
+import app.launch.SplashActivity
+import app.media.MediaItem
+import app.model.LoginSession
+import app.model.UserSession
+import app.socket.SocketClient
+import app.ui4.PreferenceUtil
+import app.util.AppUtils
+import com.bs.chat.R
+import java.io.File
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import stubserver.StubServer
+import stubserver.momentState
+
+/** Moment jobs (J25-J28) against the stand-in server, from the start. */
+@RunWith(RobolectricTestRunner::class)
+class MomentJobsTest {
+    private val server = StubServer()
+
+    @Before
+    fun pointAppAtStandIn() {
+        server.addAccount(10001, "secret", "Ann", gender = 1)
+        server.addAccount(10002, "secret2", "Bea", gender = 0)
+        server.start()
+        HttpConfig.instance.baseUrl = server.httpUrl
+        HttpConfig.instance.socketUrl = server.socketUrl
+        PreferenceUtil.put("agree_user_agreement", true)
+        AppUtils.lastClickTime = 0L // each test's clock starts again; an earlier test's click is not "just now"
+    }
+
+    @After
+    fun stop() {
+        SocketClient.webSocket?.cancel()
+        server.shutdown()
+    }
+
+    private fun waitFor(seconds: Int, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue("condition not met within $seconds s", done())
+    }
+
+    private fun signIn(id: Long, password: String): HomeActivity {
+        LoginSession.save(id, password, 0)
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        waitFor(15) { UserSession.id == id && UserSession.webToken != null }
+        return Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+    }
+
+    /** Clicks as a user does: never within the app's fast-click window of the last click. */
+    private fun click(view: View?) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        view!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun all(fragment: Fragment): List<Fragment> =
+        fragment.childFragmentManager.fragments.filter { it.isAdded }.flatMap { listOf(it) + all(it) }
+
+    /** A layout pass over a window, as a frame would do. */
+    private fun layout(decor: View) {
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        decor.layout(0, 0, 1080, 1920)
+    }
+
+    /** From the Square tab, opens the post screen. */
+    private fun openPost(home: HomeActivity): AddDynamicFragment {
+        val homeFragment = home.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        click(homeFragment.requireView().findViewById(R.id.cl_square))
+        val square = all(homeFragment).filterIsInstance<TabPagerFragment>().single()
+        click(square.requireView().findViewById(R.id.b))
+        return all(square).filterIsInstance<AddDynamicFragment>().single()
+    }
+
+    @Test
+    fun j26PostsAMomentWithTextAndAPictureAndRefusesAnEmptyOne() {
+        val home = signIn(10001, "secret")
+        val post = openPost(home)
+        val form = post.binding as ChatInputBaseBinding
+        val submit = post.requireDialog().findViewById<View>(R.id.submitButton)
+
+        // No text: refused on the spot.
+        click(submit)
+        assertEquals(post.getString(R.string.dynamicContentInvalid), ShadowToast.getTextOfLatestToast())
+        // Text but no picture yet: still refused, nothing reaches the server.
+        form.searchInput.setText("First walk of spring")
+        click(submit)
+        assertTrue(server.momentState.moments.isEmpty())
+
+        // The add tile opens the picker; the picker hands back one photo.
+        layout(post.requireDialog().window!!.decorView)
+        val tile = (form.messageList as RecyclerView).getChildAt(0)
+        click(tile)
+        val asked = shadowOf(home).nextStartedActivityForResult
+        assertEquals("activity.MediaHostActivity", asked.intent.component!!.className)
+        val photo = File.createTempFile("walk", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3, 4)) }
+        val picked = Intent().putParcelableArrayListExtra("selectPhotoList", arrayListOf(MediaItem(photo.path)))
+        shadowOf(home).receiveResult(asked.intent, Activity.RESULT_OK, picked)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        click(submit)
+        waitFor(10) { server.momentState.moments.size == 1 }
+        val moment = server.momentState.moments.single()
+        assertEquals(10001L, moment.userId)
+        assertEquals("First walk of spring", moment.text)
+        assertEquals(1, moment.images.size)
+    }
+}
