@@ -93,7 +93,12 @@ class StubServer {
         return this
     }
 
-    fun shutdown() = server.shutdown()
+    /** Closes the sockets still open (their threads hold MockWebServer's), then the server. */
+    fun shutdown() {
+        sockets.forEach { (it as RealWebSocket).failWebSocket(IOException("server shut down"), null) }
+        // A request still being answered may outlast MockWebServer's five-second wait; the port closes anyway.
+        try { server.shutdown() } catch (e: IOException) { println("stand-in: ${e.message}") }
+    }
 
     /** Breaks every open socket the way a failing network does; the app is to reconnect. */
     fun dropConnections() {

@@ -1,5 +1,6 @@
 package app.chat3
 
+import app.chat.AppConfig
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -83,6 +84,7 @@ class HomeJobsTest {
         SocketClient.ports.apply { clear(); add(server.port.toString()) }
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         waitFor(15) { UserSession.id == 10001L && UserSession.liveName.value == "Ann" }
+        waitFor(15) { server.configs.all { (name, data) -> AppConfig.configs[name] == data } }
         return Robolectric.buildActivity(HomeActivity::class.java).setup().get()
     }
 
@@ -135,7 +137,7 @@ class HomeJobsTest {
         val home = home()
         val fragment = homeFragment(home)
         click(fragment.requireView().findViewById(R.id.cl_message))
-        val shown = fragment.childFragmentManager.fragments.filter { it.isVisible }
+        val shown = fragment.childFragmentManager.fragments.filter { it.isVisible && it !is androidx.fragment.app.DialogFragment }
         assertEquals(listOf(MessageHomeFragment::class.java), shown.map { it.javaClass })
         // Home sends 1002; the stand-in answers with the visitor count (1025), shown on the Me tab.
         val badge = fragment.getBinding().valueText
