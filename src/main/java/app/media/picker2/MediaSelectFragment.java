@@ -220,7 +220,7 @@ public class MediaSelectFragment extends Fragment implements View.OnClickListene
                 WindowUtils.showToast(this.getContext(), getString(
                         R.string.alert_max_selection, viewModel.maxCount), false);
             }
-        } else if (id == R.id.image_check_box) {
+        } else if (id == R.id.check_box) {
             // The check box tag holds the item's adapter position.
             int intValue = ((Integer) ((ImageView) view).getTag()).intValue();
 
