@@ -46,6 +46,9 @@ for aar in "$target"/aar-files/*.aar; do
   fi
 done
 
+# the help-desk SDK (stand-in) reads its screens' resources from the app's res
+packages+=(com.hyphenate.helpdesk)
+
 # 3. R classes and the resource package
 rm -rf "$target/generated-sources/r"
 mkdir -p "$target/generated-sources/r"

@@ -10,7 +10,9 @@ import android.os.Bundle
 import android.os.CancellationSignal
 import android.os.Environment
 import android.provider.MediaStore
+import android.media.MediaMetadataRetriever
 import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.RuntimeEnvironment
 import java.awt.image.BufferedImage
 import java.io.File
@@ -31,12 +33,15 @@ class DeviceMediaStore : ContentProvider() {
         return true
     }
 
+    // A Uri ending in an id (content://media/external/file/3) names that one row.
     override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor =
-        db.query("files", projection, selection, args, null, null, sort)
+        uri.lastPathSegment?.toLongOrNull()?.let { db.query("files", projection, "_id = ?", arrayOf(it.toString()), null, null, null) }
+            ?: db.query("files", projection, selection, args, null, null, sort)
 
     // Android 11+ passes the page ("60 offset n") in the arguments bundle.
     override fun query(uri: Uri, projection: Array<out String>?, queryArgs: Bundle?, signal: CancellationSignal?): Cursor {
         val a = queryArgs ?: Bundle.EMPTY
+        if (uri.lastPathSegment?.toLongOrNull() != null) return query(uri, projection, null, null, null)
         return db.query("files", projection, a.getString("android:query-arg-sql-selection"),
             a.getStringArray("android:query-arg-sql-selection-args"), null, null,
             a.getString("android:query-arg-sql-sort-order"), a.getString("android:query-arg-sql-limit"))
@@ -53,7 +58,7 @@ class DeviceMediaStore : ContentProvider() {
 
         private val camera get() = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera").apply { mkdirs() }
 
-        private fun add(file: File, mime: String, type: Int, modified: Long, width: Int, height: Int, duration: Long) =
+        fun add(file: File, mime: String, type: Int, modified: Long, width: Int, height: Int, duration: Long) =
             RuntimeEnvironment.getApplication().contentResolver.insert(MediaStore.Files.getContentUri("external"), ContentValues().apply {
                 put("_data", file.path); put("bucket_id", 1); put("bucket_display_name", "Camera")
                 put("date_modified", modified); put("duration", duration); put("width", width); put("height", height)
@@ -61,18 +66,22 @@ class DeviceMediaStore : ContentProvider() {
             })!!
 
         /** A real JPEG of [width]x[height] in the camera folder, as the camera app leaves it. */
-        fun addPhoto(name: String, modified: Long, width: Int = 64, height: Int = 48): File {
+        fun addPhoto(name: String, modified: Long, width: Int = 64, height: Int = 48): File = photoUri(name, modified, width, height).second
+
+        /** As [addPhoto], with the Uri the media store gives it. */
+        fun photoUri(name: String, modified: Long, width: Int = 64, height: Int = 48): Pair<Uri, File> {
             val file = File(camera, name)
             ImageIO.write(BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "jpg", file)
-            add(file, "image/jpeg", MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE, modified, width, height, 0)
-            return file
+            return add(file, "image/jpeg", MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE, modified, width, height, 0) to file
         }
 
         /** A short clip in the camera folder ([bytes] stand for its frames). */
-        fun addVideo(name: String, modified: Long, durationMs: Long, bytes: ByteArray = ByteArray(2048) { it.toByte() }): File {
+        fun addVideo(name: String, modified: Long, durationMs: Long, bytes: ByteArray = ByteArray(2048) { it.toByte() }): Pair<Uri, File> {
             val file = File(camera, name).apply { writeBytes(bytes) }
-            add(file, "video/mp4", MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO, modified, 1920, 1080, durationMs)
-            return file
+            // The device's metadata reader knows the clip's size, as it would from the file.
+            ShadowMediaMetadataRetriever.addMetadata(file.path, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "1920")
+            ShadowMediaMetadataRetriever.addMetadata(file.path, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "1080")
+            return add(file, "video/mp4", MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO, modified, 1920, 1080, durationMs) to file
         }
     }
 }
