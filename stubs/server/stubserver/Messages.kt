@@ -67,7 +67,7 @@ internal fun StubServer.installMessages() {
     routes["/api/v1/UserBlacklist/Add"] = { req -> editBlacklist(req, add = true) }
     routes["/api/v1/UserBlacklist/Delete"] = { req -> editBlacklist(req, add = false) }
     routes["/api/v1/useRemarksName/Add"] = { req ->
-        val form = formOf(req)
+        val form = messageFormOf(req)
         val account = lastAccount()
         val toId = form["touidx"]?.toLongOrNull()
         if (account == null || toId == null || accounts[toId] == null) fail("1", "no such user")
@@ -81,7 +81,7 @@ internal fun StubServer.installMessages() {
 
 private fun StubServer.editBlacklist(req: RecordedRequest, add: Boolean) = run {
     val account = lastAccount()
-    val id = formOf(req)["blackUseridx"]?.toLongOrNull()
+    val id = messageFormOf(req)["blackUseridx"]?.toLongOrNull()
     when {
         account == null || id == null || accounts[id] == null -> fail("1", "no such user")
         add -> ok("").also { if (id !in account.blacklist) account.blacklist.add(id) }
@@ -90,7 +90,7 @@ private fun StubServer.editBlacklist(req: RecordedRequest, add: Boolean) = run {
 }
 
 /** The request's form fields (or query parameters). */
-internal fun formOf(req: RecordedRequest): Map<String, String> {
+internal fun messageFormOf(req: RecordedRequest): Map<String, String> {
     val fields = HashMap<String, String>()
     req.requestUrl?.let { url -> url.queryParameterNames.forEach { fields[it] = url.queryParameter(it).orEmpty() } }
     val body = req.body.clone().readUtf8()

@@ -14,7 +14,12 @@ class UserSettings {
     @Volatile var vipDays = 0
     /** Chosen price tier id per type: 1 message, 2 voice, 3 video. */
     val prices = ConcurrentHashMap<Int, Int>()
+    /** This user's applications to be credited with inviting another user, under review. */
+    val inviteApplications = java.util.concurrent.CopyOnWriteArrayList<InviteApplication>()
 }
+
+/** An application (InviteNewUser/Apply): the user it names, the explanation and the uploaded pictures' URLs. */
+class InviteApplication(val newUser: Long, val explain: String, val images: List<String>)
 
 /** A price the server offers: [type] 1 message, 2 voice, 3 video; [charmLevel] needed to pick it. */
 class PriceTier(val id: Int, val type: Int, val price: Float, val charmLevel: Int)
@@ -51,6 +56,26 @@ internal fun StubServer.installSettings() {
             tier == null -> fail("400", "no such price")
             tier.charmLevel > 0 -> fail("403", "charm level too low") // the login reply gives charm level 0
             else -> { settingsOf(account).prices[tier.type] = tier.id; ok("") }
+        }
+    }
+    // A user asks to be credited with inviting another: an existing account, not himself, not yet
+    // bound to an inviter nor already applied for; at least one picture as proof.
+    routes["/api/v1/InviteNewUser/Apply"] = { req ->
+        val me = caller(req)
+        val p = params(req)
+        val newUser = p["newUseridx"]?.toLongOrNull()?.let { accounts[it] }
+        val images = multipart(req).filter { it.first == "images" && it.second is Pair<*, *> }
+        when {
+            me == null -> fail("401", "not signed in")
+            newUser == null || newUser.id == me.id -> fail("1", "no such user")
+            login.invitedBy.containsKey(newUser.id) ||
+                userSettings.values.any { s -> s.inviteApplications.any { it.newUser == newUser.id } } -> fail("1", "already applied")
+            images.isEmpty() -> fail("1", "no picture")
+            else -> {
+                val urls = images.map { (_, file) -> @Suppress("UNCHECKED_CAST") (file as Pair<String, ByteArray>).let { saveFile(it.first, it.second) } }
+                settingsOf(me).inviteApplications.add(InviteApplication(newUser.id, p["explain"].orEmpty(), urls))
+                ok("")
+            }
         }
     }
     packets[1005] = { listener, ws, frame ->

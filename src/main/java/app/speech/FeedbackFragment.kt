@@ -99,7 +99,7 @@ class FeedbackFragment : BaseToolbarFragment<EditListBinding>(), ItemClickListen
     }
 
     override fun onItemClick(position: Int, view: View) {
-        if (view.id == R.id.btn_remove_image) {
+        if (view.id == R.id.icon_btn) {
             val adapter = getBinding().itemList.adapter
             imageItems.apply {
                 removeAt(position)

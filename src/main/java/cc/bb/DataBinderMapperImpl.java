@@ -240,7 +240,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.bind_record_adapter, 27);
     layoutIds.put(R.layout.bind_record_fragment, 28);
     layoutIds.put(R.layout.bind_record_list_fragment, 29);
-    layoutIds.put(R.layout.bind_user_fragment, 30);
+    layoutIds.put(R.layout.chats_edit_list, 30);
     layoutIds.put(R.layout.black_adapter, 31);
     layoutIds.put(R.layout.black_fragment, 32);
     layoutIds.put(R.layout.broadcast_wall_adapter, 33);
@@ -1685,7 +1685,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/bind_record_adapter_0", R.layout.bind_record_adapter);
       sKeys.put("layout/bind_record_fragment_0", R.layout.bind_record_fragment);
       sKeys.put("layout/bind_record_list_fragment_0", R.layout.bind_record_list_fragment);
-      sKeys.put("layout/bind_user_fragment_0", R.layout.bind_user_fragment);
+      sKeys.put("layout/bind_user_fragment_0", R.layout.chats_edit_list);
       sKeys.put("layout/black_adapter_0", R.layout.black_adapter);
       sKeys.put("layout/black_fragment_0", R.layout.black_fragment);
       sKeys.put("layout/broadcast_wall_adapter_0", R.layout.broadcast_wall_adapter);

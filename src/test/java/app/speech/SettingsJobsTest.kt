@@ -1,6 +1,14 @@
 package app.speech
 
+import android.app.Activity
 import android.content.Intent
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.media.MediaItem
+import app.ui4.IntentRouter
+import org.robolectric.shadows.ShadowToast
+import java.io.File
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.widget.SwitchCompat
@@ -53,7 +61,7 @@ class SettingsJobsTest {
         HttpConfig.instance.socketUrl = server.socketUrl
         PreferenceUtil.put("agree_user_agreement", true)
         // The clock starts again with each test; the last click of an earlier test is forgotten.
-        AppUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        AppUtils.lastClickTime = 0L
     }
 
     @After
@@ -78,9 +86,11 @@ class SettingsJobsTest {
     }
 
     /** Clicks as a user does: never within the app's fast-click window of the last click. */
-    private fun click(root: View, id: Int) {
+    private fun click(root: View, id: Int) = tap(root.findViewById<View>(id)!!)
+
+    private fun tap(view: View) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-        root.findViewById<View>(id)!!.performClick()
+        view.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -187,5 +197,50 @@ class SettingsJobsTest {
         assertEquals(WebViewActivity::class.java.name, web.component!!.className)
         val url = web.getStringExtra("url")!!
         assertTrue(url, url.contains("/agreement?token="))
+    }
+
+    /** Opens the bind-user page from its jump (as the invite web page does), looks up [userId] and writes [explain]. */
+    private fun bindUserPage(userId: String, explain: String): Pair<FragmentActivity, FeedbackFragment> {
+        start()
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val intent = IntentRouter.resolveIntent(home, """{"class":"com.js.ll.component.activity.BindUserActivity"}""")!!
+        val activity = Robolectric.buildActivity(kp.PM::class.java, intent).setup().get()
+        val bind = page(activity) as FeedbackFragment
+        bind.requireView().findViewById<EditText>(R.id.id_16d)!!.setText(userId)
+        bind.requireView().findViewById<EditText>(R.id.id_16c)!!.setText(explain)
+        return activity to bind
+    }
+
+    private fun pickPicture(activity: FragmentActivity, bind: FeedbackFragment) {
+        val tiles = bind.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
+        tiles.measure(1080, 1920); tiles.layout(0, 0, 1080, 400)
+        tap(tiles.findViewHolderForAdapterPosition(0)!!.itemView)
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        val photo = File.createTempFile("chat", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK,
+            Intent().putParcelableArrayListExtra("selectPhotoList", arrayListOf(MediaItem(photo.path))))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun anInvitedUserIsLookedUpAndClaimedWithAPicture() {
+        server.addAccount(20002, "pw", "Bob")
+        val (activity, bind) = bindUserPage("20002", "I sent him the link")
+        click(bind.requireView(), R.id.btn_query_user)
+        waitFor { bind.requireView().findViewById<TextView>(R.id.id_4f8)!!.text.toString() == "Bob" }
+        assertEquals("19/100", bind.requireView().findViewById<TextView>(R.id.id_565)!!.text.toString())
+
+        // Without a picture nothing is sent.
+        click(bind.requireView(), R.id.btn_save)
+        assertEquals(activity.getString(R.string.Http_empty_results), ShadowToast.getTextOfLatestToast())
+        assertTrue(server.settingsOf(account).inviteApplications.isEmpty())
+
+        pickPicture(activity, bind)
+        assertEquals(2, bind.imageItems.size)
+        click(bind.requireView(), R.id.btn_save)
+        waitFor { server.settingsOf(account).inviteApplications.isNotEmpty() }
+        val sent = server.settingsOf(account).inviteApplications.single()
+        assertEquals(20002L to "I sent him the link", sent.newUser to sent.explain)
+        assertEquals(1, sent.images.size)
     }
 }
