@@ -5,7 +5,13 @@ import android.content.Intent
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.binding.StatsBaseBinding
+import app.chat.ui.ConfirmDialogFragment
 import app.media.MediaItem
+import com.github.gzuliyujiang.dialog.ModalDialog
+import com.github.gzuliyujiang.wheelpicker.OptionPicker
+import android.widget.LinearLayout
+import org.robolectric.shadows.ShadowDialog
 import app.ui4.IntentRouter
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -242,5 +248,74 @@ class SettingsJobsTest {
         val sent = server.settingsOf(account).inviteApplications.single()
         assertEquals(20002L to "I sent him the link", sent.newUser to sent.explain)
         assertEquals(1, sent.images.size)
+    }
+
+    @Test
+    fun aNonVipUserIsRefusedTheVipSwitchesAndOfferedVip() {
+        server.configs["buyVipPage"] = "https://h5.example/vip"
+        start()
+        val settings = openSettings()
+        click(page(settings).requireView(), R.id.link_three)
+        val notifications = page(settings) as NotificationSettingsFragment
+
+        click(notifications.requireView(), R.id.tv_location)
+        val offer = notifications.childFragmentManager.fragments.filterIsInstance<ConfirmDialogFragment>().single()
+        assertFalse(notifications.switch(2131297120).isChecked)
+        assertTrue(server.settingsOf(account).switches.isEmpty())
+        // Its OK opens the VIP page.
+        tap(offer.requireView().findViewById(R.id.tv_ok)!!)
+        val web = shadowOf(settings).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, web.component!!.className)
+        val url = web.getStringExtra("url")!!
+        assertTrue(url, url.contains("/vip?token="))
+
+        // Do-not-disturb is refused the same way: no packet 1005 goes out.
+        click(notifications.requireView(), R.id.layout_notification_like)
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(notifications.switch(2131297122).isChecked)
+        assertEquals(0, server.settingsOf(account).notDisturb)
+    }
+
+    private fun pricePage(settings: FragmentActivity): PriceSettingsFragment {
+        click(page(settings).requireView(), R.id.link_two)
+        val prices = page(settings) as PriceSettingsFragment
+        waitFor { prices.priceData != null }
+        return prices
+    }
+
+    /** The wheel picker's entries as shown. */
+    private fun wheelTexts(picker: OptionPicker): List<String> {
+        val list = picker.wheelView.getChildAt(0) as LinearLayout
+        return (0 until list.childCount).map { (list.getChildAt(it) as TextView).text.toString() }
+    }
+
+    @Test
+    fun aVideoPriceChosenOnTheWheelIsSavedAndShownAgain() {
+        start()
+        val settings = openSettings()
+        val prices = pricePage(settings)
+        val video = { (prices.getBinding() as StatsBaseBinding).labelText.text.toString() }
+        assertEquals(app.util.AppUtils.formatPrice(0f), video())
+
+        click(prices.requireView(), R.id.btnChargeVideo)
+        val picker = ShadowDialog.getLatestDialog() as OptionPicker
+        assertEquals(listOf("0.0", "10.0", "30.0"), wheelTexts(picker))
+        // The dearest price needs a charm level this user lacks: it can't be confirmed.
+        val list = picker.wheelView.getChildAt(0) as LinearLayout
+        tap(list.getChildAt(2))
+        assertFalse(picker.okView.isEnabled)
+        tap(list.getChildAt(1))
+        assertTrue(picker.okView.isEnabled)
+        tap(picker.okView)
+        waitFor { server.settingsOf(account).prices[3] == 31 }
+
+        // Leave and come back: the saved price is shown, and the wheel starts on it.
+        settings.onBackPressedDispatcher.onBackPressed()
+        val again = pricePage(settings)
+        assertTrue(again !== prices)
+        assertEquals(app.util.AppUtils.formatPrice(10f), (again.getBinding() as StatsBaseBinding).labelText.text.toString())
+        click(again.requireView(), R.id.btnChargeVideo)
+        assertEquals(1, (ShadowDialog.getLatestDialog() as OptionPicker).wheelView.currentPosition)
     }
 }
