@@ -1,6 +1,20 @@
 package app.speech
 
+import android.app.Activity
 import android.content.Intent
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.StatsBaseBinding
+import app.chat.ui.ConfirmDialogFragment
+import app.media.MediaItem
+import com.github.gzuliyujiang.dialog.ModalDialog
+import com.github.gzuliyujiang.wheelpicker.OptionPicker
+import android.widget.LinearLayout
+import org.robolectric.shadows.ShadowDialog
+import app.ui4.IntentRouter
+import org.robolectric.shadows.ShadowToast
+import java.io.File
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.widget.SwitchCompat
@@ -53,7 +67,7 @@ class SettingsJobsTest {
         HttpConfig.instance.socketUrl = server.socketUrl
         PreferenceUtil.put("agree_user_agreement", true)
         // The clock starts again with each test; the last click of an earlier test is forgotten.
-        AppUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        AppUtils.lastClickTime = 0L
     }
 
     @After
@@ -78,9 +92,11 @@ class SettingsJobsTest {
     }
 
     /** Clicks as a user does: never within the app's fast-click window of the last click. */
-    private fun click(root: View, id: Int) {
+    private fun click(root: View, id: Int) = tap(root.findViewById<View>(id)!!)
+
+    private fun tap(view: View) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-        root.findViewById<View>(id)!!.performClick()
+        view.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -187,5 +203,119 @@ class SettingsJobsTest {
         assertEquals(WebViewActivity::class.java.name, web.component!!.className)
         val url = web.getStringExtra("url")!!
         assertTrue(url, url.contains("/agreement?token="))
+    }
+
+    /** Opens the bind-user page from its jump (as the invite web page does), looks up [userId] and writes [explain]. */
+    private fun bindUserPage(userId: String, explain: String): Pair<FragmentActivity, FeedbackFragment> {
+        start()
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val intent = IntentRouter.resolveIntent(home, """{"class":"com.js.ll.component.activity.BindUserActivity"}""")!!
+        val activity = Robolectric.buildActivity(kp.PM::class.java, intent).setup().get()
+        val bind = page(activity) as FeedbackFragment
+        bind.requireView().findViewById<EditText>(R.id.id_16d)!!.setText(userId)
+        bind.requireView().findViewById<EditText>(R.id.id_16c)!!.setText(explain)
+        return activity to bind
+    }
+
+    private fun pickPicture(activity: FragmentActivity, bind: FeedbackFragment) {
+        val tiles = bind.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
+        tiles.measure(1080, 1920); tiles.layout(0, 0, 1080, 400)
+        tap(tiles.findViewHolderForAdapterPosition(0)!!.itemView)
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        val photo = File.createTempFile("chat", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK,
+            Intent().putParcelableArrayListExtra("selectPhotoList", arrayListOf(MediaItem(photo.path))))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun anInvitedUserIsLookedUpAndClaimedWithAPicture() {
+        server.addAccount(20002, "pw", "Bob")
+        val (activity, bind) = bindUserPage("20002", "I sent him the link")
+        click(bind.requireView(), R.id.btn_query_user)
+        waitFor { bind.requireView().findViewById<TextView>(R.id.id_4f8)!!.text.toString() == "Bob" }
+        assertEquals("19/100", bind.requireView().findViewById<TextView>(R.id.id_565)!!.text.toString())
+
+        // Without a picture nothing is sent.
+        click(bind.requireView(), R.id.btn_save)
+        assertEquals(activity.getString(R.string.Http_empty_results), ShadowToast.getTextOfLatestToast())
+        assertTrue(server.settingsOf(account).inviteApplications.isEmpty())
+
+        pickPicture(activity, bind)
+        assertEquals(2, bind.imageItems.size)
+        click(bind.requireView(), R.id.btn_save)
+        waitFor { server.settingsOf(account).inviteApplications.isNotEmpty() }
+        val sent = server.settingsOf(account).inviteApplications.single()
+        assertEquals(20002L to "I sent him the link", sent.newUser to sent.explain)
+        assertEquals(1, sent.images.size)
+    }
+
+    @Test
+    fun aNonVipUserIsRefusedTheVipSwitchesAndOfferedVip() {
+        server.configs["buyVipPage"] = "https://h5.example/vip"
+        start()
+        val settings = openSettings()
+        click(page(settings).requireView(), R.id.link_three)
+        val notifications = page(settings) as NotificationSettingsFragment
+
+        click(notifications.requireView(), R.id.tv_location)
+        val offer = notifications.childFragmentManager.fragments.filterIsInstance<ConfirmDialogFragment>().single()
+        assertFalse(notifications.switch(2131297120).isChecked)
+        assertTrue(server.settingsOf(account).switches.isEmpty())
+        // Its OK opens the VIP page.
+        tap(offer.requireView().findViewById(R.id.tv_ok)!!)
+        val web = shadowOf(settings).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, web.component!!.className)
+        val url = web.getStringExtra("url")!!
+        assertTrue(url, url.contains("/vip?token="))
+
+        // Do-not-disturb is refused the same way: no packet 1005 goes out.
+        click(notifications.requireView(), R.id.layout_notification_like)
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(notifications.switch(2131297122).isChecked)
+        assertEquals(0, server.settingsOf(account).notDisturb)
+    }
+
+    private fun pricePage(settings: FragmentActivity): PriceSettingsFragment {
+        click(page(settings).requireView(), R.id.link_two)
+        val prices = page(settings) as PriceSettingsFragment
+        waitFor { prices.priceData != null }
+        return prices
+    }
+
+    /** The wheel picker's entries as shown. */
+    private fun wheelTexts(picker: OptionPicker): List<String> {
+        val list = picker.wheelView.getChildAt(0) as LinearLayout
+        return (0 until list.childCount).map { (list.getChildAt(it) as TextView).text.toString() }
+    }
+
+    @Test
+    fun aVideoPriceChosenOnTheWheelIsSavedAndShownAgain() {
+        start()
+        val settings = openSettings()
+        val prices = pricePage(settings)
+        val video = { (prices.getBinding() as StatsBaseBinding).labelText.text.toString() }
+        assertEquals(app.util.AppUtils.formatPrice(0f), video())
+
+        click(prices.requireView(), R.id.btnChargeVideo)
+        val picker = ShadowDialog.getLatestDialog() as OptionPicker
+        assertEquals(listOf("0.0", "10.0", "30.0"), wheelTexts(picker))
+        // The dearest price needs a charm level this user lacks: it can't be confirmed.
+        val list = picker.wheelView.getChildAt(0) as LinearLayout
+        tap(list.getChildAt(2))
+        assertFalse(picker.okView.isEnabled)
+        tap(list.getChildAt(1))
+        assertTrue(picker.okView.isEnabled)
+        tap(picker.okView)
+        waitFor { server.settingsOf(account).prices[3] == 31 }
+
+        // Leave and come back: the saved price is shown, and the wheel starts on it.
+        settings.onBackPressedDispatcher.onBackPressed()
+        val again = pricePage(settings)
+        assertTrue(again !== prices)
+        assertEquals(app.util.AppUtils.formatPrice(10f), (again.getBinding() as StatsBaseBinding).labelText.text.toString())
+        click(again.requireView(), R.id.btnChargeVideo)
+        assertEquals(1, (ShadowDialog.getLatestDialog() as OptionPicker).wheelView.currentPosition)
     }
 }
