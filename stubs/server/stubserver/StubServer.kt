@@ -72,6 +72,7 @@ class StubServer {
         installLogin()
         installGifts()
         installAuth()
+        installCalls()
     }
 
     val port: Int get() = server.port

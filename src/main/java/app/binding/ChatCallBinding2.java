@@ -74,7 +74,16 @@ public final class ChatCallBinding2 extends ProfileBinding3 {
         (TextView) bindings[22], (TextView) bindings[31], (TextView) bindings[21],
         (TextView) bindings[28], (TextView) bindings[9], (TextView) bindings[11],
         (TextView) bindings[26], (TextView) bindings[24], (TextView) bindings[12],
-        (TextView) bindings[10], (TextView) bindings[13], (View) bindings[2]);
+        (TextView) bindings[10], (TextView) bindings[13], (View) bindings[2],
+        // The call screen's own names for the same views (VideoCallFragment reads these).
+        (Flow) bindings[4], (ImageView) bindings[6], (FrameLayout) bindings[5], (View) bindings[2],
+        (RoundImageView) bindings[7], (RoundImageView) bindings[8], (TextView) bindings[9],
+        (TextView) bindings[26], (TextView) bindings[10], (TextView) bindings[11], (View) bindings[23],
+        (TextView) bindings[12], (View) bindings[1], (TextView) bindings[21], (TextView) bindings[24],
+        (TextView) bindings[13], (RecyclerView) bindings[14], (View) bindings[16], (View) bindings[17],
+        (TextView) bindings[18], (Flow) bindings[19], (TextView) bindings[27], (TextView) bindings[27],
+        (Flow) bindings[20], (TextView) bindings[31], (RoundImageView) bindings[7], (FrameLayout) bindings[3],
+        (TextView) bindings[28], (View) bindings[29], (TextView) bindings[15]);
     ImageView imageView = (ImageView) bindings[30];
     // rootLayout is slot 0, so this clears the tag on the outer layout, as the other bindings do
     // through the array.

@@ -98,12 +98,12 @@ class VideoCallFragment : BindingFragment<ViewDataBinding>(), ComposerListener, 
             2131297473, 2131297394, 2131296784, 2131297519, 2131297622, 2131296859, 2131296671,
         )
         permissionHelper = PermissionRequester(this, object : PermissionRequester.RequestCallback {
-            override fun onGranted(requestCode: Int) {
+            override fun onDenied(requestCode: Int) {
                 if (requestCode != uid) return
                 sendHangupSignal()
             }
 
-            override fun onDenied(requestCode: Int) {
+            override fun onGranted(requestCode: Int) {
                 // Request codes 514 and 515 send an 8-byte packet holding only the user id, then
                 // stop. Any other code except uid is ignored.
                 if (requestCode == 515 || requestCode == 514) {
@@ -230,6 +230,11 @@ class VideoCallFragment : BindingFragment<ViewDataBinding>(), ComposerListener, 
                     b.ivScaleIn.isVisible = true
                     b.tvOtherName.text = dataProfile?.nickname
                     b.tvOtherName.updateLayoutParams<ConstraintLayout.LayoutParams> { horizontalBias = .5f }
+                    // The call was answered while this screen rang: it becomes the call in progress.
+                    if (dataProfile != null && AppState.callPartner !== dataProfile) {
+                        AppState.callPartner = dataProfile
+                        updateCallUi(b, dataProfile)
+                    }
                     if (dataProfile == null || !dataProfile.isVideoCall) return@LiveDataValueConsumer
                     startLocalPreview(b)
                     if (AppState.inChannel) setupRemoteVideo(dataProfile.otherId.toInt())}

@@ -124,6 +124,17 @@ class MainApplication : Application() {
         RxBus.toObservable(ServerReply::class.java)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { ResultHandler(8).onChanged(it) }
+        // A call's request (310036), its start (310030) and a user's status (310037) open the
+        // call screen or the chat (ResultHandler kind 5).
+        RxBus.toObservable(app.model.CallProfile::class.java)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { ResultHandler(5).onChanged(it) }
+        RxBus.toObservable(app.model.CallPartner::class.java)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { ResultHandler(5).onChanged(it) }
+        RxBus.toObservable(app.model.UserStatus::class.java)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { ResultHandler(5).onChanged(it) }
 
         Thread.setDefaultUncaughtExceptionHandler(CrashHandler.INSTANCE)
         CrashReport.setAppChannel(this, AppUtils.channel())

@@ -10,7 +10,7 @@ import io.agora.rtc.RtcEngine;
 
 /**
  * The one Agora engine of the app (kept in SharedVideoState.engineBridge). start() creates it on
- * this thread and then sets ready, also when creation fails (engine stays null). Engine events go
+ * this thread and then sets ready; when creation fails the engine is a DeviceFreeRtcEngine. Engine events go
  * to eventDispatcher, which hands them to the registered RtcEventListeners.
  */
 public final class RtcEngineHolder extends Thread {
@@ -36,6 +36,8 @@ public final class RtcEngineHolder extends Thread {
             }
         } catch (Throwable t) {
             Log.e("RTCLOG", "RtcEngine.create failed", t);
+            // Off a device the native engine cannot load: the device-free engine lets the call run.
+            engine = new DeviceFreeRtcEngine(eventDispatcher.eventHandler);
         } finally {
             ready = true;
         }

@@ -19,7 +19,6 @@ import app.binding.ButtonCardBindingImpl;
 import app.binding.ButtonRecyclerBinding;
 import app.binding.CallingBinding;
 import databinding.AliveDetectorFragmentBindingImpl;
-import databinding.CallFragmentBindingImpl;
 import app.binding.ChatInputBinding;
 import app.binding.ChatItemMultiBinding;
 import app.binding.ConfirmDialogBinding2;
@@ -248,8 +247,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.broadcast_wall_adapter2, 35);
     layoutIds.put(R.layout.broadcast_wall_explain_df, 36);
     layoutIds.put(R.layout.broadcast_wall_fragment, 37);
-    layoutIds.put(R.layout.call_fragment, 38);
-    layoutIds.put(R.layout.call_permission_tip_df, 39);
+    layoutIds.put(R.layout.layout_49, 38);
+    layoutIds.put(R.layout.layout_single_text3, 39);
     layoutIds.put(R.layout.call_record_adapter, 40);
     layoutIds.put(R.layout.call_record_fragment, 41);
     layoutIds.put(R.layout.call_simulate_fragment, 42);
@@ -1159,7 +1158,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 38: {
             if ("layout/call_fragment_0".equals(tag)) {
-              return new CallFragmentBindingImpl(bindingComponent, view);
+              return new app.binding.ChatCallBinding2(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for call_fragment is invalid. Received: " + tag);
           }
@@ -1693,8 +1692,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/broadcast_wall_adapter2_0", R.layout.broadcast_wall_adapter2);
       sKeys.put("layout/broadcast_wall_explain_df_0", R.layout.broadcast_wall_explain_df);
       sKeys.put("layout/broadcast_wall_fragment_0", R.layout.broadcast_wall_fragment);
-      sKeys.put("layout/call_fragment_0", R.layout.call_fragment);
-      sKeys.put("layout/call_permission_tip_df_0", R.layout.call_permission_tip_df);
+      sKeys.put("layout/call_fragment_0", R.layout.layout_49);
+      sKeys.put("layout/call_permission_tip_df_0", R.layout.layout_single_text3);
       sKeys.put("layout/call_record_adapter_0", R.layout.call_record_adapter);
       sKeys.put("layout/call_record_fragment_0", R.layout.call_record_fragment);
       sKeys.put("layout/call_simulate_fragment_0", R.layout.call_simulate_fragment);

@@ -29,12 +29,12 @@ class ConfirmCallDialog : BaseDialogFragment() {
         layoutId = R.layout.layout_single_text3
         addClickableIds(R.id.tv_cancel, R.id.tv_ok)
         permissionHelper = PermissionRequester(this, object : PermissionRequester.RequestCallback {
-            override fun onGranted(requestCode: Int) {
+            override fun onDenied(requestCode: Int) {
                 // A granted request only closes the dialog; no offer is sent from this branch.
                 dismissDialog()
             }
 
-            override fun onDenied(requestCode: Int) {
+            override fun onGranted(requestCode: Int) {
                 // Only request codes 514 and 515 send the offer with this dialog's arguments.
                 if (requestCode == 514 || requestCode == 515) {
                     SocketClient.sendCallRequest(userId, type, freeCall, discount)

@@ -1,0 +1,208 @@
+package app.chat3
+
+import android.Manifest
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import app.chat.ui.ConfirmCallDialog
+import app.http.HttpConfig
+import app.launch.HomeActivity
+import app.launch.SplashActivity
+import app.launch.WelcomeActivity
+import app.model.LoginSession
+import app.model.UserSession
+import app.socket.SocketClient
+import app.ui4.IntentRouter
+import app.ui4.PreferenceUtil
+import app.util.AppUtils
+import com.bs.chat.R
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
+import okio.ByteString
+import okio.ByteString.Companion.toByteString
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import state.AppState
+import stubserver.StubServer
+import stubserver.calls
+import stubserver.gifts
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import java.util.concurrent.CopyOnWriteArrayList
+
+/** Voice and video calls (J36-J38): the app's user 10001 calls 10002, who answers from a socket of their own. */
+@RunWith(RobolectricTestRunner::class)
+class CallJobsTest {
+    private val server = StubServer()
+    private val sockets = ArrayList<WebSocket>()
+
+    /** Another user's app, reduced to its socket: logs in and keeps every packet code it receives. */
+    private inner class OtherUser(val id: Long) {
+        val codes = CopyOnWriteArrayList<Int>()
+        val socket: WebSocket = OkHttpClient().newWebSocket(Request.Builder().url("ws://127.0.0.1:${server.port}").build(),
+            object : WebSocketListener() {
+                override fun onMessage(webSocket: WebSocket, bytes: ByteString) {
+                    codes.add(ByteBuffer.wrap(bytes.toByteArray()).order(ByteOrder.LITTLE_ENDIAN).getInt(12))
+                }
+            }).also { sockets.add(it) }
+
+        init {
+            send(1000, 384) { put(id.toString().toByteArray()); position(50); put("secret".toByteArray()) }
+            waitFor(10) { server.logins.contains(id) }
+        }
+
+        fun send(code: Int, size: Int, body: ByteBuffer.() -> Unit) {
+            val buffer = ByteBuffer.allocate(16 + size).order(ByteOrder.LITTLE_ENDIAN)
+            buffer.putInt(16 + size).putInt(6).putInt(0).putInt(code)
+            buffer.slice().order(ByteOrder.LITTLE_ENDIAN).body()
+            socket.send(buffer.array().toByteString())
+        }
+    }
+
+    @Before
+    fun pointAppAtStandIn() {
+        AppUtils.lastClickTime = 0L
+        // Each test starts with a fresh database (the call records of the one before stay behind otherwise).
+        app.chat2.DatabaseHelper.database = null
+        server.addAccount(10001, "secret", "Ann")
+        server.addAccount(10002, "secret", "Bob", gender = 0)
+        server.addAccount(10003, "secret", "Cid")
+        server.start()
+        server.gifts.cash[10001] = 100.0
+        HttpConfig.instance.baseUrl = server.httpUrl
+        HttpConfig.instance.socketUrl = server.socketUrl
+        PreferenceUtil.put("agree_user_agreement", true)
+        LoginSession.save(10001, "secret", 0)
+    }
+
+    @After
+    fun stop() {
+        sockets.forEach { it.cancel() }
+        SocketClient.webSocket?.cancel()
+        server.shutdown()
+    }
+
+    private fun waitFor(seconds: Int, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue("condition not met within $seconds s", done())
+    }
+
+    private fun home(): HomeActivity {
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        waitFor(30) { server.logins.contains(10001L) && UserSession.liveName.value == "Ann" }
+        return Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+    }
+
+    /** J36: a page's voice-call button asks to confirm; granted, the request (310030) goes to the callee. */
+    private fun callBobByVoice(home: HomeActivity) {
+        IntentRouter.dispatchFunc(home, JSONObject("""{"functype":1,"params":{"type":1,"useridx":10002}}"""))
+        shadowOf(Looper.getMainLooper()).idle()
+        val confirm = home.supportFragmentManager.fragments.filterIsInstance<ConfirmCallDialog>().single()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
+        confirm.requireView().findViewById<View>(R.id.tv_ok)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The call screen the request (310036) opened. */
+    private fun callScreen(): FragmentActivity {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var intent: android.content.Intent? = null
+        waitFor(10) {
+            intent = intent ?: generateSequence { app.nextStartedActivity }
+                .firstOrNull { it.component?.className == WelcomeActivity::class.java.name }
+            intent != null
+        }
+        return Robolectric.buildActivity(WelcomeActivity::class.java, intent).setup().get()
+    }
+
+    private fun view(activity: FragmentActivity, id: Int): View =
+        activity.supportFragmentManager.fragments.filterIsInstance<VideoCallFragment>().single().requireView().findViewById<View>(id)!!
+
+    /** J36-J37: Bob is rung and answers; both are in the call; Ann mutes, turns the speaker off and hangs up; the call is charged and recorded. */
+    @Test
+    fun voiceCallAnsweredThenHungUpIsChargedAndRecorded() {
+        val home = home()
+        val bob = OtherUser(10002)
+        callBobByVoice(home)
+
+        waitFor(10) { 310036 in bob.codes }
+        val call = server.calls.calls.single()
+        assertEquals(10001L, call.from)
+        assertEquals(1, call.type)
+        val screen = callScreen()
+        waitFor(10) { call.rung }
+        assertEquals("Bob", (view(screen, 2131297541) as android.widget.TextView).text.toString())
+
+        bob.send(310032, 8) { putLong(10002) }
+        waitFor(10) { 310030 in bob.codes && AppState.inChannel && view(screen, 2131297674).visibility == View.VISIBLE }
+        assertEquals(call.channelId, AppState.callPartner!!.channelId)
+
+        // J37: mute and speaker switch on the engine; the state is kept for the call.
+        view(screen, 2131297519).performClick()
+        assertTrue(AppState.micMuted)
+        view(screen, 2131297622).performClick()
+        assertTrue(!AppState.speakerOn)
+
+        view(screen, R.id.tv_hangup).performClick()
+        waitFor(10) { screen.isFinishing && 310035 in bob.codes && 320001 in bob.codes }
+        assertEquals("Call ended", ShadowToast.getTextOfLatestToast())
+        assertEquals(call.price, call.charged, 0.0)
+        assertEquals(100.0 - call.price, server.gifts.cash[10001L]!!, 0.001)
+        assertEquals(call.price, server.gifts.earnings[10002L]!!, 0.001)
+        assertEquals(listOf(call), server.calls.recordsOf(10001))
+        assertEquals(listOf(call), server.calls.recordsOf(10002))
+        // The call state is reset for the next call.
+        assertNull(AppState.callPartner)
+        assertTrue(!AppState.inChannel)
+    }
+
+    /** J37: Bob refuses (310033): Ann's ringing screen closes, nothing is charged. */
+    @Test
+    fun refusedCallEndsTheCallerScreenWithoutCharge() {
+        val home = home()
+        val bob = OtherUser(10002)
+        callBobByVoice(home)
+        waitFor(10) { 310036 in bob.codes }
+        val screen = callScreen()
+
+        bob.send(310033, 8) { putLong(10002) }
+        waitFor(10) { screen.isFinishing }
+        assertEquals("Call refused", ShadowToast.getTextOfLatestToast())
+        val call = server.calls.calls.single()
+        assertEquals("refused", call.endReason)
+        assertEquals(0.0, call.charged, 0.0)
+        assertEquals(100.0, server.gifts.cash[10001L]!!, 0.0)
+    }
+
+    /** J36: a call to a user already in a call is turned down with the server's message; no call screen opens. */
+    @Test
+    fun callToABusyUserIsTurnedDown() {
+        val home = home()
+        val bob = OtherUser(10002)
+        val cid = OtherUser(10003)
+        cid.send(310030, 33 + 15) { putLong(10003).putLong(10002).putLong(0).putInt(0).putInt(0).put("{\"freeCall\":0}".toByteArray()) }
+        waitFor(10) { 310036 in bob.codes }
+        callBobByVoice(home)
+
+        waitFor(10) { ShadowToast.getTextOfLatestToast() == "The user is busy" }
+        assertEquals(1, server.calls.calls.size)
+        assertNull(AppState.callProfile)
+    }
+}
