@@ -79,6 +79,7 @@ class StubServer {
         installGifts()
         installAuth()
         installPhrases()
+        installCalls()
     }
 
     val port: Int get() = server.port
