@@ -13,6 +13,7 @@ import app.model.LoginSession
 import app.model.UserSession
 import app.socket.SocketClient
 import app.ui4.PreferenceUtil
+import app.util.AppUtils
 import com.bs.chat.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -42,8 +43,12 @@ class LoginJobsTest {
         HttpConfig.instance.socketUrl = server.socketUrl
         PreferenceUtil.put("agree_user_agreement", true)
         System.clearProperty("onelogin.simNumber")
-        // Each test starts as a fresh install: nobody logged in.
+        // Each test starts as a fresh install: nobody logged in, no socket, no click just before.
         UserSession.id = 0L
+        SocketClient.webSocket?.cancel()
+        SocketClient.account = null
+        SocketClient.password = null
+        AppUtils.lastClickTime = 0L
     }
 
     @After
