@@ -58,6 +58,7 @@ class StubServer {
     internal val packets = HashMap<Int, (PacketListener, WebSocket, ByteBuffer) -> Unit>()
 
     init {
+        installPush()
     }
 
     val port: Int get() = server.port

@@ -315,7 +315,7 @@ object SocketClient {
             .pingInterval(4L, TimeUnit.MINUTES)
             .build()
 
-        val temp = ports.getOrNull(Random.nextInt(ports.size))
+        val temp = if (ports.isEmpty()) null else ports.getOrNull(Random.nextInt(ports.size))
         val url = HttpConfig.instance.socketUrl + ":" + (temp ?: "6601")
 
         val request = Request.Builder().url(url).build()

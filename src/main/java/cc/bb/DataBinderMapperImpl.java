@@ -395,7 +395,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.web_view_df, 172);
     // Id 173 is the highest local id and the last case in inflateBindingsPartFour; it also equals
     // the capacity given to layoutIds.
-    layoutIds.put(R.layout.web_view_fragment, 173);
+    layoutIds.put(R.layout.fragment_webview, 173);
     // Id 174 is the home screen's chat tab (ChatTabFragment), a screen the original table did not
     // have; its layout carries the tag layout/tab_pager_0.
     layoutIds.put(R.layout.tab_pager, 174);
@@ -1831,7 +1831,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/voice_discount_fragment_0", R.layout.voice_discount_fragment);
       sKeys.put("layout/voice_record_fragment_0", R.layout.voice_record_fragment);
       sKeys.put("layout/web_view_df_0", R.layout.web_view_df);
-      sKeys.put("layout/web_view_fragment_0", R.layout.web_view_fragment);
+      sKeys.put("layout/web_view_fragment_0", R.layout.fragment_webview);
       sKeys.put("layout/tab_pager_0", R.layout.tab_pager);
     }
   }
