@@ -80,6 +80,7 @@ class StubServer {
         installAuth()
         installPhrases()
         installCalls()
+        installPush()
     }
 
     val port: Int get() = server.port
