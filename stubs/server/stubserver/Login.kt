@@ -31,6 +31,13 @@ class LoginState {
     val loggedOut = CopyOnWriteArrayList<Long>()
     /** Invitations: invited account id to inviter id; applications sent by each account. */
     val invitedBy = ConcurrentHashMap<Long, Long>()
+    /** Install attributions the app reported (InviteNewUser/Add): each one's parameters. */
+    val installs = CopyOnWriteArrayList<Map<String, String>>()
+    /** Invite claims (InviteNewUser/Apply): claimant to (new user id, explanation, picture count). */
+    val applications = CopyOnWriteArrayList<Pair<Long, Triple<String, String, Int>>>()
+    /** Nicknames QueryRandomNickname hands out, and the default avatars by gender (0, 1). */
+    val nicknamePool = CopyOnWriteArrayList(listOf("Sunny", "Maple", "River", "Clover", "Pebble", "Willow"))
+    val defaultAvatars = ConcurrentHashMap<Int, List<String>>()
     val nextId = AtomicLong(20001)
 }
 
@@ -40,8 +47,9 @@ val StubServer.login: LoginState get() = synchronized(states) { states.getOrPut(
 
 private val gson = Gson()
 
-/** A request's parameters: the query, a JSON body or a form body. */
-internal fun params(req: RecordedRequest): Map<String, String> {
+/** A request's parameters: the query, a JSON body (whole numbers as they were sent) or a form body. */
+internal fun loginParams(req: RecordedRequest): Map<String, String> {
+    if (req.getHeader("Content-Type").orEmpty().startsWith("multipart/")) return params(req)
     val out = HashMap<String, String>()
     req.requestUrl?.let { url -> url.queryParameterNames.forEach { out[it] = url.queryParameter(it) ?: "" } }
     val body = req.body.clone().readUtf8()
@@ -57,7 +65,7 @@ internal fun params(req: RecordedRequest): Map<String, String> {
 }
 
 /** The account a signed request comes from (Authorization: Base64 of "id.token"), if its token is current. */
-internal fun StubServer.caller(req: RecordedRequest): StubServer.Account? {
+internal fun StubServer.liveCaller(req: RecordedRequest): StubServer.Account? {
     val header = req.getHeader("Authorization") ?: return null
     val text = runCatching { String(Base64.getDecoder().decode(header), Charsets.UTF_8) }.getOrDefault("")
     val account = accounts[text.substringBefore('.').toLongOrNull() ?: return null] ?: return null
@@ -78,7 +86,7 @@ private fun StubServer.loginAnswer(index: ConcurrentHashMap<String, Long>, key: 
 
 internal fun StubServer.installLogin() {
     routes["/api/v1/Sms/SendSms"] = { req ->
-        val phone = params(req)["phoneNumber"].orEmpty()
+        val phone = loginParams(req)["phoneNumber"].orEmpty()
         if (!phone.matches(Regex("1\\d{10}"))) {
             fail("1001", "not a mobile number")
         } else {
@@ -89,7 +97,7 @@ internal fun StubServer.installLogin() {
         }
     }
     routes["/api/v1/Login/PhoneLogin"] = { req ->
-        val p = params(req)
+        val p = loginParams(req)
         val phone = p["phoneNumber"].orEmpty()
         val code = p["smsCode"].orEmpty()
         if (code.isEmpty() || login.smsCodes[phone] != code) {
@@ -101,7 +109,7 @@ internal fun StubServer.installLogin() {
     }
     routes["/api/v1/Login/OneLogin"] = { req ->
         // The carrier's token tells the server the number (the carrier's exchange, done here).
-        val p = params(req)
+        val p = loginParams(req)
         val phone = runCatching { String(Base64.getDecoder().decode(p["phonetoken"].orEmpty())) }.getOrDefault("")
         if (p["process_id"].isNullOrEmpty() || !phone.matches(Regex("1\\d{10}"))) {
             fail("1003", "one-tap login failed")
@@ -111,7 +119,83 @@ internal fun StubServer.installLogin() {
     }
     routes["/api/v1/Login/WxLogin"] = { req ->
         // A WeChat code is good once, for the WeChat user who authorised it.
-        val openId = login.weChatCodes.remove(params(req)["code"].orEmpty())
+        val openId = login.weChatCodes.remove(loginParams(req)["code"].orEmpty())
         if (openId == null) fail("1004", "WeChat authorisation expired") else loginAnswer(login.weChatUsers, openId, 0)
+    }
+
+    installAccount()
+}
+
+/** The new-user profile fill, account cancellation and invitations. */
+private fun StubServer.installAccount() {
+    routes["/api/v1/AppConfig/QueryDefaultAvatar"] = {
+        ok(mapOf("defaultAvatar0" to login.defaultAvatars[0].orEmpty().ifEmpty { listOf("$httpUrl/files/avatar-0.png") },
+            "defaultAvatar1" to login.defaultAvatars[1].orEmpty().ifEmpty { listOf("$httpUrl/files/avatar-1.png") }))
+    }
+    routes["/api/v1/UserInfo/QueryRandomNickname"] = { req ->
+        // A name nobody has taken yet.
+        if (liveCaller(req) == null) fail("401", "not logged in")
+        else login.nicknamePool.filter { name -> accounts.values.none { it.nickname == name } }.randomOrNull()
+            ?.let { ok(it) } ?: fail("1010", "no free nickname")
+    }
+    routes["/api/v1/UserInfo/newUserEdit"] = { req ->
+        val me = liveCaller(req)
+        val p = loginParams(req)
+        val name = p["myname"].orEmpty().trim()
+        val gender = p["gender"]?.toIntOrNull() ?: -1
+        val birthday = p["birthday"].orEmpty()
+        when {
+            me == null -> fail("401", "not logged in")
+            name.isEmpty() -> fail("1011", "nickname is empty")
+            accounts.values.any { it.id != me.id && it.nickname == name } -> fail("1012", "nickname taken")
+            gender !in 0..1 -> fail("1013", "choose a gender")
+            !birthday.matches(Regex("\\d{4}-\\d{2}-\\d{2}")) -> fail("1014", "bad birthday")
+            else -> {
+                me.nickname = name
+                me.gender = gender
+                login.birthdays[me.id] = birthday
+                val file = multipart(req).firstOrNull { it.first == "file" }?.second as? Pair<*, *>
+                val avatar = if (file != null) saveFile(file.first.toString(), file.second as ByteArray) else p["smallpic"].orEmpty()
+                if (avatar.isNotEmpty()) login.avatars[me.id] = avatar
+                // The inviter's id, when it names another account.
+                p["supidx"]?.toLongOrNull()?.takeIf { it != me.id && accounts.containsKey(it) }?.let { login.invitedBy[me.id] = it }
+                ok(mapOf("smallpic" to avatar))
+            }
+        }
+    }
+    routes["/api/v1/LogOut/AddLiveLogOut"] = { req ->
+        // Cancelling needs the account's own phone and the code just sent to it.
+        val me = liveCaller(req)
+        val p = loginParams(req)
+        val tel = p["tel"].orEmpty()
+        when {
+            me == null -> fail("401", "not logged in")
+            me.phone != 0L && tel != me.phone.toString() -> fail("1020", "not this account's phone")
+            p["code"].isNullOrEmpty() || login.smsCodes[tel] != p["code"] -> fail("1002", "wrong verification code")
+            else -> {
+                login.smsCodes.remove(tel)
+                login.cancelled[me.id] = p["reason"].orEmpty()
+                ok("cancelled")
+            }
+        }
+    }
+    routes["/api/v1/InviteNewUser/Add"] = { req ->
+        // A new account installed from an inviter's link: counted once (1), else 0.
+        val p = loginParams(req)
+        val id = p["useridx"]?.toLongOrNull()
+        val inviter = p["supidx"]?.toLongOrNull()
+        login.installs.add(p)
+        if (id == null || inviter == null || inviter == id || !accounts.containsKey(inviter) || login.invitedBy.containsKey(id)) ok(0)
+        else { login.invitedBy[id] = inviter; ok(1) }
+    }
+    routes["/api/v1/InviteNewUser/Apply"] = { req ->
+        val me = liveCaller(req)
+        val p = loginParams(req)
+        val pictures = multipart(req).count { it.first == "images" }
+        when {
+            me == null -> fail("401", "not logged in")
+            p["newUseridx"].isNullOrBlank() -> fail("1030", "which user did you invite?")
+            else -> { login.applications.add(me.id to Triple(p["newUseridx"]!!, p["explain"].orEmpty(), pictures)); ok("submitted") }
+        }
     }
 }

@@ -20,6 +20,10 @@ public final class EditProfileBinding extends FormScrollBinding {
 
    public long dirtyFlags;
 
+   private final NestedScrollView controller;
+   private final ImageView optionLeft;
+   private final ImageView optionRight;
+
    static {
       VIEW_IDS.put(2131296810, 3);
       VIEW_IDS.put(2131296784, 4);
@@ -46,6 +50,9 @@ public final class EditProfileBinding extends FormScrollBinding {
       super(bindingComponent, view, (EditText) bindings[15], (EditText) bindings[7],
             (RoundImageView) bindings[3], (NestedScrollView) bindings[0], (TextView) bindings[10],
             (ImageView) bindings[1], (ImageView) bindings[2]);
+      this.controller = (NestedScrollView) bindings[0];
+      this.optionLeft = (ImageView) bindings[1];
+      this.optionRight = (ImageView) bindings[2];
       // invalidateAll at the end of this constructor replaces this with 2.
       this.dirtyFlags = -1L;
       this.controller.setTag((Object)null);

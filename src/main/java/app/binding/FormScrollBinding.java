@@ -15,7 +15,7 @@ import app.widget.RoundImageView;
  * mutable field, and each subclass decides in setPosition how a change is applied.
  */
 public abstract class FormScrollBinding extends ViewDataBinding {
-  public int position;
+  protected int position;
   public final EditText nameInput;
   public final EditText passwordInput;
   public final RoundImageView header;
@@ -38,4 +38,9 @@ public abstract class FormScrollBinding extends ViewDataBinding {
   }
 
   public abstract void setPosition(int position);
+
+  /** With [setPosition], what Kotlin's `binding.position` reads and writes (the setter rebinds). */
+  public int getPosition() {
+    return position;
+  }
 }

@@ -26,7 +26,7 @@ public final class SettingsFormBinding extends ScrollFormBinding {
       VIEW_IDS.put(2131296496, 5);
       VIEW_IDS.put(2131296619, 6);
       VIEW_IDS.put(2131297599, 7);
-      VIEW_IDS.put(2131296437, 8);
+      VIEW_IDS.put(com.bs.chat.R.id.saveButton, 8);
    }
 
    public SettingsFormBinding(DataBindingComponent bindingComponent, View view) {
@@ -38,7 +38,7 @@ public final class SettingsFormBinding extends ScrollFormBinding {
       // Slot 0 becomes the scroll view and must be a ScrollView in the layout, or this cast
       // throws.
       super(bindingComponent, view, (Button) bindings[8], (EditText) bindings[6], (EditText) bindings[4],
-            (ScrollView) bindings[0], (TextView) bindings[7], (TextView) bindings[2]);
+            (ScrollView) bindings[0], (TextView) bindings[7], (TextView) bindings[2], (TextView) bindings[7]);
       this.dirtyFlags = -1L;
       // scrollView is slot 0, which the super call above stored, so this line must stay after that
       // call.

@@ -57,7 +57,7 @@ import databinding.EditProfileFragmentBindingImpl;
 import app.binding.SearchBarBinding;
 import app.binding.ConstraintMfBindingImpl;
 import databinding.EvaluateDfBindingImpl;
-import databinding.FillInfoFragmentBindingImpl;
+import app.binding.EditProfileBinding;
 import databinding.FilterDfBindingImpl;
 import databinding.FreeVideoAdapterBindingImpl;
 import app.binding.RecyclerBindingImpl;
@@ -141,7 +141,7 @@ import app.binding.ComplaintItemBindingImpl;
 import app.binding.SettingsBindingImpl;
 import databinding.SettingStyleFragmentBindingImpl;
 import databinding.SettingStyleItemLayoutBindingImpl;
-import databinding.CancelAccountFragment1BindingImpl;
+import app.binding.SettingsFormBinding;
 import databinding.ShareDfBindingImpl;
 import databinding.SignAdapter1BindingImpl;
 import databinding.SignAdapterBindingImpl;
@@ -255,7 +255,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.call_simulate_fragment, 42);
     layoutIds.put(R.layout.call_type_df, 43);
     layoutIds.put(R.layout.cancel_account_fragment, 44);
-    layoutIds.put(R.layout.cancel_account_fragment1, 45);
+    layoutIds.put(R.layout.account_logout, 45);
     layoutIds.put(R.layout.close_adapter, 46);
     layoutIds.put(R.layout.header_list, 47);
     layoutIds.put(R.layout.comment_adapter, 48);
@@ -296,7 +296,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Id 81 is one of the three layouts that c() also builds from an array of root views.
     layoutIds.put(R.layout.empty_layout, 81);
     layoutIds.put(R.layout.evaluate_df, 82);
-    layoutIds.put(R.layout.fill_info_fragment, 83);
+    layoutIds.put(R.layout.join_our, 83);
     layoutIds.put(R.layout.filter_df, 84);
     layoutIds.put(R.layout.free_video_adapter, 85);
     layoutIds.put(R.layout.free_video_df, 86);
@@ -1201,7 +1201,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 45: {
             if ("layout/cancel_account_fragment1_0".equals(tag)) {
-              return new CancelAccountFragment1BindingImpl(bindingComponent, view);
+              return new SettingsFormBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for cancel_account_fragment1 is invalid. Received: " + tag);
           }
@@ -1442,7 +1442,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 83: {
             if ("layout/fill_info_fragment_0".equals(tag)) {
-              return new FillInfoFragmentBindingImpl(bindingComponent, view);
+              return new EditProfileBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for fill_info_fragment is invalid. Received: " + tag);
           }
@@ -1700,7 +1700,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/call_simulate_fragment_0", R.layout.call_simulate_fragment);
       sKeys.put("layout/call_type_df_0", R.layout.call_type_df);
       sKeys.put("layout/cancel_account_fragment_0", R.layout.cancel_account_fragment);
-      sKeys.put("layout/cancel_account_fragment1_0", R.layout.cancel_account_fragment1);
+      sKeys.put("layout/cancel_account_fragment1_0", R.layout.account_logout);
       sKeys.put("layout/close_adapter_0", R.layout.close_adapter);
       sKeys.put("layout/close_fragment_0", R.layout.header_list);
       sKeys.put("layout/comment_adapter_0", R.layout.comment_adapter);
@@ -1738,7 +1738,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/edit_tag_fragment_0", R.layout.edit_tag_fragment);
       sKeys.put("layout/empty_layout_0", R.layout.empty_layout);
       sKeys.put("layout/evaluate_df_0", R.layout.evaluate_df);
-      sKeys.put("layout/fill_info_fragment_0", R.layout.fill_info_fragment);
+      sKeys.put("layout/fill_info_fragment_0", R.layout.join_our);
       sKeys.put("layout/filter_df_0", R.layout.filter_df);
       sKeys.put("layout/free_video_adapter_0", R.layout.free_video_adapter);
       sKeys.put("layout/free_video_df_0", R.layout.free_video_df);

@@ -14,6 +14,24 @@ import app.model.UserSession
 import app.socket.SocketClient
 import app.ui4.PreferenceUtil
 import com.bs.chat.R
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import app.chat.ui.ConfirmDialogFragment
+import app.chat3.HomeFragment
+import app.chat3.ProfileFragment2
+import app.chat3.UserInfoFragment
+import app.chat2.DatabaseHelper
+import app.speech.LogoutFragment
+import app.speech.SettingsFragment
+import app.util.AppUtils
+import cn.net.solvono.sharetracesdk.AppData
+import cn.net.solvono.sharetracesdk.ShareTrace
+import com.tencent.mm.opensdk.channel.MMessageActV2
+import com.tencent.mm.opensdk.modelmsg.SendAuth
+import com.bs.chat.wxapi.WXEntryActivity
+import dd.DataPickerDialog
+import org.robolectric.shadows.ShadowDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -44,6 +62,7 @@ class LoginJobsTest {
         System.clearProperty("onelogin.simNumber")
         // Each test starts as a fresh install: nobody logged in.
         UserSession.id = 0L
+        AppUtils.lastClickTime = 0L
     }
 
     @After
@@ -54,7 +73,11 @@ class LoginJobsTest {
         SocketClient.account = null
         SocketClient.password = null
         server.shutdown()
+        // The dropped socket's reconnect timer belongs to this test's app, not the next one's.
+        Thread.sleep(200)
+        app.http.disposeQuietly(SocketClient.accountStore)
         System.clearProperty("onelogin.simNumber")
+        ShareTrace.setInstallData(null)
     }
 
     private fun waitFor(seconds: Int, done: () -> Boolean) {
@@ -76,6 +99,8 @@ class LoginJobsTest {
     private fun next(from: Activity, seconds: Int = 15): Activity {
         waitFor(seconds) { shadowOf(from).peekNextStartedActivity() != null }
         val intent: Intent = shadowOf(from).nextStartedActivity
+        // Earlier tests' apps still listen on the app's static bus and start the same screen again: it opens once.
+        while (shadowOf(from).peekNextStartedActivity()?.component == intent.component) shadowOf(from).nextStartedActivity
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         runCatching { open.first { it.get() === from }.pause() }
         val controller = Robolectric.buildActivity(cls, intent).setup()
@@ -96,6 +121,8 @@ class LoginJobsTest {
     }
 
     private fun click(activity: Activity, id: Int) {
+        // A user's clicks are never within the app's fast-click window of the last one.
+        AppUtils.lastClickTime = 0L
         assertTrue(activity.findViewById<View>(id)!!.performClick())
         shadowOf(Looper.getMainLooper()).idle()
     }
@@ -116,8 +143,9 @@ class LoginJobsTest {
             assertEquals(phoneLogin.getString(R.string.toast_no_phone), ShadowToast.getTextOfLatestToast())
         }
         type(phoneLogin, R.id.register_username_layout, phone)
+        val sent = server.login.smsSent.size
         click(phoneLogin, R.id.getCodeButton)
-        waitFor(10) { server.login.smsSent.any { it.first == phone } }
+        waitFor(10) { server.login.smsSent.drop(sent).any { it.first == phone } }
         val code = server.login.smsSent.last { it.first == phone }.second.takeLast(4)
         if (wrongCode != null) {
             type(phoneLogin, R.id.register_cpwd_layout, wrongCode)
@@ -182,5 +210,205 @@ class LoginJobsTest {
         assertEquals(HomeActivity::class.java.name, nextName(login))
         assertEquals(20500L, UserSession.id)
         assertEquals("Bob", UserSession.liveName.value)
+    }
+
+    /** Forgets the screens started so far, so the next start seen is the one that follows. */
+    private fun forgetStarts(activity: Activity) {
+        while (shadowOf(activity).nextStartedActivity != null) Unit
+    }
+
+    private fun profileFill(activity: Activity): UserInfoFragment =
+        (activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<UserInfoFragment>().single()
+
+    private fun confirm(fragment: androidx.fragment.app.Fragment) {
+        val dialog = fragment.childFragmentManager.fragments.filterIsInstance<ConfirmDialogFragment>().single()
+        AppUtils.lastClickTime = 0L
+        dialog.requireView().findViewById<View>(R.id.tv_ok)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** From a saved session's start: the Me tab's settings menu (TypedPageActivity). */
+    private fun settingsMenu(): FragmentActivity {
+        val home = next(start()) as HomeActivity
+        val homeFragment = home.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        waitFor(10) { UserSession.liveName.value != null }
+        click(home, R.id.cl_me)
+        val me = homeFragment.childFragmentManager.fragments.filterIsInstance<ProfileFragment2>().single()
+        click(home, 2131297604)
+        assertTrue(me.isAdded)
+        return next(home) as FragmentActivity
+    }
+
+    private fun page(activity: FragmentActivity): androidx.fragment.app.Fragment {
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = activity.supportFragmentManager.findFragmentById(android.R.id.content) as NavHostFragment
+        return host.childFragmentManager.fragments.last()
+    }
+
+    @Test
+    fun weChatLoginTakesWeChatsAnswerToTheServer() {
+        val login = next(start())
+        // WeChat is not installed here: the button says so.
+        click(login, R.id.iconOne)
+        assertEquals(login.getString(R.string.un_install_wx), ShadowToast.getTextOfLatestToast())
+        // WeChat's answer, as WeChat sends it: a code the WeChat user authorised, to the entry activity.
+        fun weChatAnswers(code: String): Boolean {
+            val resp = SendAuth.Resp().apply { this.code = code; state = "login"; errCode = 0 }
+            val bundle = android.os.Bundle().also { resp.toBundle(it) }
+            val args = MMessageActV2.Args().apply {
+                targetPkgName = login.packageName
+                targetClassName = "com.bs.chat.wxapi.WXEntryActivity"
+                content = "weixin://sendresp?appid=YOUR_WECHAT_APP_ID"
+                token = "com.tencent.mm.openapi.token"
+                this.bundle = bundle
+            }
+            assertTrue(MMessageActV2.send(login, args))
+            // WeChat's own token key marks the reply as WeChat's.
+            val reply = shadowOf(login).nextStartedActivity.putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+            val host = open.first { it.get() === login }.pause()
+            val entry = Robolectric.buildActivity(WXEntryActivity::class.java, reply).setup()
+            shadowOf(Looper.getMainLooper()).idle()
+            // The entry activity closes itself and the login screen is back in front.
+            val finished = entry.get().isFinishing
+            entry.pause().stop().destroy()
+            host.resume()
+            shadowOf(Looper.getMainLooper()).idle()
+            return finished
+        }
+        // An expired code is refused by the server.
+        val toasts = ShadowToast.shownToastCount()
+        assertTrue(weChatAnswers("stale"))
+        waitFor(10) { ShadowToast.shownToastCount() > toasts }
+        assertEquals("WeChat authorisation expired", ShadowToast.getTextOfLatestToast())
+        server.login.weChatCodes["wx-code-1"] = "openid-ann"
+        assertTrue(weChatAnswers("wx-code-1"))
+        assertEquals(ProfileActivity::class.java.name, nextName(login))
+        val id = server.login.weChatUsers.getValue("openid-ann")
+        assertEquals(id, UserSession.id)
+        assertEquals(11, PreferenceUtil.getPreferences().getInt("lastlogin", 0))
+    }
+
+    @Test
+    fun newUserFillsTheProfileAndGoesHome() {
+        server.login.defaultAvatars[0] = listOf("${server.httpUrl}/files/girl.png")
+        val profile = next(smsLogin(next(start()), "13800000011"))
+        assertTrue(profile is ProfileActivity)
+        val fill = profileFill(profile)
+        val b = fill.getBinding()
+        val id = server.login.phones.getValue("13800000011")
+        // A blank nickname is refused before any request.
+        type(profile, R.id.id_170, " ")
+        click(profile, R.id.submit)
+        assertEquals(profile.getString(R.string.login_please_input_user_name), ShadowToast.getTextOfLatestToast())
+        click(profile, R.id.id_random_name)
+        waitFor(10) { b.passwordInput.text.toString() in server.login.nicknamePool }
+        val name = b.passwordInput.text.toString()
+        // Gender 0 asks first; the avatar becomes one of that gender's defaults.
+        click(profile, R.id.spVip)
+        confirm(fill)
+        assertEquals(0, b.position)
+        assertTrue(profile.findViewById<ImageView>(R.id.spVip)!!.isSelected)
+        click(profile, R.id.tvTime)
+        val picker = ShadowDialog.getLatestDialog() as DataPickerDialog
+        picker.wheelLayout.yearWheelView.setDefaultValue(1990)
+        picker.wheelLayout.monthWheelView.setDefaultValue(5)
+        picker.wheelLayout.dayWheelView.setDefaultValue(7)
+        picker.okView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("1990-05-07", profile.findViewById<TextView>(R.id.id_474)!!.text.toString())
+        click(profile, R.id.submit)
+        assertEquals(HomeActivity::class.java.name, nextName(profile))
+        val account = server.accounts.getValue(id)
+        assertEquals(name, account.nickname)
+        assertEquals(0, account.gender)
+        assertEquals("1990-05-07", server.login.birthdays[id])
+        assertEquals("${server.httpUrl}/files/girl.png", server.login.avatars[id])
+        assertEquals(name, UserSession.liveName.value)
+    }
+
+    @Test
+    fun leavingTheProfileFillLogsOut() {
+        val profile = next(smsLogin(next(start()), "13800000012"))
+        val id = server.login.phones.getValue("13800000012")
+        waitFor(10) { server.logins.contains(id) }
+        server.onlineStatus[id] = 0
+        (profile as FragmentActivity).onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        // Packet 1021 tells the server; the session, socket and database are gone; back to login.
+        waitFor(10) { server.login.loggedOut.contains(id) && !server.onlineStatus.containsKey(id) }
+        assertEquals(0L, UserSession.id)
+        assertFalse(LoginSession.get().isValid)
+        assertEquals(null, SocketClient.webSocket)
+        assertEquals(null, DatabaseHelper.database)
+        assertEquals(MineActivity::class.java.name, nextName(profile))
+    }
+
+    @Test
+    fun logOutFromTheSettingsMenu() {
+        server.addAccount(10003, "pass3", "Cleo", gender = 0)
+        LoginSession.save(10003, "pass3", 0)
+        val settings = settingsMenu()
+        val menu = page(settings) as SettingsFragment
+        waitFor(10) { server.logins.contains(10003L) }
+        server.onlineStatus[10003] = 0
+        forgetStarts(settings)
+        click(settings, R.id.button_5)
+        confirm(menu)
+        waitFor(10) { server.login.loggedOut.contains(10003L) && !server.onlineStatus.containsKey(10003L) }
+        assertEquals(0L, UserSession.id)
+        assertFalse(LoginSession.get().isValid)
+        assertEquals(MineActivity::class.java.name, nextName(settings))
+    }
+
+    @Test
+    fun cancelAccountNeedsTheSmsCodeAndThenRefusesLogin() {
+        server.addAccount(10004, "pass4", "Dan", gender = 1).phone = 13800000014
+        server.login.phones["13800000014"] = 10004
+        LoginSession.save(10004, "pass4", 0)
+        val settings = settingsMenu()
+        click(settings, R.id.label_two)
+        val cancel = page(settings) as LogoutFragment
+        val b = cancel.getBinding()
+        // The account's own phone is filled in and locked.
+        waitFor(5) { b.phoneInput.text.toString() == "13800000014" }
+        assertFalse(b.phoneInput.isEnabled)
+        assertFalse(b.saveButton.isEnabled)
+        click(settings, R.id.getCaptcha)
+        waitFor(10) { server.login.smsSent.any { it.first == "13800000014" } }
+        waitFor(5) { !b.hintText.isEnabled }
+        val code = server.login.smsSent.last().second.takeLast(4)
+        click(settings, R.id.agree)
+        assertTrue(b.saveButton.isEnabled)
+        // A wrong code cancels nothing.
+        type(settings, R.id.id_16b, if (code == "1111") "2222" else "1111")
+        click(settings, R.id.saveButton)
+        Thread.sleep(500)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(server.login.cancelled.containsKey(10004L))
+        type(settings, R.id.id_16b, code)
+        forgetStarts(settings)
+        click(settings, R.id.saveButton)
+        waitFor(10) { server.login.cancelled.containsKey(10004L) }
+        assertEquals(MineActivity::class.java.name, nextName(settings))
+        assertEquals(0L, UserSession.id)
+        // The cancelled account can't log in again by SMS.
+        val toasts = ShadowToast.shownToastCount()
+        smsLogin(next(settings), "13800000014")
+        waitFor(10) { ShadowToast.shownToastCount() > toasts }
+        assertEquals("this account has been cancelled", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun installFromAnInviteLinkIsReportedAndFillsTheInviter() {
+        server.addAccount(10005, "pass5", "Eve", gender = 0)
+        ShareTrace.setInstallData(AppData("supidx=10005&inviteType=share", "invite"))
+        val profile = next(smsLogin(next(start()), "13800000015"))
+        val id = server.login.phones.getValue("13800000015")
+        waitFor(10) { server.login.invitedBy[id] == 10005L }
+        waitFor(5) { PreferenceUtil.getPreferences().getLong("invite_last_user_id", 0) == id }
+        val fill = profileFill(profile)
+        assertEquals("10005", fill.getBinding().nameInput.text.toString())
+        // The install was reported once, for the new account.
+        assertEquals(1, server.login.installs.size)
     }
 }
