@@ -16,6 +16,7 @@ import app.ui4.PreferenceUtil
 import com.bs.chat.R
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
 import app.chat.ui.ConfirmDialogFragment
 import app.chat3.HomeFragment
@@ -112,6 +113,9 @@ class LoginJobsTest {
     private fun start(): Activity {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
         open.add(splash)
+        // The splash's start-up (config and version check, then the saved login) runs to its end first.
+        val work = splash.get().lifecycleScope.coroutineContext[kotlinx.coroutines.Job]!!
+        waitFor(15) { work.children.none { it.isActive } }
         return splash.get()
     }
 
@@ -232,6 +236,7 @@ class LoginJobsTest {
         val home = next(start()) as HomeActivity
         val homeFragment = home.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
         waitFor(10) { UserSession.liveName.value != null }
+        forgetStarts(home)
         click(home, R.id.cl_me)
         val me = homeFragment.childFragmentManager.fragments.filterIsInstance<ProfileFragment2>().single()
         click(home, 2131297604)
