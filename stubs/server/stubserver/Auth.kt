@@ -32,7 +32,6 @@ private val desks = WeakHashMap<StubServer, AuthDesk>()
 val StubServer.authDesk: AuthDesk get() = synchronized(desks) { desks.getOrPut(this) { AuthDesk() } }
 
 /** The login's phone number field. */
-internal fun StubServer.phoneOf(userId: Long) = authDesk.states[userId]?.phone ?: 0L
 
 /** Packet 1004: real name, real person, application (1 done; application 0 under review). */
 internal fun StubServer.authPacket(userId: Long) = authDesk.of(userId).let { s ->
@@ -63,6 +62,7 @@ internal fun StubServer.installAuth() {
             else -> {
                 login.smsCodes.remove(phone)
                 authDesk.of(me.id).phone = phone.toLong()
+                me.phone = phone.toLong() // served back in the login reply (1001)
                 ok("bound")
             }
         }

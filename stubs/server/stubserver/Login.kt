@@ -31,6 +31,13 @@ class LoginState {
     val loggedOut = CopyOnWriteArrayList<Long>()
     /** Invitations: invited account id to inviter id; applications sent by each account. */
     val invitedBy = ConcurrentHashMap<Long, Long>()
+    /** Install attributions the app reported (InviteNewUser/Add): each one's parameters. */
+    val installs = CopyOnWriteArrayList<Map<String, String>>()
+    /** Invite claims (InviteNewUser/Apply): claimant to (new user id, explanation, picture count). */
+    val applications = CopyOnWriteArrayList<Pair<Long, Triple<String, String, Int>>>()
+    /** Nicknames QueryRandomNickname hands out, and the default avatars by gender (0, 1). */
+    val nicknamePool = CopyOnWriteArrayList(listOf("Sunny", "Maple", "River", "Clover", "Pebble", "Willow"))
+    val defaultAvatars = ConcurrentHashMap<Int, List<String>>()
     val nextId = AtomicLong(20001)
 }
 
@@ -97,5 +104,81 @@ internal fun StubServer.installLogin() {
         // A WeChat code is good once, for the WeChat user who authorised it.
         val openId = login.weChatCodes.remove(params(req)["code"].orEmpty())
         if (openId == null) fail("1004", "WeChat authorisation expired") else loginAnswer(login.weChatUsers, openId, 0)
+    }
+
+    installAccount()
+}
+
+/** The new-user profile fill, account cancellation and invitations. */
+private fun StubServer.installAccount() {
+    routes["/api/v1/AppConfig/QueryDefaultAvatar"] = {
+        ok(mapOf("defaultAvatar0" to login.defaultAvatars[0].orEmpty().ifEmpty { listOf("$httpUrl/files/avatar-0.png") },
+            "defaultAvatar1" to login.defaultAvatars[1].orEmpty().ifEmpty { listOf("$httpUrl/files/avatar-1.png") }))
+    }
+    routes["/api/v1/UserInfo/QueryRandomNickname"] = { req ->
+        // A name nobody has taken yet.
+        if (caller(req) == null) fail("401", "not logged in")
+        else login.nicknamePool.filter { name -> accounts.values.none { it.nickname == name } }.randomOrNull()
+            ?.let { ok(it) } ?: fail("1010", "no free nickname")
+    }
+    routes["/api/v1/UserInfo/newUserEdit"] = { req ->
+        val me = caller(req)
+        val p = params(req)
+        val name = p["myname"].orEmpty().trim()
+        val gender = p["gender"]?.toIntOrNull() ?: -1
+        val birthday = p["birthday"].orEmpty()
+        when {
+            me == null -> fail("401", "not logged in")
+            name.isEmpty() -> fail("1011", "nickname is empty")
+            accounts.values.any { it.id != me.id && it.nickname == name } -> fail("1012", "nickname taken")
+            gender !in 0..1 -> fail("1013", "choose a gender")
+            !birthday.matches(Regex("\\d{4}-\\d{2}-\\d{2}")) -> fail("1014", "bad birthday")
+            else -> {
+                me.nickname = name
+                me.gender = gender
+                login.birthdays[me.id] = birthday
+                val file = multipart(req).firstOrNull { it.first == "file" }?.second as? Pair<*, *>
+                val avatar = if (file != null) saveFile(file.first.toString(), file.second as ByteArray) else p["smallpic"].orEmpty()
+                if (avatar.isNotEmpty()) login.avatars[me.id] = avatar
+                // The inviter's id, when it names another account.
+                p["supidx"]?.toLongOrNull()?.takeIf { it != me.id && accounts.containsKey(it) }?.let { login.invitedBy[me.id] = it }
+                ok(mapOf("smallpic" to avatar))
+            }
+        }
+    }
+    routes["/api/v1/LogOut/AddLiveLogOut"] = { req ->
+        // Cancelling needs the account's own phone and the code just sent to it.
+        val me = caller(req)
+        val p = params(req)
+        val tel = p["tel"].orEmpty()
+        when {
+            me == null -> fail("401", "not logged in")
+            me.phone != 0L && tel != me.phone.toString() -> fail("1020", "not this account's phone")
+            p["code"].isNullOrEmpty() || login.smsCodes[tel] != p["code"] -> fail("1002", "wrong verification code")
+            else -> {
+                login.smsCodes.remove(tel)
+                login.cancelled[me.id] = p["reason"].orEmpty()
+                ok("cancelled")
+            }
+        }
+    }
+    routes["/api/v1/InviteNewUser/Add"] = { req ->
+        // A new account installed from an inviter's link: counted once (1), else 0.
+        val p = params(req)
+        val id = p["useridx"]?.toLongOrNull()
+        val inviter = p["supidx"]?.toLongOrNull()
+        login.installs.add(p)
+        if (id == null || inviter == null || inviter == id || !accounts.containsKey(inviter) || login.invitedBy.containsKey(id)) ok(0)
+        else { login.invitedBy[id] = inviter; ok(1) }
+    }
+    routes["/api/v1/InviteNewUser/Apply"] = { req ->
+        val me = caller(req)
+        val p = params(req)
+        val pictures = multipart(req).count { it.first == "images" }
+        when {
+            me == null -> fail("401", "not logged in")
+            p["newUseridx"].isNullOrBlank() -> fail("1030", "which user did you invite?")
+            else -> { login.applications.add(me.id to Triple(p["newUseridx"]!!, p["explain"].orEmpty(), pictures)); ok("submitted") }
+        }
     }
 }

@@ -33,7 +33,7 @@ class PhoneBindFragment : BaseToolbarFragment<DialogBinding>() {
         super.onCreate(savedInstanceState)
         setTitleRes(R.string.phone_bind)
         layoutId = R.layout.cc_basic
-        addClickableIds(R.id.text_14, R.id.button_0)
+        addClickableIds(R.id.getCaptcha, R.id.button_0)
     }
 
     @OptIn(ExperimentalStdlibApi::class)
@@ -53,7 +53,7 @@ class PhoneBindFragment : BaseToolbarFragment<DialogBinding>() {
                     .subscribe(PhoneUpdateConsumer(phoneNumber, this), ErrorLoggerAlt)
             }
 
-            R.id.text_14 -> {
+            R.id.getCaptcha -> {
                 val params = RxHttp.postEncryptJson("/api/v1/Sms/SendSms")
                 params.add("phoneNumber", mobileInput.text.toString())
                 params.add("templateType", 1)

@@ -118,8 +118,8 @@ class AuthJobsTest {
         val bind = page(activity) as PhoneBindFragment
         val view = bind.requireView()
         view.findViewById<EditText>(R.id.id_16f)!!.setText(phone)
-        click(view, R.id.text_14)
-        waitFor { server.login.smsCodes[phone] != null && view.findViewById<TextView>(R.id.text_14)!!.text.endsWith("s") }
+        click(view, R.id.getCaptcha)
+        waitFor { server.login.smsCodes[phone] != null && view.findViewById<TextView>(R.id.getCaptcha)!!.text.endsWith("s") }
         val sent = server.login.smsCodes.getValue(phone)
         view.findViewById<EditText>(R.id.id_176)!!.setText(if (wrong) "%04d".format((sent.toInt() + 1) % 10000) else sent)
         assertTrue(view.findViewById<View>(R.id.button_0)!!.isEnabled)
