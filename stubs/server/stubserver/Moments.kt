@@ -38,7 +38,7 @@ internal fun StubServer.installMoments() {
     fun nameOf(id: Long) = accounts[id]?.nickname ?: "User$id"
     fun json(m: StoredMoment): Map<String, Any?> = mapOf(
         "id" to m.id, "useridx" to m.userId, "content" to m.text, "nickname" to nameOf(m.userId),
-        "sex" to (accounts[m.userId]?.gender ?: 1), "date" to java.time.Instant.ofEpochMilli(m.time).toString(),
+        "sex" to (accounts[m.userId]?.gender ?: 1), "date" to java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(java.util.Date(m.time)), "isAudit" to 1,
         "likeCount" to m.likers.size, "commentCount" to m.comments.size, "comments" to m.comments.toList(),
         "likeUsers" to m.likers.map { mapOf("useridx" to it, "nickname" to nameOf(it), "headpic" to "") },
         "append" to m.images.map { mapOf("thumbnail" to it, "original" to it, "thuwidth" to 1, "thuheight" to 1) },

@@ -48,7 +48,7 @@ class DynamicAdapter(data : List<Moment>) : BindingAdapter<Moment>(data) {
         mapLayout(1, R.layout.abstract_detail_auto)
 
         addChildIds(2131296810, R.id.iv_more, R.id.iv_photo1, R.id.iv_photo2, R.id.iv_photo3, R.id.iv_photo4,
-                R.id.iv_photo5, R.id.iv_photo6, R.id.layout1, R.id.layout_audio, R.id.iv_dymaic,
+                R.id.iv_photo5, R.id.iv_photo6, R.id.tv_like, R.id.tv_reply, R.id.iv_dymaic,
                 R.id.iv_head5, R.id.iv_head4, R.id.iv_head3, R.id.iv_head2, R.id.iv_head1,
                 R.id.chitchat_tv, R.id.chitchat_iv)
     }

@@ -71,6 +71,9 @@ class ChatFragment : BindingFragment<ExpandableCardBinding>(), ItemClickListener
         viewModel.items.observe(viewLifecycleOwner, Observer { list ->
             // A page arrived: the refresh indicator stops; the first list builds the adapter.
             cardBinding.footerView.isRefreshing = false
+            // The list shows once it holds moments (the empty view until then); a further page may load again.
+            cardBinding.setExpanded(list.isNotEmpty())
+            cardBinding.detailView.setLoading(false)
             val adapter = cardBinding.detailView.adapter
             if (adapter == null) {
                 cardBinding.detailView.adapter = DynamicAdapter(list).apply {

@@ -20,6 +20,11 @@ class MomentFeedVM(app: Application) : PagingViewModel<Moment>(app) {
 
     var userIdx: Long = UserSession.id
 
+    init {
+        // The first page loads once the screen has set feedType and userIdx (right after it makes this model).
+        android.os.Handler(android.os.Looper.getMainLooper()).post { refresh() }
+    }
+
     override fun fetchPage(page: Int) {
         // The endpoint name is inferred, after the app's other moment requests.
         Http.post("http://proxy.service.example/QueryMoments")

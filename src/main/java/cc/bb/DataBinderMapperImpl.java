@@ -299,6 +299,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.fragment_sign_edit, 79);
     // Posting a moment (AddDynamicFragment) and its picture tiles (ResourceIconAdapter).
     layoutIds.put(R.layout.dialog_add_dynamic, 9);
+    // The moment feed's rows (DynamicAdapter), the comment rows under them and the reply sheet (J25).
+    layoutIds.put(R.layout.abstract_detail_auto, 75);
+    layoutIds.put(R.layout.abstract_detail_auto_1, 118);
+    layoutIds.put(R.layout.item_content_base, 48);
+    layoutIds.put(R.layout.edit_base, 49);
     layoutIds.put(R.layout.item_resouces_icon, 12);
     // Id 81 is one of the three layouts that c() also builds from an array of root views.
     layoutIds.put(R.layout.empty_layout, 81);
@@ -1399,7 +1404,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 75: {
             if ("layout/dynamic_wall_adapter_0".equals(tag)) {
-              return new DynamicWallAdapterBindingImpl(bindingComponent, view);
+              return new app.binding.ProfileDetailBinding3(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for dynamic_wall_adapter is invalid. Received: " + tag);
           }

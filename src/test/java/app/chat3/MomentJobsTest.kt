@@ -96,6 +96,49 @@ class MomentJobsTest {
         return all(square).filterIsInstance<AddDynamicFragment>().single()
     }
 
+    /** From the Square tab, the feed's first page once it holds [count] rows, laid out. */
+    private fun openFeed(home: HomeActivity, count: Int): Pair<ChatFragment, RecyclerView> {
+        val homeFragment = home.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        click(homeFragment.requireView().findViewById(R.id.cl_square))
+        val square = all(homeFragment).filterIsInstance<TabPagerFragment>().single()
+        waitFor(10) { all(square).filterIsInstance<ChatFragment>().isNotEmpty() }
+        val feed = all(square).filterIsInstance<ChatFragment>().first { it.viewModel.feedType == ChatFragment.DEFAULT_TYPE }
+        val list = feed.getBinding().detailView as RecyclerView
+        waitFor(10) { (list.adapter?.itemCount ?: 0) == count }
+        waitFor(5) { layout(home.window.decorView); list.findViewHolderForAdapterPosition(count - 1) != null }
+        return feed to list
+    }
+
+    private fun post(userId: Long, text: String) =
+        server.momentState.moments.add(0, stubserver.StoredMoment(server.momentState.ids.incrementAndGet(), userId, text, emptyList(), System.currentTimeMillis()))
+
+    @Test
+    fun j25TheFeedShowsOthersMomentsWhichALikeAndACommentReach() {
+        post(10001, "First walk of spring")
+        post(10001, "Rain again")
+        val home = signIn(10002, "secret2")
+        val (feed, list) = openFeed(home, 2)
+        val row = list.findViewHolderForAdapterPosition(1)!!.itemView
+        assertEquals("First walk of spring", row.findViewById<android.widget.TextView>(R.id.tv_content)!!.text.toString())
+
+        // A like reaches the stand-in and the row's count goes up.
+        click(row.findViewById(R.id.tv_like))
+        waitFor(10) { server.momentState.moments[1].likers == listOf(10002L) }
+        waitFor(5) { layout(home.window.decorView); list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.widget.TextView>(R.id.tv_like)!!.text == "1" }
+
+        // A comment: an empty one is refused on the sheet, a written one reaches the stand-in.
+        click(list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.tv_reply))
+        val sheet = all(feed).filterIsInstance<app.chat.ui.ReplyFragment>().single()
+        val input = sheet.requireDialog().findViewById<android.widget.EditText>(R.id.id_16c)
+        val send = sheet.requireDialog().findViewById<View>(R.id.sendView)
+        click(send)
+        assertEquals("请输入评论内容", ShadowToast.getTextOfLatestToast())
+        input!!.setText("Lovely")
+        click(send)
+        waitFor(10) { server.momentState.moments[1].comments.singleOrNull()?.get("Content") == "Lovely" }
+        assertEquals(1, server.momentState.interactions.count { it["owner"] == 10001L && it["type"] == 2 })
+    }
+
     @Test
     fun j26PostsAMomentWithTextAndAPictureAndRefusesAnEmptyOne() {
         val home = signIn(10001, "secret")
