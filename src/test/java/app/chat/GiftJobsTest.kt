@@ -18,6 +18,13 @@ import app.model.LoginSession
 import app.model.UserSession
 import app.socket.SocketClient
 import app.ui4.PreferenceUtil
+import app.util.AppUtils
+import app.chat2.DatabaseHelper
+import app.binding.TabPagerBinding
+import app.chat.ui.GiftFragment
+import app.ui3.GridPageViewPager
+import android.os.Bundle
+import org.robolectric.shadows.ShadowToast
 import com.bs.chat.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -52,12 +59,16 @@ class GiftJobsTest {
         HttpConfig.instance.socketUrl = server.socketUrl
         PreferenceUtil.put("agree_user_agreement", true)
         LoginSession.save(10001, "secret", 0)
+        AppUtils.lastClickTime = 0L
     }
 
     @After
     fun stop() {
         SocketClient.webSocket?.cancel()
         server.shutdown()
+        // Each test starts as a fresh install: the next one opens its own chat database.
+        DatabaseHelper.database?.close()
+        DatabaseHelper.database = null
     }
 
     private fun waitFor(seconds: Int, done: () -> Boolean) {
@@ -142,5 +153,67 @@ class GiftJobsTest {
         SocketClient.sendPacket(0, 1014, SocketClient.newByteBuffer(4).putInt(1))
         Thread.sleep(300)
         assertEquals(110.0, server.gifts.cash[10001L]!!, 0.0)
+    }
+
+    /** Opens the gift panel for user 10002 over home, as the chat screen's gift button does. */
+    private fun giftPanel(home: HomeActivity): GiftFragment {
+        val panel = GiftFragment().also {
+            it.arguments = Bundle().apply { putLong("toId", 10002L) }
+            it.showDialog(homeFragment(home).childFragmentManager, false)
+        }
+        waitFor(15) { panel.view != null && panel.tabs.size == 2 }
+        return panel
+    }
+
+    /** The gift cell at [index] of the panel's tab [tab] (first page). */
+    private fun giftCell(panel: GiftFragment, tab: Int, index: Int): View {
+        val grid = (panel.pageViews[tab] as GridPageViewPager).pages[0] as RecyclerView
+        grid.measure(0, 0); grid.layout(0, 0, 1000, 1000)
+        return grid.findViewHolderForAdapterPosition(index)!!.itemView
+    }
+
+    /** J39: a gift picked in the panel is paid from the sender's balance and credited to the receiver. */
+    @Test
+    fun aGiftPickedInThePanelIsPaidAndCreditedToTheReceiver() {
+        val home = home()
+        val panel = giftPanel(home)
+        val binding = panel.binding as TabPagerBinding
+        assertEquals("Hot", binding.tabLayout.getTitleView(0).text.toString())
+        assertEquals(2, binding.tabLayout.tabCount)
+
+        giftCell(panel, 0, 0).performClick()
+        assertEquals("Rose", panel.selectedGift!!.name)
+        binding.leftButton.performClick()
+
+        waitFor(15) { server.gifts.delivered.size == 1 }
+        assertEquals(90.0, server.gifts.cash[10001L]!!, 0.0)
+        assertEquals(5.0, server.gifts.earnings[10002L]!!, 0.0)
+        waitFor(10) { UserSession.liveCash.value == 90.0 }
+
+        // A gift beyond the balance is refused with the server's message; nothing is paid.
+        AppUtils.lastClickTime = 0L
+        giftCell(panel, 0, 1).performClick()
+        assertEquals("Yacht", panel.selectedGift!!.name)
+        binding.leftButton.performClick()
+        waitFor(10) { ShadowToast.getTextOfLatestToast() == "not enough diamonds: recharge to send this gift" }
+        assertEquals(90.0, server.gifts.cash[10001L]!!, 0.0)
+        assertEquals(1, server.gifts.delivered.size)
+    }
+
+    /** J39: a backpack item is given from the panel's last tab and leaves the backpack. */
+    @Test
+    fun aBackpackItemIsGivenFromThePanel() {
+        server.gifts.addToBag(10001, 2, 2)
+        val home = home()
+        val panel = giftPanel(home)
+        waitFor(15) { panel.giftsByTab[panel.tabs[1]]!!.isNotEmpty() }
+
+        giftCell(panel, 1, 0).performClick()
+        (panel.binding as TabPagerBinding).leftButton.performClick()
+
+        waitFor(15) { server.gifts.delivered.size == 1 }
+        assertEquals(1, server.gifts.bag(10001).single().goodsNum)
+        assertEquals(100.0, server.gifts.cash[10001L]!!, 0.0)
+        assertEquals(250.0, server.gifts.earnings[10002L]!!, 0.0)
     }
 }

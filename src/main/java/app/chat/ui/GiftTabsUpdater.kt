@@ -42,6 +42,8 @@ class GiftTabsUpdater(private val owner: GiftFragment) : Lambda<Any?>(1), Functi
         // Update UI
         val tabs = owner.tabs
         val pages = owner.pageViews
+        // Pages are rebuilt with the tabs, so each tab keeps the page (and title) at its index.
+        pages.clear()
 
         tabs.forEachIndexed { i, tab ->
             val gifts = owner.giftsByTab[tab]
