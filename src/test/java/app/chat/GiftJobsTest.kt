@@ -19,6 +19,14 @@ import app.model.UserSession
 import app.socket.SocketClient
 import app.ui4.PreferenceUtil
 import app.util.AppUtils
+import app.chat.RxBus
+import app.launch.WebViewActivity
+import app.model.WxResultEvent
+import app.ui4.IntentRouter
+import com.bs.chat.wxapi.WXPayEntryActivity
+import com.tencent.mm.opensdk.channel.MMessageActV2
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelpay.PayResp
 import app.chat2.DatabaseHelper
 import app.binding.TabPagerBinding
 import app.chat.ui.GiftFragment
@@ -34,6 +42,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.robolectric.Shadows.shadowOf
 import stubserver.GiftService
 import stubserver.StubServer
@@ -215,5 +225,67 @@ class GiftJobsTest {
         assertEquals(1, server.gifts.bag(10001).single().goodsNum)
         assertEquals(100.0, server.gifts.cash[10001L]!!, 0.0)
         assertEquals(250.0, server.gifts.earnings[10002L]!!, 0.0)
+    }
+
+    /** WeChat answers a payment: its reply reaches the app's pay entry as WeChat sends it. */
+    private fun weChatPayReply(errCode: Int): WXPayEntryActivity {
+        val app = RuntimeEnvironment.getApplication()
+        val reply = Bundle().also {
+            PayResp().apply { this.errCode = errCode; prepayId = "wx1" }.toBundle(it)
+            // WeChat marks its replies with the SDK's token.
+            it.putString("wx_token_key", "com.tencent.mm.openapi.token")
+        }
+        MMessageActV2.send(app, MMessageActV2.Args().apply {
+            targetPkgName = app.packageName
+            targetClassName = WXPayEntryActivity::class.java.name
+            bundle = reply
+            content = "weixin://sendresp?appid=YOUR_WECHAT_APP_ID"
+            token = "com.tencent.mm.openapi.token"
+        })
+        val intent = shadowOf(app).nextStartedActivity
+        return Robolectric.buildActivity(WXPayEntryActivity::class.java, intent).setup().get()
+    }
+
+    /**
+     * J41: the Me tab opens the recharge page; the page's WeChat Pay with no WeChat installed opens
+     * WeChat's download page and the cashier answers unpaid; WeChat's replies reach the pay entry,
+     * and a reply alone pays nothing.
+     */
+    @Test
+    fun rechargePageAndPayRepliesLeaveTheUserUnpaid() {
+        val home = home()
+        homeFragment(home).requireView().findViewById<View>(R.id.cl_me)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val me = homeFragment(home).childFragmentManager.fragments.filterIsInstance<ProfileFragment2>().single()
+        me.requireView().findViewById<View>(R.id.id_f1)!!.performClick()
+        val page = shadowOf(home).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, page.component!!.className)
+        // The page's host is the app's placeholder, served by the stand-in; the user's token goes along.
+        val url = page.getStringExtra("url")!!.toHttpUrl()
+        assertEquals("/recharge", url.encodedPath)
+        assertTrue(url.queryParameter("token")!!.isNotEmpty())
+
+        // The page asks for WeChat Pay: WeChat is not installed, so its download page opens.
+        IntentRouter.resolveIntent(home, """{"android":{"class":"func","functype":2,"params":{"partnerid":"p1",""" +
+            """"prepayid":"wx1","noncestr":"n1","timestamp":"1","sign":"s1"}}}""")
+        assertEquals("https://weixin.qq.com/", shadowOf(home).nextStartedActivity.data.toString())
+        // The cashier answers unpaid.
+        IntentRouter.resolveIntent(home, """{"class":"func","functype":3,"params":"{\"orderNo\":\"o1\"}"}""")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("unpaid", ShadowToast.getTextOfLatestToast())
+
+        val replies = ArrayList<WxResultEvent>()
+        val watch = RxBus.observe(WxResultEvent::class.java).subscribe { replies.add(it) }
+        val cancelled = weChatPayReply(BaseResp.ErrCode.ERR_USER_CANCEL)
+        assertTrue(cancelled.isFinishing)
+        assertEquals(false, replies.single().isSuccess)
+        assertEquals(home.getString(R.string.wx_err_user_cancel), replies.single().msg)
+        assertTrue(weChatPayReply(BaseResp.ErrCode.ERR_OK).isFinishing)
+        assertEquals(true, replies[1].isSuccess)
+        watch.dispose()
+        // The reply is only WeChat's word: the server has recorded no payment, so nothing changed.
+        assertEquals(0, UserSession.vipLevel)
+        assertEquals(100.0, server.gifts.cash[10001L]!!, 0.0)
+        assertEquals(100.0, UserSession.liveCash.value!!, 0.0)
     }
 }
