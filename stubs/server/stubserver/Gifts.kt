@@ -43,6 +43,8 @@ class GiftService {
     @Volatile var receiverShare = 0.5
     /** Today, as the server sees it (tests move it on). */
     @Volatile var today: LocalDate = LocalDate.now()
+    /** The paths of gift animation files (SVGA, mp4) the app downloaded, in order. */
+    val downloads = CopyOnWriteArrayList<String>()
     internal val online = ConcurrentHashMap<Long, WebSocket>()
     internal val bagIds = AtomicInteger(100)
     internal val msgIds = AtomicLong(5000)
@@ -70,6 +72,11 @@ private val services = ConcurrentHashMap<StubServer, GiftService>()
 val StubServer.gifts: GiftService get() = services.getOrPut(this) { GiftService() }
 
 private val gson = Gson()
+
+/** Serves [bytes] as a gift's animation file at [path] (a gift's giftCartoon); downloads are recorded. */
+fun StubServer.serveAnimation(path: String, bytes: ByteArray) {
+    routes[path] = { gifts.downloads.add(path); okhttp3.mockwebserver.MockResponse().setBody(okio.Buffer().write(bytes)) }
+}
 
 internal fun StubServer.installGifts() {
     val g = gifts

@@ -308,7 +308,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.frequent_phrases_voice_layout, 92);
     layoutIds.put(R.layout.friend_adapter, 93);
     layoutIds.put(R.layout.layout_59, 94);
-    layoutIds.put(R.layout.gift_anim_fragment, 95);
+    layoutIds.put(R.layout.anim_player_base, 95);
     layoutIds.put(R.layout.layout_a0, 96);
     layoutIds.put(R.layout.gift_wall_adapter, 97);
     layoutIds.put(R.layout.binding_icon_bar, 98);
@@ -1750,7 +1750,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/frequent_phrases_voice_layout_0", R.layout.frequent_phrases_voice_layout);
       sKeys.put("layout/friend_adapter_0", R.layout.friend_adapter);
       sKeys.put("layout/friends_fragment_0", R.layout.layout_59);
-      sKeys.put("layout/gift_anim_fragment_0", R.layout.gift_anim_fragment);
+      sKeys.put("layout/gift_anim_fragment_0", R.layout.anim_player_base);
       sKeys.put("layout/gift_panel_df_0", R.layout.layout_a0);
       sKeys.put("layout/gift_wall_adapter_0", R.layout.gift_wall_adapter);
       sKeys.put("layout/home_fragment_0", R.layout.binding_icon_bar);

@@ -48,6 +48,11 @@ import org.robolectric.Shadows.shadowOf
 import stubserver.GiftService
 import stubserver.StubServer
 import stubserver.gifts
+import stubserver.serveAnimation
+import app.chat3.GiftAnimationFragment
+import app.binding.AnimPlayerBaseBinding
+import java.io.File
+import java.time.Duration
 
 /** Gifts, wallet, sign-in and tasks (J39-J44) against the stand-in server, from the start. */
 @RunWith(RobolectricTestRunner::class)
@@ -287,5 +292,43 @@ class GiftJobsTest {
         assertEquals(0, UserSession.vipLevel)
         assertEquals(100.0, server.gifts.cash[10001L]!!, 0.0)
         assertEquals(100.0, UserSession.liveCash.value!!, 0.0)
+    }
+
+    /**
+     * J40: gifts' animations play one after another: the SVGA one is downloaded and played, then the
+     * mp4 one is downloaded into the cache and handed to the VAP player; a broken one is skipped.
+     */
+    @Test
+    fun giftAnimationsAreDownloadedAndPlayedInTurn() {
+        server.gifts.gifts.add(GiftService.Gift(3, 1, "Castle", 50.0, "${server.httpUrl}/castle.mp4"))
+        server.gifts.gifts.add(GiftService.Gift(4, 1, "Broken", 5.0, "${server.httpUrl}/missing.svga"))
+        server.serveAnimation("/rose.svga", "SVGA rose".toByteArray())
+        server.serveAnimation("/castle.mp4", "mp4 castle".toByteArray())
+        val home = home()
+        waitFor(15) { GiftStore.findGift(4) != null }
+
+        // The animation layer goes over the screen, as the chat and call screens add it.
+        val host = homeFragment(home)
+        val animations = GiftAnimationFragment()
+        val root = host.requireView().apply { if (id == View.NO_ID) id = View.generateViewId() }
+        host.childFragmentManager.beginTransaction()
+            .add(root.id, animations, GiftAnimationFragment::class.java.name).commitNow()
+        val players = DataBindingUtil.getBinding<AnimPlayerBaseBinding>(animations.requireView())!!
+        animations.enqueueGift(GiftStore.findGift(4)!!)
+        animations.enqueueGift(GiftStore.findGift(1)!!)
+        animations.enqueueGift(GiftStore.findGift(3)!!)
+
+        waitFor(15) { players.svgaView.visibility == View.VISIBLE }
+        assertTrue(players.svgaView.isAnimating)
+        // The SVGA plays its loop (the clock moves on), then the mp4 is fetched.
+        waitFor(15) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); server.gifts.downloads.contains("/castle.mp4") }
+        assertEquals(listOf("/rose.svga", "/castle.mp4"), server.gifts.downloads.toList())
+        val cached = File(home.externalCacheDir, "vap").listFiles()!!.single()
+        waitFor(10) { cached.length() > 0 }
+        assertEquals("mp4 castle", cached.readText())
+
+        // A later gift plays too.
+        animations.enqueueGift(GiftStore.findGift(1)!!)
+        waitFor(10) { server.gifts.downloads.size == 3 }
     }
 }
