@@ -32,6 +32,12 @@ class MessageStore {
     val refused = CopyOnWriteArrayList<JsonObject>()
     /** Read notices: (reader, peer) for each 320008 with status 0. */
     val reads = CopyOnWriteArrayList<Pair<Long, Long>>()
+    /** Call records, newest last: one for each call message (type 5) relayed. */
+    val calls = CopyOnWriteArrayList<CallRecord>()
+
+    /** A call as /api/v1/CallRecord/Query lists it: type 1 voice, status 1 answered, callTime in seconds. */
+    class CallRecord(val myname: String, val smallpic: String, val fromidx: Long, val toidx: Long,
+                     val type: Int, val status: Int, val callTime: Long, val addtime: String)
 }
 
 private val stores = WeakHashMap<StubServer, MessageStore>()
@@ -64,11 +70,30 @@ internal fun StubServer.installMessages() {
             messages.online[otherId]?.send(packet(320008, 8) { putLong(listener.userId) })
         }
     }
+    // The endpoint name is guessed (ProfileBaseVM); each record names the other party.
+    routes["/api/v1/CallRecord/Query"] = { req ->
+        val me = (caller(req) ?: lastAccount())?.id ?: 0L
+        val mine = messages.calls.filter { it.fromidx == me || it.toidx == me }.reversed().map {
+            val other = if (it.fromidx == me) it.toidx else it.fromidx
+            MessageStore.CallRecord(accounts[other]?.nickname.orEmpty(), "", it.fromidx, it.toidx, it.type, it.status, it.callTime, it.addtime)
+        }
+        ok(page(req, mine))
+    }
+    // Chat media (https://files.example/upload): each file part is kept and listed with its form key.
+    routes["/upload"] = { req ->
+        val saved = multipart(req).mapNotNull { (key, part) ->
+            val (name, bytes) = part as? Pair<*, *> ?: return@mapNotNull null
+            val data = bytes as ByteArray
+            if (data.isEmpty()) null
+            else mapOf("fileSize" to data.size, "url" to saveFile(name.toString(), data), "formKey" to key)
+        }
+        if (saved.isEmpty()) fail("1", "no file") else ok(saved)
+    }
     routes["/api/v1/UserBlacklist/Add"] = { req -> editBlacklist(req, add = true) }
     routes["/api/v1/UserBlacklist/Delete"] = { req -> editBlacklist(req, add = false) }
     routes["/api/v1/useRemarksName/Add"] = { req ->
-        val form = formOf(req)
-        val account = lastAccount()
+        val form = fieldsOf(req)
+        val account = caller(req) ?: lastAccount()
         val toId = form["touidx"]?.toLongOrNull()
         if (account == null || toId == null || accounts[toId] == null) fail("1", "no such user")
         else {
@@ -80,8 +105,8 @@ internal fun StubServer.installMessages() {
 }
 
 private fun StubServer.editBlacklist(req: RecordedRequest, add: Boolean) = run {
-    val account = lastAccount()
-    val id = formOf(req)["blackUseridx"]?.toLongOrNull()
+    val account = caller(req) ?: lastAccount()
+    val id = fieldsOf(req)["blackUseridx"]?.toLongOrNull()
     when {
         account == null || id == null || accounts[id] == null -> fail("1", "no such user")
         add -> ok("").also { if (id !in account.blacklist) account.blacklist.add(id) }
@@ -90,7 +115,7 @@ private fun StubServer.editBlacklist(req: RecordedRequest, add: Boolean) = run {
 }
 
 /** The request's form fields (or query parameters). */
-internal fun formOf(req: RecordedRequest): Map<String, String> {
+private fun fieldsOf(req: RecordedRequest): Map<String, String> {
     val fields = HashMap<String, String>()
     req.requestUrl?.let { url -> url.queryParameterNames.forEach { fields[it] = url.queryParameter(it).orEmpty() } }
     val body = req.body.clone().readUtf8()
@@ -128,6 +153,7 @@ private fun StubServer.relayChat(senderId: Long, ws: WebSocket, frame: ByteBuffe
     val delivered = json.deepCopy().apply { addProperty("localId", 0); remove("retry") }
     val relayed = MessageStore.Relayed(msgId, from, to, delivered)
     messages.relayed.add(relayed)
+    if (json.get("type")?.asInt == 5) recordCall(from, to, json.getAsJsonObject("attach"))
     val socket = messages.online[to]
     if (socket == null || !socket.send(chatPacket(to, from, delivered))) {
         messages.online.remove(to)
@@ -155,4 +181,12 @@ private fun StubServer.sendOfflineBatches(userId: Long, ws: WebSocket) {
         val body = JsonObject().apply { addProperty("backMsgId", list.maxOf { it.msgId }); add("arr", arr) }
         ws.send(bodyPacket(320003, list.size, userId, fromId, body.toString()))
     }
+}
+
+/** A call message's attach: flag 65536 missed, 131072 voice; sec the call's length. */
+private fun StubServer.recordCall(from: Long, to: Long, attach: JsonObject?) {
+    val flag = attach?.get("flag")?.asInt ?: 0
+    val time = java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.getDefault()).format(java.util.Date())
+    messages.calls.add(MessageStore.CallRecord("", "", from, to, if (flag and 131072 != 0) 1 else 0,
+        if (flag and 65536 != 0) 0 else 1, attach?.get("sec")?.asLong ?: 0L, time))
 }

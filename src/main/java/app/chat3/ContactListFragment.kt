@@ -48,6 +48,12 @@ class ContactListFragment : BaseToolbarFragment<ToggleBinding2>(), ItemClickList
         DatabaseHelper.getConversationDao().observeAll().observe(viewLifecycleOwner, Observer<List<ChatConversation>> { list ->
             contactList.clear()
             contactList.addAll(list)
+            // The call-record entry (otherId -1) is added once; call messages then raise its count.
+            if (list.none { it.isCallRecord() }) {
+                val record = ChatConversation.newCallRecord("http://static.example/images/logo/call_record.png",
+                    getString(R.string.my_call), getString(R.string.call_record_content))
+                io.reactivex.rxjava3.schedulers.Schedulers.io().scheduleDirect { DatabaseHelper.getConversationDao().insert(record) }
+            }
             // The list shows while there are conversations, the empty view while there are none.
             binding.setExpanded(list.isNotEmpty())
             val adapter = binding.recyclerView.adapter
@@ -74,6 +80,10 @@ class ContactListFragment : BaseToolbarFragment<ToggleBinding2>(), ItemClickList
 
     override fun onItemClick(parent: ViewGroup, view: View, item: ChatConversation, position: Int) {
         val conversation = item
+        if (conversation.isCallRecord()) {
+            startActivity(android.content.Intent(requireContext(), app.launch.NoticeActivity::class.java))
+            return
+        }
         openUserPageWithTitle(conversation.otherId, conversation.otherName)
     }
 }

@@ -543,6 +543,7 @@ class ConversationFragment : BindingFragment<ProfileDetailBinding2>(), ItemClick
                     val fileSize = if (oneCopy) item.size else 0L
                     offsetTime++
                     Conversation(
+                        localId = MessageSender.nextLocalId(),
                         msgId = -offsetTime,
                         timestamp = offsetTime,
                         type = 1,
@@ -563,6 +564,8 @@ class ConversationFragment : BindingFragment<ProfileDetailBinding2>(), ItemClick
                     )
                 }
                 DatabaseHelper.insert(*messages.toTypedArray())
+                // Each picture is uploaded; UploadProgressHandler sends it once it has its URLs.
+                messages.forEach { UploadQueue.upload(app.model.MediaItem(it.type, it.localId, it.attach.thumbUrl)) }
             }
         }
     }
@@ -623,7 +626,7 @@ class ConversationFragment : BindingFragment<ProfileDetailBinding2>(), ItemClick
                     ToastUtil.show(getString(2131952532, AppUtils.formatNumber(AppConfig.imageLimit())), false)
                     return
                 }
-                startCropPicker(this, null, 9, 0, true, 21)
+                startCropPicker(this, null, 9, 0, true, 100)
             }
 
             R.id.iv_more -> {
@@ -841,17 +844,20 @@ class ConversationFragment : BindingFragment<ProfileDetailBinding2>(), ItemClick
                 if (peer.otherId == otherId) getMessageAdapter().notifyDataSetChanged()
             }
 
-        UploadQueue.currentMessage.observe(viewLifecycleOwner, Observer { item ->
-            // Upload progress of a media message redraws its row.
-            val index = conversationList.indexOfFirst { it.localId == item?.localId }
-            if (index >= 0) refreshItem(index, null)
-        })
+        // Upload progress of a media message redraws its row; a finished upload sends the message.
+        val uploads = UploadProgressHandler(this)
+        UploadQueue.currentMessage.observe(viewLifecycleOwner, Observer { item -> if (item != null) uploads(item) })
 
         RxBus.observe(Conversation::class.java)
             .lifeOnMain(viewLifecycleOwner)
             .subscribe { message ->
-                // A new message of this conversation goes to the top of the list.
-                if (message.otherId == otherId) insertMessage(message, 0)
+                // A new message of this conversation goes to the top of the list; the server's copy
+                // of a message already shown (same localId) takes its place.
+                val shown = conversationList.indexOfFirst { message.localId > 0 && it.localId == message.localId && it !== message }
+                if (message.otherId == otherId && shown >= 0) {
+                    conversationList[shown] = message
+                    refreshItem(shown, null)
+                } else if (message.otherId == otherId) insertMessage(message, 0)
             }
 
         RxBus.observe(GiftMessage::class.java)

@@ -33,8 +33,8 @@ class UploadProgressHandler(@PublishedApi internal val chat: ConversationFragmen
             // stored and saved to the database before the message is sent.
             if ((url != null && url.startsWith("http")) || (thumbUrl != null && thumbUrl.startsWith("http"))) {
                 if (progress == 103) {
-                    conversation.url = url
-                    conversation.thumbUrl = thumbUrl
+                    conversation.setUrl(url)
+                    conversation.setThumbUrl(thumbUrl)
 
                     DatabaseHelper.getMessageDao()
                         .updateMediaUrl(conversation.otherId, conversation.localId, url, thumbUrl)

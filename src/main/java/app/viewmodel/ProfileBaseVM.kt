@@ -13,6 +13,11 @@ import paging.PagingViewModel
  */
 class ProfileBaseVM(app: Application) : PagingViewModel<CallRecord>(app) {
 
+    init {
+        // The records page loads its first page as it opens (the list only asks for more on scrolling).
+        refresh()
+    }
+
     override fun fetchPage(page: Int) {
         // 20 a page; maxPage follows each answer's totalPage.
         Http.get("/api/v1/CallRecord/Query")

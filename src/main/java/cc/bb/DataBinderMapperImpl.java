@@ -252,6 +252,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.call_permission_tip_df, 39);
     layoutIds.put(R.layout.call_record_adapter, 40);
     layoutIds.put(R.layout.call_record_fragment, 41);
+    layoutIds.put(R.layout.fragment_call_records, 41);
+    layoutIds.put(R.layout.item_mine_space, 40);
     layoutIds.put(R.layout.call_simulate_fragment, 42);
     layoutIds.put(R.layout.call_type_df, 43);
     layoutIds.put(R.layout.cancel_account_fragment, 44);

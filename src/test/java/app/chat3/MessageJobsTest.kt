@@ -4,7 +4,10 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.chat.BlacklistManager
+import app.chat.RemarkCache
 import app.chat2.DatabaseHelper
+import app.util.AppUtils
 import app.http.HttpConfig
 import app.launch.HomeActivity
 import app.launch.SplashActivity
@@ -39,11 +42,13 @@ import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.util.concurrent.CopyOnWriteArrayList
 
-/** Message jobs (J29, J30, J67) against the stand-in server, from the start. */
+/** Message jobs (J29, J30, J33, J35, J67) against the stand-in server, from the start. */
 @RunWith(RobolectricTestRunner::class)
 class MessageJobsTest {
     private val server = StubServer()
     private val peers = ArrayList<WebSocket>()
+    /** Screens opened, closed after each test so that none lives on into the next. */
+    private val screens = ArrayList<org.robolectric.android.controller.ActivityController<*>>()
 
     /** Bob: a second user on his own socket, speaking the packet protocol. */
     private inner class Peer(val id: Long, password: String) : WebSocketListener() {
@@ -56,8 +61,14 @@ class MessageJobsTest {
             send(1000, frame(384).apply { fixed(id.toString(), 50); fixed(password, 34) })
         }
 
-        fun sendText(to: Long, text: String) {
-            val json = """{"type":0,"text":"$text","localId":77,"user":{"useridx":$id,"nickname":"Bob"},"attach":{}}"""
+        fun sendText(to: Long, text: String) =
+            sendJson(to, """{"type":0,"text":"$text","localId":77,"user":{"useridx":$id,"nickname":"Bob"},"attach":{}}""")
+
+        /** A call message (type 5), as the call server leaves it in the chat: flag 65536 missed, 131072 voice. */
+        fun sendCall(to: Long, flag: Int) =
+            sendJson(to, """{"type":5,"text":"","localId":78,"user":{"useridx":$id,"nickname":"Bob"},"attach":{"flag":$flag}}""")
+
+        fun sendJson(to: Long, json: String) {
             val bytes = json.toByteArray()
             send(320001, frame(4 + 8 + 8 + 64 + 256 + 4 + bytes.size + 1).apply {
                 putInt(0).putLong(id).putLong(to)
@@ -106,10 +117,14 @@ class MessageJobsTest {
         io { DatabaseHelper.getDatabase().clearAllTables() }
         SocketClient.ports.clear()
         SocketClient.ports.add(server.port.toString())
+        AppUtils.lastClickTime = 0L
+        BlacklistManager.replaceAll(emptyList())
+        RemarkCache.remarks.clear()
     }
 
     @After
     fun stop() {
+        screens.reversed().forEach { runCatching { it.pause().stop().destroy() } }
         SocketClient.webSocket?.cancel()
         SocketClient.webSocket = null
         peers.forEach { it.cancel() }
@@ -135,12 +150,12 @@ class MessageJobsTest {
     /** Each test's user has a database of her own (adb_<id>). */
     private fun startLoggedInAs(id: Long, password: String) {
         LoginSession.save(id, password, 0)
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        screens.add(Robolectric.buildActivity(SplashActivity::class.java).setup())
         waitFor(15) { UserSession.id == id && server.messages.online.containsKey(id) }
     }
 
     private fun openMessageTab(): RecyclerView {
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().also { screens.add(it) }.get()
         val homeFragment = home.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
         homeFragment.requireView().findViewById<View>(R.id.cl_message)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -162,8 +177,9 @@ class MessageJobsTest {
         waitFor(10, { conversations().map { "${it.otherId} ${it.unreadCount} ${it.content}" }.toString() }) { conversations().any { it.otherId == 10002L && it.unreadCount == 1 } }
         assertEquals(listOf("Hello Ann"), messagesWith(10002).map { it.text })
 
-        waitFor(10, { "rows: ${rows.adapter?.itemCount}, shown: ${rows.childCount}" }) { rows.adapter?.itemCount == 1 && rows.childCount == 1 }
-        val row = rows.getChildAt(0)
+        // With the call-record entry.
+        waitFor(10, { "rows: ${rows.adapter?.itemCount}, shown: ${rows.childCount}" }) { rows.adapter?.itemCount == 2 && rows.childCount == 2 }
+        val row = rowWith(rows, "Hello Ann")
         val texts = allTexts(row)
         assertTrue(texts.toString(), "Hello Ann" in texts && "1" in texts)
     }
@@ -176,13 +192,7 @@ class MessageJobsTest {
         val bob = Peer(10002, "pw2")
         waitFor(10) { server.messages.online.containsKey(10002L) }
         bob.sendText(10001, "Hello Ann")
-        waitFor(10, { "rows: ${rows.adapter?.itemCount}, shown: ${rows.childCount}" }) { rows.childCount == 1 }
-
-        rows.getChildAt(0).performClick()
-        val intent = shadowOf(rows.context as android.app.Activity).nextStartedActivity
-        val chatActivity = Robolectric.buildActivity(app.launch.AgreementActivity::class.java, intent).setup()
-        val chat = chatActivity.get().supportFragmentManager.fragments.filterIsInstance<ConversationFragment>().single()
-        waitFor(10) { chat.conversationList.size == 1 }
+        val (chatActivity, chat) = openChat(rows, "Hello Ann")
         val input = chat.requireView().findViewById<android.widget.EditText>(2131296620)!!
         val send = chat.requireView().findViewById<View>(2131297598)!!
 
@@ -198,8 +208,99 @@ class MessageJobsTest {
         assertTrue(allTexts(chat.requireView()).containsAll(listOf("Hi Bob", "Hello Ann", "Bob")))
 
         chatActivity.pause()
-        waitFor(10) { conversations().single().unreadCount == 0 }
+        waitFor(10) { conversations().single { it.otherId == 10002L }.unreadCount == 0 }
         assertEquals(listOf(10001L to 10002L), server.messages.reads)
+    }
+
+    /** J33: Ann gives Bob a remark name from the chat's menu; the stand-in keeps it and the app shows it from then on. */
+    @Test
+    fun aRemarkNameSetFromTheChatIsSaved() {
+        startLoggedInAs(10001, "secret")
+        val rows = openMessageTab()
+        val bob = Peer(10002, "pw2")
+        waitFor(10) { server.messages.online.containsKey(10002L) }
+        bob.sendText(10001, "Hello Ann")
+        val (_, chat) = openChat(rows, "Hello Ann")
+
+        chatMenu(chat, 2)
+        val remark = chat.childFragmentManager.fragments.filterIsInstance<app.chat.ui.RemarkFragment>().single()
+        remark.requireView().findViewById<android.widget.EditText>(R.id.id_16c)!!.setText("  Bobby ")
+        remark.requireView().findViewById<View>(R.id.btn_save)!!.performClick()
+        waitFor(10, { "${server.accounts[10001L]!!.remarks} ${RemarkCache.remarks}" }) { server.accounts[10001L]!!.remarks[10002L] == "Bobby" && RemarkCache.remarks[10002L] == "Bobby" }
+        waitFor(10) { chat.childFragmentManager.fragments.none { it is app.chat.ui.RemarkFragment } }
+    }
+
+    /** J33: Ann blocks Bob from the chat's menu (confirmed); his next message is refused; unblocking lets the next through. */
+    @Test
+    fun aBlockedUsersMessageIsRefusedUntilUnblocked() {
+        startLoggedInAs(10001, "secret")
+        val rows = openMessageTab()
+        val bob = Peer(10002, "pw2")
+        waitFor(10) { server.messages.online.containsKey(10002L) }
+        bob.sendText(10001, "Hello Ann")
+        val (_, chat) = openChat(rows, "Hello Ann")
+
+        chatMenu(chat, 4)
+        val confirm = chat.childFragmentManager.fragments.filterIsInstance<app.chat.ui.ConfirmDialogFragment>().single()
+        confirm.requireView().findViewById<View>(R.id.tv_ok)!!.performClick()
+        waitFor(10, { "${server.accounts[10001L]!!.blacklist} ${BlacklistManager.blacklist}" }) { server.accounts[10001L]!!.blacklist == listOf(10002L) && BlacklistManager.isBlacklisted(10002L) }
+
+        bob.sendText(10001, "Are you there?")
+        waitFor(10) { server.messages.refused.size == 1 }
+        assertEquals(listOf("Hello Ann"), messagesWith(10002).map { it.text })
+
+        AppUtils.lastClickTime = 0L
+        chatMenu(chat, 4)
+        waitFor(10) { server.accounts[10001L]!!.blacklist.isEmpty() && !BlacklistManager.isBlacklisted(10002L) }
+        bob.sendText(10001, "Hello again")
+        waitFor(10) { messagesWith(10002).map { it.text } == listOf("Hello again", "Hello Ann") }
+    }
+
+    /** J35: a missed call from Bob counts on the call-record row; that row opens the call records, which list it and clear the count. */
+    @Test
+    fun aMissedCallIsCountedAndListedInTheCallRecords() {
+        startLoggedInAs(10001, "secret")
+        val rows = openMessageTab()
+        waitFor(10) { conversations().any { it.otherId == -1L } }
+        val bob = Peer(10002, "pw2")
+        waitFor(10) { server.messages.online.containsKey(10002L) }
+        bob.sendCall(10001, 65536 or 131072)
+        waitFor(10) { conversations().single { it.otherId == -1L }.unreadCount == 1 }
+
+        rowWith(rows, "My call").performClick()
+        val intent = shadowOf(rows.context as android.app.Activity).nextStartedActivity
+        assertEquals(app.launch.NoticeActivity::class.java.name, intent.component?.className)
+        val notice = Robolectric.buildActivity(app.launch.NoticeActivity::class.java, intent).setup().also { screens.add(it) }
+        val records = notice.get().supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().single()
+        val list = views(records.requireView()).filterIsInstance<RecyclerView>().single()
+        waitFor(10, { "shown: ${list.childCount} of ${list.adapter?.itemCount}, vm ${records.viewModel.listData.value?.size}, calls ${server.messages.calls.size}, visible ${list.visibility} ${list.width}x${list.height}" }) { list.childCount == 1 }
+        assertTrue(allTexts(list.getChildAt(0)).toString(), "Bob" in allTexts(list.getChildAt(0)))
+        waitFor(10) { conversations().single { it.otherId == -1L }.unreadCount == 0 }
+    }
+
+    /** J30: Ann picks a picture in the chat: it shows at once, is uploaded to the stand-in, sent with its URL and stored sent. */
+    @Test
+    fun aPicturePickedInTheChatIsUploadedAndSent() {
+        startLoggedInAs(10001, "secret")
+        val rows = openMessageTab()
+        val bob = Peer(10002, "pw2")
+        waitFor(10) { server.messages.online.containsKey(10002L) }
+        bob.sendText(10001, "Hello Ann")
+        val (_, chat) = openChat(rows, "Hello Ann")
+
+        chat.requireView().findViewById<View>(R.id.iv_image)!!.performClick()
+        val activity = shadowOf(chat.requireActivity())
+        val pick = activity.nextStartedActivityForResult
+        val file = java.io.File(chat.requireContext().cacheDir, "photo.png")
+        file.outputStream().use { android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        val photo = app.media.MediaItem().apply { path = file.path; width = 40; height = 30; size = file.length() }
+        activity.receiveResult(pick.intent, android.app.Activity.RESULT_OK,
+            android.content.Intent().putParcelableArrayListExtra("selectPhotoList", arrayListOf(photo)))
+
+        waitFor(10, { bob.texts.toString() }) { bob.texts.any { "\"type\":1" in it && "/files/" in it } }
+        waitFor(10) { messagesWith(10002).map { it.type to (it.msgId > 0) } == listOf(1 to true, 0 to true) }
+        assertTrue(messagesWith(10002).first().attach.thumbUrl.orEmpty().startsWith(server.httpUrl))
+        waitFor(10) { chat.conversationList.map { it.type } == listOf(1, 0) }
     }
 
     /** J67: messages sent while Ann was away come as one offline batch at her login, acknowledged once. */
@@ -216,6 +317,32 @@ class MessageJobsTest {
         waitFor(10) { messagesWith(10002).size == 2 }
         assertEquals(listOf("second", "first"), messagesWith(10002).map { it.text })
         assertEquals(2, conversations().single { it.otherId == 10002L }.unreadCount)
+    }
+
+    private fun rowWith(rows: RecyclerView, text: String): View {
+        waitFor(10, { "rows: ${(0 until rows.childCount).map { allTexts(rows.getChildAt(it)) }}" }) {
+            (0 until rows.childCount).any { text in allTexts(rows.getChildAt(it)) }
+        }
+        return (0 until rows.childCount).map { rows.getChildAt(it) }.first { text in allTexts(it) }
+    }
+
+    /** Opens the chat from the list row showing [text], as Ann would, once its first message shows. */
+    private fun openChat(rows: RecyclerView, text: String): Pair<org.robolectric.android.controller.ActivityController<app.launch.AgreementActivity>, ConversationFragment> {
+        rowWith(rows, text).performClick()
+        val intent = shadowOf(rows.context as android.app.Activity).nextStartedActivity
+        val chatActivity = Robolectric.buildActivity(app.launch.AgreementActivity::class.java, intent).setup().also { screens.add(it) }
+        val chat = chatActivity.get().supportFragmentManager.fragments.filterIsInstance<ConversationFragment>().single()
+        waitFor(10) { chat.conversationList.size == 1 }
+        return chatActivity to chat
+    }
+
+    /** Picks item [which] of the chat's more menu (0 profile, 1 clear, 2 remark, 3 report, 4 block). */
+    private fun chatMenu(chat: ConversationFragment, which: Int) {
+        chat.requireView().findViewById<View>(R.id.iv_more)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val menu = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        menu.listView.performItemClick(null, which, which.toLong())
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun views(view: View): List<View> =
