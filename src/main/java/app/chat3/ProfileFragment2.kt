@@ -64,6 +64,8 @@ class ProfileFragment2 : BindingFragment<ContentMainBinding>() {
             2131297604,
             2131297066
         )
+        // The visitor count (labelSeven) is the visitor entry.
+        addClickableIds(2131297666)
     }
 
     override fun onClick(widget: View) {
@@ -130,6 +132,12 @@ class ProfileFragment2 : BindingFragment<ContentMainBinding>() {
                 val intentSetup = UserIdIntentLambda(id)
                 val intent = Intent(activity, LiveRoomActivity::class.java)
                 intentSetup.invoke(intent)
+                startActivity(intent)
+            }
+            2131297666 -> {
+                // The visitors page: TypedPageActivity's type 0, which is also the list's type (who visited me).
+                val intent = Intent(activity, TypedPageActivity::class.java)
+                TypeIntentLambda(0).invoke(intent)
                 startActivity(intent)
             }
             else -> {

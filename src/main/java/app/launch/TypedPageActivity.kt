@@ -15,6 +15,7 @@ class TypedPageActivity : BaseActivity() {
         val resId = when (pageType) {
             1 -> 2131297160
             4 -> 2131297154
+            0 -> com.bs.chat.R.id.visitors
             else -> 0
         }
         BaseActivity.setupToolbar(this, 2131755011, resId, 8)

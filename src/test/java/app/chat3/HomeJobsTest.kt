@@ -135,7 +135,7 @@ class HomeJobsTest {
         val home = home()
         val fragment = homeFragment(home)
         click(fragment.requireView().findViewById(R.id.cl_message))
-        val shown = fragment.childFragmentManager.fragments.filter { it.isVisible }
+        val shown = fragment.childFragmentManager.fragments.filter { it.isVisible && it !is androidx.fragment.app.DialogFragment } // (the day's sign-in may pop up too)
         assertEquals(listOf(MessageHomeFragment::class.java), shown.map { it.javaClass })
         // Home sends 1002; the stand-in answers with the visitor count (1025), shown on the Me tab.
         val badge = fragment.getBinding().valueText
@@ -216,5 +216,26 @@ class HomeJobsTest {
         assertTrue(dialog.requireView().findViewById<TextView>(R.id.footer_text)!!.text.contains(home.getString(R.string.telecom_fraud)))
         click(dialog.requireView().findViewById(R.id.ok_button))
         assertTrue(homeFragment(home).childFragmentManager.fragments.none { it is TelecomFraudDialog && it.isAdded })
+    }
+
+    @Test
+    fun theMeTabsVisitorCountOpensTheVisitorsLatestFirst() {
+        server.discovery.visits.add(10002L to 10001L)
+        server.discovery.visits.add(10003L to 10001L)
+        server.discovery.visits.add(10001L to 10002L)
+        val home = home()
+        click(homeFragment(home).requireView().findViewById(R.id.cl_me))
+        val me = homeFragment(home).childFragmentManager.fragments.filterIsInstance<ProfileFragment2>().single()
+        val count = me.requireView().findViewById<TextView>(2131297666)!!
+        waitFor(10) { count.visibility == View.VISIBLE }
+        assertEquals("2", count.text.toString())
+
+        click(count)
+        val activity = next(home)
+        assertEquals(app.launch.TypedPageActivity::class.java, activity.javaClass)
+        val visitors = page<UserListFragment2>(activity) { activity.supportFragmentManager.fragments }
+        waitFor(10) { visitors.viewModel.items.value?.map { it.userIdx } == listOf(10003L, 10002L) }
+        // (The rows' own layout, item_profile_anchor, is still a placeholder: two rows, no text yet.)
+        assertEquals(2, names(recyclerIn(visitors)).size)
     }
 }
