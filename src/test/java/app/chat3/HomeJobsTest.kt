@@ -219,4 +219,25 @@ class HomeJobsTest {
         click(dialog.requireView().findViewById(R.id.ok_button))
         assertTrue(homeFragment(home).childFragmentManager.fragments.none { it is TelecomFraudDialog && it.isAdded })
     }
+
+    @Test
+    fun theMeTabsVisitorCountOpensTheVisitorsLatestFirst() {
+        server.discovery.visits.add(10002L to 10001L)
+        server.discovery.visits.add(10003L to 10001L)
+        server.discovery.visits.add(10001L to 10002L)
+        val home = home()
+        click(homeFragment(home).requireView().findViewById(R.id.cl_me))
+        val me = homeFragment(home).childFragmentManager.fragments.filterIsInstance<ProfileFragment2>().single()
+        val count = me.requireView().findViewById<TextView>(2131297666)!!
+        waitFor(10) { count.visibility == View.VISIBLE }
+        assertEquals("2", count.text.toString())
+
+        click(count)
+        val activity = next(home)
+        assertEquals(app.launch.TypedPageActivity::class.java, activity.javaClass)
+        val visitors = page<UserListFragment2>(activity) { activity.supportFragmentManager.fragments }
+        waitFor(10) { visitors.viewModel.items.value?.map { it.userIdx } == listOf(10003L, 10002L) }
+        // (The rows' own layout, item_profile_anchor, is still a placeholder: two rows, no text yet.)
+        assertEquals(2, names(recyclerIn(visitors)).size)
+    }
 }
