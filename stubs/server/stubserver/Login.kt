@@ -33,8 +33,6 @@ class LoginState {
     val invitedBy = ConcurrentHashMap<Long, Long>()
     /** Install attributions the app reported (InviteNewUser/Add): each one's parameters. */
     val installs = CopyOnWriteArrayList<Map<String, String>>()
-    /** Invite claims (InviteNewUser/Apply): claimant to (new user id, explanation, picture count). */
-    val applications = CopyOnWriteArrayList<Pair<Long, Triple<String, String, Int>>>()
     /** Nicknames QueryRandomNickname hands out, and the default avatars by gender (0, 1). */
     val nicknamePool = CopyOnWriteArrayList(listOf("Sunny", "Maple", "River", "Clover", "Pebble", "Willow"))
     val defaultAvatars = ConcurrentHashMap<Int, List<String>>()
@@ -170,15 +168,5 @@ private fun StubServer.installAccount() {
         login.installs.add(p)
         if (id == null || inviter == null || inviter == id || !accounts.containsKey(inviter) || login.invitedBy.containsKey(id)) ok(0)
         else { login.invitedBy[id] = inviter; ok(1) }
-    }
-    routes["/api/v1/InviteNewUser/Apply"] = { req ->
-        val me = caller(req)
-        val p = params(req)
-        val pictures = multipart(req).count { it.first == "images" }
-        when {
-            me == null -> fail("401", "not logged in")
-            p["newUseridx"].isNullOrBlank() -> fail("1030", "which user did you invite?")
-            else -> { login.applications.add(me.id to Triple(p["newUseridx"]!!, p["explain"].orEmpty(), pictures)); ok("submitted") }
-        }
     }
 }
