@@ -75,6 +75,8 @@ class GiftJobsTest {
         PreferenceUtil.put("agree_user_agreement", true)
         LoginSession.save(10001, "secret", 0)
         AppUtils.lastClickTime = 0L
+        // A user left logged in by an earlier test class would make this login a reconnection, which loads no gifts.
+        UserSession.id = 0L
     }
 
     @After
