@@ -101,7 +101,8 @@ class WebPushJobsTest {
     private fun signIn() {
         LoginSession.save(10001, "secret", 0)
         Robolectric.buildActivity(SplashActivity::class.java).setup()
-        waitFor(15) { UserSession.id == 10001L && UserSession.webToken != null && AppConfig.configs["rechargePage"] != null }
+        // Both logins done (the splash's and the one after this server's configs load): the app holds the current token.
+        waitFor(15) { UserSession.id == 10001L && UserSession.webToken == server.accounts[10001L]?.token && AppConfig.configs["rechargePage"] == server.configs["rechargePage"] }
     }
 
     /** Signs in, opens the Me tab and taps recharge: the web page screen that it starts. */
