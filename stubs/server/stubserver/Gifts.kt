@@ -95,7 +95,7 @@ internal fun StubServer.installGifts() {
             "everyday" to g.tasksOf(me).filter { !it.novice }.map(::taskItem),
             "novice" to g.tasksOf(me).filter { it.novice }.map(::taskItem))))
         val days = g.signedDays[me].orEmpty()
-        if (g.today !in days) {
+        if (g.today !in days && g.signRewards.isNotEmpty()) {
             val streak = days.size % 7
             val items = g.signRewards.mapIndexed { i, giftId ->
                 mapOf("title" to "Day ${i + 1}", "name" to (g.gift(giftId)?.name ?: ""), "icon" to (g.gift(giftId)?.hotIcon ?: ""),

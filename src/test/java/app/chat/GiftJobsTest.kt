@@ -27,7 +27,6 @@ import com.bs.chat.wxapi.WXPayEntryActivity
 import com.tencent.mm.opensdk.channel.MMessageActV2
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelpay.PayResp
-import app.chat2.DatabaseHelper
 import app.binding.TabPagerBinding
 import app.chat.ui.GiftFragment
 import app.ui3.GridPageViewPager
@@ -61,6 +60,11 @@ class GiftJobsTest {
 
     @Before
     fun pointAppAtStandIn() {
+        // A fresh install: no session or re-login left by an earlier test class.
+        SocketClient.account = null
+        SocketClient.password = null
+        SocketClient.webSocket?.cancel()
+        if (UserSession.isLogin) UserSession.logout()
         server.addAccount(10001, "secret", "Ann")
         server.addAccount(10002, "secret", "Bob")
         server.configs["rechargePage"] = "https://h5.example/recharge"
@@ -79,11 +83,11 @@ class GiftJobsTest {
 
     @After
     fun stop() {
-        SocketClient.webSocket?.cancel()
+        // The user logs out (the chat database closes), so the next test's login is a fresh one.
+        val socket = SocketClient.webSocket
+        UserSession.logout()
+        socket?.cancel()
         server.shutdown()
-        // Each test starts as a fresh install: the next one opens its own chat database.
-        DatabaseHelper.database?.close()
-        DatabaseHelper.database = null
     }
 
     private fun waitFor(seconds: Int, done: () -> Boolean) {
