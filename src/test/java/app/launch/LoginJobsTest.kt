@@ -402,7 +402,8 @@ class LoginJobsTest {
         // The cancelled account can't log in again by SMS.
         val toasts = ShadowToast.shownToastCount()
         smsLogin(next(settings), "13800000014")
-        waitFor(10) { ShadowToast.shownToastCount() > toasts }
+        // The code's own toast ("Try login msg1") may come first: wait for the login's answer.
+        waitFor(10) { ShadowToast.shownToastCount() > toasts && ShadowToast.getTextOfLatestToast() != "Try login msg1" }
         assertEquals("this account has been cancelled", ShadowToast.getTextOfLatestToast())
     }
 
