@@ -179,7 +179,8 @@ class StubServer {
                 })
                 return
             }
-            account.token = UUID.randomUUID().toString().replace("-", "").take(32)
+            // A login with the password opens a new session token; a login with the current token keeps it.
+            if (secret != account.token) account.token = UUID.randomUUID().toString().replace("-", "").take(32)
             userId = account.id
             logins.add(account.id)
             userSockets[account.id] = webSocket
