@@ -179,8 +179,8 @@ class StubServer {
                 })
                 return
             }
-            // A login with the password opens a new session token; a login with the current token keeps it.
-            if (secret != account.token) account.token = UUID.randomUUID().toString().replace("-", "").take(32)
+            // The session token is issued at the account's first login and kept by later ones (the start logs in twice).
+            if (account.token.isEmpty()) account.token = UUID.randomUUID().toString().replace("-", "").take(32)
             userId = account.id
             logins.add(account.id)
             userSockets[account.id] = webSocket
