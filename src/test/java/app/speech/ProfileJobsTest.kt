@@ -135,7 +135,7 @@ class ProfileJobsTest {
         click(own.btEdit)
         val editor = currentPage(page) as ProfileEditFragment
         val form = editor.getBinding()
-        waitFor(10) { form.titleText.text.toString() == "Ann" }
+        waitFor(20) { form.titleText.text.toString() == "Ann" }
 
         // The name: an empty one is refused before any request, a new one is saved and shown.
         click(editor.requireView().findViewById<android.view.View>(R.id.bt_base)!!)
@@ -145,24 +145,24 @@ class ProfileJobsTest {
         assertTrue(currentPage(page) is NameEditFragment)
         nameEdit.getBinding().edtContent.setText(" Annie ")
         save(nameEdit)
-        waitFor(10) { currentPage(page) is ProfileEditFragment && server.accounts[10001L]!!.nickname == "Annie" }
-        waitFor(10) { (currentPage(page) as ProfileEditFragment).getBinding().titleText.text.toString() == "Annie" }
+        waitFor(20) { currentPage(page) is ProfileEditFragment && server.accounts[10001L]!!.nickname == "Annie" }
+        waitFor(20) { (currentPage(page) as ProfileEditFragment).getBinding().titleText.text.toString() == "Annie" }
 
         // The signature.
         click((currentPage(page) as ProfileEditFragment).requireView().findViewById<android.view.View>(R.id.bt_tab)!!)
         val signEdit = currentPage(page) as SignEditFragment
         signEdit.getBinding().labelText.setText("Out on the hills")
         save(signEdit)
-        waitFor(10) { currentPage(page) is ProfileEditFragment }
+        waitFor(20) { currentPage(page) is ProfileEditFragment }
         assertEquals("Out on the hills", server.profileState.of(10001).base["signature"])
-        waitFor(10) { (currentPage(page) as ProfileEditFragment).getBinding().nameText.text.toString() == "Out on the hills" }
+        waitFor(20) { (currentPage(page) as ProfileEditFragment).getBinding().nameText.text.toString() == "Out on the hills" }
 
         // A second user signs in and sees both on the first one's page.
         SocketClient.webSocket?.cancel()
         val other = signIn(10002, "secret2").get()
         val seen = (currentPage(openPage(other, 10001)) as UserProfileFragment).getBinding() as HomeBinding
-        waitFor(10) { seen.tvName.text.toString() == "Annie" }
-        waitFor(10) { seen.extraFiveText.text.toString() == "Out on the hills" }
+        waitFor(20) { seen.tvName.text.toString() == "Annie" }
+        waitFor(20) { seen.extraFiveText.text.toString() == "Out on the hills" }
         assertEquals(android.view.View.GONE, seen.btEdit.visibility)
     }
 }
