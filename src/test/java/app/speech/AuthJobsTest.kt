@@ -201,7 +201,7 @@ class AuthJobsTest {
         waitFor { server.authDesk.of(10001).apply == 0 }
         waitFor { page(settings) is AuthStatusFragment }
         val button = page(settings).requireView().findViewById<Button>(R.id.button_1)!!
-        assertEquals(settings.getString(R.string.checking), button.text.toString())
+        waitFor { button.text.toString() == settings.getString(R.string.checking) }
         assertFalse(button.isEnabled)
     }
 }
