@@ -3,8 +3,6 @@
 // back) and the recommended phrases it offers a page at a time for each gender (QueryConfig).
 package stubserver
 
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.MultipartReader
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
 import okio.Buffer
@@ -65,14 +63,7 @@ private fun StubServer.addPhrase(req: RecordedRequest): MockResponse {
     var file: ByteArray? = null
     val contentType = req.getHeader("Content-Type").orEmpty()
     if (contentType.startsWith("multipart/")) {
-        MultipartReader(req.body, contentType.toMediaType().parameter("boundary")!!).use { reader ->
-            while (true) {
-                val part = reader.nextPart() ?: break
-                val disposition = part.headers["Content-Disposition"].orEmpty()
-                val name = Regex("name=\"([^\"]*)\"").find(disposition)?.groupValues?.get(1) ?: continue
-                if ("filename=" in disposition) file = part.body.readByteArray() else form[name] = part.body.readUtf8()
-            }
-        }
+        multipart(req).forEach { (name, value) -> if (value is Pair<*, *>) file = value.second as ByteArray else form[name] = value as String }
     } else {
         form.putAll(formOf(req.body.readUtf8()))
     }

@@ -5,10 +5,7 @@ package stubserver
 
 import com.google.gson.Gson
 import com.google.gson.JsonObject
-import okhttp3.MediaType.Companion.toMediaTypeOrNull
-import okhttp3.MultipartReader
 import okhttp3.mockwebserver.RecordedRequest
-import okio.Buffer
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -49,28 +46,10 @@ private fun now() = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).format(Date(
 
 /** Form fields and file names of a multipart or url-encoded POST. */
 internal fun formOf(req: RecordedRequest): Pair<Map<String, String>, List<String>> {
-    val type = req.getHeader("Content-Type").orEmpty()
-    val fields = HashMap<String, String>()
-    val files = ArrayList<String>()
-    if (type.startsWith("multipart/")) {
-        val boundary = type.toMediaTypeOrNull()?.parameter("boundary") ?: return fields to files
-        MultipartReader(Buffer().write(req.body.clone().readByteArray()), boundary).use { reader ->
-            while (true) {
-                val part = reader.nextPart() ?: break
-                val disposition = part.headers["Content-Disposition"].orEmpty()
-                val name = Regex("name=\"([^\"]*)\"").find(disposition)?.groupValues?.get(1) ?: continue
-                val fileName = Regex("filename=\"([^\"]*)\"").find(disposition)?.groupValues?.get(1)
-                val bytes = part.body.readByteArray()
-                if (fileName != null) files.add(fileName) else fields[name] = String(bytes, Charsets.UTF_8)
-            }
-        }
-    } else {
-        req.body.clone().readUtf8().split('&').filter { it.contains('=') }.forEach {
-            val (k, v) = it.split('=', limit = 2)
-            fields[java.net.URLDecoder.decode(k, "UTF-8")] = java.net.URLDecoder.decode(v, "UTF-8")
-        }
-    }
-    return fields to files
+    if (!req.getHeader("Content-Type").orEmpty().startsWith("multipart/")) return formOf(req.body.clone().readUtf8()) to emptyList()
+    val parts = multipart(req)
+    return parts.filter { it.second is String }.associate { it.first to it.second as String } to
+        parts.mapNotNull { (it.second as? Pair<*, *>)?.first as? String }
 }
 
 internal fun jsonOf(req: RecordedRequest): JsonObject =
