@@ -13,6 +13,7 @@ import app.chat3.TaskFragment
 import app.http.HttpConfig
 import app.launch.FeedbackActivity
 import app.launch.HomeActivity
+import app.launch.Screens
 import app.launch.SplashActivity
 import app.model.LoginSession
 import app.model.UserSession
@@ -39,7 +40,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import okhttp3.HttpUrl.Companion.toHttpUrl
@@ -85,6 +85,7 @@ class GiftJobsTest {
 
     @After
     fun stop() {
+        Screens.closeAll()
         // The user logs out (the chat database closes), so the next test's login is a fresh one.
         val socket = SocketClient.webSocket
         UserSession.logout()
@@ -103,9 +104,9 @@ class GiftJobsTest {
 
     /** Starts the app with a saved session and opens home, as the user does. */
     private fun home(): HomeActivity {
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        Screens.start(server, 10001L)
         waitFor(30) { server.logins.contains(10001L) && UserSession.liveName.value == "Ann" }
-        return Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        return Screens.open(HomeActivity::class.java).setup().get()
     }
 
     private fun homeFragment(home: HomeActivity) =
@@ -155,7 +156,7 @@ class GiftJobsTest {
         me.requireView().findViewById<View>(R.id.id_4e9)!!.performClick()
         val tasksIntent = shadowOf(home).nextStartedActivity
         assertEquals(FeedbackActivity::class.java.name, tasksIntent.component!!.className)
-        val tasksPage = Robolectric.buildActivity(FeedbackActivity::class.java, tasksIntent).setup().get()
+        val tasksPage = Screens.open(FeedbackActivity::class.java, tasksIntent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val list = tasksPage.supportFragmentManager.fragments.filterIsInstance<TaskFragment>().single()
             .requireView().let { (it as android.view.ViewGroup).getChildAt(it.childCount - 1) as RecyclerView }
@@ -254,7 +255,7 @@ class GiftJobsTest {
             token = "com.tencent.mm.openapi.token"
         })
         val intent = shadowOf(app).nextStartedActivity
-        return Robolectric.buildActivity(WXPayEntryActivity::class.java, intent).setup().get()
+        return Screens.open(WXPayEntryActivity::class.java, intent).setup().get()
     }
 
     /**

@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import app.chat.ui.ConfirmCallDialog
 import app.http.HttpConfig
 import app.launch.HomeActivity
+import app.launch.Screens
 import app.launch.SplashActivity
 import app.launch.WelcomeActivity
 import app.model.LoginSession
@@ -30,7 +31,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -90,6 +90,7 @@ class CallJobsTest {
 
     @After
     fun stop() {
+        Screens.closeAll()
         sockets.forEach { it.cancel() }
         SocketClient.webSocket?.cancel()
         server.shutdown()
@@ -105,9 +106,9 @@ class CallJobsTest {
     }
 
     private fun home(): HomeActivity {
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        Screens.start(server, 10001L)
         waitFor(30) { server.logins.contains(10001L) && UserSession.liveName.value == "Ann" }
-        return Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        return Screens.open(HomeActivity::class.java).setup().get()
     }
 
     /** J36: a page's voice-call button asks to confirm; granted, the request (310030) goes to the callee. */
@@ -129,7 +130,7 @@ class CallJobsTest {
                 .firstOrNull { it.component?.className == WelcomeActivity::class.java.name }
             intent != null
         }
-        return Robolectric.buildActivity(WelcomeActivity::class.java, intent).setup().get()
+        return Screens.open(WelcomeActivity::class.java, intent).setup().get()
     }
 
     private fun view(activity: FragmentActivity, id: Int): View =

@@ -13,6 +13,7 @@ import app.chat.ui.TelecomFraudDialog
 import app.http.HttpConfig
 import app.launch.ChatListActivity
 import app.launch.HomeActivity
+import app.launch.Screens
 import app.launch.SplashActivity
 import app.launch.SplashHostActivity
 import app.model.LoginSession
@@ -31,7 +32,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -64,6 +64,7 @@ class HomeJobsTest {
 
     @After
     fun stop() {
+        Screens.closeAll()
         SocketClient.webSocket?.cancel()
         server.shutdown()
     }
@@ -82,10 +83,10 @@ class HomeJobsTest {
         LoginSession.save(10001, "secret", 0)
         // The ports the config step fetches (QueryServerPort), known before the saved login runs.
         SocketClient.ports.apply { clear(); add(server.port.toString()) }
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        Screens.start(server, 10001L)
         waitFor(15) { UserSession.id == 10001L && UserSession.liveName.value == "Ann" }
         waitFor(15) { server.configs.all { (name, data) -> AppConfig.configs[name] == data } }
-        return Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        return Screens.open(HomeActivity::class.java).setup().get()
     }
 
     private fun homeFragment(home: FragmentActivity) =
@@ -150,7 +151,7 @@ class HomeJobsTest {
         val intent = shadowOf(from).nextStartedActivity
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<FragmentActivity>
-        return Robolectric.buildActivity(type, intent).setup().get()
+        return Screens.open(type, intent).setup().get()
     }
 
     /** Lays the window out until a fragment of [type] is added under [root]'s fragments. */

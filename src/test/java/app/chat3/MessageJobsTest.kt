@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.chat.BlacklistManager
 import app.chat.RemarkCache
 import app.chat2.DatabaseHelper
+import app.launch.Screens
 import app.util.AppUtils
 import app.http.HttpConfig
 import app.launch.HomeActivity
@@ -33,7 +34,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
@@ -48,8 +48,6 @@ class MessageJobsTest {
     private val server = StubServer()
     private val peers = ArrayList<WebSocket>()
     /** Screens opened, closed after each test so that none lives on into the next. */
-    private val screens = ArrayList<org.robolectric.android.controller.ActivityController<*>>()
-
     /** Bob: a second user on his own socket, speaking the packet protocol. */
     private inner class Peer(val id: Long, password: String) : WebSocketListener() {
         val received = CopyOnWriteArrayList<Int>()
@@ -124,7 +122,7 @@ class MessageJobsTest {
 
     @After
     fun stop() {
-        screens.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        Screens.closeAll()
         SocketClient.webSocket?.cancel()
         SocketClient.webSocket = null
         peers.forEach { it.cancel() }
@@ -150,12 +148,12 @@ class MessageJobsTest {
     /** Each test's user has a database of her own (adb_<id>). */
     private fun startLoggedInAs(id: Long, password: String) {
         LoginSession.save(id, password, 0)
-        screens.add(Robolectric.buildActivity(SplashActivity::class.java).setup())
+        Screens.start(server, id)
         waitFor(15) { UserSession.id == id && server.messages.online.containsKey(id) }
     }
 
     private fun openMessageTab(): RecyclerView {
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().also { screens.add(it) }.get()
+        val home = Screens.open(HomeActivity::class.java).setup().get()
         val homeFragment = home.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
         homeFragment.requireView().findViewById<View>(R.id.cl_message)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -270,7 +268,7 @@ class MessageJobsTest {
         rowWith(rows, "My call").performClick()
         val intent = shadowOf(rows.context as android.app.Activity).nextStartedActivity
         assertEquals(app.launch.NoticeActivity::class.java.name, intent.component?.className)
-        val notice = Robolectric.buildActivity(app.launch.NoticeActivity::class.java, intent).setup().also { screens.add(it) }
+        val notice = Screens.open(app.launch.NoticeActivity::class.java, intent).setup()
         val records = notice.get().supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().single()
         val list = views(records.requireView()).filterIsInstance<RecyclerView>().single()
         waitFor(10, { "shown: ${list.childCount} of ${list.adapter?.itemCount}, vm ${records.viewModel.listData.value?.size}, calls ${server.messages.calls.size}, visible ${list.visibility} ${list.width}x${list.height}" }) { list.childCount == 1 }
@@ -330,7 +328,7 @@ class MessageJobsTest {
     private fun openChat(rows: RecyclerView, text: String): Pair<org.robolectric.android.controller.ActivityController<app.launch.AgreementActivity>, ConversationFragment> {
         rowWith(rows, text).performClick()
         val intent = shadowOf(rows.context as android.app.Activity).nextStartedActivity
-        val chatActivity = Robolectric.buildActivity(app.launch.AgreementActivity::class.java, intent).setup().also { screens.add(it) }
+        val chatActivity = Screens.open(app.launch.AgreementActivity::class.java, intent).setup()
         val chat = chatActivity.get().supportFragmentManager.fragments.filterIsInstance<ConversationFragment>().single()
         waitFor(10) { chat.conversationList.size == 1 }
         return chatActivity to chat

@@ -10,6 +10,7 @@ import app.binding.ChatInputBaseBinding
 import app.chat.ui.AddDynamicFragment
 import app.http.HttpConfig
 import app.launch.HomeActivity
+import app.launch.Screens
 import app.launch.SplashActivity
 import app.media.MediaItem
 import app.model.LoginSession
@@ -26,7 +27,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -51,6 +51,7 @@ class MomentJobsTest {
 
     @After
     fun stop() {
+        Screens.closeAll()
         SocketClient.webSocket?.cancel()
         server.shutdown()
     }
@@ -66,9 +67,9 @@ class MomentJobsTest {
 
     private fun signIn(id: Long, password: String): HomeActivity {
         LoginSession.save(id, password, 0)
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        Screens.start(server, id)
         waitFor(15) { UserSession.id == id && UserSession.webToken != null }
-        return Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        return Screens.open(HomeActivity::class.java).setup().get()
     }
 
     /** Clicks as a user does: never within the app's fast-click window of the last click. */

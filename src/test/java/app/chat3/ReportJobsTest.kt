@@ -13,6 +13,7 @@ import app.chat.ui.ConfirmDialogFragment
 import app.http.HttpConfig
 import app.launch.HomeActivity
 import app.launch.ImageActivity
+import app.launch.Screens
 import app.launch.SearchActivity
 import app.launch.SplashActivity
 import app.media.MediaItem
@@ -29,7 +30,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -59,6 +59,7 @@ class ReportJobsTest {
 
     @After
     fun stop() {
+        Screens.closeAll()
         SocketClient.webSocket?.cancel()
         server.shutdown()
     }
@@ -83,9 +84,9 @@ class ReportJobsTest {
 
     /** Splash logs the saved session in; home opens on it; the Me tab is shown. */
     private fun meTab(): Fragment {
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        Screens.start(server, 10001L)
         waitFor(15) { server.logins.contains(10001L) && UserSession.id == 10001L }
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val home = Screens.open(HomeActivity::class.java).setup().get()
         idle()
         val homeFragment = home.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
         tap(homeFragment.requireView().findViewById<View>(R.id.cl_me)!!)
@@ -96,7 +97,7 @@ class ReportJobsTest {
     private inline fun <reified T : Fragment> open(from: Activity, cls: Class<out Activity>): Pair<Activity, T> {
         val intent = shadowOf(from).nextStartedActivity
         assertEquals(cls.name, intent.component!!.className)
-        val activity = Robolectric.buildActivity(cls, intent).setup().get()
+        val activity = Screens.open(cls, intent).setup().get()
         idle()
         return activity to (activity as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments.filterIsInstance<T>().single()
     }
@@ -160,7 +161,7 @@ class ReportJobsTest {
 
     private fun reportCentre(home: Activity): ReportListFragment {
         val intent = IntentRouter.resolveIntent(home, """{"class":"com.js.ll.component.activity.ReportCenterActivity"}""")!!
-        val centre = Robolectric.buildActivity(kp.PL::class.java, intent).setup().get()
+        val centre = Screens.open(kp.PL::class.java, intent).setup().get()
         idle()
         val tabs = centre.supportFragmentManager.fragments.filterIsInstance<ReportTabsFragment>().single()
         val list = tabs.childFragmentManager.fragments.filterIsInstance<ReportListFragment>().first { it.viewModel.reportType == 0 }

@@ -37,7 +37,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -68,7 +67,7 @@ class LoginJobsTest {
 
     @After
     fun stop() {
-        open.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        Screens.closeAll()
         SocketClient.webSocket?.cancel()
         // The next test's app is a fresh install: no re-login of this test's account.
         SocketClient.account = null
@@ -104,14 +103,14 @@ class LoginJobsTest {
         while (shadowOf(from).peekNextStartedActivity()?.component == intent.component) shadowOf(from).nextStartedActivity
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         runCatching { open.first { it.get() === from }.pause() }
-        val controller = Robolectric.buildActivity(cls, intent).setup()
+        val controller = Screens.open(cls, intent).setup()
         open.add(controller)
         shadowOf(Looper.getMainLooper()).idle()
         return controller.get()
     }
 
     private fun start(): Activity {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val splash = Screens.open(SplashActivity::class.java).setup()
         open.add(splash)
         // The splash's start-up (config and version check, then the saved login) runs to its end first.
         val work = splash.get().lifecycleScope.coroutineContext[kotlinx.coroutines.Job]!!
@@ -271,7 +270,7 @@ class LoginJobsTest {
             // WeChat's own token key marks the reply as WeChat's.
             val reply = shadowOf(login).nextStartedActivity.putExtra("wx_token_key", "com.tencent.mm.openapi.token")
             val host = open.first { it.get() === login }.pause()
-            val entry = Robolectric.buildActivity(WXEntryActivity::class.java, reply).setup()
+            val entry = Screens.open(WXEntryActivity::class.java, reply).setup()
             shadowOf(Looper.getMainLooper()).idle()
             // The entry activity closes itself and the login screen is back in front.
             val finished = entry.get().isFinishing

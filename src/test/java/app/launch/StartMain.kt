@@ -40,14 +40,14 @@ class StartMain {
 
     @Test
     fun start() {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().visible().get()
+        val splash = Screens.open(SplashActivity::class.java).setup().visible().get()
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = splash.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().first()
         capture(dialog.requireDialog().window!!.decorView, "1-splash-agreement")
         dialog.requireView().findViewById<View>(R.id.btn_agree)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
-        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(splash).nextStartedActivity)
+        val home = Screens.open(HomeActivity::class.java, shadowOf(splash).nextStartedActivity)
             .setup().visible().get()
         shadowOf(Looper.getMainLooper()).idle()
         capture(home.window.decorView, "2-home")

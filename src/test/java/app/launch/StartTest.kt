@@ -11,10 +11,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -23,6 +23,9 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
 
+    @After
+    fun closeScreens() = Screens.closeAll()
+
     @Before
     fun firstLaunch() {
         PreferenceUtil.prefs().edit().clear().commit()
@@ -30,7 +33,7 @@ class StartTest {
     }
 
     private fun launchSplash(): SplashActivity {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val splash = Screens.open(SplashActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         return splash
     }
@@ -50,7 +53,7 @@ class StartTest {
         // Nobody has logged in yet: the login screen comes first (LoginJobsTest goes on from there).
         assertEquals(MineActivity::class.java.name, next.component!!.className)
 
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val home = Screens.open(HomeActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val homeFragment = home.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
         assertEquals(1, homeFragment.childFragmentManager.fragments.count { it.isVisible })

@@ -83,6 +83,7 @@ class WebPushJobsTest {
 
     @After
     fun stop() {
+        Screens.closeAll()
         SocketClient.webSocket?.cancel()
         http.connectionPool.evictAll()
         HttpConfig.instance.okHttpClient?.connectionPool?.evictAll()
@@ -100,7 +101,7 @@ class WebPushJobsTest {
 
     private fun signIn() {
         LoginSession.save(10001, "secret", 0)
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        Screens.start(server, 10001L)
         // Both logins done (the splash's and the one after this server's configs load): the app holds the current token.
         waitFor(15) { UserSession.id == 10001L && UserSession.webToken == server.accounts[10001L]?.token && AppConfig.configs["rechargePage"] == server.configs["rechargePage"] }
     }
@@ -108,7 +109,7 @@ class WebPushJobsTest {
     /** Signs in, opens the Me tab and taps recharge: the web page screen that it starts. */
     private fun openRechargePage(): WebViewActivity {
         signIn()
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val home = Screens.open(HomeActivity::class.java).setup().get()
         val homeFragment = home.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
         homeFragment.requireView().findViewById<View>(R.id.cl_me)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -116,7 +117,7 @@ class WebPushJobsTest {
         me.requireView().findViewById<View>(R.id.id_f1)!!.performClick()
         val next = shadowOf(home).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, next.component!!.className)
-        val page = Robolectric.buildActivity(WebViewActivity::class.java, next).setup().get()
+        val page = Screens.open(WebViewActivity::class.java, next).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         return page
     }
@@ -177,8 +178,8 @@ class WebPushJobsTest {
             .putExtra("_mmessage_appPackage", "com.tencent.mm")
             .putExtra("_mmessage_content", content)
             .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.b.a(content, sdkVersion, "com.tencent.mm"))
-        val activity = if (entry == "WXPayEntryActivity") Robolectric.buildActivity(WXPayEntryActivity::class.java, intent)
-        else Robolectric.buildActivity(WXEntryActivity::class.java, intent)
+        val activity = if (entry == "WXPayEntryActivity") Screens.open(WXPayEntryActivity::class.java, intent)
+        else Screens.open(WXEntryActivity::class.java, intent)
         assertTrue(activity.setup().get().isFinishing)
         shadowOf(Looper.getMainLooper()).idle()
     }
@@ -238,7 +239,7 @@ class WebPushJobsTest {
 
     @Test
     fun anUncaughtCrashRestartsTheAppFromItsLauncher() {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val splash = Screens.open(SplashActivity::class.java).setup().get()
         waitFor(10) { shadowOf(splash).peekNextStartedActivity() != null }
         utilsSeeThisApplication()
         while (shadowOf(appSeen).nextStartedActivity != null) Unit
@@ -256,7 +257,7 @@ class WebPushJobsTest {
     @Test
     fun theUpdateDialogDownloadsTheApkAndOffersToInstallIt() {
         server.update = StubServer.AppUpdate("Faster chats", "${server.httpUrl}/download/app.apk")
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val splash = Screens.open(SplashActivity::class.java).setup().get()
         waitFor(10) { splash.supportFragmentManager.fragments.any { it is UpdateDialogFragment } }
         utilsSeeThisApplication()
         val dialog = splash.supportFragmentManager.fragments.filterIsInstance<UpdateDialogFragment>().single()

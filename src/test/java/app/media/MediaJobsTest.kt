@@ -18,6 +18,7 @@ import app.chat3.ProfileFragment2
 import app.chat3.ReportFragment
 import app.http.HttpConfig
 import app.launch.HomeActivity
+import app.launch.Screens
 import app.launch.SearchActivity
 import app.launch.SplashActivity
 import app.media.picker.ImageAdapter
@@ -36,7 +37,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -71,6 +71,7 @@ class MediaJobsTest {
 
     @After
     fun stop() {
+        Screens.closeAll()
         SocketClient.webSocket?.cancel()
         server.shutdown()
     }
@@ -96,9 +97,9 @@ class MediaJobsTest {
 
     /** Home's Me tab from a saved session's start. */
     private fun meTab(): Fragment {
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        Screens.start(server, 10001L)
         waitFor(15) { server.logins.contains(10001L) && UserSession.id == 10001L }
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val home = Screens.open(HomeActivity::class.java).setup().get()
         idle()
         val homeFragment = home.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
         tap(homeFragment.requireView().findViewById<View>(R.id.cl_me)!!)
@@ -107,7 +108,7 @@ class MediaJobsTest {
 
     /** Opens the picker the way [intent] asks, and waits until its grid shows [count] items. */
     private fun openPicker(intent: Intent, count: Int): Pair<MediaHostActivity, RecyclerView> {
-        val picker = Robolectric.buildActivity(MediaHostActivity::class.java, intent).setup().get()
+        val picker = Screens.open(MediaHostActivity::class.java, intent).setup().get()
         val grid = picker.findViewById<RecyclerView>(R.id.recycler_view)!!
         waitFor(10) { (grid.adapter?.itemCount ?: 0) == count }
         grid.measure(1080, 1920); grid.layout(0, 0, 1080, 1920)
@@ -134,7 +135,7 @@ class MediaJobsTest {
         DeviceMediaStore.addPhoto("old.jpg", 100)
         val me = meTab()
         me.openUserProfile(20002)
-        val report = Robolectric.buildActivity(SearchActivity::class.java, shadowOf(me.requireActivity()).nextStartedActivity).setup().get()
+        val report = Screens.open(SearchActivity::class.java, shadowOf(me.requireActivity()).nextStartedActivity).setup().get()
         idle()
         val page = (report as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<ReportFragment>().single()
         val view = page.requireView()
@@ -187,7 +188,7 @@ class MediaJobsTest {
 
     @Test
     fun j60_denyingStorageShowsTheRefusalAndClosesThePicker() {
-        val picker = Robolectric.buildActivity(MediaHostActivity::class.java, pickerIntent(null, 3, 1)).setup().get()
+        val picker = Screens.open(MediaHostActivity::class.java, pickerIntent(null, 3, 1)).setup().get()
         val asked = shadowOf(picker).lastRequestedPermission
         assertEquals(listOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), asked.requestedPermissions.toList())
         picker.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
@@ -238,7 +239,7 @@ class MediaJobsTest {
     @Test
     fun j62_theHelpDeskFilePickReturnsThePickedPhotosPathAndType() {
         val (uri, photo) = DeviceMediaStore.photoUri("receipt.jpg", 100)
-        val pick = Robolectric.buildActivity(CloudPickActivity::class.java).setup().get()
+        val pick = Screens.open(CloudPickActivity::class.java).setup().get()
         tap(pick.findViewById<View>(R.id.pictureView)!!)
         val asked = shadowOf(pick).nextStartedActivityForResult
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, asked.intent.action)
@@ -253,7 +254,7 @@ class MediaJobsTest {
     fun j62_aFileOfAnotherKindIsRefusedAndTheFloatingPickReportsToTheHelpDesk() {
         val (clipUri, clip) = DeviceMediaStore.addVideo("clip.mp4", 100, 5_000)
         val intent = Intent(RuntimeEnvironment.getApplication(), CloudPickActivity::class.java).putExtra("is_floating", true)
-        val pick = Robolectric.buildActivity(CloudPickActivity::class.java, intent).setup().get()
+        val pick = Screens.open(CloudPickActivity::class.java, intent).setup().get()
         tap(pick.findViewById<View>(R.id.pictureView)!!)
         var asked = shadowOf(pick).nextStartedActivityForResult
         shadowOf(pick).receiveResult(asked.intent, Activity.RESULT_OK, Intent().setData(clipUri))

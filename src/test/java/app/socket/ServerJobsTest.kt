@@ -5,6 +5,7 @@ import app.chat.AppConfig
 import app.chat.ui.UpdateDialogFragment
 import app.http.HttpConfig
 import app.launch.HomeActivity
+import app.launch.Screens
 import app.launch.SplashActivity
 import app.model.LoginSession
 import app.model.UserSession
@@ -15,7 +16,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
@@ -38,6 +38,7 @@ class ServerJobsTest {
 
     @After
     fun stop() {
+        Screens.closeAll()
         SocketClient.webSocket?.cancel()
         server.shutdown()
     }
@@ -55,7 +56,7 @@ class ServerJobsTest {
     @Test
     fun configAndPortsComeFromTheServerAndANewVersionShowsTheUpdateDialog() {
         server.update = StubServer.AppUpdate("Faster chats", "http://127.0.0.1/app.apk")
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val splash = Screens.open(SplashActivity::class.java).setup().get()
 
         waitFor(10) { splash.supportFragmentManager.fragments.any { it is UpdateDialogFragment } }
         assertEquals(listOf(server.port.toString()), SocketClient.ports.toList())
@@ -64,7 +65,7 @@ class ServerJobsTest {
 
     @Test
     fun noUpdateGoesStraightOn() {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val splash = Screens.open(SplashActivity::class.java).setup().get()
 
         waitFor(10) { shadowOf(splash).peekNextStartedActivity() != null && AppConfig.values.isNotEmpty() }
         assertTrue(splash.supportFragmentManager.fragments.none { it is UpdateDialogFragment })
@@ -75,11 +76,11 @@ class ServerJobsTest {
     @Test
     fun savedSessionLogsInPingsAndLogsInAgainAfterADrop() {
         LoginSession.save(10001, "secret", 0)
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val splash = Screens.start(server, 10001L)
 
         waitFor(15) { UserSession.id == 10001L && UserSession.liveName.value == "Ann" }
         // Home reports the user online; with every screen stopped the app reports itself inactive.
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        val home = Screens.open(HomeActivity::class.java).setup()
         waitFor(15) { server.onlineStatus[10001L] == 0 }
         splash.pause().stop()
         home.pause().stop()

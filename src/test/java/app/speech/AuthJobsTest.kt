@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.widget.Button
 import androidx.appcompat.widget.Toolbar
+import app.launch.Screens
 import app.media.MediaItem
 import java.io.File
 import android.os.Looper
@@ -34,7 +35,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -63,6 +63,7 @@ class AuthJobsTest {
 
     @After
     fun stop() {
+        Screens.closeAll()
         SocketClient.webSocket?.cancel()
         server.shutdown()
     }
@@ -80,7 +81,7 @@ class AuthJobsTest {
 
     private fun start() {
         LoginSession.save(10001, "secret", 0)
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        Screens.start(server, 10001L)
         waitFor { UserSession.id == 10001L && UserSession.liveAuthInfo.value != null && AppConfig.values.isNotEmpty() }
     }
 
@@ -99,14 +100,14 @@ class AuthJobsTest {
 
     /** Me tab → settings → the auth centre. */
     private fun authCentre(): Pair<FragmentActivity, AuthStatusFragment> {
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val home = Screens.open(HomeActivity::class.java).setup().get()
         val homeFragment = home.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
         click(homeFragment.requireView(), R.id.cl_me)
         val me = homeFragment.childFragmentManager.fragments.filterIsInstance<ProfileFragment2>().single()
         click(me.requireView(), 2131297604)
         val intent = shadowOf(home).nextStartedActivity
         assertEquals(TypedPageActivity::class.java.name, intent.component!!.className)
-        val settings = Robolectric.buildActivity(TypedPageActivity::class.java, intent).setup().get()
+        val settings = Screens.open(TypedPageActivity::class.java, intent).setup().get()
         click(page(settings).requireView(), R.id.label_one)
         return settings to page(settings) as AuthStatusFragment
     }
@@ -172,9 +173,9 @@ class AuthJobsTest {
     @Test
     fun theAuthCentreJumpOpensTheSamePage() {
         start()
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val home = Screens.open(HomeActivity::class.java).setup().get()
         val intent: Intent = IntentRouter.resolveIntent(home, """{"class":"com.js.ll.component.activity.AuthCenterActivity"}""")!!
-        val centre = Robolectric.buildActivity(kp.OZ::class.java, intent).setup().get()
+        val centre = Screens.open(kp.OZ::class.java, intent).setup().get()
         assertTrue(page(centre) is AuthStatusFragment)
     }
 

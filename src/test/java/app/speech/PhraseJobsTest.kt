@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import app.launch.Screens
 import org.robolectric.RuntimeEnvironment
 import app.binding.ListBaseBinding
 import app.chat.AppConfig
@@ -30,9 +31,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -48,8 +47,6 @@ class PhraseJobsTest {
     private val server = StubServer()
     /** The chat messages (packet 320001) the server got: who to, and the message's JSON. */
     private val sent = CopyOnWriteArrayList<Pair<Long, JSONObject>>()
-    private val screens = ArrayList<ActivityController<*>>()
-
     @Before
     fun logIn() {
         server.addAccount(10001, "secret", "Ann", gender = 1)
@@ -75,8 +72,7 @@ class PhraseJobsTest {
 
     @After
     fun stop() {
-        // Closing the screens ends their subscriptions to the app's event bus.
-        screens.forEach { it.pause().stop().destroy() }
+        Screens.closeAll()
         SocketClient.webSocket?.cancel()
         server.shutdown()
     }
@@ -93,11 +89,11 @@ class PhraseJobsTest {
     /** Starts the app logged in, then opens the quick phrases as the chat's phrases icon does. */
     private fun openPhrases(): FragmentActivity {
         LoginSession.save(10001, "secret", 0)
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        Screens.start(server, 10001L)
         waitFor { UserSession.id == 10001L && AppConfig.values.isNotEmpty() && server.logins.contains(10001L) && UserSession.gender == 1 }
         val intent = Intent(RuntimeEnvironment.getApplication(), PrivacyActivity::class.java)
         UserIdExtraLambda(20002).invoke(intent)
-        return Robolectric.buildActivity(PrivacyActivity::class.java, intent).setup().also { screens.add(it) }.get()
+        return Screens.open(PrivacyActivity::class.java, intent).setup().get()
     }
 
     private fun page(activity: FragmentActivity): Fragment {

@@ -7,6 +7,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.binding.HomeBinding
 import app.http.HttpConfig
 import app.launch.HomeActivity
+import app.launch.Screens
 import app.launch.SplashActivity
 import app.launch.ViewModelPageActivity
 import app.model.LoginSession
@@ -26,7 +27,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -52,6 +52,7 @@ class ProfileJobsTest {
 
     @After
     fun stop() {
+        Screens.closeAll()
         SocketClient.webSocket?.cancel()
         server.shutdown()
     }
@@ -68,16 +69,16 @@ class ProfileJobsTest {
     /** Starts the app with [id]'s saved session and waits for the socket login and home. */
     private fun signIn(id: Long, password: String): ActivityController<HomeActivity> {
         LoginSession.save(id, password, 0)
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        Screens.start(server, id)
         waitFor(15) { UserSession.id == id && UserSession.webToken != null }
-        return Robolectric.buildActivity(HomeActivity::class.java).setup()
+        return Screens.open(HomeActivity::class.java).setup()
     }
 
     /** Follows the activity the [from] screen started last. */
     private fun <T : android.app.Activity> next(from: android.app.Activity, type: Class<T>): ActivityController<T> {
         val intent: Intent = shadowOf(from).nextStartedActivity
         assertEquals(type.name, intent.component!!.className)
-        return Robolectric.buildActivity(type, intent).setup()
+        return Screens.open(type, intent).setup()
     }
 
     private fun currentPage(activity: androidx.fragment.app.FragmentActivity): Fragment? =

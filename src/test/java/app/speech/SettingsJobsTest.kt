@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.StatsBaseBinding
 import app.chat.ui.ConfirmDialogFragment
+import app.launch.Screens
 import app.media.MediaItem
 import com.github.gzuliyujiang.dialog.ModalDialog
 import com.github.gzuliyujiang.wheelpicker.OptionPicker
@@ -44,7 +45,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
@@ -72,6 +72,7 @@ class SettingsJobsTest {
 
     @After
     fun stop() {
+        Screens.closeAll()
         SocketClient.webSocket?.cancel()
         server.shutdown()
     }
@@ -87,7 +88,7 @@ class SettingsJobsTest {
 
     private fun start() {
         LoginSession.save(10001, "secret", 0)
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        Screens.start(server, 10001L)
         waitFor { UserSession.id == 10001L && UserSession.liveName.value == "Ann" && AppConfig.values.isNotEmpty() }
     }
 
@@ -102,7 +103,7 @@ class SettingsJobsTest {
 
     /** Opens the Me tab and taps the entry [id]; returns the intent of the page it starts. */
     private fun fromMeTab(id: Int): Intent {
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val home = Screens.open(HomeActivity::class.java).setup().get()
         val homeFragment = home.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
         click(homeFragment.requireView(), R.id.cl_me)
         val me = homeFragment.childFragmentManager.fragments.filterIsInstance<ProfileFragment2>().single()
@@ -119,7 +120,7 @@ class SettingsJobsTest {
     private fun openSettings(): FragmentActivity {
         val intent = fromMeTab(2131297604)
         assertEquals(TypedPageActivity::class.java.name, intent.component!!.className)
-        return Robolectric.buildActivity(TypedPageActivity::class.java, intent).setup().get()
+        return Screens.open(TypedPageActivity::class.java, intent).setup().get()
     }
 
     private fun Fragment.switch(id: Int) = requireView().findViewById<SwitchCompat>(id)!!
@@ -186,7 +187,7 @@ class SettingsJobsTest {
         start()
         val intent = fromMeTab(2131297378)
         assertEquals(AboutActivity::class.java.name, intent.component!!.className)
-        val activity = Robolectric.buildActivity(AboutActivity::class.java, intent).setup().get()
+        val activity = Screens.open(AboutActivity::class.java, intent).setup().get()
         val about = page(activity) as AboutFragment
 
         // Already the newest: nothing to show.
@@ -208,9 +209,9 @@ class SettingsJobsTest {
     /** Opens the bind-user page from its jump (as the invite web page does), looks up [userId] and writes [explain]. */
     private fun bindUserPage(userId: String, explain: String): Pair<FragmentActivity, FeedbackFragment> {
         start()
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val home = Screens.open(HomeActivity::class.java).setup().get()
         val intent = IntentRouter.resolveIntent(home, """{"class":"com.js.ll.component.activity.BindUserActivity"}""")!!
-        val activity = Robolectric.buildActivity(kp.PM::class.java, intent).setup().get()
+        val activity = Screens.open(kp.PM::class.java, intent).setup().get()
         val bind = page(activity) as FeedbackFragment
         bind.requireView().findViewById<EditText>(R.id.id_16d)!!.setText(userId)
         bind.requireView().findViewById<EditText>(R.id.id_16c)!!.setText(explain)
