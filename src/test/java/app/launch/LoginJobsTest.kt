@@ -15,6 +15,7 @@ import app.socket.SocketClient
 import app.ui4.PreferenceUtil
 import app.util.AppUtils
 import com.bs.chat.R
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
@@ -30,6 +31,8 @@ import cn.net.solvono.sharetracesdk.ShareTrace
 import com.tencent.mm.opensdk.channel.MMessageActV2
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.bs.chat.wxapi.WXEntryActivity
+import dd.DataPickerDialog
+import org.robolectric.shadows.ShadowDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -290,6 +293,46 @@ class LoginJobsTest {
         val id = server.login.weChatUsers.getValue("openid-ann")
         assertEquals(id, UserSession.id)
         assertEquals(11, PreferenceUtil.getPreferences().getInt("lastlogin", 0))
+    }
+
+    @Test
+    fun newUserFillsTheProfileAndGoesHome() {
+        server.login.defaultAvatars[0] = listOf("${server.httpUrl}/files/girl.png")
+        val profile = next(smsLogin(next(start()), "13800000011"))
+        assertTrue(profile is ProfileActivity)
+        val fill = profileFill(profile)
+        val b = fill.getBinding()
+        val id = server.login.phones.getValue("13800000011")
+        // A blank nickname is refused before any request.
+        type(profile, R.id.id_170, " ")
+        click(profile, R.id.submit)
+        assertEquals(profile.getString(R.string.login_please_input_user_name), ShadowToast.getTextOfLatestToast())
+        click(profile, R.id.id_random_name)
+        waitFor(10) { b.passwordInput.text.toString() in server.login.nicknamePool }
+        val name = b.passwordInput.text.toString()
+        // Gender 0 asks first; the avatar becomes one of that gender's defaults.
+        click(profile, R.id.spVip)
+        confirm(fill)
+        assertEquals(0, b.position)
+        assertTrue(profile.findViewById<ImageView>(R.id.spVip)!!.isSelected)
+        click(profile, R.id.tvTime)
+        val picker = ShadowDialog.getLatestDialog() as DataPickerDialog
+        picker.wheelLayout.yearWheelView.setDefaultValue(1990)
+        picker.wheelLayout.monthWheelView.setDefaultValue(5)
+        picker.wheelLayout.dayWheelView.setDefaultValue(7)
+        picker.okView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("1990-05-07", profile.findViewById<TextView>(R.id.id_474)!!.text.toString())
+        // The start logs in twice (splash, then config); each login gets a new token: sign with the current one.
+        waitFor(10) { UserSession.webToken == server.accounts.getValue(id).token }
+        click(profile, R.id.submit)
+        assertEquals(HomeActivity::class.java.name, nextName(profile))
+        val account = server.accounts.getValue(id)
+        assertEquals(name, account.nickname)
+        assertEquals(0, account.gender)
+        assertEquals("1990-05-07", server.login.birthdays[id])
+        assertEquals("${server.httpUrl}/files/girl.png", server.login.avatars[id])
+        assertEquals(name, UserSession.liveName.value)
     }
 
     @Test
