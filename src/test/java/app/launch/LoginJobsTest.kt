@@ -323,7 +323,7 @@ class LoginJobsTest {
         picker.okView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("1990-05-07", profile.findViewById<TextView>(R.id.id_474)!!.text.toString())
-        // The start logs in twice (splash, then config); each login gets a new token: sign with the current one.
+        // The start logs in twice (splash, then config): the profile is sent once the session token is held.
         waitFor(10) { UserSession.webToken == server.accounts.getValue(id).token }
         click(profile, R.id.submit)
         assertEquals(HomeActivity::class.java.name, nextName(profile))
