@@ -144,6 +144,17 @@ private fun StubServer.installAccount() {
             }
         }
     }
+    routes["/api/v1/LogOut/UpdateLiveLogOut"] = { req ->
+        // The account's other device is told (a refused login) and disconnected: the next login goes through.
+        val me = caller(req)
+        if (me == null) fail("401", "not logged in") else {
+            userSockets.remove(me.id)?.let { other ->
+                other.send(packet(1000, 4 + 8 + 33 + 256) { putInt(1).putLong(me.id).fixed("", 33).fixed("logged out by another device", 256) })
+                other.close(1000, "logged out by another device")
+            }
+            ok(emptyMap<String, Any>())
+        }
+    }
     routes["/api/v1/LogOut/AddLiveLogOut"] = { req ->
         // Cancelling needs the account's own phone and the code just sent to it.
         val me = caller(req)

@@ -56,7 +56,7 @@ class StubServer {
     /** Account ids in the order their socket logins succeeded. */
     val logins = CopyOnWriteArrayList<Long>()
     val pings = AtomicInteger()
-    private val sockets = CopyOnWriteArrayList<WebSocket>()
+    internal val sockets = CopyOnWriteArrayList<WebSocket>()
     /** Each account's socket, from its last login (the server's pushes to a user go there). */
     internal val userSockets = ConcurrentHashMap<Long, WebSocket>()
     /** Each area's HTTP paths and socket packets (files beside this one), added in init. */
@@ -156,6 +156,14 @@ class StubServer {
             sockets.add(webSocket)
         }
 
+        override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
+            sockets.remove(webSocket)
+        }
+
+        override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
+            sockets.remove(webSocket)
+        }
+
         override fun onMessage(webSocket: WebSocket, bytes: ByteString) {
             val frame = ByteBuffer.wrap(bytes.toByteArray()).order(ByteOrder.LITTLE_ENDIAN)
             frame.position(12)
@@ -176,6 +184,14 @@ class StubServer {
             if (account == null || (secret != account.password && secret != account.token)) {
                 webSocket.send(packet(1000, 4 + 8 + 33 + 256) {
                     putInt(1).putLong(0).fixed("", 33).fixed("wrong account or password", 256)
+                })
+                return
+            }
+            // Online on another device: the reply names the account and its token, so that this device may log the other out.
+            val other = userSockets[account.id]
+            if (other != null && other !== webSocket && other in sockets) {
+                webSocket.send(packet(1000, 4 + 8 + 33 + 256) {
+                    putInt(2).putLong(account.id).fixed(account.token, 33).fixed("online on another device", 256)
                 })
                 return
             }

@@ -1,15 +1,15 @@
 package app.chat3
 
 import app.binding.FormBaseBinding
-import b9.b_2
+import io.reactivex.rxjava3.functions.Consumer
 import com.bs.chat.R
 
 class CountdownConsumer(
     private val binding: FormBaseBinding,
     private val fragment: PhoneLoginFragment,
-) : b_2<Any?> {
+) : Consumer<Any> {
 
-    override fun accept(v: Any?) {
+    override fun accept(v: Any) {
         val elapsed = (v as Number).toLong()
         binding.apply {
             footerText.setTextColor(fragment.requireActivity().getColor(R.color.divider))

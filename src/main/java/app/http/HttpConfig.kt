@@ -44,10 +44,6 @@ class HttpConfig private constructor() {
     @Volatile
     var httpDns: Any? = null
 
-    /** Supplies the callback of downloads; kept for the download code. */
-    @Volatile
-    var downloadCallbackProvider: Any? = null
-
     @Volatile
     private var client: OkHttpClient? = null
 

@@ -28,6 +28,7 @@ import app.ui.SessionEventHandler
 import app.http.HttpConfig
 import app.http.RequestHeaderEventListener
 import app.media.picker.ResultHandler
+import app.model.LoginReply
 import app.model.Agreement
 import app.model.UserSession
 import app.network.NetworkPolicy
@@ -102,7 +103,9 @@ class MainApplication : Application() {
         NetworkPolicy.forbidWifi2MobileNet = false
         NetworkPolicy.retry = 2
         httpConfig.requestHeaderEventListener = RequestHeaderEventListener(RequestHeaderInitializer)
-        httpConfig.downloadCallbackProvider = ResultHandler(7)
+        // A refused socket login (1) logs out to the login screen; an account online elsewhere (2) asks
+        // whether to log the other device out (ResultHandler kind 7).
+        RxBus.toObservable(LoginReply::class.java).observeOn(AndroidSchedulers.mainThread()).subscribe { ResultHandler(7).onChanged(it) }
 
         // App-wide bus events, observed on the main thread by SessionEventHandler: a bag count
         // updates the gift list (kind 4), a login result starts the session (kind 5) and the auth

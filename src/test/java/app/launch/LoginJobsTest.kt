@@ -33,6 +33,15 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.bs.chat.wxapi.WXEntryActivity
 import dd.DataPickerDialog
 import org.robolectric.shadows.ShadowDialog
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
+import okio.ByteString
+import okio.ByteString.Companion.toByteString
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -333,6 +342,46 @@ class LoginJobsTest {
         assertEquals("1990-05-07", server.login.birthdays[id])
         assertEquals("${server.httpUrl}/files/girl.png", server.login.avatars[id])
         assertEquals(name, UserSession.liveName.value)
+    }
+
+    @Test
+    fun aRefusedSavedLoginLogsOutWithTheServersMessage() {
+        server.addAccount(10001, "secret", "Ann")
+        LoginSession.save(10001, "changed elsewhere", 0)
+        val splash = start()
+        waitFor(10) { ShadowToast.getTextOfLatestToast() == "wrong account or password" }
+        val started = generateSequence { shadowOf(splash).nextStartedActivity }.map { it.component!!.className }.toList()
+        assertTrue(started.toString(), LoginHostActivity::class.java.name in started)
+        assertFalse(LoginSession.get().isValid)
+    }
+
+    @Test
+    fun anAccountOnlineElsewhereMayLogTheOtherDeviceOut() {
+        server.addAccount(10001, "secret", "Ann")
+        // The other device: a socket logged in as the same account, keeping the codes of its login replies.
+        val otherReplies = CopyOnWriteArrayList<Int>()
+        val other = OkHttpClient().newWebSocket(Request.Builder().url("ws://127.0.0.1:${server.port}").build(), object : WebSocketListener() {
+            override fun onMessage(webSocket: WebSocket, bytes: ByteString) {
+                val packet = ByteBuffer.wrap(bytes.toByteArray()).order(ByteOrder.LITTLE_ENDIAN)
+                if (packet.getInt(12) == 1000) otherReplies.add(packet.getInt(16))
+            }
+        })
+        val login = ByteBuffer.allocate(16 + 384).order(ByteOrder.LITTLE_ENDIAN).putInt(16 + 384).putInt(6).putInt(0).putInt(1000)
+        login.put("10001".toByteArray()).position(16 + 50)
+        login.put("secret".toByteArray())
+        other.send(login.array().toByteString())
+        waitFor(10) { otherReplies == listOf(0) }
+
+        LoginSession.save(10001, "secret", 0)
+        val splash = start() as FragmentActivity
+        waitFor(10) { splash.supportFragmentManager.fragments.any { it is ConfirmDialogFragment } }
+        assertTrue(UserSession.id != 10001L)
+        val dialog = splash.supportFragmentManager.fragments.filterIsInstance<ConfirmDialogFragment>().first()
+        AppUtils.lastClickTime = 0L
+        dialog.requireView().findViewById<View>(R.id.tv_ok)!!.performClick()
+        // The other device is told with a refused login and disconnected; this one may now log in.
+        waitFor(10) { otherReplies == listOf(0, 1) && !server.userSockets.containsKey(10001L) }
+        other.cancel()
     }
 
     @Test
