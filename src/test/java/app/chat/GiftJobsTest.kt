@@ -10,10 +10,10 @@ import app.chat.ui.SignGridDialog
 import app.chat3.HomeFragment
 import app.chat3.ProfileFragment2
 import app.chat3.TaskFragment
-import app.http.HttpConfig
 import app.launch.FeedbackActivity
 import app.launch.HomeActivity
 import app.launch.Screens
+import app.launch.waitFor
 import app.launch.SplashActivity
 import app.model.LoginSession
 import app.model.UserSession
@@ -69,14 +69,11 @@ class GiftJobsTest {
         server.addAccount(10002, "secret", "Bob")
         server.configs["rechargePage"] = "https://h5.example/recharge"
         server.gifts.tabs.add(mapOf("id" to 1, "name" to "Hot"))
-        server.start()
+        Screens.serve(server)
         server.gifts.gifts.add(GiftService.Gift(1, 1, "Rose", 10.0, "${server.httpUrl}/rose.svga"))
         server.gifts.gifts.add(GiftService.Gift(2, 1, "Yacht", 500.0))
         server.gifts.signRewards.addAll(listOf(1, 1, 2))
         server.gifts.cash[10001] = 100.0
-        HttpConfig.instance.baseUrl = server.httpUrl
-        HttpConfig.instance.socketUrl = server.socketUrl
-        PreferenceUtil.put("agree_user_agreement", true)
         LoginSession.save(10001, "secret", 0)
         AppUtils.lastClickTime = 0L
         // A user left logged in by an earlier test class would make this login a reconnection, which loads no gifts.
@@ -85,21 +82,11 @@ class GiftJobsTest {
 
     @After
     fun stop() {
-        Screens.closeAll()
         // The user logs out (the chat database closes), so the next test's login is a fresh one.
         val socket = SocketClient.webSocket
         UserSession.logout()
-        socket?.cancel()
-        server.shutdown()
-    }
-
-    private fun waitFor(seconds: Int, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + seconds * 1000L
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue("condition not met within $seconds s", done())
+        SocketClient.webSocket = socket
+        Screens.end(server)
     }
 
     /** Starts the app with a saved session and opens home, as the user does. */

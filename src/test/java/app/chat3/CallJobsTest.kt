@@ -5,16 +5,14 @@ import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.chat.ui.ConfirmCallDialog
-import app.http.HttpConfig
 import app.launch.HomeActivity
 import app.launch.Screens
+import app.launch.waitFor
 import app.launch.SplashActivity
 import app.launch.WelcomeActivity
 import app.model.LoginSession
 import app.model.UserSession
-import app.socket.SocketClient
 import app.ui4.IntentRouter
-import app.ui4.PreferenceUtil
 import app.util.AppUtils
 import com.bs.chat.R
 import okhttp3.OkHttpClient
@@ -80,29 +78,15 @@ class CallJobsTest {
         server.addAccount(10001, "secret", "Ann")
         server.addAccount(10002, "secret", "Bob", gender = 0)
         server.addAccount(10003, "secret", "Cid")
-        server.start()
+        Screens.serve(server)
         server.gifts.cash[10001] = 100.0
-        HttpConfig.instance.baseUrl = server.httpUrl
-        HttpConfig.instance.socketUrl = server.socketUrl
-        PreferenceUtil.put("agree_user_agreement", true)
         LoginSession.save(10001, "secret", 0)
     }
 
     @After
     fun stop() {
-        Screens.closeAll()
         sockets.forEach { it.cancel() }
-        SocketClient.webSocket?.cancel()
-        server.shutdown()
-    }
-
-    private fun waitFor(seconds: Int, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + seconds * 1000L
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue("condition not met within $seconds s", done())
+        Screens.end(server)
     }
 
     private fun home(): HomeActivity {

@@ -10,16 +10,15 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.ui.BannerDialogFragment
 import app.chat.ui.TelecomFraudDialog
-import app.http.HttpConfig
 import app.launch.ChatListActivity
 import app.launch.HomeActivity
 import app.launch.Screens
+import app.launch.waitFor
 import app.launch.SplashActivity
 import app.launch.SplashHostActivity
 import app.model.LoginSession
 import app.model.UserSession
 import app.socket.SocketClient
-import app.ui4.PreferenceUtil
 import app.util.AppUtils
 import app.chat.ui.TrimFragment
 import app.widget.DualSliderView
@@ -55,27 +54,13 @@ class HomeJobsTest {
         server.accounts[10002]!!.follows.add(10001)
         server.accounts[10003]!!.follows.add(10001)
         server.configs["TelecomNetworkFraudAlert"] = "0"
-        server.start()
-        HttpConfig.instance.baseUrl = server.httpUrl
-        HttpConfig.instance.socketUrl = server.socketUrl
-        PreferenceUtil.put("agree_user_agreement", true)
+        Screens.serve(server)
         AppUtils.lastClickTime = 0L
     }
 
     @After
     fun stop() {
-        Screens.closeAll()
-        SocketClient.webSocket?.cancel()
-        server.shutdown()
-    }
-
-    private fun waitFor(seconds: Int, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + seconds * 1000L
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue("condition not met within $seconds s", done())
+        Screens.end(server)
     }
 
     /** Logs in with the saved session as the start does, then opens home. */

@@ -9,7 +9,6 @@ import app.chat.RemarkCache
 import app.chat2.DatabaseHelper
 import app.launch.Screens
 import app.util.AppUtils
-import app.http.HttpConfig
 import app.launch.HomeActivity
 import app.launch.SplashActivity
 import app.model.ChatConversation
@@ -17,7 +16,6 @@ import app.model.Conversation
 import app.model.LoginSession
 import app.model.UserSession
 import app.socket.SocketClient
-import app.ui4.PreferenceUtil
 import com.bs.chat.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -106,10 +104,7 @@ class MessageJobsTest {
         server.addAccount(10001, "secret", "Ann")
         server.addAccount(10002, "pw2", "Bob")
         server.addAccount(10003, "pw3", "Cid")
-        server.start()
-        HttpConfig.instance.baseUrl = server.httpUrl
-        HttpConfig.instance.socketUrl = server.socketUrl
-        PreferenceUtil.put("agree_user_agreement", true)
+        Screens.serve(server)
         // The app keeps one open database across tests (DatabaseHelper.database): start it empty.
         UserSession.id = 10001
         io { DatabaseHelper.getDatabase().clearAllTables() }
@@ -122,11 +117,8 @@ class MessageJobsTest {
 
     @After
     fun stop() {
-        Screens.closeAll()
-        SocketClient.webSocket?.cancel()
-        SocketClient.webSocket = null
         peers.forEach { it.cancel() }
-        server.shutdown()
+        Screens.end(server)
     }
 
     private fun waitFor(seconds: Int, what: () -> String = { "" }, done: () -> Boolean) {

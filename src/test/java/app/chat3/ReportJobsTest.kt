@@ -10,19 +10,17 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.CollapsibleBaseBinding
 import app.chat.ui.ConfirmDialogFragment
-import app.http.HttpConfig
 import app.launch.HomeActivity
 import app.launch.ImageActivity
 import app.launch.Screens
+import app.launch.waitFor
 import app.launch.SearchActivity
 import app.launch.SplashActivity
 import app.media.MediaItem
 import app.model.LoginSession
 import app.model.UserSession
 import app.navigation.openUserProfile
-import app.socket.SocketClient
 import app.ui4.IntentRouter
-import app.ui4.PreferenceUtil
 import com.bs.chat.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -48,10 +46,7 @@ class ReportJobsTest {
         server.addAccount(10001, "secret", "Ann")
         server.addAccount(20002, "pw2", "Bob")
         server.addAccount(30003, "pw3", "Cid")
-        server.start()
-        HttpConfig.instance.baseUrl = server.httpUrl
-        HttpConfig.instance.socketUrl = server.socketUrl
-        PreferenceUtil.put("agree_user_agreement", true)
+        Screens.serve(server)
         LoginSession.save(10001, "secret", 0)
         // The app's last-tap time outlives a test; the clock starts over in each.
         app.util.AppUtils.lastClickTime = 0L
@@ -59,9 +54,7 @@ class ReportJobsTest {
 
     @After
     fun stop() {
-        Screens.closeAll()
-        SocketClient.webSocket?.cancel()
-        server.shutdown()
+        Screens.end(server)
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -71,15 +64,6 @@ class ReportJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
         view.performClick()
         idle()
-    }
-
-    private fun waitFor(seconds: Int, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + seconds * 1000L
-        while (!done() && System.currentTimeMillis() < end) {
-            idle()
-            Thread.sleep(20)
-        }
-        assertTrue("condition not met within $seconds s", done())
     }
 
     /** Splash logs the saved session in; home opens on it; the Me tab is shown. */

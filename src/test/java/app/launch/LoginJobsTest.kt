@@ -8,7 +8,6 @@ import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import app.chat3.LoginFragment
 import app.chat3.PhoneLoginFragment
-import app.http.HttpConfig
 import app.model.LoginSession
 import app.model.UserSession
 import app.socket.SocketClient
@@ -64,10 +63,7 @@ class LoginJobsTest {
 
     @Before
     fun pointAppAtStandIn() {
-        server.start()
-        HttpConfig.instance.baseUrl = server.httpUrl
-        HttpConfig.instance.socketUrl = server.socketUrl
-        PreferenceUtil.put("agree_user_agreement", true)
+        Screens.serve(server)
         System.clearProperty("onelogin.simNumber")
         // Each test starts as a fresh install: nobody logged in, no socket, no click just before.
         UserSession.id = 0L
@@ -79,26 +75,9 @@ class LoginJobsTest {
 
     @After
     fun stop() {
-        Screens.closeAll()
-        SocketClient.webSocket?.cancel()
-        // The next test's app is a fresh install: no re-login of this test's account.
-        SocketClient.account = null
-        SocketClient.password = null
-        server.shutdown()
-        // The dropped socket's reconnect timer belongs to this test's app, not the next one's.
-        Thread.sleep(200)
-        app.http.disposeQuietly(SocketClient.accountStore)
+        Screens.end(server)
         System.clearProperty("onelogin.simNumber")
         ShareTrace.setInstallData(null)
-    }
-
-    private fun waitFor(seconds: Int, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + seconds * 1000L
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue("condition not met within $seconds s", done())
     }
 
     /** Waits for [from] to start an activity and gives the activity's class name. */

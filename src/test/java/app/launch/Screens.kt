@@ -4,12 +4,26 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import androidx.lifecycle.lifecycleScope
+import app.http.HttpConfig
+import app.http.disposeQuietly
+import app.socket.SocketClient
+import app.ui4.PreferenceUtil
 import kotlinx.coroutines.Job
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import stubserver.StubServer
+
+/** Runs the main looper until [done] holds, for [seconds] at most (the app's network and socket work is real). */
+fun waitFor(seconds: Int = 15, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + seconds * 1000L
+    while (!done() && System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(20)
+    }
+    assertTrue("condition not met within $seconds s", done())
+}
 
 /**
  * The screens a test opens, closed again after it. A screen left open keeps its subscriptions to the
@@ -21,6 +35,30 @@ object Screens {
 
     fun <T : Activity> open(type: Class<T>, intent: Intent? = null): ActivityController<T> =
         (if (intent == null) Robolectric.buildActivity(type) else Robolectric.buildActivity(type, intent)).also { open.add(it) }
+
+    /** Starts [server] and points the app at it: an installed app whose user agreed to the terms. */
+    fun serve(server: StubServer) {
+        server.start()
+        HttpConfig.instance.baseUrl = server.httpUrl
+        HttpConfig.instance.socketUrl = server.socketUrl
+        PreferenceUtil.put("agree_user_agreement", true)
+    }
+
+    /**
+     * Closes the screens, the app's socket and [server]. The next test's app is a fresh install: no socket, no
+     * saved account to log in again, and no reconnect timer left by this test's closed socket (the timer would
+     * open a second socket for this account during the next test).
+     */
+    fun end(server: StubServer) {
+        closeAll()
+        SocketClient.webSocket?.cancel()
+        SocketClient.account = null
+        SocketClient.password = null
+        server.shutdown()
+        Thread.sleep(200)
+        disposeQuietly(SocketClient.accountStore)
+        SocketClient.webSocket = null
+    }
 
     fun closeAll() {
         open.reversed().forEach { runCatching { it.pause().stop().destroy() } }
@@ -35,13 +73,7 @@ object Screens {
     fun start(server: StubServer, id: Long): ActivityController<SplashActivity> {
         val splash = open(SplashActivity::class.java).setup()
         val work = splash.get().lifecycleScope.coroutineContext[Job]!!
-        val end = System.currentTimeMillis() + 30_000
-        fun done() = work.children.none { it.isActive } && server.logins.count { it == id } >= 2
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue("the start did not end within 30 s", done())
+        waitFor(30) { work.children.none { it.isActive } && server.logins.count { it == id } >= 2 }
         // The server sends the last login's replies just after counting it: they reach the main thread in a moment.
         repeat(15) {
             Thread.sleep(20)

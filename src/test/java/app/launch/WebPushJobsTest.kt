@@ -22,7 +22,6 @@ import app.model.LoginSession
 import app.model.UserSession
 import app.push.HuaweiPushService
 import app.socket.SocketClient
-import app.ui4.PreferenceUtil
 import com.blankj.utilcode.util.Utils
 import com.bs.chat.R
 import com.bs.chat.wxapi.WXEntryActivity
@@ -71,11 +70,8 @@ class WebPushJobsTest {
     fun pointAppAtStandIn() {
         server.addAccount(10001, "secret", "Ann")
         server.configs["TelecomNetworkFraudAlert"] = "0"
-        server.start()
+        Screens.serve(server)
         server.configs["rechargePage"] = "${server.httpUrl}/h5/recharge"
-        HttpConfig.instance.baseUrl = server.httpUrl
-        HttpConfig.instance.socketUrl = server.socketUrl
-        PreferenceUtil.put("agree_user_agreement", true)
         ListenerRegistry.listeners.clear()
         // As in a fresh process: nobody signed in yet.
         UserSession.logout()
@@ -83,20 +79,9 @@ class WebPushJobsTest {
 
     @After
     fun stop() {
-        Screens.closeAll()
-        SocketClient.webSocket?.cancel()
         http.connectionPool.evictAll()
         HttpConfig.instance.okHttpClient?.connectionPool?.evictAll()
-        server.shutdown()
-    }
-
-    private fun waitFor(seconds: Int, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + seconds * 1000L
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue("condition not met within $seconds s", done())
+        Screens.end(server)
     }
 
     private fun signIn() {

@@ -16,9 +16,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.chat3.HomeFragment
 import app.chat3.ProfileFragment2
 import app.chat3.ReportFragment
-import app.http.HttpConfig
 import app.launch.HomeActivity
 import app.launch.Screens
+import app.launch.waitFor
 import app.launch.SearchActivity
 import app.launch.SplashActivity
 import app.media.picker.ImageAdapter
@@ -26,8 +26,6 @@ import app.model.LoginSession
 import app.model.UserSession
 import app.navigation.openUserProfile
 import app.navigation.selectedPhotoList
-import app.socket.SocketClient
-import app.ui4.PreferenceUtil
 import com.bs.chat.R
 import com.yalantis.ucrop.UCrop
 import com.yalantis.ucrop.UCropActivity
@@ -60,10 +58,7 @@ class MediaJobsTest {
     fun setUp() {
         server.addAccount(10001, "secret", "Ann")
         server.addAccount(20002, "pw2", "Bob")
-        server.start()
-        HttpConfig.instance.baseUrl = server.httpUrl
-        HttpConfig.instance.socketUrl = server.socketUrl
-        PreferenceUtil.put("agree_user_agreement", true)
+        Screens.serve(server)
         LoginSession.save(10001, "secret", 0)
         app.util.AppUtils.lastClickTime = 0L
         DeviceMediaStore.install()
@@ -71,9 +66,7 @@ class MediaJobsTest {
 
     @After
     fun stop() {
-        Screens.closeAll()
-        SocketClient.webSocket?.cancel()
-        server.shutdown()
+        Screens.end(server)
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -82,15 +75,6 @@ class MediaJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
         assertTrue(view.performClick())
         idle()
-    }
-
-    private fun waitFor(seconds: Int, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + seconds * 1000L
-        while (!done() && System.currentTimeMillis() < end) {
-            idle()
-            Thread.sleep(20)
-        }
-        assertTrue("condition not met within $seconds s", done())
     }
 
     private fun grantStorage() = shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)

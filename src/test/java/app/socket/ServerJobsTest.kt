@@ -3,13 +3,12 @@ package app.socket
 import android.os.Looper
 import app.chat.AppConfig
 import app.chat.ui.UpdateDialogFragment
-import app.http.HttpConfig
 import app.launch.HomeActivity
 import app.launch.Screens
+import app.launch.waitFor
 import app.launch.SplashActivity
 import app.model.LoginSession
 import app.model.UserSession
-import app.ui4.PreferenceUtil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,29 +29,15 @@ class ServerJobsTest {
         server.addAccount(10001, "secret", "Ann")
         server.configs["TelecomNetworkFraudAlert"] = "0"
         server.configs["rechargePage"] = "https://h5.example/recharge"
-        server.start()
-        HttpConfig.instance.baseUrl = server.httpUrl
-        HttpConfig.instance.socketUrl = server.socketUrl
-        PreferenceUtil.put("agree_user_agreement", true)
+        Screens.serve(server)
     }
 
     @After
     fun stop() {
-        Screens.closeAll()
-        SocketClient.webSocket?.cancel()
-        server.shutdown()
+        Screens.end(server)
     }
 
     /** Runs the main looper until [done] holds, for at most [seconds]. */
-    private fun waitFor(seconds: Int, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + seconds * 1000L
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue("condition not met within $seconds s", done())
-    }
-
     @Test
     fun configAndPortsComeFromTheServerAndANewVersionShowsTheUpdateDialog() {
         server.update = StubServer.AppUpdate("Faster chats", "http://127.0.0.1/app.apk")

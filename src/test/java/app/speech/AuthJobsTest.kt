@@ -5,6 +5,7 @@ import android.content.Intent
 import android.widget.Button
 import androidx.appcompat.widget.Toolbar
 import app.launch.Screens
+import app.launch.waitFor
 import app.media.MediaItem
 import java.io.File
 import android.os.Looper
@@ -17,15 +18,12 @@ import androidx.navigation.fragment.NavHostFragment
 import app.chat.AppConfig
 import app.chat3.HomeFragment
 import app.chat3.ProfileFragment2
-import app.http.HttpConfig
 import app.launch.HomeActivity
 import app.launch.SplashActivity
 import app.launch.TypedPageActivity
 import app.model.LoginSession
 import app.model.UserSession
-import app.socket.SocketClient
 import app.ui4.IntentRouter
-import app.ui4.PreferenceUtil
 import app.util.AppUtils
 import com.bs.chat.R
 import org.junit.After
@@ -53,31 +51,17 @@ class AuthJobsTest {
         server.addAccount(10001, "secret", "Ann")
         server.addAccount(20002, "pw2", "Bob")
         server.configs["TelecomNetworkFraudAlert"] = "0"
-        server.start()
-        HttpConfig.instance.baseUrl = server.httpUrl
-        HttpConfig.instance.socketUrl = server.socketUrl
-        PreferenceUtil.put("agree_user_agreement", true)
+        Screens.serve(server)
         // The clock starts again with each test; the last click of an earlier test is forgotten.
         AppUtils.lastClickTime = 0L
     }
 
     @After
     fun stop() {
-        Screens.closeAll()
-        SocketClient.webSocket?.cancel()
-        server.shutdown()
+        Screens.end(server)
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun waitFor(seconds: Int = 15, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + seconds * 1000L
-        while (!done() && System.currentTimeMillis() < end) {
-            idle()
-            Thread.sleep(20)
-        }
-        assertTrue("condition not met within $seconds s", done())
-    }
 
     private fun start() {
         LoginSession.save(10001, "secret", 0)

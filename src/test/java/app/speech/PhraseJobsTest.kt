@@ -11,17 +11,15 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.launch.Screens
+import app.launch.waitFor
 import org.robolectric.RuntimeEnvironment
 import app.binding.ListBaseBinding
 import app.chat.AppConfig
-import app.http.HttpConfig
 import app.launch.PrivacyActivity
 import app.launch.SplashActivity
 import app.model.LoginSession
 import app.model.UserSession
 import app.navigation.UserIdExtraLambda
-import app.socket.SocketClient
-import app.ui4.PreferenceUtil
 import app.util.AppUtils
 import com.bs.chat.R
 import org.json.JSONObject
@@ -63,27 +61,13 @@ class PhraseJobsTest {
             val bytes = ByteArray(frame.int - 1).also { frame.get(it) }
             sent.add(to to JSONObject(String(bytes)))
         }
-        server.start()
-        HttpConfig.instance.baseUrl = server.httpUrl
-        HttpConfig.instance.socketUrl = server.socketUrl
-        PreferenceUtil.put("agree_user_agreement", true)
+        Screens.serve(server)
         AppUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
     }
 
     @After
     fun stop() {
-        Screens.closeAll()
-        SocketClient.webSocket?.cancel()
-        server.shutdown()
-    }
-
-    private fun waitFor(seconds: Int = 15, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + seconds * 1000L
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue("condition not met within $seconds s", done())
+        Screens.end(server)
     }
 
     /** Starts the app logged in, then opens the quick phrases as the chat's phrases icon does. */

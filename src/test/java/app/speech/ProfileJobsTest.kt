@@ -5,16 +5,15 @@ import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import app.binding.HomeBinding
-import app.http.HttpConfig
 import app.launch.HomeActivity
 import app.launch.Screens
+import app.launch.waitFor
 import app.launch.SplashActivity
 import app.launch.ViewModelPageActivity
 import app.model.LoginSession
 import app.model.UserSession
 import app.navigation.openUserProfile
 import app.socket.SocketClient
-import app.ui4.PreferenceUtil
 import app.util.AppUtils
 import app.binding.BannerBinding3
 import app.binding.EditFieldBinding
@@ -43,27 +42,13 @@ class ProfileJobsTest {
     fun pointAppAtStandIn() {
         server.addAccount(10001, "secret", "Ann", gender = 1)
         server.addAccount(10002, "secret2", "Bea", gender = 0)
-        server.start()
-        HttpConfig.instance.baseUrl = server.httpUrl
-        HttpConfig.instance.socketUrl = server.socketUrl
-        PreferenceUtil.put("agree_user_agreement", true)
+        Screens.serve(server)
         AppUtils.lastClickTime = 0L // each test's clock starts again; an earlier test's click is not "just now"
     }
 
     @After
     fun stop() {
-        Screens.closeAll()
-        SocketClient.webSocket?.cancel()
-        server.shutdown()
-    }
-
-    private fun waitFor(seconds: Int, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + seconds * 1000L
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue("condition not met within $seconds s", done())
+        Screens.end(server)
     }
 
     /** Starts the app with [id]'s saved session and waits for the socket login and home. */

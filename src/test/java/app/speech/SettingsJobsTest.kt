@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.StatsBaseBinding
 import app.chat.ui.ConfirmDialogFragment
 import app.launch.Screens
+import app.launch.waitFor
 import app.media.MediaItem
 import com.github.gzuliyujiang.dialog.ModalDialog
 import com.github.gzuliyujiang.wheelpicker.OptionPicker
@@ -26,7 +27,6 @@ import app.chat.AppConfig
 import app.chat.ui.UpdateDialogFragment
 import app.chat3.HomeFragment
 import app.chat3.ProfileFragment2
-import app.http.HttpConfig
 import app.launch.AboutActivity
 import app.launch.HomeActivity
 import app.launch.SplashActivity
@@ -34,7 +34,6 @@ import app.launch.TypedPageActivity
 import app.launch.WebViewActivity
 import app.model.LoginSession
 import app.model.UserSession
-import app.socket.SocketClient
 import app.ui4.PreferenceUtil
 import app.util.AppUtils
 import com.bs.chat.R
@@ -62,28 +61,14 @@ class SettingsJobsTest {
         account = server.addAccount(10001, "secret", "Ann")
         server.configs["TelecomNetworkFraudAlert"] = "0"
         server.configs["userAgreement"] = "https://h5.example/agreement"
-        server.start()
-        HttpConfig.instance.baseUrl = server.httpUrl
-        HttpConfig.instance.socketUrl = server.socketUrl
-        PreferenceUtil.put("agree_user_agreement", true)
+        Screens.serve(server)
         // The clock starts again with each test; the last click of an earlier test is forgotten.
         AppUtils.lastClickTime = 0L
     }
 
     @After
     fun stop() {
-        Screens.closeAll()
-        SocketClient.webSocket?.cancel()
-        server.shutdown()
-    }
-
-    private fun waitFor(seconds: Int = 15, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + seconds * 1000L
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue("condition not met within $seconds s", done())
+        Screens.end(server)
     }
 
     private fun start() {
