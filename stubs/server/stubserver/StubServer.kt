@@ -78,6 +78,7 @@ class StubServer {
         installMessages() // before Gifts, which pays gift messages and hands the rest on
         installGifts()
         installAuth()
+        installAuth2() // after Auth, whose checks it hands the liveness verdict
         installPhrases()
         installCalls()
         installPush()

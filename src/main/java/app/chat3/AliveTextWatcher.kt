@@ -4,6 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import app.binding.ButtonEditTextsBinding
 import app.speech.VerifyFragment
+import app.ui2.binding
 
 class AliveTextWatcher(val ab: ButtonEditTextsBinding, val owner: VerifyFragment) : TextWatcher {
     override fun afterTextChanged(s: Editable?) {

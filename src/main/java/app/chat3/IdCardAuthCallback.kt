@@ -3,8 +3,9 @@ package app.chat3
 import android.os.Bundle
 import app.binding.ButtonEditTextsBinding
 import app.speech.IdCardAuthFragment
-import od.g0
-import rxhttp.wrapper.param.RxHttp
+import app.http.life
+import app.http.RxHttp
+import app.http.toObservable
 
 class IdCardAuthCallback(
     private val binding: ButtonEditTextsBinding,
@@ -28,11 +29,11 @@ class IdCardAuthCallback(
             .add("token", token)
             .add("name", name)
             .add("cardNo", cardNo)
-            .toObservable<String>(String::class.java)
-            .g0(host.viewModel)
+            .toObservable<String>()
+            .life(host.viewModel)
             .subscribe(
                 { host.activity?.finish() },
-                androidx.databinding.a_2.r
+                app.viewmodel.ErrorToastConsumer
             )
     }
 }

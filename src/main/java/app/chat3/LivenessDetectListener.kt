@@ -8,6 +8,14 @@ import android.widget.TextView
 import androidx.fragment.app.setFragmentResult
 import app.audio.Helper
 import app.binding.CameraBinding
+import app.binding.actionImage
+import app.binding.startStepText
+import app.binding.step1Stub
+import app.binding.step2Stub
+import app.binding.step3Stub
+import app.binding.tipText
+import app.navigation.requireNavController
+import com.bs.chat.R
 import app.chat.ui.ConfirmDialogFragment
 import app.speech.LivenessDetectFragment
 import com.bumptech.glide.Glide
@@ -86,7 +94,7 @@ class LivenessDetectListener(private val fragment: LivenessDetectFragment, priva
                     if (it == -1) {
                         LivenessDetectFragment.resetDetection(fragment)
                     } else {
-                        androidx.activity.k_2.k(fragment).k()
+                        requireNavController(fragment).popBackStack()
                     }
                 }
             }.showDialog(fragment.childFragmentManager, false)
@@ -113,7 +121,7 @@ class LivenessDetectListener(private val fragment: LivenessDetectFragment, priva
             val bundle = Bundle()
             bundle.putString("alive_token", token)
             fragment.setFragmentResult("alive_token", bundle)
-            androidx.activity.k_2.k(fragment).k()
+            requireNavController(fragment).popBackStack()
         } else {
             ConfirmDialogFragment.Factory.newInstance(
                 fragment.getString(R.string.detection_fail),
@@ -125,7 +133,7 @@ class LivenessDetectListener(private val fragment: LivenessDetectFragment, priva
                         if (it == -1) {
                             LivenessDetectFragment.resetDetection(fragment)
                         } else {
-                            androidx.activity.k_2.k(fragment).k()
+                            requireNavController(fragment).popBackStack()
                         }
                     }
                 }.showDialog(fragment.childFragmentManager, false)
@@ -176,10 +184,10 @@ class LivenessDetectListener(private val fragment: LivenessDetectFragment, priva
                     // name below. Reordering the enum would pair the wrong animation with the
                     // spoken hint.
                     when (it[fragment.actionIndex].ordinal) {
-                        2 -> Glide.with(fragment).a().A(R.drawable.anim_turn_head_to_left).into(imageView)
-                        1 -> Glide.with(fragment).a().A(R.drawable.anim_turn_head_to_right).into(imageView)
-                        3 -> Glide.with(fragment).a().A(R.drawable.anim_open_mouth).into(imageView)
-                        4 -> Glide.with(fragment).a().A(R.drawable.anim_blink_eyes).into(imageView)
+                        2 -> Glide.with(fragment).asGif().load(R.drawable.anim_turn_head_to_left).into(imageView)
+                        1 -> Glide.with(fragment).asGif().load(R.drawable.anim_turn_head_to_right).into(imageView)
+                        3 -> Glide.with(fragment).asGif().load(R.drawable.anim_open_mouth).into(imageView)
+                        4 -> Glide.with(fragment).asGif().load(R.drawable.anim_blink_eyes).into(imageView)
                         else -> {}
                     }
                 }

@@ -1,7 +1,7 @@
 package app.chat3
 
 import android.os.Bundle
-import app.errors.ErrorToastConsumer
+import app.viewmodel.ErrorToastConsumer
 import app.http.Http
 import app.http.RequestObservable
 import app.http.TypeParser
@@ -31,7 +31,7 @@ class RealPeopleAuthUpload(private val owner: PhotoVerifyFragment) : (String, Bu
 
         val form = Http.postForm("/api/v1/Auth/RealPeopleAuth")
         form.setMultipart()
-        form.addFile("file", file)
+        form.addFile("file", file!!)
         form.add("token", string)
         form.add("url", UserSession.photo)
         // The reply is parsed as a plain String, and the call ends with the view model's scope.

@@ -88,6 +88,10 @@ open class ResponseParser<T>(val type: Type) : Parser<T> {
         @JvmStatic
         fun <T> wrap(type: Type): ResponseParser<T> = ResponseParser(type)
 
+        /** Same as [create] (the real-person upload's `TypeParser.forType`). */
+        @JvmStatic
+        fun <T> forType(type: Type): ResponseParser<T> = ResponseParser(type)
+
         @JvmStatic
         fun <T> of(type: Class<T>): ResponseParser<T> = ResponseParser(type)
 

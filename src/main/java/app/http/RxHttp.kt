@@ -64,6 +64,8 @@ open class RxHttp(val kind: Kind, url: String) {
 
     fun setMultiForm(): RxHttp = apply { multiForm = true }
 
+    fun setMultipart(): RxHttp = setMultiForm()
+
     fun addHeader(name: String, value: String): RxHttp = apply {
         (headers ?: Headers.Builder().also { headers = it }).add(name, value)
     }

@@ -54,6 +54,10 @@ public final class PermissionRequester {
         this.permissionLauncher.launch(permissions);
     }
 
+    public void requestPermissions(String rationale, int requestCode, String permission) {
+        requestPermissions(rationale, requestCode, new String[]{permission});
+    }
+
     public PermissionRequester(Fragment fragment, RequestCallback callback) {
         this.pendingPermissions = new HashMap();
         this.pendingRationales = new HashMap();
@@ -123,6 +127,10 @@ public final class PermissionRequester {
             // no-op
         }
     }
+    /** The callback under the name the liveness screen uses. */
+    public interface PermissionCallback extends RequestCallback {
+    }
+
     public interface RequestCallback {
         void onGranted(int requestCode);
 

@@ -5,6 +5,9 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import app.binding.CameraBinding
+import app.binding.cameraView
+import app.ui2.binding
+import com.bs.chat.R
 import app.chat.LivenessCleaner
 import app.chat3.LivenessDetectListener
 import app.media.PermissionRequester
@@ -18,7 +21,7 @@ class LivenessDetectFragment : BaseToolbarFragment<CameraBinding>() {
 
     lateinit var permissionHelper: PermissionRequester
     var detector: AliveDetector? = null
-    lateinit var actions: Array<ActionType?>
+    lateinit var actions: Array<ActionType>
     var actionIndex = 0
     var currentAction = ActionType.ACTION_STRAIGHT_AHEAD
 
@@ -102,6 +105,12 @@ class LivenessDetectFragment : BaseToolbarFragment<CameraBinding>() {
 
         fun highlightStep(view: TextView?) {
             view?.setBackgroundResource(R.drawable.step_highlight_bg)
+        }
+
+        /** The listener's form: a step view not made yet is left alone. */
+        @JvmName("resetStepViewIfMade")
+        fun resetStepView(textView: TextView?) {
+            textView?.let { resetStepView(it) }
         }
 
         /**

@@ -5,6 +5,11 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import app.binding.IconBinding
+import app.binding.icon
+import app.ui2.binding
+import app.media.picker.DispatchCallback
+import app.navigation.requireNavController
+import com.bs.chat.R
 import app.media.crop.CropConfig
 import app.model.UserSession
 import app.navigation.getFirstSelectedPhoto
@@ -17,13 +22,13 @@ import app.viewmodel.AuthViewModel
 import app.chat3.RealPeopleAuthUpload
 import java.io.File
 
-class PhotoVerifyFragment : BaseToolbarFragment<IconBinding>() {
+class PhotoVerifyFragment : BaseToolbarFragment<IconBinding>(), DispatchCallback.Target {
 
     val viewModel: AuthViewModel by activityViewModels()
     var photoFile: File? = null
 
     override fun initView(binding: IconBinding, bundle: Bundle?) {
-        binding.icon.setImage(UserSession.getPhoto())
+        binding.icon.setImage(UserSession.photo)
         observeNavigationResult(this, RealPeopleAuthUpload(this))
     }
 
@@ -49,7 +54,7 @@ class PhotoVerifyFragment : BaseToolbarFragment<IconBinding>() {
     override fun onViewClick(b: IconBinding, view: View) {
         when (view.id) {
             R.id.image_view -> {
-                startCropPicker(this, CropConfig(), 0, 0, false, 30)
+                startCropPicker(this, CropConfig(), 0, 0, false, 100)
             }
             R.id.button_2 -> {
                 // photoFile is the only proof that a photo was chosen; the session photo shown as
@@ -61,5 +66,11 @@ class PhotoVerifyFragment : BaseToolbarFragment<IconBinding>() {
                 navigateIfExists(this, R.id.fragment_destination_18)
             }
         }
+    }
+
+    /** Kind 1: the selfie and liveness token were accepted; back to the auth centre. */
+    override fun onDispatch(kind: Int, value: Any?): Any? {
+        if (kind == 1) requireNavController(this).navigateUp()
+        return null
     }
 }

@@ -25,6 +25,9 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.core.view.MenuProvider
 import com.bs.chat.R
 
+/** The bound layout, for subclasses and their helpers (the field itself is private). */
+val <T : ViewDataBinding> BaseToolbarFragment<T>.binding: T get() = getBinding()
+
 abstract class BaseToolbarFragment<T : ViewDataBinding> : Fragment(), MenuProvider, View.OnClickListener {
 
     @LayoutRes
@@ -121,7 +124,14 @@ abstract class BaseToolbarFragment<T : ViewDataBinding> : Fragment(), MenuProvid
 
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         onViewBound(binding, savedInstanceState)
+        initView(binding, savedInstanceState)
     }
+
+    /** Called with the bound layout after onViewBound (the verification screens set up here). */
+    open fun initView(binding: T, savedInstanceState: Bundle?) {
+    }
+
+    fun requireBinding(): T = binding
 
     open fun onViewBound(binding: T, savedInstanceState: Bundle?) {
     }
@@ -154,6 +164,11 @@ abstract class BaseToolbarFragment<T : ViewDataBinding> : Fragment(), MenuProvid
     override fun onClick(v: View) {
         if(AppUtils.isFastClick()) return
         onBindingClick(binding, v)
+        onViewClick(binding, v)
+    }
+
+    /** A click on one of clickableIds, after onBindingClick. */
+    open fun onViewClick(binding: T, v: View) {
     }
 
     open fun onBindingClick(binding: T, v: View) {

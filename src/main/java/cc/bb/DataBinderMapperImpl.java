@@ -18,7 +18,6 @@ import databinding.AlbumListAdapterBindingImpl;
 import app.binding.ButtonCardBindingImpl;
 import app.binding.ButtonRecyclerBinding;
 import app.binding.CallingBinding;
-import databinding.AliveDetectorFragmentBindingImpl;
 import app.binding.ChatInputBinding;
 import app.binding.ChatItemMultiBinding;
 import app.binding.ConfirmDialogBinding2;
@@ -224,12 +223,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.album_list_adapter1, 13);
     layoutIds.put(R.layout.layout_30, 14);
     layoutIds.put(R.layout.alive_detector_fragment, 15);
+    layoutIds.put(R.layout.ab_liveness_detect, 15);
     layoutIds.put(R.layout.auth_beauty_fragment, 16);
     layoutIds.put(R.layout.ab_basic, 17);
     layoutIds.put(R.layout.cc_basic, 18);
     layoutIds.put(R.layout.auth_real_name_df, 19);
     layoutIds.put(R.layout.auth_real_name_fragment, 20);
     layoutIds.put(R.layout.auth_real_people_fragment, 21);
+    layoutIds.put(R.layout.ab_select_image, 21);
     layoutIds.put(R.layout.ab_select_user, 22);
     layoutIds.put(R.layout.beauty_item, 23);
     // Id 24 is one of the three layouts that c() also builds from an array of root views.
@@ -1032,7 +1033,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 15: {
             if ("layout/alive_detector_fragment_0".equals(tag)) {
-              return new AliveDetectorFragmentBindingImpl(bindingComponent, view);
+              return new app.binding.CameraPreviewBindingImpl(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for alive_detector_fragment is invalid. Received: " + tag);
           }
@@ -1684,12 +1685,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/album_list_adapter1_0", R.layout.album_list_adapter1);
       sKeys.put("layout/alert_df_0", R.layout.layout_30);
       sKeys.put("layout/alive_detector_fragment_0", R.layout.alive_detector_fragment);
+      sKeys.put("layout/alive_detector_fragment_0", R.layout.ab_liveness_detect);
       sKeys.put("layout/auth_beauty_fragment_0", R.layout.auth_beauty_fragment);
       sKeys.put("layout/auth_center_fragment_0", R.layout.ab_basic);
       sKeys.put("layout/auth_phone_fragment_0", R.layout.cc_basic);
       sKeys.put("layout/auth_real_name_df_0", R.layout.auth_real_name_df);
       sKeys.put("layout/auth_real_name_fragment_0", R.layout.auth_real_name_fragment);
       sKeys.put("layout/auth_real_people_fragment_0", R.layout.auth_real_people_fragment);
+      sKeys.put("layout/auth_real_people_fragment_0", R.layout.ab_select_image);
       sKeys.put("layout/auth_wx_fragment_0", R.layout.ab_select_user);
       sKeys.put("layout/beauty_item_0", R.layout.beauty_item);
       sKeys.put("layout/beauty_view_0", R.layout.beauty_view);

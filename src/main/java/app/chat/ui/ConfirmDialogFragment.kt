@@ -26,6 +26,12 @@ class ConfirmDialogFragment : BaseDialogFragment() {
      */
     var callback: Function1<in Int, Unit>? = null
 
+    /** newInstance with the message first and no neutral button (the liveness screen's dialogs). */
+    object Factory {
+        fun newInstance(message: String, okId: Int, cancelId: Int): ConfirmDialogFragment =
+            ConfirmDialogFragment.newInstance(cancelId = cancelId, okId = okId, message = message)
+    }
+
     companion object {
         /**
          * 0 means no neutral button, since only ids above 0 show one.

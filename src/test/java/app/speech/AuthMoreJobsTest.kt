@@ -1,0 +1,184 @@
+package app.speech
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import app.chat.AppConfig
+import app.chat3.HomeFragment
+import app.chat3.ProfileFragment2
+import app.http.HttpConfig
+import app.launch.HomeActivity
+import app.launch.Screens
+import app.launch.TypedPageActivity
+import app.media.MediaItem
+import app.model.LoginSession
+import app.model.UserSession
+import app.socket.SocketClient
+import app.ui4.PreferenceUtil
+import app.util.AppUtils
+import com.bs.chat.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import stubserver.StubServer
+import stubserver.authDesk
+import java.io.File
+import java.time.Duration
+
+/** The real-name ID check (J51) and the real-person selfie check (J52), both through the liveness check. */
+@RunWith(RobolectricTestRunner::class)
+class AuthMoreJobsTest {
+    private val server = StubServer()
+
+    @Before
+    fun logIn() {
+        server.addAccount(10001, "secret", "Ann").phone = 13800138000L
+        server.authDesk.of(10001).phone = 13800138000L
+        server.configs["TelecomNetworkFraudAlert"] = "0"
+        server.start()
+        HttpConfig.instance.baseUrl = server.httpUrl
+        HttpConfig.instance.socketUrl = server.socketUrl
+        PreferenceUtil.put("agree_user_agreement", true)
+        AppUtils.lastClickTime = 0L
+        System.clearProperty("alivedetected.face")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+    }
+
+    @After
+    fun stop() {
+        Screens.closeAll()
+        SocketClient.webSocket?.cancel()
+        server.shutdown()
+        System.clearProperty("alivedetected.face")
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun waitFor(seconds: Int = 15, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        assertTrue("condition not met within $seconds s", done())
+    }
+
+    private fun click(root: View, id: Int) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        root.findViewById<View>(id)!!.performClick()
+        idle()
+    }
+
+    private fun page(activity: FragmentActivity): Fragment {
+        idle()
+        val host = activity.supportFragmentManager.findFragmentById(android.R.id.content) as NavHostFragment
+        return host.childFragmentManager.fragments.last()
+    }
+
+    /** From the start: Me tab → settings → the auth centre, then the centre's [button]. */
+    private fun openCheck(button: Int): FragmentActivity {
+        LoginSession.save(10001, "secret", 0)
+        Screens.start(server, 10001L)
+        waitFor { UserSession.id == 10001L && UserSession.liveAuthInfo.value != null && AppConfig.values.isNotEmpty() }
+        val home = Screens.open(HomeActivity::class.java).setup().get()
+        val homeFragment = home.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        click(homeFragment.requireView(), R.id.cl_me)
+        val me = homeFragment.childFragmentManager.fragments.filterIsInstance<ProfileFragment2>().single()
+        click(me.requireView(), 2131297604)
+        val settings = Screens.open(TypedPageActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        click(page(settings).requireView(), R.id.label_one)
+        click((page(settings) as AuthStatusFragment).requireView(), button)
+        return settings
+    }
+
+    /** Types name and number into the ID form and goes through the liveness check. */
+    private fun fillIdForm(settings: FragmentActivity, name: String, cardNo: String): IdCardAuthFragment {
+        val form = page(settings) as IdCardAuthFragment
+        val view = form.requireView()
+        view.findViewById<EditText>(R.id.id_170)!!.setText(name)
+        view.findViewById<EditText>(R.id.id_16a)!!.setText(cardNo)
+        assertTrue(view.findViewById<View>(R.id.id_ac)!!.isEnabled)
+        click(view, R.id.id_ac)
+        assertTrue(page(settings) is LivenessDetectFragment)
+        return form
+    }
+
+    @Test
+    fun theIdCheckPassesWithNameNumberAndLivenessAndTheCentreShowsItDone() {
+        val settings = openCheck(R.id.button_2)
+        fillIdForm(settings, "Ann Li", "11010519491231002X")
+
+        waitFor { server.authDesk.of(10001).cardNo == "11010519491231002X" }
+        assertEquals("Ann Li", server.authDesk.of(10001).name)
+        waitFor { settings.isFinishing }
+        waitFor { UserSession.isAuthRealName }
+    }
+
+    @Test
+    fun aMalformedIdNumberFailsWithTheServersMessage() {
+        val settings = openCheck(R.id.button_2)
+        val form = fillIdForm(settings, "Ann Li", "110105194912310021")
+
+        waitFor { page(settings) === form && ShadowToast.getTextOfLatestToast() == "invalid ID number" }
+        assertNull(server.authDesk.of(10001).cardNo)
+        assertFalse(settings.isFinishing)
+    }
+
+    @Test
+    fun aShortNumberKeepsTheFormsButtonOff() {
+        val settings = openCheck(R.id.button_2)
+        val view = page(settings).requireView()
+        view.findViewById<EditText>(R.id.id_170)!!.setText("Ann Li")
+        view.findViewById<EditText>(R.id.id_16a)!!.setText("1101051949")
+        assertFalse(view.findViewById<View>(R.id.id_ac)!!.isEnabled)
+    }
+
+    @Test
+    fun theRealPersonCheckSendsTheSelfieWithTheLivenessToken() {
+        val settings = openCheck(R.id.text_3)
+        val selfie = page(settings) as PhotoVerifyFragment
+        // Without a picked photo the check does not start.
+        click(selfie.requireView(), R.id.button_2)
+        assertTrue(page(settings) === selfie)
+
+        click(selfie.requireView(), R.id.image_view)
+        val picker = shadowOf(settings).nextStartedActivityForResult
+        val photo = File.createTempFile("selfie", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        shadowOf(settings).receiveResult(picker.intent, Activity.RESULT_OK,
+            Intent().putParcelableArrayListExtra("selectPhotoList", arrayListOf(MediaItem(photo.path))))
+        idle()
+        click(selfie.requireView(), R.id.button_2)
+        assertTrue(page(settings) is LivenessDetectFragment)
+
+        waitFor { server.authDesk.of(10001).realPeople == 1 }
+        waitFor { page(settings) is AuthStatusFragment && UserSession.isAuthRealPeople }
+        waitFor { page(settings).requireView().findViewById<View>(R.id.id_20b)!!.visibility == View.VISIBLE }
+    }
+
+    @Test
+    fun noFaceBeforeTheCameraFailsTheLivenessCheckAndSendsNothing() {
+        System.setProperty("alivedetected.face", "none")
+        val settings = openCheck(R.id.button_2)
+        fillIdForm(settings, "Ann Li", "11010519491231002X")
+
+        val liveness = page(settings) as LivenessDetectFragment
+        waitFor { liveness.childFragmentManager.fragments.isNotEmpty() }
+        assertTrue(page(settings) === liveness)
+        assertNull(server.authDesk.of(10001).cardNo)
+    }
+}
