@@ -167,7 +167,9 @@ class AuthMoreJobsTest {
 
         waitFor { server.authDesk.of(10001).realPeople == 1 }
         waitFor { page(settings) is AuthStatusFragment && UserSession.isAuthRealPeople }
-        waitFor { page(settings).requireView().findViewById<View>(R.id.id_20b)!!.visibility == View.VISIBLE }
+        // The centre shows the real-person check done (its button gone, its icon shown).
+        val centre = (page(settings) as AuthStatusFragment).getBinding()
+        waitFor { centre.iconFour.visibility == View.VISIBLE && centre.buttonThree.visibility == View.GONE }
     }
 
     @Test
