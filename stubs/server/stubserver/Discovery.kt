@@ -42,7 +42,7 @@ internal fun StubServer.discoveryCard(id: Long, me: Long? = null): Map<String, A
         "useridx" to id, "myname" to (account?.nickname ?: "User$id"), "nickname" to (account?.nickname ?: "User$id"),
         "smallpic" to "", "age" to (discovery.ages[id] ?: 0), "gender" to (account?.gender ?: 0),
         "onlineStatus" to if (online) 1 else 0, "online" to if (online) 1 else 0,
-        "intimate" to (pair?.let { discovery.intimacy[it] } ?: 0.0), "isAccost" to 0
+        "intimate" to (pair?.let { discovery.intimacy[it] } ?: 0.0), "isAccost" to if (me != null && accosted(me, id)) 1 else 0
     )
 }
 

@@ -71,6 +71,7 @@ class StubServer {
     init {
         installSettings()
         installDiscovery()
+        installDiscovery2()
         installProfiles()
         installMoments()
         installReports()

@@ -16,7 +16,7 @@ class UserCardAdapter2(data: List<UserCard>) :
     ItemBindingAdapter<UserProfileBinding, UserCard>(R.layout.item_home_list_contact, data) {
 
     init { // 注册需要监听的子 View
-        addChildIds( R.id.main )
+        addChildIds( R.id.view_by_id )
     }
 
     override fun bindItem(binding: UserProfileBinding, item: UserCard, position: Int, payloads: List<Any>) {

@@ -16,7 +16,7 @@ class ChatTabFragment : BindingFragment<TabPagerBaseBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        layoutId = R.layout.tab_pager
+        layoutId = R.layout.tab_live_chat
     }
 
     override fun onViewBound(binding: TabPagerBaseBinding, savedInstanceState: Bundle?) {

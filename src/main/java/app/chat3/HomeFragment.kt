@@ -23,7 +23,6 @@ import app.main.MainApplication
 import app.http.Http
 import app.http.RequestTask
 import app.launch.TypedPageActivity
-import app.chat.ui.MultiSelectFragment
 import app.chat.ui.SignGridDialog
 import app.http.lifeOnMain
 import app.model.Banner2
@@ -157,8 +156,8 @@ class HomeFragment : BindingFragment<IconBarBinding>() {
         viewModel2.todaysFate.observe(
             viewLifecycleOwner,
             Observer { fate ->
-                // Today's picks open the multi-select greeting dialog, only when there are some.
-                if (!fate?.list.isNullOrEmpty()) MultiSelectFragment().showDialog(childFragmentManager, false)
+                // Today's picks open the greeting dialog (TogetherDialogFragment), once a day and only when there are some.
+                if (fate != null) TogetherDialogListener(this).invoke(fate)
             }
         )
 

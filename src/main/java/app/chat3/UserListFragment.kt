@@ -36,12 +36,13 @@ class UserListFragment : BindingFragment<HeaderListBinding>(), ItemClickListener
     override fun onViewBound(binding: HeaderListBinding, savedInstanceState: Bundle?) {
         // Refresh and load-more both pass REQUEST_TYPE, so they page the same list.
         binding.listView.setOnRefreshListener {
-        if (viewModel.items.value.isNullOrEmpty()) viewModel.refresh(REQUEST_TYPE)
             viewModel.refresh(REQUEST_TYPE)
         }
         binding.headerView.setOnLoadMoreListener {
             viewModel.loadMore(REQUEST_TYPE)
         }
+        // The first page loads when the list first shows.
+        if (viewModel.items.value.isNullOrEmpty()) viewModel.refresh(REQUEST_TYPE)
         viewModel.items.observe(
             viewLifecycleOwner, ListLoadedHandler(
                 binding,

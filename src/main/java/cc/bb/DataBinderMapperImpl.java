@@ -129,6 +129,8 @@ import app.binding.SearchBinding;
 import app.binding.SearchBinding2;
 import app.binding.ProfileFormBindingImpl;
 import app.binding.ImageEntryBindingImpl;
+import app.binding.SubmitBarBinding;
+import app.binding.BannerItemBinding;
 import databinding.SelectedItemAdapterBindingImpl;
 import databinding.SelectedItemDfBindingImpl;
 import databinding.SettingAccostFragmentBindingImpl;
@@ -216,7 +218,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.accost_voice_adapter, 5);
     layoutIds.put(R.layout.accost_voice_fragment, 6);
     layoutIds.put(R.layout.activity_adapter, 7);
-    layoutIds.put(R.layout.activity_df, 8);
+    layoutIds.put(R.layout.tab_pager, 8);
     layoutIds.put(R.layout.add_dynamic_df, 9);
     layoutIds.put(R.layout.add_remark_df, 10);
     layoutIds.put(R.layout.album_explain_df, 11);
@@ -311,8 +313,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.evaluate_df, 82);
     layoutIds.put(R.layout.join_our, 83);
     layoutIds.put(R.layout.confirm_dialog, 84);
-    layoutIds.put(R.layout.free_video_adapter, 85);
-    layoutIds.put(R.layout.free_video_df, 86);
+    layoutIds.put(R.layout.small_pic, 85);
+    layoutIds.put(R.layout.dialog_free_call, 86);
     layoutIds.put(R.layout.edit_text_view, 87);
     layoutIds.put(R.layout.frequent_phrases_add_layout, 88);
     layoutIds.put(R.layout.list_base_view, 89);
@@ -325,7 +327,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.layout_a0, 96);
     layoutIds.put(R.layout.gift_wall_adapter, 97);
     layoutIds.put(R.layout.binding_icon_bar, 98);
-    layoutIds.put(R.layout.hot_anchor_adapter, 99);
+    layoutIds.put(R.layout.item_home_list_contact, 99);
     // Id 100 is the last one handled inside getDataBinder; from 101 on, cases live in
     // inflateBindingsPartThree.
     layoutIds.put(R.layout.layout_de, 100);
@@ -386,7 +388,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.button_footer, 153);
     layoutIds.put(R.layout.task_fragment, 154);
     layoutIds.put(R.layout.dialog_telecom_fraud, 155);
-    layoutIds.put(R.layout.today_together_adapter, 156);
+    layoutIds.put(R.layout.image_select, 156);
     layoutIds.put(R.layout.today_together_df, 157);
     layoutIds.put(R.layout.update_df, 158);
     layoutIds.put(R.layout.layout_button_dialog, 159);
@@ -407,8 +409,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // the capacity given to layoutIds.
     layoutIds.put(R.layout.fragment_webview, 173);
     // Id 174 is the home screen's chat tab (ChatTabFragment), a screen the original table did not
-    // have; its layout carries the tag layout/tab_pager_0.
-    layoutIds.put(R.layout.tab_pager, 174);
+    // have; its layout carries the tag layout/tab_live_chat_0.
+    layoutIds.put(R.layout.tab_live_chat, 174);
   }
 
   /**
@@ -776,13 +778,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 156: {
         if ("layout/today_together_adapter_0".equals(tag)) {
-          return new TodayTogetherAdapterBindingImpl(bindingComponent, view);
+          return new ImageEntryBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for today_together_adapter is invalid. Received: " + tag);
       }
       case 157: {
         if ("layout/today_together_df_0".equals(tag)) {
-          return new TodayTogetherDfBindingImpl(bindingComponent, view);
+          return new SubmitBarBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for today_together_df is invalid. Received: " + tag);
       }
@@ -883,10 +885,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for web_view_fragment is invalid. Received: " + tag);
       }
       case 174: {
-        if ("layout/tab_pager_0".equals(tag)) {
+        if ("layout/tab_live_chat_0".equals(tag)) {
           return new TabBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException("The tag for tab_pager is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for tab_live_chat is invalid. Received: " + tag);
       }
       // Ids 151 to 173 all have a case; this branch is reached by a direct call with another id,
       // or by an id from 174 to 200 added to layoutIds without a case here.
@@ -1467,7 +1469,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 85: {
             if ("layout/free_video_adapter_0".equals(tag)) {
-              return new FreeVideoAdapterBindingImpl(bindingComponent, view);
+              return new BannerItemBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for free_video_adapter is invalid. Received: " + tag);
           }
@@ -1551,7 +1553,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 99: {
             if ("layout/hot_anchor_adapter_0".equals(tag)) {
-              return new HotAnchorAdapterBindingImpl(bindingComponent, view);
+              return new UserCardBinding2(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for hot_anchor_adapter is invalid. Received: " + tag);
           }
@@ -1676,7 +1678,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/accost_voice_adapter_0", R.layout.accost_voice_adapter);
       sKeys.put("layout/accost_voice_fragment_0", R.layout.accost_voice_fragment);
       sKeys.put("layout/activity_adapter_0", R.layout.activity_adapter);
-      sKeys.put("layout/activity_df_0", R.layout.activity_df);
+      sKeys.put("layout/activity_df_0", R.layout.tab_pager);
       sKeys.put("layout/add_dynamic_df_0", R.layout.add_dynamic_df);
       sKeys.put("layout/add_remark_df_0", R.layout.add_remark_df);
       sKeys.put("layout/album_explain_df_0", R.layout.album_explain_df);
@@ -1753,8 +1755,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/evaluate_df_0", R.layout.evaluate_df);
       sKeys.put("layout/fill_info_fragment_0", R.layout.join_our);
       sKeys.put("layout/filter_df_0", R.layout.confirm_dialog);
-      sKeys.put("layout/free_video_adapter_0", R.layout.free_video_adapter);
-      sKeys.put("layout/free_video_df_0", R.layout.free_video_df);
+      sKeys.put("layout/free_video_adapter_0", R.layout.small_pic);
+      sKeys.put("layout/free_video_df_0", R.layout.dialog_free_call);
       sKeys.put("layout/frequent_phrases_add_fragment_0", R.layout.edit_text_view);
       sKeys.put("layout/frequent_phrases_add_layout_0", R.layout.frequent_phrases_add_layout);
       sKeys.put("layout/frequent_phrases_fragment_0", R.layout.list_base_view);
@@ -1767,7 +1769,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/gift_panel_df_0", R.layout.layout_a0);
       sKeys.put("layout/gift_wall_adapter_0", R.layout.gift_wall_adapter);
       sKeys.put("layout/home_fragment_0", R.layout.binding_icon_bar);
-      sKeys.put("layout/hot_anchor_adapter_0", R.layout.hot_anchor_adapter);
+      sKeys.put("layout/hot_anchor_adapter_0", R.layout.item_home_list_contact);
       sKeys.put("layout/hot_anchor_fragment_0", R.layout.layout_de);
       sKeys.put("layout/hot_banner_0", R.layout.hot_banner);
       sKeys.put("layout/image_layout_0", R.layout.item_mine_image);
@@ -1824,7 +1826,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/task_adapter_0", R.layout.button_footer);
       sKeys.put("layout/task_fragment_0", R.layout.task_fragment);
       sKeys.put("layout/telecom_fraud_df_0", R.layout.dialog_telecom_fraud);
-      sKeys.put("layout/today_together_adapter_0", R.layout.today_together_adapter);
+      sKeys.put("layout/today_together_adapter_0", R.layout.image_select);
       sKeys.put("layout/today_together_df_0", R.layout.today_together_df);
       sKeys.put("layout/update_df_0", R.layout.update_df);
       sKeys.put("layout/user_agreement_df_0", R.layout.layout_button_dialog);
@@ -1842,7 +1844,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/voice_record_fragment_0", R.layout.voice_record_fragment);
       sKeys.put("layout/web_view_df_0", R.layout.web_view_df);
       sKeys.put("layout/web_view_fragment_0", R.layout.fragment_webview);
-      sKeys.put("layout/tab_pager_0", R.layout.tab_pager);
+      sKeys.put("layout/tab_live_chat_0", R.layout.tab_live_chat);
     }
   }
 }

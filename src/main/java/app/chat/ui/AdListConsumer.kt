@@ -30,7 +30,7 @@ class AdListConsumer<T : Any>(private val fragmentManager: FragmentActivity) : i
         if (dueList.isNotEmpty()) {
             val f = BannerDialogFragment()
             val args = Bundle()
-            args.putParcelableArrayList("AdInfos", ArrayList(bannerList))
+            args.putParcelableArrayList("AdInfos", ArrayList(dueList))
             f.arguments = args
             f.show(fragmentManager.supportFragmentManager, false)
         }

@@ -34,11 +34,11 @@ class FreeCallDialog : BaseDialogFragment(), ItemClickListener2<Any?> {
         viewModel.type = 0
         permissionHelper =
             PermissionRequester(this@FreeCallDialog, object : PermissionRequester.RequestCallback {
-                override fun onGranted(requestCode: Int) {
+                override fun onDenied(requestCode: Int) {
 
                 }
 
-                override fun onDenied(requestCode: Int) {
+                override fun onGranted(requestCode: Int) {
                     // userIdx stays null until an item is tapped, so nothing is sent before a
                     // choice is made.
                     if (userIdx != null) {
@@ -60,6 +60,7 @@ class FreeCallDialog : BaseDialogFragment(), ItemClickListener2<Any?> {
 
     override fun onBindingCreated(binding: ViewDataBinding, savedInstanceState: Bundle?) {
         binding as RecyclerListBinding2
+        if (viewModel.items.value.isNullOrEmpty()) viewModel.refresh()
         // The adapter is built from the first emission only. Later emissions are not passed to it
         // and only trigger a redraw of the list it already holds.
         viewModel.specialData.observe(viewLifecycleOwner) {

@@ -47,7 +47,7 @@ class MultiSelectFragment : BaseDialogFragment() , ItemClickListener {
     override fun onItemClick(position: Int, view: View) {
         // A missing list or an out-of-range position is ignored.
         val user = viewModel.todaysFate.value?.list?.getOrNull(position)
-        if (user != null && view.id == R.id.cover_view) {
+        if (user != null && view.id == R.id.imageView) {
             view.isSelected = view.isSelected.not()
             if (view.isSelected) {
                 selectedIds.add(user.useridx)
