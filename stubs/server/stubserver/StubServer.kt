@@ -73,6 +73,7 @@ class StubServer {
         installDiscovery()
         installProfiles()
         installMoments()
+        installMoments2()
         installReports()
         installLogin()
         installMessages() // before Gifts, which pays gift messages and hands the rest on

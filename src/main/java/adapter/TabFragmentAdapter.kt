@@ -22,6 +22,9 @@ class TabFragmentAdapter(private val fragmentManager: FragmentManager,
 
     override fun getPageTitle(position: Int) = titleProvider(position)
 
+    /** The manager the pages are added to (their tags are "android:switcher:<pager id>:<item>"). */
+    fun pageFragmentManager() = fragmentManager
+
 
 
 }

@@ -16,7 +16,7 @@ import app.widget.BadgeView;
 import app.widget.PagerNestedScrollLayout;
 import app.widget.RoundImageView;
 import app.widget.TouchTrackingConstraintLayout;
-import widget.VideoCoverLayout;
+import app.widget.ExpandView;
 
 /**
  * Binds header and footer visibility to the expanded flag, and sends clicks from sixteen views to
@@ -96,8 +96,8 @@ public final class ItemDetailBinding extends MainContentBinding implements Click
    }
 
    private ItemDetailBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-      super(bindingComponent, view, (VideoCoverLayout) bindings[32], (FrameLayout) bindings[0],
-            (TouchTrackingConstraintLayout) bindings[1], (Guideline) bindings[26], (ImageView) bindings[4],
+      super(bindingComponent, view, (TouchTrackingConstraintLayout) bindings[32], (FrameLayout) bindings[0],
+            (ExpandView) bindings[1], (Guideline) bindings[26], (ImageView) bindings[4],
             (RoundImageView) bindings[3], (RoundImageView) bindings[17], (RoundImageView) bindings[16],
             (RoundImageView) bindings[15], (RoundImageView) bindings[14], (RoundImageView) bindings[13],
             (RoundImageView) bindings[31], (RoundImageView) bindings[5], (RoundImageView) bindings[6],
@@ -444,6 +444,14 @@ public final class ItemDetailBinding extends MainContentBinding implements Click
          this.titleText.setOnClickListener(this.clickCallback9);
          this.descriptionText.setOnClickListener(this.clickCallback10);
          this.captionText.setOnClickListener(this.clickCallback16);
+         // MainContentBinding gives the fields above the names ProfileBinder2 reads, so six clickable views
+         // (avatar, first three photos, fourth liker, comment button) are only reached under these names.
+         this.avatarImage.setOnClickListener(this.clickCallback1);
+         this.iconA.setOnClickListener(this.clickCallback3);
+         this.iconB.setOnClickListener(this.clickCallback4);
+         this.iconC.setOnClickListener(this.clickCallback5);
+         this.tabSeven.setOnClickListener(this.clickCallback12);
+         this.statusText.setOnClickListener(this.clickCallback9);
       }
 
    }

@@ -121,7 +121,7 @@ class ChatFragment : BindingFragment<ExpandableCardBinding>(), ItemClickListener
             R.id.iv_head3 -> openLikeUsers(2, moment)
             R.id.iv_head4 -> openLikeUsers(3, moment)
             R.id.iv_head5 -> openLikeUsers(4, moment)
-            R.id.iv2 -> openUserWithType(this@ChatFragment, moment.getUseridx(), DEFAULT_TYPE)
+            R.id.view1 -> openUserWithType(this@ChatFragment, moment.getUseridx(), DEFAULT_TYPE)
             // For a video moment, the first attachment holds the video URL, length and cover
             // image.
             R.id.iv_photo1 -> if (moment.isVideo()) {

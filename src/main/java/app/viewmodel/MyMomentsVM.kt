@@ -15,6 +15,11 @@ class MyMomentsVM(app: Application) : PagingViewModel<ShareInfo>(app) {
     /** The same LiveData as [items]. */
     val liveData: MutableLiveData<MutableList<ShareInfo>> get() = items
 
+    init {
+        // The notices load their first page as the screen opens (the list only asks for more on scrolling).
+        refresh()
+    }
+
     /** Loads the list again from page 1 (the same as [refresh]). */
     fun loadDataLiveData() = refresh()
     /**

@@ -14,16 +14,16 @@ import android.widget.OverScroller;
 import android.widget.ScrollView;
 
 import androidx.annotation.Nullable;
-import androidx.databinding.a_2;
+import com.bs.chat.R;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import adapter.TabFragmentAdapter;
 
-import k0.c0_2;
-import k0.t_2;
-import k0.u_2;
+import androidx.core.view.ScrollingView;
+import androidx.core.view.NestedScrollingChild;
+import androidx.core.view.NestedScrollingChildHelper;
 
 /**
  * Vertical LinearLayout whose first child acts as a header that scrolls away, up to maxScrollY.
@@ -31,7 +31,7 @@ import k0.u_2;
  * that is a ViewPager, from its current page. Upward motion scrolls the target first and moves the
  * layout back only once the target reaches its top.
  */
-public class PagerNestedScrollLayout extends LinearLayout implements t_2 {
+public class PagerNestedScrollLayout extends LinearLayout implements NestedScrollingChild {
     public static final int DEFAULT_INDEX = 0;
 
     private static final int SCROLL_STATE_IDLE = 0;
@@ -78,8 +78,8 @@ public class PagerNestedScrollLayout extends LinearLayout implements t_2 {
     public final int[] scrollOffset = new int[2];
     public final int[] nestedOffset = new int[2];
     public final int[] nestedConsumed = new int[2];
-    public c0_2 scrollTarget;
-    public final u_2 nestedScrollHelper;
+    public ScrollingView scrollTarget;
+    public final NestedScrollingChildHelper nestedScrollHelper;
     public final RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
         @Override
         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -90,12 +90,12 @@ public class PagerNestedScrollLayout extends LinearLayout implements t_2 {
     public PagerNestedScrollLayout(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs, 0);
         if (attrs != null) {
-            TypedArray array = context.obtainStyledAttributes(attrs, a_2.H);
+            TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.PagerNestedScrollLayout);
             middleViewMarginTop = array.getDimensionPixelSize(0,0);
             array.recycle();
         }
         setOrientation(VERTICAL);
-        nestedScrollHelper = new u_2(this);
+        nestedScrollHelper = new NestedScrollingChildHelper(this);
         setNestedScrollingEnabled(true);
         scroller = new OverScroller(context);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
@@ -108,15 +108,15 @@ public class PagerNestedScrollLayout extends LinearLayout implements t_2 {
      * Returns parent itself if it is a c0_2, else its first direct child of that type. Deeper
      * descendants are not searched, and null means none was found.
      */
-    public static c0_2 findScrollableChild(ViewGroup parent) {
-        c0_2 result = null;
-        if (parent instanceof c0_2) {
-            result = (c0_2) parent;
+    public static ScrollingView findScrollableChild(ViewGroup parent) {
+        ScrollingView result = null;
+        if (parent instanceof ScrollingView) {
+            result = (ScrollingView) parent;
         } else {
             for (int i = 0, childCount = parent.getChildCount(); i < childCount; i++) {
                 View child = parent.getChildAt(i);
-                if (child instanceof c0_2) {
-                    result = (c0_2) child;
+                if (child instanceof ScrollingView) {
+                    result = (ScrollingView) child;
                     break;
                 }
             }
@@ -128,9 +128,9 @@ public class PagerNestedScrollLayout extends LinearLayout implements t_2 {
      * Only pagers whose adapter is a TabFragmentAdapter yield a target. Returns null for a null
      * pager, another adapter, no fragment under the tag, or a page view with no c0_2.
      */
-    public static c0_2 findScrollTarget(PagerNestedScrollLayout layout, ViewPager pager){
+    public static ScrollingView findScrollTarget(PagerNestedScrollLayout layout, ViewPager pager){
         if (pager == null) return null;
-        s1.a_2 adapter = pager.getAdapter();
+        androidx.viewpager.widget.PagerAdapter adapter = pager.getAdapter();
         if (adapter instanceof TabFragmentAdapter) {
             final TabFragmentAdapter fragmentAdapter = (TabFragmentAdapter) adapter;
             int id = pager.getId();
@@ -138,11 +138,11 @@ public class PagerNestedScrollLayout extends LinearLayout implements t_2 {
             int currentItem = pager.getCurrentItem();
             // Tag under which the pager adapter registers the page fragment
             String tag = "android:switcher:" + id + ":" + (long) currentItem;
-            Fragment fragment = fragmentAdapter.fragmentManager.D(tag);
+            Fragment fragment = fragmentAdapter.pageFragmentManager().findFragmentByTag(tag);
             if (fragment != null) {
                 View child = fragment.getView();
-                if (child instanceof c0_2) {
-                    return (c0_2) child;
+                if (child instanceof ScrollingView) {
+                    return (ScrollingView) child;
                 }
                 if (child instanceof ViewGroup) {
                     return findScrollableChild((ViewGroup) child);
@@ -186,7 +186,7 @@ public class PagerNestedScrollLayout extends LinearLayout implements t_2 {
 
         if (!scroller.computeScrollOffset()) {
             if (scrollState == SCROLL_STATE_SETTLING) {
-                nestedScrollHelper.l(TYPE_NON_TOUCH);
+                nestedScrollHelper.stopNestedScroll(TYPE_NON_TOUCH);
                 if (scrollState != SCROLL_STATE_IDLE) {
                     scrollState = SCROLL_STATE_IDLE;
                 }
@@ -196,7 +196,7 @@ public class PagerNestedScrollLayout extends LinearLayout implements t_2 {
 
         final int y = scroller.getCurrY();
         final int dy = y - lastFlingY;
-        if (nestedScrollHelper.d(0, dy, nestedConsumed, null, TYPE_NON_TOUCH)) {
+        if (nestedScrollHelper.dispatchNestedPreScroll(0, dy, nestedConsumed, null, TYPE_NON_TOUCH)) {
             scrollBy(0, dy - nestedConsumed[1]);
         } else {
             scrollBy(0, dy);
@@ -223,22 +223,22 @@ public class PagerNestedScrollLayout extends LinearLayout implements t_2 {
 
     @Override
     public boolean dispatchNestedFling(float velocityX, float velocityY, boolean consumed) {
-        return nestedScrollHelper.a(velocityX, velocityY, consumed);
+        return nestedScrollHelper.dispatchNestedFling(velocityX, velocityY, consumed);
     }
 
     @Override
     public boolean dispatchNestedPreFling(float velocityX, float velocityY) {
-        return nestedScrollHelper.b(velocityX, velocityY);
+        return nestedScrollHelper.dispatchNestedPreFling(velocityX, velocityY);
     }
 
     @Override
     public boolean dispatchNestedPreScroll(int dx, int dy, @Nullable int[] consumed, @Nullable int[] offsetInWindow) {
-        return nestedScrollHelper.c(dx, dy, consumed, offsetInWindow);
+        return nestedScrollHelper.dispatchNestedPreScroll(dx, dy, consumed, offsetInWindow);
     }
 
     @Override
     public boolean dispatchNestedScroll(int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, @Nullable int[] offsetInWindow) {
-        return nestedScrollHelper.f(dxConsumed, dyConsumed,dxUnconsumed, dyUnconsumed, offsetInWindow);
+        return nestedScrollHelper.dispatchNestedScroll(dxConsumed, dyConsumed,dxUnconsumed, dyUnconsumed, offsetInWindow);
     }
 
     /**
@@ -259,12 +259,12 @@ public class PagerNestedScrollLayout extends LinearLayout implements t_2 {
 
     @Override
     public boolean hasNestedScrollingParent() {
-        return nestedScrollHelper.i(0);
+        return nestedScrollHelper.hasNestedScrollingParent(0);
     }
 
     @Override
     public boolean isNestedScrollingEnabled() {
-        return nestedScrollHelper.d;
+        return nestedScrollHelper.isNestedScrollingEnabled();
     }
 
     /**
@@ -279,7 +279,7 @@ public class PagerNestedScrollLayout extends LinearLayout implements t_2 {
             View child = getChildAt(childCount - 1);
             if (child instanceof ViewPager) {
                 ViewPager pager = (ViewPager) child;
-                pager.b(new ViewPager.SimpleOnPageChangeListener() {
+                pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
                     @Override
                     public void onPageSelected(int current) {
                         scrollTarget = findScrollTarget(PagerNestedScrollLayout.this,pager);
@@ -331,7 +331,7 @@ public class PagerNestedScrollLayout extends LinearLayout implements t_2 {
                 downTouchX = (int) (e.getX() + 0.5f);
                 downTouchY = lastTouchY = (int) (e.getY() + 0.5f);
                 scrollOffset[0] = scrollOffset[1] = 0;
-                nestedScrollHelper.k(SCROLL_AXIS_VERTICAL, TYPE_TOUCH);
+                nestedScrollHelper.startNestedScroll(SCROLL_AXIS_VERTICAL, TYPE_TOUCH);
                 // A new touch stops a running fling so the finger catches the content where it is.
                 if (scroller != null && !scroller.isFinished()) {
                     scroller.abortAnimation();
@@ -366,7 +366,7 @@ public class PagerNestedScrollLayout extends LinearLayout implements t_2 {
                 updateActivePointer(e);
                 break;
             case MotionEvent.ACTION_UP:
-                nestedScrollHelper.l(TYPE_TOUCH);
+                nestedScrollHelper.stopNestedScroll(TYPE_TOUCH);
                 if (scrollState != SCROLL_STATE_IDLE) {
                     scrollState = SCROLL_STATE_IDLE;
                 }
@@ -455,7 +455,7 @@ public class PagerNestedScrollLayout extends LinearLayout implements t_2 {
                 activePointerId = e.getPointerId(e.getActionIndex());
                 downTouchX = (int) (e.getX() + 0.5f);
                 lastTouchY = downTouchY = (int) (e.getY() + 0.5f);
-                nestedScrollHelper.k(SCROLL_AXIS_VERTICAL, TYPE_TOUCH);
+                nestedScrollHelper.startNestedScroll(SCROLL_AXIS_VERTICAL, TYPE_TOUCH);
                 break;
             case MotionEvent.ACTION_POINTER_DOWN:
                 rememberTouchDown(e);
@@ -471,7 +471,7 @@ public class PagerNestedScrollLayout extends LinearLayout implements t_2 {
                 // Positive when the finger moves up: last 500, now 470 gives dy 30.
                 int dy = lastTouchY - y;
                 int dxUnconsumed = 0;
-                if (nestedScrollHelper.d(0,dy, nestedConsumed, nestedOffset, TYPE_TOUCH)) {
+                if (nestedScrollHelper.dispatchNestedPreScroll(0,dy, nestedConsumed, nestedOffset, TYPE_TOUCH)) {
                     dxUnconsumed = 0 - nestedConsumed[0];
                     dy -= nestedConsumed[1];
                     motionEvent.offsetLocation(nestedOffset[0], nestedOffset[1]);
@@ -511,7 +511,7 @@ public class PagerNestedScrollLayout extends LinearLayout implements t_2 {
                 if (Math.abs(velocity) > minFlingVelocity) {
                     if (!dispatchNestedPreFling(0, velocity)) {
                         dispatchNestedFling(0, velocity, true);
-                        nestedScrollHelper.k(SCROLL_AXIS_VERTICAL,TYPE_NON_TOUCH);
+                        nestedScrollHelper.startNestedScroll(SCROLL_AXIS_VERTICAL,TYPE_NON_TOUCH);
                         if (scrollState != SCROLL_STATE_SETTLING) {
                             scrollState = SCROLL_STATE_SETTLING;
                         }
@@ -530,7 +530,7 @@ public class PagerNestedScrollLayout extends LinearLayout implements t_2 {
                         }
                     }
                 }
-                nestedScrollHelper.l(TYPE_TOUCH);
+                nestedScrollHelper.stopNestedScroll(TYPE_TOUCH);
             }
         }
 
@@ -603,16 +603,16 @@ public class PagerNestedScrollLayout extends LinearLayout implements t_2 {
 
     @Override
     public void setNestedScrollingEnabled(boolean enabled) {
-        nestedScrollHelper.j(enabled);
+        nestedScrollHelper.setNestedScrollingEnabled(enabled);
     }
 
     @Override
     public boolean startNestedScroll(int axes) {
-        return nestedScrollHelper.k(axes, TYPE_TOUCH);
+        return nestedScrollHelper.startNestedScroll(axes, TYPE_TOUCH);
     }
 
     @Override
     public void stopNestedScroll() {
-        nestedScrollHelper.l(TYPE_TOUCH);
+        nestedScrollHelper.stopNestedScroll(TYPE_TOUCH);
     }
 }

@@ -305,6 +305,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.abstract_detail_auto_1, 118);
     layoutIds.put(R.layout.item_content_base, 48);
     layoutIds.put(R.layout.edit_base, 49);
+    // Moment detail (MomentDetailFragment), the moment notifications and their rows (FeedFragment), and a
+    // moment's likers and their rows (DynamicFragment): J27, J28.
+    layoutIds.put(R.layout.main_content, 70);
+    layoutIds.put(R.layout.toggle_header_layout, 73);
+    layoutIds.put(R.layout.comment_item, 72);
+    layoutIds.put(R.layout.recycler_default_title, 107);
+    layoutIds.put(R.layout.layout_ed, 106);
     layoutIds.put(R.layout.item_resouces_icon, 12);
     // Id 81 is one of the three layouts that c() also builds from an array of root views.
     layoutIds.put(R.layout.empty_layout, 81);
@@ -459,13 +466,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 106: {
         if ("layout/like_list_adapter_0".equals(tag)) {
-          return new LikeListAdapterBindingImpl(bindingComponent, view);
+          return new app.binding.GiftItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for like_list_adapter is invalid. Received: " + tag);
       }
       case 107: {
         if ("layout/like_list_fragment_0".equals(tag)) {
-          return new LikeListFragmentBindingImpl(bindingComponent, view);
+          return new app.binding.RecyclerPageBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for like_list_fragment is invalid. Received: " + tag);
       }
@@ -1375,7 +1382,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 70: {
             if ("layout/dynamic_detail_fragment_0".equals(tag)) {
-              return new DynamicDetailFragmentBindingImpl(bindingComponent, view);
+              return new app.binding.ItemDetailBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for dynamic_detail_fragment is invalid. Received: " + tag);
           }
@@ -1387,13 +1394,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 72: {
             if ("layout/dynamic_message_adapter_0".equals(tag)) {
-              return new DynamicMessageAdapterBindingImpl(bindingComponent, view);
+              return new app.binding.MessageItemBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for dynamic_message_adapter is invalid. Received: " + tag);
           }
           case 73: {
             if ("layout/dynamic_message_fragment_0".equals(tag)) {
-              return new DynamicMessageFragmentBindingImpl(bindingComponent, view);
+              return new app.binding.FrameToggleBindingImpl(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for dynamic_message_fragment is invalid. Received: " + tag);
           }
