@@ -74,6 +74,7 @@ class StubServer {
         installDiscovery2()
         installProfiles()
         installMoments()
+        installMoments2()
         installReports()
         installLogin()
         installMessages() // before Gifts, which pays gift messages and hands the rest on
