@@ -317,6 +317,8 @@ class GiftJobsTest {
         // The SVGA plays its loop (the clock moves on), then the mp4 is fetched.
         waitFor(15) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); server.gifts.downloads.contains("/castle.mp4") }
         assertEquals(listOf("/rose.svga", "/castle.mp4"), server.gifts.downloads.toList())
+        // The file is written just after the stand-in has served it.
+        waitFor(10) { File(home.externalCacheDir, "vap").listFiles()?.size == 1 }
         val cached = File(home.externalCacheDir, "vap").listFiles()!!.single()
         waitFor(10) { cached.length() > 0 }
         assertEquals("mp4 castle", cached.readText())

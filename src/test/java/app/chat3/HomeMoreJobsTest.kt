@@ -14,10 +14,10 @@ import app.chat.AppConfig
 import app.chat.ui.BannerDialogFragment
 import app.chat.ui.FreeCallDialog
 import app.chat.ui.MultiSelectFragment
-import app.http.HttpConfig
 import app.launch.ContactActivity
 import app.launch.HomeActivity
 import app.launch.Screens
+import app.launch.waitFor
 import app.launch.AgreementActivity
 import app.launch.WebViewActivity
 import app.model.LoginSession
@@ -64,27 +64,13 @@ class HomeMoreJobsTest {
         server.addAccount(10002, "secret", "Bea", gender = 0)
         server.addAccount(10003, "secret", "Cat", gender = 0)
         server.addAccount(10004, "secret", "Dan")
-        server.start()
-        HttpConfig.instance.baseUrl = server.httpUrl
-        HttpConfig.instance.socketUrl = server.socketUrl
-        PreferenceUtil.put("agree_user_agreement", true)
+        Screens.serve(server)
     }
 
     @After
     fun stop() {
-        Screens.closeAll()
         sockets.forEach { it.cancel() }
-        SocketClient.webSocket?.cancel()
-        server.shutdown()
-    }
-
-    private fun waitFor(seconds: Int, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + seconds * 1000L
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue("condition not met within $seconds s", done())
+        Screens.end(server)
     }
 
     /** Another user's app, reduced to its socket: logged in, so calls and messages reach it. */

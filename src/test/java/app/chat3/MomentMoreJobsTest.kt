@@ -9,15 +9,14 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.MainContentBinding
 import app.chat.ui.ReplyFragment
-import app.http.HttpConfig
 import app.launch.GroupActivity
 import app.launch.HomeActivity
 import app.launch.MomentActivity
 import app.launch.OrderActivity
 import app.launch.Screens
+import app.launch.waitFor
 import app.model.LoginSession
 import app.model.UserSession
-import app.socket.SocketClient
 import app.ui4.PreferenceUtil
 import app.util.AppUtils
 import com.bs.chat.R
@@ -47,28 +46,14 @@ class MomentMoreJobsTest {
     fun pointAppAtStandIn() {
         server.addAccount(20001, "secret", "Ann", gender = 1)
         server.addAccount(20002, "secret2", "Bea", gender = 0)
-        server.start()
-        HttpConfig.instance.baseUrl = server.httpUrl
-        HttpConfig.instance.socketUrl = server.socketUrl
-        PreferenceUtil.put("agree_user_agreement", true)
+        Screens.serve(server)
         AppUtils.lastClickTime = 0L
         UserSession.clearMomentNotifyCount()
     }
 
     @After
     fun stop() {
-        Screens.closeAll()
-        SocketClient.webSocket?.cancel()
-        server.shutdown()
-    }
-
-    private fun waitFor(seconds: Int, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + seconds * 1000L
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue("condition not met within $seconds s", done())
+        Screens.end(server)
     }
 
     private fun signIn(id: Long, password: String): HomeActivity {

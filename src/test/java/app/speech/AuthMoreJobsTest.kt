@@ -12,15 +12,13 @@ import androidx.navigation.fragment.NavHostFragment
 import app.chat.AppConfig
 import app.chat3.HomeFragment
 import app.chat3.ProfileFragment2
-import app.http.HttpConfig
 import app.launch.HomeActivity
 import app.launch.Screens
+import app.launch.waitFor
 import app.launch.TypedPageActivity
 import app.media.MediaItem
 import app.model.LoginSession
 import app.model.UserSession
-import app.socket.SocketClient
-import app.ui4.PreferenceUtil
 import app.util.AppUtils
 import com.bs.chat.R
 import org.junit.After
@@ -50,10 +48,7 @@ class AuthMoreJobsTest {
         server.addAccount(10001, "secret", "Ann").phone = 13800138000L
         server.authDesk.of(10001).phone = 13800138000L
         server.configs["TelecomNetworkFraudAlert"] = "0"
-        server.start()
-        HttpConfig.instance.baseUrl = server.httpUrl
-        HttpConfig.instance.socketUrl = server.socketUrl
-        PreferenceUtil.put("agree_user_agreement", true)
+        Screens.serve(server)
         AppUtils.lastClickTime = 0L
         System.clearProperty("alivedetected.face")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
@@ -61,22 +56,11 @@ class AuthMoreJobsTest {
 
     @After
     fun stop() {
-        Screens.closeAll()
-        SocketClient.webSocket?.cancel()
-        server.shutdown()
+        Screens.end(server)
         System.clearProperty("alivedetected.face")
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun waitFor(seconds: Int = 15, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + seconds * 1000L
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-        assertTrue("condition not met within $seconds s", done())
-    }
 
     private fun click(root: View, id: Int) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
