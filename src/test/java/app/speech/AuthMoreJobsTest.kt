@@ -14,7 +14,6 @@ import app.chat3.HomeFragment
 import app.chat3.ProfileFragment2
 import app.launch.HomeActivity
 import app.launch.Screens
-import app.launch.waitFor
 import app.launch.TypedPageActivity
 import app.media.MediaItem
 import app.model.LoginSession
@@ -61,6 +60,16 @@ class AuthMoreJobsTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Like the shared waitFor, but the main looper's clock moves on (the liveness stand-in steps on delayed posts). */
+    private fun waitFor(seconds: Int = 15, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        assertTrue("condition not met within $seconds s", done())
+    }
 
     private fun click(root: View, id: Int) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
