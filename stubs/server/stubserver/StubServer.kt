@@ -80,6 +80,7 @@ class StubServer {
         installAuth()
         installPhrases()
         installCalls()
+        installCalls2()
         installPush()
     }
 

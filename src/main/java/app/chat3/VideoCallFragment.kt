@@ -87,7 +87,7 @@ class VideoCallFragment : BindingFragment<ViewDataBinding>(), ComposerListener, 
      * Created on first use from the current context, then reused. setupRemoteVideo detaches it
      * from any previous parent before adding it again.
      */
-    private val remoteView: SurfaceView by lazy { RtcEngine.CreateRendererView(context) }
+    private val remoteView: SurfaceView by lazy { RtcEngineHolder.createRendererView(context) }
     var lastCallId = -1L
     val recordList = ArrayList<Conversation>()
     override fun onCreate(savedInstanceState: Bundle?) {

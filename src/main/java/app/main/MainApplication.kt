@@ -135,6 +135,10 @@ class MainApplication : Application() {
         RxBus.toObservable(app.model.UserStatus::class.java)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { ResultHandler(5).onChanged(it) }
+        // A call's order settled (310039) asks its user to rate the call (ActivityActionListener kind 5).
+        RxBus.toObservable(app.model.OrderResult::class.java)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { app.ui.ActivityActionListener(5).onChanged(it) }
 
         Thread.setDefaultUncaughtExceptionHandler(CrashHandler.INSTANCE)
         CrashReport.setAppChannel(this, AppUtils.channel())

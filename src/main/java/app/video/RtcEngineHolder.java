@@ -20,6 +20,20 @@ public final class RtcEngineHolder extends Thread {
     public volatile RtcEngine engine;
     public volatile boolean ready;
 
+    /**
+     * Agora's video renderer view (RtcEngine.CreateRendererView). Off a device its native library
+     * cannot load, and the device-free engine renders into a plain SurfaceView instead.
+     */
+    public static android.view.SurfaceView createRendererView(Context context) {
+        try {
+            android.view.SurfaceView view = RtcEngine.CreateRendererView(context);
+            if (view != null) return view;
+        } catch (Throwable t) {
+            Log.e("RTCLOG", "RtcEngine.CreateRendererView failed", t);
+        }
+        return new android.view.SurfaceView(context);
+    }
+
     public RtcEngineHolder(String appId, WeakReference<Context> contextRef) {
         super("RtcEngineHolder");
         this.appId = appId;

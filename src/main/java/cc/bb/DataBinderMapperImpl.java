@@ -55,7 +55,7 @@ import app.binding.InputBarBinding4;
 import databinding.EditProfileFragmentBindingImpl;
 import app.binding.SearchBarBinding;
 import app.binding.ConstraintMfBindingImpl;
-import databinding.EvaluateDfBindingImpl;
+import app.binding.EvaluateDfBindingImpl;
 import app.binding.EditProfileBinding;
 import app.binding.ConfirmDialogImplBinding;
 import databinding.FreeVideoAdapterBindingImpl;
@@ -308,7 +308,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.item_resouces_icon, 12);
     // Id 81 is one of the three layouts that c() also builds from an array of root views.
     layoutIds.put(R.layout.empty_layout, 81);
-    layoutIds.put(R.layout.evaluate_df, 82);
+    layoutIds.put(R.layout.dialog_rating, 82);
     layoutIds.put(R.layout.join_our, 83);
     layoutIds.put(R.layout.confirm_dialog, 84);
     layoutIds.put(R.layout.free_video_adapter, 85);
@@ -352,7 +352,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.poster_df, 120);
     layoutIds.put(R.layout.pretty_anchor_adapter, 121);
     layoutIds.put(R.layout.pretty_anchor_fragment, 122);
-    layoutIds.put(R.layout.private_chat_input_df, 123);
+    layoutIds.put(R.layout.fragment_chat_bottom, 123);
     layoutIds.put(R.layout.recognition_df, 124);
     layoutIds.put(R.layout.item_bs_user_avatar_circle, 125);
     layoutIds.put(R.layout.item_screen, 126);
@@ -1750,7 +1750,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/edit_sign_fragment_0", R.layout.edit_sign_fragment);
       sKeys.put("layout/edit_tag_fragment_0", R.layout.edit_tag_fragment);
       sKeys.put("layout/empty_layout_0", R.layout.empty_layout);
-      sKeys.put("layout/evaluate_df_0", R.layout.evaluate_df);
+      sKeys.put("layout/evaluate_df_0", R.layout.dialog_rating);
       sKeys.put("layout/fill_info_fragment_0", R.layout.join_our);
       sKeys.put("layout/filter_df_0", R.layout.confirm_dialog);
       sKeys.put("layout/free_video_adapter_0", R.layout.free_video_adapter);
@@ -1791,7 +1791,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/poster_df_0", R.layout.poster_df);
       sKeys.put("layout/pretty_anchor_adapter_0", R.layout.pretty_anchor_adapter);
       sKeys.put("layout/pretty_anchor_fragment_0", R.layout.pretty_anchor_fragment);
-      sKeys.put("layout/private_chat_input_df_0", R.layout.private_chat_input_df);
+      sKeys.put("layout/private_chat_input_df_0", R.layout.fragment_chat_bottom);
       sKeys.put("layout/recognition_df_0", R.layout.recognition_df);
       sKeys.put("layout/red_packet_adpter_0", R.layout.item_bs_user_avatar_circle);
       sKeys.put("layout/report_adapter_0", R.layout.item_screen);

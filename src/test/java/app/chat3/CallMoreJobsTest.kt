@@ -1,0 +1,217 @@
+package app.chat3
+
+import android.Manifest
+import android.opengl.GLSurfaceView
+import android.os.Looper
+import android.view.SurfaceView
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.SeekBar
+import androidx.fragment.app.FragmentActivity
+import app.chat.ui.ChatInputFragment
+import app.chat.ui.ConfirmCallDialog
+import app.chat.ui.RatingDialogFragment
+import app.http.HttpConfig
+import app.launch.HomeActivity
+import app.launch.Screens
+import app.launch.WelcomeActivity
+import app.model.LoginSession
+import app.model.UserSession
+import app.socket.SocketClient
+import app.ui4.IntentRouter
+import app.ui4.PreferenceUtil
+import app.util.AppUtils
+import beauty.BeautyPanelDialog
+import com.bs.chat.R
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
+import okio.ByteString
+import okio.ByteString.Companion.toByteString
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import state.AppState
+import stubserver.StubServer
+import stubserver.calls
+import stubserver.gifts
+import stubserver.beautyLicence
+import stubserver.ratings
+import java.io.File
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import java.util.concurrent.CopyOnWriteArrayList
+
+/** Video calls, the rating after a call, in-call chat and the camera effects (J36-J38): user 10001 calls 10002 (a socket of its own). */
+@RunWith(RobolectricTestRunner::class)
+class CallMoreJobsTest {
+    private val server = StubServer()
+    private val sockets = ArrayList<WebSocket>()
+
+    /** Another user's app, reduced to its socket: logs in and keeps every packet it receives. */
+    private inner class OtherUser(val id: Long) {
+        val frames = CopyOnWriteArrayList<ByteBuffer>()
+        val codes get() = frames.map { it.getInt(12) }
+        val socket: WebSocket = OkHttpClient().newWebSocket(Request.Builder().url("ws://127.0.0.1:${server.port}").build(),
+            object : WebSocketListener() {
+                override fun onMessage(webSocket: WebSocket, bytes: ByteString) {
+                    frames.add(ByteBuffer.wrap(bytes.toByteArray()).order(ByteOrder.LITTLE_ENDIAN))
+                }
+            }).also { sockets.add(it) }
+
+        init {
+            send(1000, 384) { put(id.toString().toByteArray()); position(50); put("secret".toByteArray()) }
+            waitFor(10) { server.logins.contains(id) }
+        }
+
+        fun send(code: Int, size: Int, body: ByteBuffer.() -> Unit) {
+            val buffer = ByteBuffer.allocate(16 + size).order(ByteOrder.LITTLE_ENDIAN)
+            buffer.putInt(16 + size).putInt(6).putInt(0).putInt(code)
+            buffer.slice().order(ByteOrder.LITTLE_ENDIAN).body()
+            socket.send(buffer.array().toByteString())
+        }
+
+        /** The text of the chat messages (320001) received, JSON after the fixed head. */
+        fun chats() = frames.filter { it.getInt(12) == 320001 }.map { String(it.array(), 16 + 4 + 8 + 8 + 64 + 256 + 4, it.capacity() - 16 - 344 - 1, Charsets.UTF_8) }
+    }
+
+    @Before
+    fun pointAppAtStandIn() {
+        AppUtils.lastClickTime = 0L
+        app.chat2.DatabaseHelper.database = null
+        server.addAccount(10001, "secret", "Ann")
+        server.addAccount(10002, "secret", "Bob", gender = 0)
+        server.start()
+        server.gifts.cash[10001] = 100.0
+        HttpConfig.instance.baseUrl = server.httpUrl
+        HttpConfig.instance.socketUrl = server.socketUrl
+        PreferenceUtil.put("agree_user_agreement", true)
+        LoginSession.save(10001, "secret", 0)
+        File(RuntimeEnvironment.getApplication().cacheDir, "SenseMARS_License.lic").delete()
+    }
+
+    @After
+    fun stop() {
+        Screens.closeAll()
+        sockets.forEach { it.cancel() }
+        SocketClient.webSocket?.cancel()
+        server.shutdown()
+    }
+
+    private fun waitFor(seconds: Int, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue("condition not met within $seconds s", done())
+    }
+
+    /** J36: from home, a page's call button (type 0 video, 1 voice) is confirmed with camera and microphone granted; Bob is rung and answers. */
+    private fun callAnswered(type: Int): Pair<HomeActivity, FragmentActivity> {
+        Screens.start(server, 10001L)
+        waitFor(30) { server.logins.contains(10001L) && UserSession.liveName.value == "Ann" }
+        val home = Screens.open(HomeActivity::class.java).setup().get()
+        val bob = OtherUser(10002).also { this.bob = it }
+        IntentRouter.dispatchFunc(home, JSONObject("""{"functype":1,"params":{"type":$type,"useridx":10002}}"""))
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
+        home.supportFragmentManager.fragments.filterIsInstance<ConfirmCallDialog>().single().requireView().findViewById<View>(R.id.tv_ok)!!.performClick()
+        waitFor(10) { 310036 in bob.codes }
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var intent: android.content.Intent? = null
+        waitFor(10) {
+            intent = intent ?: generateSequence { app.nextStartedActivity }.firstOrNull { it.component?.className == WelcomeActivity::class.java.name }
+            intent != null
+        }
+        val screen = Screens.open(WelcomeActivity::class.java, intent).setup().get()
+        waitFor(10) { server.calls.calls.single().rung }
+        bob.send(310032, 8) { putLong(10002) }
+        waitFor(10) { 310030 in bob.codes && AppState.inChannel }
+        return home to screen
+    }
+
+    private lateinit var bob: OtherUser
+
+    private fun call(screen: FragmentActivity) = screen.supportFragmentManager.fragments.filterIsInstance<VideoCallFragment>().single()
+
+    private fun view(screen: FragmentActivity, id: Int): View = call(screen).requireView().findViewById(id)!!
+
+    /** J36-J37: a video call shows the camera's preview in the small frame and Bob's picture full screen; hung up, it is charged at the video price. */
+    @Test
+    fun videoCallShowsLocalAndRemoteViews() {
+        val (_, screen) = callAnswered(0)
+        val call = server.calls.calls.single()
+        assertEquals(0, call.type)
+        assertTrue((view(screen, R.id.fl_local) as ViewGroup).let { local -> (0 until local.childCount).any { local.getChildAt(it) is GLSurfaceView } })
+        assertTrue((view(screen, 2131296656) as ViewGroup).getChildAt(0) is SurfaceView)
+        // The small frame and the full one swap on a tap.
+        view(screen, 2131296671).performClick()
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, view(screen, R.id.fl_local).layoutParams.width)
+
+        view(screen, R.id.tv_hangup).performClick()
+        waitFor(10) { screen.isFinishing && call.endedAt > 0 }
+        assertEquals(100.0 - call.price, server.gifts.cash[10001L]!!, 0.001)
+    }
+
+    /** J37: after the hang-up the caller rates the call on the screen below; the rating reaches the server for that call. */
+    @Test
+    fun hungUpCallIsRated() {
+        val (home, screen) = callAnswered(1)
+        view(screen, R.id.tv_hangup).performClick()
+        waitFor(10) { screen.isFinishing && home.supportFragmentManager.fragments.any { it is RatingDialogFragment } }
+        val rating = home.supportFragmentManager.fragments.filterIsInstance<RatingDialogFragment>().single()
+        rating.requireView().findViewById<View>(R.id.rate_good)!!.performClick()
+        val call = server.calls.calls.single()
+        waitFor(10) { server.ratings[call.channelId] != null }
+        assertEquals(0, server.ratings[call.channelId])
+    }
+
+    /** J37: a text typed in the call's chat bar goes to Bob; Bob's answer shows on the call screen; a blank one is not sent. */
+    @Test
+    fun inCallChatGoesBothWays() {
+        val (_, screen) = callAnswered(1)
+        view(screen, 2131297518).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val input = call(screen).childFragmentManager.fragments.filterIsInstance<ChatInputFragment>().single()
+        val field = input.requireView().findViewById<EditText>(2131296620)!!
+        field.setText("   ")
+        input.requireView().findViewById<View>(R.id.send_button)!!.performClick()
+        field.setText("hello Bob")
+        input.requireView().findViewById<View>(R.id.send_button)!!.performClick()
+        waitFor(10) { bob.chats().any { "hello Bob" in it } }
+        assertEquals(1, bob.chats().size)
+        assertEquals("", field.text.toString())
+    }
+
+    /** J38: the video call's preview reads the beauty licence the stand-in served; the beauty panel keeps its sliders' positions. */
+    @Test
+    fun videoPreviewUsesLicenceAndBeautyPanel() {
+        val licence = File(RuntimeEnvironment.getApplication().cacheDir, "SenseMARS_License.lic")
+        server.configs["beautyLicense"] = "${server.httpUrl}/files/SenseMARS_License.lic"
+        val (_, screen) = callAnswered(0)
+        assertEquals(server.beautyLicence, licence.readText())
+        // The effects SDK cannot verify a licence off a device: the app says so.
+        assertEquals("Check License！", ShadowToast.getTextOfLatestToast())
+        fun slider(): SeekBar {
+            view(screen, 2131297394).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val panel = call(screen).childFragmentManager.fragments.filterIsInstance<BeautyPanelDialog>().last()
+            return generateSequence(listOf(panel.requireView())) { views -> views.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null } }
+                .flatten().filterIsInstance<SeekBar>().first()
+        }
+        slider().progress = 40
+        call(screen).childFragmentManager.fragments.filterIsInstance<BeautyPanelDialog>().single().dismissNow()
+        assertEquals(40, slider().progress)
+    }
+}
