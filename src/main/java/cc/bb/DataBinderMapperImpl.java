@@ -254,7 +254,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.fragment_call_records, 41);
     layoutIds.put(R.layout.item_mine_space, 40);
     layoutIds.put(R.layout.call_simulate_fragment, 42);
-    layoutIds.put(R.layout.call_type_df, 43);
+    layoutIds.put(R.layout.dialog_permission, 43);
     layoutIds.put(R.layout.cancel_account_fragment, 44);
     layoutIds.put(R.layout.account_logout, 45);
     layoutIds.put(R.layout.close_adapter, 46);
@@ -1711,7 +1711,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/call_record_adapter_0", R.layout.call_record_adapter);
       sKeys.put("layout/call_record_fragment_0", R.layout.call_record_fragment);
       sKeys.put("layout/call_simulate_fragment_0", R.layout.call_simulate_fragment);
-      sKeys.put("layout/call_type_df_0", R.layout.call_type_df);
+      sKeys.put("layout/call_type_df_0", R.layout.dialog_permission);
       sKeys.put("layout/cancel_account_fragment_0", R.layout.cancel_account_fragment);
       sKeys.put("layout/cancel_account_fragment1_0", R.layout.account_logout);
       sKeys.put("layout/close_adapter_0", R.layout.close_adapter);

@@ -11,10 +11,13 @@ import android.widget.SeekBar
 import androidx.fragment.app.FragmentActivity
 import app.chat.ui.ChatInputFragment
 import app.chat.ui.ConfirmCallDialog
+import app.chat.ui.PermissionDialogFragment
 import app.chat.ui.RatingDialogFragment
 import app.http.HttpConfig
 import app.launch.HomeActivity
 import app.launch.Screens
+import app.launch.ViewModelPageActivity
+import app.navigation.openUserProfile
 import app.launch.WelcomeActivity
 import app.model.LoginSession
 import app.model.UserSession
@@ -117,18 +120,31 @@ class CallMoreJobsTest {
         assertTrue("condition not met within $seconds s", done())
     }
 
-    /** J36: from home, a page's call button (type 0 video, 1 voice) is confirmed with camera and microphone granted; Bob is rung and answers. */
+    /** J36: a video call (type 0) from Bob's page, a voice call (1) from a page's call link, with camera and microphone granted; Bob is rung and answers. */
     private fun callAnswered(type: Int): Pair<HomeActivity, FragmentActivity> {
         Screens.start(server, 10001L)
         waitFor(30) { server.logins.contains(10001L) && UserSession.liveName.value == "Ann" }
         val home = Screens.open(HomeActivity::class.java).setup().get()
         val bob = OtherUser(10002).also { this.bob = it }
-        IntentRouter.dispatchFunc(home, JSONObject("""{"functype":1,"params":{"type":$type,"useridx":10002}}"""))
-        shadowOf(Looper.getMainLooper()).idle()
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
-        home.supportFragmentManager.fragments.filterIsInstance<ConfirmCallDialog>().single().requireView().findViewById<View>(R.id.tv_ok)!!.performClick()
-        waitFor(10) { 310036 in bob.codes }
         val app = shadowOf(RuntimeEnvironment.getApplication())
+        if (type == 0) {
+            // Bob's page: its call button asks how to call; video asks for the camera and microphone.
+            home.openUserProfile(10002)
+            val page = Screens.open(ViewModelPageActivity::class.java, app.nextStartedActivity).setup().get()
+            waitFor(10) { page.findViewById<View>(R.id.iv_call) != null }
+            page.findViewById<View>(R.id.iv_call)!!.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val ask = generateSequence(page.supportFragmentManager.fragments) { fs -> fs.flatMap { it.childFragmentManager.fragments }.ifEmpty { null } }
+                .flatten().filterIsInstance<PermissionDialogFragment>().single()
+            app.grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
+            ask.requireView().findViewById<View>(R.id.text_camera)!!.performClick()
+        } else {
+            IntentRouter.dispatchFunc(home, JSONObject("""{"functype":1,"params":{"type":$type,"useridx":10002}}"""))
+            shadowOf(Looper.getMainLooper()).idle()
+            app.grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
+            home.supportFragmentManager.fragments.filterIsInstance<ConfirmCallDialog>().single().requireView().findViewById<View>(R.id.tv_ok)!!.performClick()
+        }
+        waitFor(10) { 310036 in bob.codes }
         var intent: android.content.Intent? = null
         waitFor(10) {
             intent = intent ?: generateSequence { app.nextStartedActivity }.firstOrNull { it.component?.className == WelcomeActivity::class.java.name }

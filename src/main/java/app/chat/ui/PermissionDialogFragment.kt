@@ -74,11 +74,11 @@ class PermissionDialogFragment : BaseDialogFragment() {
         // then. A grant closes the dialog. A denial of a known type sends a call offer first. Any
         // other type leaves the dialog open.
         permissionHelper = PermissionRequester(this, object : PermissionRequester.RequestCallback {
-            override fun onGranted(requestType: Int) {
+            override fun onDenied(requestType: Int) {
                 dismissDialog()
             }
 
-            override fun onDenied(requestType: Int) {
+            override fun onGranted(requestType: Int) {
                 // 514: camera and audio request, 515: audio-only request
                 when (requestType) {
                     514 -> {
