@@ -10,7 +10,10 @@ import android.widget.EditText
 import android.widget.SeekBar
 import androidx.fragment.app.FragmentActivity
 import app.chat.ui.ChatInputFragment
+import androidx.recyclerview.widget.RecyclerView
 import app.chat.ui.ConfirmCallDialog
+import app.chat.ui.GiftFragment
+import app.ui3.GridPageViewPager
 import app.chat.ui.PermissionDialogFragment
 import app.chat.ui.RatingDialogFragment
 import app.http.HttpConfig
@@ -45,6 +48,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import state.AppState
+import stubserver.GiftService
 import stubserver.StubServer
 import stubserver.calls
 import stubserver.gifts
@@ -90,12 +94,20 @@ class CallMoreJobsTest {
 
     @Before
     fun pointAppAtStandIn() {
+        // A fresh install: no session or re-login left by an earlier test class.
+        SocketClient.account = null
+        SocketClient.password = null
+        SocketClient.webSocket?.cancel()
+        if (UserSession.isLogin) UserSession.logout()
+        UserSession.id = 0L
         AppUtils.lastClickTime = 0L
+        server.gifts.tabs.add(mapOf("id" to 1, "name" to "Hot"))
         app.chat2.DatabaseHelper.database = null
         server.addAccount(10001, "secret", "Ann")
         server.addAccount(10002, "secret", "Bob", gender = 0)
         server.start()
         server.gifts.cash[10001] = 100.0
+        server.gifts.gifts.add(GiftService.Gift(1, 1, "Rose", 10.0))
         HttpConfig.instance.baseUrl = server.httpUrl
         HttpConfig.instance.socketUrl = server.socketUrl
         PreferenceUtil.put("agree_user_agreement", true)
@@ -229,5 +241,22 @@ class CallMoreJobsTest {
         slider().progress = 40
         call(screen).childFragmentManager.fragments.filterIsInstance<BeautyPanelDialog>().single().dismissNow()
         assertEquals(40, slider().progress)
+    }
+
+    /** J37 with J39: the call's gift button opens the panel for Bob; a gift picked there is paid from Ann's balance during the call. */
+    @Test
+    fun giftSentDuringTheCallIsPaid() {
+        val (_, screen) = callAnswered(1)
+        view(screen, 2131297473).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val panel = call(screen).childFragmentManager.fragments.filterIsInstance<GiftFragment>().single()
+        waitFor(15) { panel.view != null && panel.tabs.size == 2 }
+        val grid = (panel.pageViews[0] as GridPageViewPager).pages[0] as RecyclerView
+        grid.measure(0, 0); grid.layout(0, 0, 1000, 1000)
+        grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        (panel.binding as app.binding.TabPagerBinding).leftButton.performClick()
+        waitFor(15) { server.gifts.delivered.size == 1 }
+        assertEquals(90.0, server.gifts.cash[10001L]!!, 0.0)
+        assertTrue(AppState.inChannel)
     }
 }
