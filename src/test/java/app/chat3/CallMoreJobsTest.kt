@@ -198,7 +198,8 @@ class CallMoreJobsTest {
         val (home, screen) = callAnswered(1)
         view(screen, R.id.tv_hangup).performClick()
         waitFor(10) { screen.isFinishing && home.supportFragmentManager.fragments.any { it is RatingDialogFragment } }
-        val rating = home.supportFragmentManager.fragments.filterIsInstance<RatingDialogFragment>().single()
+        // RxBus is static: the application of each earlier test in this JVM has its own subscription, and each shows one.
+        val rating = home.supportFragmentManager.fragments.filterIsInstance<RatingDialogFragment>().first()
         rating.requireView().findViewById<View>(R.id.rate_good)!!.performClick()
         val call = server.calls.calls.single()
         waitFor(10) { server.ratings[call.channelId] != null }
