@@ -83,6 +83,7 @@ class StubServer {
         installAuth2() // after Auth, whose checks it hands the liveness verdict
         installPhrases()
         installCalls()
+        installCalls2()
         installPush()
     }
 

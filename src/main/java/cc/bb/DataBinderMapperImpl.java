@@ -54,7 +54,7 @@ import app.binding.InputBarBinding4;
 import databinding.EditProfileFragmentBindingImpl;
 import app.binding.SearchBarBinding;
 import app.binding.ConstraintMfBindingImpl;
-import databinding.EvaluateDfBindingImpl;
+import app.binding.EvaluateDfBindingImpl;
 import app.binding.EditProfileBinding;
 import app.binding.ConfirmDialogImplBinding;
 import databinding.FreeVideoAdapterBindingImpl;
@@ -257,7 +257,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.fragment_call_records, 41);
     layoutIds.put(R.layout.item_mine_space, 40);
     layoutIds.put(R.layout.call_simulate_fragment, 42);
-    layoutIds.put(R.layout.call_type_df, 43);
+    layoutIds.put(R.layout.dialog_permission, 43);
     layoutIds.put(R.layout.cancel_account_fragment, 44);
     layoutIds.put(R.layout.account_logout, 45);
     layoutIds.put(R.layout.close_adapter, 46);
@@ -318,7 +318,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.item_resouces_icon, 12);
     // Id 81 is one of the three layouts that c() also builds from an array of root views.
     layoutIds.put(R.layout.empty_layout, 81);
-    layoutIds.put(R.layout.evaluate_df, 82);
+    layoutIds.put(R.layout.dialog_rating, 82);
     layoutIds.put(R.layout.join_our, 83);
     layoutIds.put(R.layout.confirm_dialog, 84);
     layoutIds.put(R.layout.small_pic, 85);
@@ -362,7 +362,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.poster_df, 120);
     layoutIds.put(R.layout.pretty_anchor_adapter, 121);
     layoutIds.put(R.layout.pretty_anchor_fragment, 122);
-    layoutIds.put(R.layout.private_chat_input_df, 123);
+    layoutIds.put(R.layout.fragment_chat_bottom, 123);
     layoutIds.put(R.layout.recognition_df, 124);
     layoutIds.put(R.layout.item_bs_user_avatar_circle, 125);
     layoutIds.put(R.layout.item_screen, 126);
@@ -1723,7 +1723,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/call_record_adapter_0", R.layout.call_record_adapter);
       sKeys.put("layout/call_record_fragment_0", R.layout.call_record_fragment);
       sKeys.put("layout/call_simulate_fragment_0", R.layout.call_simulate_fragment);
-      sKeys.put("layout/call_type_df_0", R.layout.call_type_df);
+      sKeys.put("layout/call_type_df_0", R.layout.dialog_permission);
       sKeys.put("layout/cancel_account_fragment_0", R.layout.cancel_account_fragment);
       sKeys.put("layout/cancel_account_fragment1_0", R.layout.account_logout);
       sKeys.put("layout/close_adapter_0", R.layout.close_adapter);
@@ -1762,7 +1762,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/edit_sign_fragment_0", R.layout.edit_sign_fragment);
       sKeys.put("layout/edit_tag_fragment_0", R.layout.edit_tag_fragment);
       sKeys.put("layout/empty_layout_0", R.layout.empty_layout);
-      sKeys.put("layout/evaluate_df_0", R.layout.evaluate_df);
+      sKeys.put("layout/evaluate_df_0", R.layout.dialog_rating);
       sKeys.put("layout/fill_info_fragment_0", R.layout.join_our);
       sKeys.put("layout/filter_df_0", R.layout.confirm_dialog);
       sKeys.put("layout/free_video_adapter_0", R.layout.small_pic);
@@ -1803,7 +1803,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/poster_df_0", R.layout.poster_df);
       sKeys.put("layout/pretty_anchor_adapter_0", R.layout.pretty_anchor_adapter);
       sKeys.put("layout/pretty_anchor_fragment_0", R.layout.pretty_anchor_fragment);
-      sKeys.put("layout/private_chat_input_df_0", R.layout.private_chat_input_df);
+      sKeys.put("layout/private_chat_input_df_0", R.layout.fragment_chat_bottom);
       sKeys.put("layout/recognition_df_0", R.layout.recognition_df);
       sKeys.put("layout/red_packet_adpter_0", R.layout.item_bs_user_avatar_circle);
       sKeys.put("layout/report_adapter_0", R.layout.item_screen);
