@@ -51,11 +51,15 @@ object Screens {
      */
     fun end(server: StubServer) {
         closeAll()
-        SocketClient.webSocket?.cancel()
+        val socket = SocketClient.webSocket
+        val timer = SocketClient.accountStore
+        socket?.cancel()
         SocketClient.account = null
         SocketClient.password = null
         server.shutdown()
-        Thread.sleep(200)
+        // The cancelled socket's failure (AppWebSocketListener.onFailure) starts the reconnect timer: it is stopped here.
+        val end = System.currentTimeMillis() + 5_000
+        while (socket != null && SocketClient.accountStore === timer && System.currentTimeMillis() < end) Thread.sleep(20)
         disposeQuietly(SocketClient.accountStore)
         SocketClient.webSocket = null
     }

@@ -18,16 +18,20 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import stubserver.StubServer
 
 /** The start job: first launch shows the agreement; accepting leads home, declining does not. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
+    private val server = StubServer()
 
     @After
-    fun closeScreens() = Screens.closeAll()
+    fun stop() = Screens.end(server)
 
     @Before
     fun firstLaunch() {
+        // The start's requests reach a stand-in; the app is a first install (no agreement yet).
+        Screens.serve(server)
         PreferenceUtil.prefs().edit().clear().commit()
         AppUtils.lastClickTime = 0L // each test's clock starts again; a click of an earlier test is not "just now"
     }
