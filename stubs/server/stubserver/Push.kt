@@ -40,6 +40,8 @@ internal fun StubServer.installPush() {
         webPage(req, "Recharge", "{\"class\":\"$httpUrl/h5/vip\"}")
     }
     routes["/h5/vip"] = { req -> webPage(req, "VIP", null) }
+    // The video-call rules (config videoSpecialRule), shown in the web page dialog; it links to the VIP page.
+    routes["/h5/videoRule"] = { req -> webPage(req, "Video call rules", "{\"class\":\"$httpUrl/h5/vip\"}") }
     routes["/download/app.apk"] = {
         MockResponse().setHeader("Content-Type", "application/vnd.android.package-archive")
             .setBody(okio.Buffer().write(push.apk))

@@ -412,7 +412,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.voice_discount_adapter, 169);
     layoutIds.put(R.layout.list_chat, 170);
     layoutIds.put(R.layout.voice_record_fragment, 171);
-    layoutIds.put(R.layout.web_view_df, 172);
+    layoutIds.put(R.layout.view_load_web, 172);
     // Id 173 is the highest local id and the last case in inflateBindingsPartFour; it also equals
     // the capacity given to layoutIds.
     layoutIds.put(R.layout.fragment_webview, 173);
@@ -1852,7 +1852,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/voice_discount_adapter_0", R.layout.voice_discount_adapter);
       sKeys.put("layout/voice_discount_fragment_0", R.layout.list_chat);
       sKeys.put("layout/voice_record_fragment_0", R.layout.voice_record_fragment);
-      sKeys.put("layout/web_view_df_0", R.layout.web_view_df);
+      sKeys.put("layout/web_view_df_0", R.layout.view_load_web);
       sKeys.put("layout/web_view_fragment_0", R.layout.fragment_webview);
       sKeys.put("layout/tab_live_chat_0", R.layout.tab_live_chat);
     }
