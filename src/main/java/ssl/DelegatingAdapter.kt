@@ -2,7 +2,7 @@ package ssl
 
 import javax.net.ssl.SSLSocket
 
-import net.requests.w
+import okhttp3.Protocol as w
 
 class DelegatingAdapter(val factory: Factory) : SocketAdapter {
   /**

@@ -1,7 +1,7 @@
 package ssl
 
 import android.net.http.X509TrustManagerExtensions
-import certs.ChainCleaner
+import okhttp3.internal.tls.CertificateChainCleaner as ChainCleaner
 import java.security.cert.Certificate
 import java.security.cert.CertificateException
 import java.security.cert.X509Certificate
@@ -18,8 +18,8 @@ class ExtensionsTrustManager(
 
     @Throws(SSLPeerUnverifiedException::class)
     override  fun clean(
+        chain: List<Certificate>,
         hostname: String,
-        chain: List<Certificate>
     ): List<X509Certificate> {
         // Every entry is assumed to be an X509Certificate, and building the array fails otherwise.
         @Suppress("UNCHECKED_CAST")

@@ -2,7 +2,7 @@ package ssl
 
 import javax.net.ssl.SSLSocket
 
-import net.requests.w
+import okhttp3.Protocol as w
 
 /**
  * Applies TLS extensions such as ALPN to an [SSLSocket] and reads back the negotiated protocol.
