@@ -59,6 +59,8 @@ class StubServer {
     internal val sockets = CopyOnWriteArrayList<WebSocket>()
     /** Each account's socket, from its last login (the server's pushes to a user go there). */
     internal val userSockets = ConcurrentHashMap<Long, WebSocket>()
+    /** The device (model / Android id) of each account's last login. */
+    private val userDevices = ConcurrentHashMap<Long, String>()
     /** Each area's HTTP paths and socket packets (files beside this one), added in init. */
     internal val routes = HashMap<String, (RecordedRequest) -> MockResponse>()
     internal val packets = HashMap<Int, (PacketListener, WebSocket, ByteBuffer) -> Unit>()
@@ -191,9 +193,12 @@ class StubServer {
                 })
                 return
             }
-            // Online on another device: the reply names the account and its token, so that this device may log the other out.
+            // Online on another device (its model and Android id differ; the same device's new socket replaces its old one):
+            // the reply names the account and its token, so that this device may log the other out.
+            frame.int
+            val device = frame.fixedString(64) + "/" + frame.fixedString(64)
             val other = userSockets[account.id]
-            if (other != null && other !== webSocket && other in sockets) {
+            if (other != null && other !== webSocket && other in sockets && userDevices[account.id] != device) {
                 webSocket.send(packet(1000, 4 + 8 + 33 + 256) {
                     putInt(2).putLong(account.id).fixed(account.token, 33).fixed("online on another device", 256)
                 })
@@ -204,6 +209,7 @@ class StubServer {
             userId = account.id
             logins.add(account.id)
             userSockets[account.id] = webSocket
+            userDevices[account.id] = device
             webSocket.send(packet(1000, 4 + 8 + 33 + 256) {
                 putInt(0).putLong(account.id).fixed(account.token, 33).fixed("login ok", 256)
             })

@@ -347,7 +347,8 @@ class LoginJobsTest {
         })
         val login = ByteBuffer.allocate(16 + 384).order(ByteOrder.LITTLE_ENDIAN).putInt(16 + 384).putInt(6).putInt(0).putInt(1000)
         login.put("10001".toByteArray()).position(16 + 50)
-        login.put("secret".toByteArray())
+        login.put("secret".toByteArray()).position(16 + 88)
+        login.put("other phone".toByteArray())
         other.send(login.array().toByteString())
         waitFor(10) { otherReplies == listOf(0) }
 
