@@ -8,5 +8,5 @@ import androidx.fragment.app.FragmentActivity
 class AddressPicker : com.github.gzuliyujiang.wheelpicker.AddressPicker {
     constructor(activity: FragmentActivity) : super(activity)
 
-    override fun f(): Boolean = false
+    override fun enableMaskView(): Boolean = false
 }

@@ -1,6 +1,7 @@
 package savedstate
 
 import androidx.lifecycle.LifecycleOwner
+import androidx.savedstate.SavedStateRegistry as StateRegistry
 
 /**
  * LifecycleOwner that also exposes the registry used to save and restore state.

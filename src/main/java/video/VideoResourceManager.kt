@@ -2,8 +2,8 @@ package video
 
 import app.pool.SimplePool
 import app.pool.Transform
-import media.VideoItem
-import frame.Asset
+import com.opensource.svgaplayer.SVGAVideoEntity as VideoItem
+import com.opensource.svgaplayer.entities.SVGAVideoSpriteFrameEntity as Asset
 
 open class VideoResourceManager(val videoItem: VideoItem) {
     val renderer = Transform()
@@ -19,7 +19,7 @@ open class VideoResourceManager(val videoItem: VideoItem) {
     /**
      * Capacity is at least 1, even when the video has no layers.
      */
-    val slotPool = SimplePool<ImageSlot>(Math.max(1, videoItem.layers.size))
+    val slotPool = SimplePool<ImageSlot>(Math.max(1, videoItem.spriteList.size))
 
 
 }

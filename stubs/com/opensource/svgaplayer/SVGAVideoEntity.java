@@ -1,6 +1,11 @@
 // Stand-in for SVGAPlayer-Android (com.opensource.svgaplayer.SVGAVideoEntity), which no registry serves.
 package com.opensource.svgaplayer;
 
+import com.opensource.svgaplayer.entities.SVGAVideoSpriteEntity;
+
+import java.util.Collections;
+import java.util.List;
+
 /**
  * A loaded SVGA movie. The stand-in keeps the downloaded bytes and does not decode the frames,
  * so it reports one frame at the default frame rate.
@@ -26,5 +31,10 @@ public class SVGAVideoEntity {
 
     public int getFrames() {
         return frames;
+    }
+
+    /** The movie's layers: none, as the stand-in decodes no frames. */
+    public List<SVGAVideoSpriteEntity> getSpriteList() {
+        return Collections.emptyList();
     }
 }

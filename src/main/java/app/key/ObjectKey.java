@@ -1,6 +1,6 @@
 package app.key;
 
-import androidx.lifecycle.m_2;
+import com.bumptech.glide.util.Preconditions;
 
 import app.cache.CacheKey;
 
@@ -14,7 +14,7 @@ public final class ObjectKey implements CacheKey {
     public final Object object;
 
     public ObjectKey(Object object) {
-        m_2.k(object);
+        Preconditions.checkNotNull(object);
         this.object = object;
     }
 

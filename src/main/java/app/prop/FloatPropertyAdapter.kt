@@ -1,6 +1,6 @@
 package app.prop
 
-import b1.k0_2
+import app.prop.FloatValue as k0_2
 
 /**
  * Holds no value itself; every read and write goes straight to the supplied lambdas.

@@ -3,7 +3,7 @@ package app.random
 import java.util.Random
 import java.util.concurrent.ThreadLocalRandom
 
-class ThreadLocalRandomSource : ia.a_2() {
+class ThreadLocalRandomSource : random.RandomSource() {
 
     /**
      * Each thread gets its own generator; don't share the result across threads.
