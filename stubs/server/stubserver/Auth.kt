@@ -16,6 +16,8 @@ class AuthState {
     /** Identity application: -1 none, 0 under review, 1 approved. */
     @Volatile var apply = -1
     @Volatile var applyForm: Map<String, String> = emptyMap()
+    /** The re-checks passed (RealPeopleVerify, IDCardVerify), in order. */
+    val verified: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
 }
 
 class AuthDesk {
@@ -46,6 +48,14 @@ internal fun validIdCard(no: String): Boolean {
     val sum = (0 until 17).sumOf { (no[it] - '0') * weights[it] }
     return "10X98765432"[sum % 11] == no[17].uppercaseChar()
 }
+
+/** A card number as GetIDCard serves it: the middle twelve characters masked. */
+internal fun masked(cardNo: String) = cardNo.replaceRange(3, 15, "************")
+
+/** A request parameter: from the query (GET), the form or the JSON body. */
+internal fun paramOf(req: okhttp3.mockwebserver.RecordedRequest, key: String): String? =
+    req.requestUrl?.queryParameter(key) ?: formOf(req).first[key]
+        ?: runCatching { jsonOf(req).get(key)?.asString }.getOrNull()
 
 internal fun StubServer.installAuth() {
     // Codes come from the login stand-in's /api/v1/Sms/SendSms (Login.kt).
@@ -86,32 +96,36 @@ internal fun StubServer.installAuth() {
     // Consistency check of the stored card against a new liveness token.
     routes["/api/v1/Auth/IDCardVerify"] = { req ->
         val me = lastAccount()
-        val body = jsonOf(req)
         val state = me?.let { authDesk.of(it.id) }
         when {
             state?.cardNo == null -> fail("1", "no ID card on file")
-            !authDesk.aliveTokens.remove(body.get("token")?.asString.orEmpty()) -> fail("1", "liveness check failed")
-            body.get("cardNo")?.asString?.uppercase() != state.cardNo || body.get("name")?.asString != state.name ->
+            !authDesk.aliveTokens.remove(paramOf(req, "token").orEmpty()) -> fail("1", "liveness check failed")
+            // The app sends back the card as GetIDCard served it (masked), or in full.
+            paramOf(req, "cardNo")?.uppercase() !in setOf(state.cardNo, masked(state.cardNo!!)) || paramOf(req, "name") != state.name ->
                 fail("1", "name and ID number do not match")
-            else -> ok("consistent")
+            else -> { state.verified.add("IDCardVerify"); ok("consistent") }
         }
     }
     routes["/api/v1/UserInfo/GetIDCard"] = { _ ->
         val state = lastAccount()?.let { authDesk.states[it.id] }
         if (state?.cardNo == null) fail("1", "no ID card on file")
-        else ok(mapOf("name" to state.name, "cardNo" to state.cardNo!!.replaceRange(3, 15, "************")))
+        else ok(mapOf("describe1" to state.name, "describe2" to masked(state.cardNo!!)))
     }
     // Real-person check: a selfie (multipart) or a liveness token.
     for (path in listOf("/api/v1/Auth/RealPeopleAuth", "/api/v1/Auth/RealPeopleVerify")) {
         routes[path] = { req ->
             val me = lastAccount()
-            val (form, files) = formOf(req)
-            val token = form["token"] ?: runCatching { jsonOf(req).get("token")?.asString }.getOrNull().orEmpty()
+            val (_, files) = formOf(req)
+            val token = paramOf(req, "token").orEmpty()
             when {
                 me == null -> fail("401", "not logged in")
                 path.endsWith("Auth") && files.isEmpty() -> fail("1", "add a photo")
                 !authDesk.aliveTokens.remove(token) -> fail("1", "liveness check failed")
-                else -> { authDesk.of(me.id).realPeople = 1; ok("verified") }
+                else -> {
+                    authDesk.of(me.id).realPeople = 1
+                    if (path.endsWith("Verify")) authDesk.of(me.id).verified.add("RealPeopleVerify")
+                    ok("verified")
+                }
             }
         }
     }

@@ -21,8 +21,7 @@ internal fun StubServer.installAuth2() {
             "/api/v1/Auth/RealPeopleAuth", "/api/v1/Auth/RealPeopleVerify")) {
         val check = routes.getValue(path)
         routes[path] = { req ->
-            val (form, _) = formOf(req)
-            val token = form["token"] ?: runCatching { jsonOf(req).get("token")?.asString }.getOrNull().orEmpty()
+            val token = paramOf(req, "token").orEmpty()
             if (alivePassed(token)) authDesk.aliveTokens.add(token)
             check(req).also { answer ->
                 val me = lastAccount()

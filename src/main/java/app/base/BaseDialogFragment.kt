@@ -96,6 +96,9 @@ open class BaseDialogFragment : DialogFragment(), View.OnClickListener {
 
     fun isDialogShowing(): Boolean = dialog?.isShowing == true
 
+    /** [isDialogShowing] under the name the real-name screen's verify handler calls. */
+    fun isShowing(): Boolean = isDialogShowing()
+
     /** Dismisses if shown; safe to call after the state was saved. */
     fun dismissDialog() {
         if (isAdded) {

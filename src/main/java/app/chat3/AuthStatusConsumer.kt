@@ -2,7 +2,7 @@ package app.chat3
 
 import app.model.UserSession
 import app.speech.RealNameFragment
-import b9.b_2
+import io.reactivex.rxjava3.functions.Consumer as b_2
 
 class AuthStatusConsumer(private val fragment: RealNameFragment) : b_2<String> {
 
@@ -11,8 +11,8 @@ class AuthStatusConsumer(private val fragment: RealNameFragment) : b_2<String> {
      * otherwise 2, before the dialog shows.
      */
     override fun accept(it: String) {
-        val viewModel = fragment.getViewModel()
-        viewModel.verifyState = if (UserSession.isAuthRealName()) 1 else 2
+        val viewModel = fragment.viewModel
+        viewModel.authLevel = if (UserSession.isAuthRealName) 1 else 2
         fragment.showVerifyDialog()
     }
 }

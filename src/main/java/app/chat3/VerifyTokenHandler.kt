@@ -3,6 +3,12 @@ package app.chat3
 import android.os.Bundle
 import app.media.picker.RequestEndAction
 import app.speech.RealNameFragment
+import app.http.ResponseParser
+import app.http.RxHttp
+import app.http.life
+import app.viewmodel.ErrorToastConsumer
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.functions.Action
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
@@ -20,14 +26,14 @@ class VerifyTokenHandler(private val owner: RealNameFragment) : (String, Bundle)
 				if (!owner.httpService.isShowing()) {
 					owner.httpService.show(owner.childFragmentManager, true)
 				}
-				val task = cd.l_2.a_2.c("/api/v1/Auth/RealPeopleVerify")
-				cd.o_2.e(task, "token", token)
+				val task = RxHttp.get("/api/v1/Auth/RealPeopleVerify")
+				task.add("token", token)
 				// The response body is parsed as a plain String.
-				val request = cd.i_2(task, cd.c.b_2.a(typeOf<String>().javaType))
-					.e(x8.b_2.a())
-				val callback = androidx.fragment.app.y(owner, 11)
-				od.a_2.d0(h9.d_2(request, callback), owner)
-					.c(AuthStatusConsumer(owner), ErrorHandler)
+				val request = task.toObservable(ResponseParser.wrap<String>(typeOf<String>().javaType))
+					.observeOn(AndroidSchedulers.mainThread())
+				val callback = Action { owner.httpService.dismissDialog() }
+				request.doFinally(callback).life(owner)
+					.subscribe(AuthStatusConsumer(owner), ErrorToastConsumer)
 			}
 		} else if (mode == 1) {
 			if (!token.isNullOrBlank()) {
@@ -35,15 +41,15 @@ class VerifyTokenHandler(private val owner: RealNameFragment) : (String, Bundle)
 					owner.httpService.show(owner.childFragmentManager, true)
 				}
 				val vm = owner.viewModel
-				val task = cd.l_2.a_2.c("/api/v1/Auth/IDCardVerify")
-				cd.o_2.e(task, "token", token)
-				cd.o_2.e(task, "name", vm.describe1)
-				cd.o_2.e(task, "cardNo", vm.describe2)
-				val request = cd.i_2(task, cd.c.b_2.a(typeOf<String>().javaType))
-					.e(x8.b_2.a())
+				val task = RxHttp.get("/api/v1/Auth/IDCardVerify")
+				task.add("token", token)
+				task.add("name", vm.describe1)
+				task.add("cardNo", vm.describe2)
+				val request = task.toObservable(ResponseParser.wrap<String>(typeOf<String>().javaType))
+					.observeOn(AndroidSchedulers.mainThread())
 				val callback = RequestEndAction(owner, 5)
-				od.a_2.d0(h9.d_2(request, callback), owner)
-					.c(ModeResetConsumer(owner), ThrowableLogger2)
+				request.doFinally(callback).life(owner)
+					.subscribe(ModeResetConsumer(owner), ErrorToastConsumer)
 			}
 		}
 	}

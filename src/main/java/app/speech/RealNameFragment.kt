@@ -18,6 +18,8 @@ import app.ui2.BaseToolbarFragment
 import app.ui4.ToastUtil
 import app.viewmodel.IdCardConsumer
 import app.viewmodel.SettingVM
+import app.navigation.observeNavigationResult
+import com.bs.chat.R
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
@@ -27,18 +29,18 @@ import kotlin.reflect.typeOf
  */
 class RealNameFragment : BaseToolbarFragment<ScrollTextBinding>() {
 
-    private val httpService by lazy { ProgressDialogFragment() }
+    val httpService by lazy { ProgressDialogFragment() }
 
     /**
      * activityViewModels shares this SettingVM with other fragments of the same activity, so the
      * fetched card data outlives this fragment.
      */
-    private val viewModel: SettingVM by activityViewModels()
+    val viewModel: SettingVM by activityViewModels()
 
     @OptIn(ExperimentalStdlibApi::class)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        title = R.string.realName
+        setTitleRes(R.string.realName)
         layoutId = R.layout.realname_warning
 
         //实名认证状态
@@ -46,12 +48,12 @@ class RealNameFragment : BaseToolbarFragment<ScrollTextBinding>() {
 
         // Only a session already marked as real-name authenticated requests the stored ID card;
         // otherwise no request is made.
-        if (UserSession.isAuthRealName()) {
+        if (UserSession.isAuthRealName) {
             val vm = viewModel
             val param = Http.postEncryptJson("/api/v1/UserInfo/GetIDCard")
             // typeOf(...).javaType keeps the Map<String, String> type arguments that a plain class
             // literal would erase; this is why onCreate opts into ExperimentalStdlibApi.
-            val parser = ResponseParser.wrap(typeOf<Map<String, String>>().javaType)
+            val parser = ResponseParser.wrap<Map<String, String>>(typeOf<Map<String, String>>().javaType)
             RequestTask(param, parser).life(vm).subscribe(IdCardConsumer(vm))
         }
     }
@@ -70,16 +72,16 @@ class RealNameFragment : BaseToolbarFragment<ScrollTextBinding>() {
         // resource's format arguments.
         binding.textView.text = getString(
             R.string.realNameWarning,
-            UserSession.getLiveCash().value.toString(),
-            UserSession.getLiveGralCash().value.toString()
+            UserSession.liveCash.value.toString(),
+            UserSession.liveGralCash.value.toString()
         )
 
         //注册验证回调
-        androidx.activity.k_2.B(this, VerifyTokenHandler(this))
+        observeNavigationResult(this, VerifyTokenHandler(this))
     }
 
     @SuppressLint("StringFormatInvalid")
-    private fun showVerifyDialog() {
+    fun showVerifyDialog() {
         // Any authLevel other than 0, 1 or 2 makes the button do nothing.
         when (viewModel.authLevel) {
             //未实名认证
@@ -100,7 +102,7 @@ class RealNameFragment : BaseToolbarFragment<ScrollTextBinding>() {
 
             //一致性验证
             1 -> {
-                val cardNo = viewModel.describe
+                val cardNo = viewModel.describe2
                 // The consistency message embeds the card number, so without one a failure toast
                 // replaces the dialog.
                 if (cardNo.isNullOrBlank()) {

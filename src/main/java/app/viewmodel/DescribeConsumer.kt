@@ -1,6 +1,6 @@
 package app.viewmodel
 
-class DescribeConsumer<T>(private val owner: SettingVM) : b9.b_2<T> {
+class DescribeConsumer<T : Any>(private val owner: SettingVM) : io.reactivex.rxjava3.functions.Consumer<T> {
 
     override fun accept(o: T) {
         // Missing keys give null, but a non-String value throws ClassCastException.

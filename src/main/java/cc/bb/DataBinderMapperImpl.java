@@ -259,6 +259,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.call_simulate_fragment, 42);
     layoutIds.put(R.layout.dialog_permission, 43);
     layoutIds.put(R.layout.cancel_account_fragment, 44);
+    layoutIds.put(R.layout.realname_warning, 44);
     layoutIds.put(R.layout.account_logout, 45);
     layoutIds.put(R.layout.close_adapter, 46);
     layoutIds.put(R.layout.header_list, 47);
@@ -1725,6 +1726,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/call_simulate_fragment_0", R.layout.call_simulate_fragment);
       sKeys.put("layout/call_type_df_0", R.layout.dialog_permission);
       sKeys.put("layout/cancel_account_fragment_0", R.layout.cancel_account_fragment);
+      sKeys.put("layout/cancel_account_fragment_0", R.layout.realname_warning);
       sKeys.put("layout/cancel_account_fragment1_0", R.layout.account_logout);
       sKeys.put("layout/close_adapter_0", R.layout.close_adapter);
       sKeys.put("layout/close_fragment_0", R.layout.header_list);

@@ -83,7 +83,7 @@ class AuthMoreJobsTest {
         return host.childFragmentManager.fragments.last()
     }
 
-    /** From the start: Me tab → settings → the auth centre, then the centre's [button]. */
+    /** From the start: Me tab → settings → the auth centre, then the centre's [button] (through the real-name screen). */
     private fun openCheck(button: Int): FragmentActivity {
         LoginSession.save(10001, "secret", 0)
         Screens.start(server, 10001L)
@@ -96,6 +96,8 @@ class AuthMoreJobsTest {
         val settings = Screens.open(TypedPageActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         click(page(settings).requireView(), R.id.label_one)
         click((page(settings) as AuthStatusFragment).requireView(), button)
+        // The real-name button opens the real-name screen; for a user with neither check done its button opens the ID form.
+        if (button == R.id.button_2) click((page(settings) as RealNameFragment).requireView(), R.id.realNameBtn)
         return settings
     }
 

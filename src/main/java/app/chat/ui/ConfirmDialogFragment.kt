@@ -26,6 +26,11 @@ class ConfirmDialogFragment : BaseDialogFragment() {
      */
     var callback: Function1<in Int, Unit>? = null
 
+    /** [callback] under the name the real-name screen sets. */
+    var onResult: Function1<in Int, Unit>?
+        get() = callback
+        set(value) { callback = value }
+
     /** newInstance with the message first and no neutral button (the liveness screen's dialogs). */
     object Factory {
         fun newInstance(message: String, okId: Int, cancelId: Int): ConfirmDialogFragment =
