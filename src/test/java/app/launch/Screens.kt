@@ -4,10 +4,13 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import androidx.lifecycle.lifecycleScope
+import app.chat.RxBus
 import app.http.HttpConfig
 import app.http.disposeQuietly
 import app.socket.SocketClient
 import app.ui4.PreferenceUtil
+import io.reactivex.rxjava3.subjects.PublishSubject
+import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.Job
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
@@ -62,6 +65,19 @@ object Screens {
         while (socket != null && SocketClient.accountStore === timer && System.currentTimeMillis() < end) Thread.sleep(20)
         disposeQuietly(SocketClient.accountStore)
         SocketClient.webSocket = null
+        endBusSubscriptions()
+    }
+
+    /**
+     * The app's event bus is static, but each test's app subscribes to it at its start (MainApplication):
+     * without this, a later test's event would reach the handlers of every earlier test's app.
+     */
+    private fun endBusSubscriptions() {
+        val bus = RxBus::class.java.getDeclaredField("bus").apply { isAccessible = true }.get(null)
+        val subject = bus.javaClass.getDeclaredField("actual").apply { isAccessible = true }.get(bus)
+        val empty = PublishSubject::class.java.getDeclaredField("EMPTY").apply { isAccessible = true }.get(null)
+        @Suppress("UNCHECKED_CAST")
+        (PublishSubject::class.java.getDeclaredField("subscribers").apply { isAccessible = true }.get(subject) as AtomicReference<Any>).set(empty)
     }
 
     fun closeAll() {
@@ -77,7 +93,9 @@ object Screens {
     fun start(server: StubServer, id: Long): ActivityController<SplashActivity> {
         val splash = open(SplashActivity::class.java).setup()
         val work = splash.get().lifecycleScope.coroutineContext[Job]!!
-        waitFor(30) { work.children.none { it.isActive } && server.logins.count { it == id } >= 2 }
+        runCatching { waitFor(30) { work.children.none { it.isActive } && server.logins.count { it == id } >= 2 } }.onFailure {
+            throw AssertionError("the start did not end: ${work.children.count { it.isActive }} jobs running, logins ${server.logins}", it)
+        }
         // The server sends the last login's replies just after counting it: they reach the main thread in a moment.
         repeat(15) {
             Thread.sleep(20)
