@@ -72,6 +72,7 @@ class StubServer {
         installSettings()
         installDiscovery()
         installProfiles()
+        installProfiles2()
         installMoments()
         installReports()
         installLogin()

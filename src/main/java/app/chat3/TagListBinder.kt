@@ -23,6 +23,7 @@ class TagListBinder(
                     IconTextRow(requireContext()).apply {
                         this.layoutParams = layoutParams
                         setOnClickListener(tagOwner)
+                        binding.subtitleText.text = tag.options
                         id = View.generateViewId()
                     }.also(this@TagListBinder.binding.panel::addView)
                 }

@@ -34,7 +34,8 @@ class TagEditFragment : BaseToolbarFragment<BasePanelBinding>() {
      * Scoped to the R.id.edit_profile navigation graph, so destinations in that graph share this
      * instance while the graph is on the back stack.
      */
-    private val labelViewModel: EditProfileViewModel by navGraphViewModels(R.id.edit_profile)
+    // ProfileEditFragment fills this model's tagTypes (under nav_mine, the graph both pages sit in) just before it opens this page.
+    private val labelViewModel: EditProfileViewModel by navGraphViewModels(R.id.nav_mine)
 
     /**
      * Tag names that are joined into labelList on save.

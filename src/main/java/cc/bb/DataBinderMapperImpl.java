@@ -298,6 +298,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.user_profile, 78);
     layoutIds.put(R.layout.fragment_name_edit, 77);
     layoutIds.put(R.layout.fragment_sign_edit, 79);
+    layoutIds.put(R.layout.fragment_tag_edit, 80);
     // Posting a moment (AddDynamicFragment) and its picture tiles (ResourceIconAdapter).
     layoutIds.put(R.layout.dialog_add_dynamic, 9);
     // The moment feed's rows (DynamicAdapter), the comment rows under them and the reply sheet (J25).
@@ -409,6 +410,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Id 174 is the home screen's chat tab (ChatTabFragment), a screen the original table did not
     // have; its layout carries the tag layout/tab_pager_0.
     layoutIds.put(R.layout.tab_pager, 174);
+    // Id 175 is a tag row (IconTextRow, CardBinding2), whose layout the original table did not list.
+    layoutIds.put(R.layout.layout_text_view, 175);
+    // Id 176 is a tile of one's own album on the profile editor (adapters/AlbumAdapter, ToolbarBinding).
+    layoutIds.put(R.layout.layout_2c, 176);
   }
 
   /**
@@ -887,6 +892,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new TabBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for tab_pager is invalid. Received: " + tag);
+      }
+      case 175: {
+        if ("layout/layout_text_view_0".equals(tag)) {
+          return new app.binding.CardBinding2(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_text_view is invalid. Received: " + tag);
+      }
+      case 176: {
+        if ("layout/layout_2c_0".equals(tag)) {
+          return new app.binding.AlbumTileBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_2c is invalid. Received: " + tag);
       }
       // Ids 151 to 173 all have a case; this branch is reached by a direct call with another id,
       // or by an id from 174 to 200 added to layoutIds without a case here.
@@ -1843,6 +1860,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/web_view_df_0", R.layout.web_view_df);
       sKeys.put("layout/web_view_fragment_0", R.layout.fragment_webview);
       sKeys.put("layout/tab_pager_0", R.layout.tab_pager);
+      sKeys.put("layout/layout_text_view_0", R.layout.layout_text_view);
+      sKeys.put("layout/layout_2c_0", R.layout.layout_2c);
     }
   }
 }

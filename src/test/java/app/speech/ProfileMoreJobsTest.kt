@@ -4,7 +4,18 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.databinding.DataBindingUtil
+import android.app.Activity
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import activity.MediaHostActivity
 import app.binding.ContentMainBinding
+import app.binding.HomeBinding
+import app.media.MediaItem
+import app.navigation.openUserProfile
+import app.ui3.IconTextRow
+import java.io.File
+import stubserver.profileState
 import app.chat.AppConfig
 import app.chat3.HomeFragment
 import app.chat3.ProfileFragment2
@@ -135,5 +146,59 @@ class ProfileMoreJobsTest {
         val host = page.supportFragmentManager.primaryNavigationFragment as androidx.navigation.fragment.NavHostFragment
         val own = host.childFragmentManager.fragments.single() as UserProfileFragment
         assertEquals(View.VISIBLE, (own.getBinding() as app.binding.HomeBinding).btEdit.visibility)
+    }
+
+    private fun currentPage(activity: FragmentActivity): Fragment? =
+        (activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment).childFragmentManager.fragments.firstOrNull()
+
+    private fun openPage(home: HomeActivity, id: Long): ViewModelPageActivity {
+        home.openUserProfile(id)
+        return Screens.open(ViewModelPageActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+    }
+
+    @Test
+    fun j22EditsOwnTagsAndAddsAPhotoThatASecondUserThenSees() {
+        server.profileState.of(20001).base["datingDemand"] = "Hiking,Chess"
+        server.profileState.options[4] = mutableListOf("Chess", "Cooking", "Hiking")
+        val home = signIn(20001, "secret")
+        val page = openPage(home, 20001)
+        click(((currentPage(page) as UserProfileFragment).getBinding() as HomeBinding).btEdit)
+        val editor = currentPage(page) as ProfileEditFragment
+        waitFor(20) { editor.profileViewModel.userBaseInfo.value?.datingDemand == "Hiking,Chess" }
+
+        // The tags: the user's own two with their delete icons, then the one offered besides them.
+        click(editor.requireView().findViewById(R.id.bt_alert)!!)
+        val tagEdit = currentPage(page) as TagEditFragment
+        val rows = { (0 until tagEdit.getBinding().panel.childCount).map { tagEdit.getBinding().panel.getChildAt(it) as IconTextRow } }
+        waitFor(10) { rows().map { it.text } == listOf("Hiking", "Chess", "Cooking") }
+        click(rows()[1].binding.coverImage)
+        assertEquals(listOf("Hiking"), tagEdit.tags)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        tagEdit.getToolbar().menu.performIdentifierAction(R.id.save, 0)
+        waitFor(20) { currentPage(page) is ProfileEditFragment }
+        assertEquals(listOf("Hiking"), server.profileState.of(20001).labels.toList())
+
+        // A photo: the album's add tile opens the picker, whose pick is uploaded to the album.
+        val album = (currentPage(page) as ProfileEditFragment).getBinding().albumList
+        waitFor(10) { album.adapter?.itemCount == 1 }
+        album.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        album.layout(0, 0, 1080, album.measuredHeight)
+        click(album.findViewHolderForAdapterPosition(0)!!.itemView)
+        val asked = shadowOf(page).nextStartedActivityForResult
+        assertEquals(MediaHostActivity::class.java.name, asked.intent.component!!.className)
+        val photo = File.createTempFile("hills", ".jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        shadowOf(page).receiveResult(asked.intent, Activity.RESULT_OK,
+            Intent().putParcelableArrayListExtra("selectPhotoList", arrayListOf(MediaItem(photo.path))))
+        waitFor(20) { album.adapter?.itemCount == 2 }
+        val stored = server.profileState.of(20001).album.single()
+        assertTrue((stored["imgURL"] as String).endsWith(photo.name))
+
+        // A second user sees the tag and the photo on the first one's page.
+        SocketClient.webSocket?.cancel()
+        val other = signIn(20002, "secret2")
+        val seen = (currentPage(openPage(other, 20001)) as UserProfileFragment).getBinding() as HomeBinding
+        waitFor(20) { seen.banner.adapter?.realCount == 1 }
+        assertTrue((0 until seen.topLayout.childCount).map { (seen.topLayout.getChildAt(it) as? app.ui3.EditableTextRow)?.text }
+            .let { "Hiking" in it && "Chess" !in it })
     }
 }
