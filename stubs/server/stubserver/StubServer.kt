@@ -72,8 +72,8 @@ class StubServer {
         installSettings()
         installDiscovery()
         installProfiles()
-        installProfiles2()
         installMoments()
+        installProfiles2() // after Profiles and Moments, whose answers it extends
         installReports()
         installLogin()
         installMessages() // before Gifts, which pays gift messages and hands the rest on

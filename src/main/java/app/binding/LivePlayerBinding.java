@@ -30,12 +30,13 @@ public final class LivePlayerBinding extends VideoPlayerBinding {
         sViewsWithIds.put(2131297430, 4);
         sViewsWithIds.put(2131297149, 5);
         sViewsWithIds.put(2131297645, 6);
+        sViewsWithIds.put(com.bs.chat.R.id.back, 7);
     }
 
     public LivePlayerBinding(androidx.databinding.DataBindingComponent component, View view) {
         // Indices 0 to 6 are read below, so the count here is 7. A new mapped view needs both this
         // count and the map raised.
-        this(component, view, mapBindings(component, view, 7, null, sViewsWithIds));
+        this(component, view, mapBindings(component, view, 8, null, sViewsWithIds));
     }
 
     // Views are mapped once and then handed to the base binding.
@@ -48,7 +49,7 @@ public final class LivePlayerBinding extends VideoPlayerBinding {
                 (SeekBar) bindings[5],
                 (TextView) bindings[4],
                 (TextView) bindings[6],
-                (TXCloudVideoView) bindings[1]);
+                (TXCloudVideoView) bindings[1], (View) bindings[7]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Stores this binding on the root under a fixed key, so the view can hand its binding back
         // later.

@@ -397,6 +397,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.video_discount_explain_df, 163);
     layoutIds.put(R.layout.layout_182, 164);
     layoutIds.put(R.layout.video_play_df, 165);
+    layoutIds.put(R.layout.layout_video_player, 165);
     layoutIds.put(R.layout.visit_fragment, 166);
     layoutIds.put(R.layout.fragment_mine_visitor, 167);
     layoutIds.put(R.layout.visitor_adapter, 168);
@@ -414,6 +415,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.layout_text_view, 175);
     // Id 176 is a tile of one's own album on the profile editor (adapters/AlbumAdapter, ToolbarBinding).
     layoutIds.put(R.layout.layout_2c, 176);
+    // Id 177 is a user's moment list (ChatListFragment in LiveRoomActivity), whose layout the original table did not list.
+    layoutIds.put(R.layout.activity_visitor, 177);
   }
 
   /**
@@ -835,7 +838,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 165: {
         if ("layout/video_play_df_0".equals(tag)) {
-          return new VideoPlayDfBindingImpl(bindingComponent, view);
+          return new app.binding.LivePlayerBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for video_play_df is invalid. Received: " + tag);
       }
@@ -904,6 +907,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.binding.AlbumTileBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_2c is invalid. Received: " + tag);
+      }
+      case 177: {
+        if ("layout/activity_visitor_0".equals(tag)) {
+          return new app.binding.ExpandableItemBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_visitor is invalid. Received: " + tag);
       }
       // Ids 151 to 173 all have a case; this branch is reached by a direct call with another id,
       // or by an id from 174 to 200 added to layoutIds without a case here.
@@ -1862,6 +1871,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/tab_pager_0", R.layout.tab_pager);
       sKeys.put("layout/layout_text_view_0", R.layout.layout_text_view);
       sKeys.put("layout/layout_2c_0", R.layout.layout_2c);
+      sKeys.put("layout/activity_visitor_0", R.layout.activity_visitor);
     }
   }
 }

@@ -11,6 +11,12 @@ import androidx.navigation.fragment.NavHostFragment
 import activity.MediaHostActivity
 import app.binding.ContentMainBinding
 import app.binding.HomeBinding
+import app.binding.VideoPlayerBinding
+import app.chat.ui.VideoPlayFragment
+import stubserver.StoredMoment
+import stubserver.momentState
+import stubserver.saveFile
+import stubserver.videoLengths
 import app.media.MediaItem
 import app.navigation.openUserProfile
 import app.ui3.IconTextRow
@@ -54,6 +60,11 @@ class ProfileMoreJobsTest {
 
     @Before
     fun pointAppAtStandIn() {
+        // A fresh install: no session or re-login left by an earlier test class.
+        SocketClient.account = null
+        SocketClient.password = null
+        SocketClient.webSocket?.cancel()
+        if (UserSession.isLogin) UserSession.logout()
         server.addAccount(20001, "secret", "Ann", gender = 1)
         server.addAccount(20002, "secret2", "Bea", gender = 0)
         server.start()
@@ -66,7 +77,10 @@ class ProfileMoreJobsTest {
     @After
     fun stop() {
         Screens.closeAll()
-        SocketClient.webSocket?.cancel()
+        // The user logs out first, so the closed socket's reconnection does not log in again during later tests.
+        val socket = SocketClient.webSocket
+        UserSession.logout()
+        socket?.cancel()
         server.shutdown()
     }
 
@@ -193,12 +207,44 @@ class ProfileMoreJobsTest {
         val stored = server.profileState.of(20001).album.single()
         assertTrue((stored["imgURL"] as String).endsWith(photo.name))
 
-        // A second user sees the tag and the photo on the first one's page.
-        SocketClient.webSocket?.cancel()
+        // A second user sees the tag and the photo on the first one's page (the first logs out, as in stop()).
+        Screens.closeAll()
+        SocketClient.webSocket.let { UserSession.logout(); it?.cancel() }
         val other = signIn(20002, "secret2")
         val seen = (currentPage(openPage(other, 20001)) as UserProfileFragment).getBinding() as HomeBinding
         waitFor(20) { seen.banner.adapter?.realCount == 1 }
         assertTrue((0 until seen.topLayout.childCount).map { (seen.topLayout.getChildAt(it) as? app.ui3.EditableTextRow)?.text }
             .let { "Hiking" in it && "Chess" !in it })
+    }
+
+    @Test
+    fun j24TheMeTabsVideoListPlaysAVideoMoment() {
+        val clip = server.saveFile("clip.mp4", ByteArray(256) { it.toByte() })
+        val cover = server.saveFile("cover.jpg", ByteArray(64))
+        server.momentState.moments.add(StoredMoment(server.momentState.ids.incrementAndGet(), 20001, "At the lake", listOf(clip, cover),
+            System.currentTimeMillis()).apply { type = 3; server.videoLengths[id] = 65 })
+        val home = signIn(20001, "secret")
+        val me = meTab(home)
+        click(me.requireView().findViewById(R.id.id_56e)!!)
+        val room = Screens.open(LiveRoomActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val list = room.supportFragmentManager.fragments.filterIsInstance<app.chat3.ChatListFragment>().single()
+        val moments = list.getBinding().secondaryInclude
+        waitFor(15) { moments.adapter?.itemCount == 1 }
+        moments.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        moments.layout(0, 0, 1080, 1920)
+
+        // The video's tile opens the player on the video, with its cover and length until it starts.
+        click(moments.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.iv_photo1)!!)
+        val player = list.childFragmentManager.fragments.filterIsInstance<VideoPlayFragment>().single()
+        val screen = DataBindingUtil.getBinding<VideoPlayerBinding>(player.requireView())!!
+        waitFor(10) { player.player.isPlaying && screen.controlBar.visibility == View.GONE && screen.playButton.visibility == View.GONE }
+        assertTrue(player.player.isLoop)
+        assertEquals(clip, player.requireArguments().getString("videoUrl"))
+        assertEquals(65L, player.requireArguments().getLong("duration"))
+
+        // Back closes the player, which stops.
+        click(screen.backButton)
+        assertTrue(list.childFragmentManager.fragments.none { it is VideoPlayFragment })
+        assertTrue(!player.player.isPlaying)
     }
 }
