@@ -77,6 +77,7 @@ class StubServer {
         installProfiles()
         installMoments()
         installMoments2()
+        installProfiles2() // after Profiles and Moments, whose answers it extends
         installReports()
         installLogin()
         installMessages() // before Gifts, which pays gift messages and hands the rest on

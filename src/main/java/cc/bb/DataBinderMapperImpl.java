@@ -302,6 +302,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.user_profile, 78);
     layoutIds.put(R.layout.fragment_name_edit, 77);
     layoutIds.put(R.layout.fragment_sign_edit, 79);
+    layoutIds.put(R.layout.fragment_tag_edit, 80);
     // Posting a moment (AddDynamicFragment) and its picture tiles (ResourceIconAdapter).
     layoutIds.put(R.layout.dialog_add_dynamic, 9);
     // The moment feed's rows (DynamicAdapter), the comment rows under them and the reply sheet (J25).
@@ -407,6 +408,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.video_discount_explain_df, 163);
     layoutIds.put(R.layout.layout_182, 164);
     layoutIds.put(R.layout.video_play_df, 165);
+    layoutIds.put(R.layout.layout_video_player, 165);
     layoutIds.put(R.layout.visit_fragment, 166);
     layoutIds.put(R.layout.fragment_mine_visitor, 167);
     layoutIds.put(R.layout.visitor_adapter, 168);
@@ -420,6 +422,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Id 174 is the home screen's chat tab (ChatTabFragment), a screen the original table did not
     // have; its layout carries the tag layout/tab_live_chat_0.
     layoutIds.put(R.layout.tab_live_chat, 174);
+    // Id 175 is a tag row (IconTextRow, CardBinding2), whose layout the original table did not list.
+    layoutIds.put(R.layout.layout_text_view, 175);
+    // Id 176 is a tile of one's own album on the profile editor (adapters/AlbumAdapter, ToolbarBinding).
+    layoutIds.put(R.layout.layout_2c, 176);
+    // Id 177 is a user's moment list (ChatListFragment in LiveRoomActivity), whose layout the original table did not list.
+    layoutIds.put(R.layout.activity_visitor, 177);
   }
 
   /**
@@ -841,7 +849,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 165: {
         if ("layout/video_play_df_0".equals(tag)) {
-          return new VideoPlayDfBindingImpl(bindingComponent, view);
+          return new app.binding.LivePlayerBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for video_play_df is invalid. Received: " + tag);
       }
@@ -898,6 +906,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new TabBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for tab_live_chat is invalid. Received: " + tag);
+      }
+      case 175: {
+        if ("layout/layout_text_view_0".equals(tag)) {
+          return new app.binding.CardBinding2(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_text_view is invalid. Received: " + tag);
+      }
+      case 176: {
+        if ("layout/layout_2c_0".equals(tag)) {
+          return new app.binding.AlbumTileBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_2c is invalid. Received: " + tag);
+      }
+      case 177: {
+        if ("layout/activity_visitor_0".equals(tag)) {
+          return new app.binding.ExpandableItemBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_visitor is invalid. Received: " + tag);
       }
       // Ids 151 to 173 all have a case; this branch is reached by a direct call with another id,
       // or by an id from 174 to 200 added to layoutIds without a case here.
@@ -1857,6 +1883,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/web_view_df_0", R.layout.view_load_web);
       sKeys.put("layout/web_view_fragment_0", R.layout.fragment_webview);
       sKeys.put("layout/tab_live_chat_0", R.layout.tab_live_chat);
+      sKeys.put("layout/layout_text_view_0", R.layout.layout_text_view);
+      sKeys.put("layout/layout_2c_0", R.layout.layout_2c);
+      sKeys.put("layout/activity_visitor_0", R.layout.activity_visitor);
     }
   }
 }
