@@ -75,6 +75,8 @@ class MessageAdapter2(datas: ArrayList<Conversation>) :
             R.id.avatar_left, R.id.go_end_pay, R.id.iv_image, com.bs.chat.R.id.tv_count, R.id.btn_resend,
             R.id.ll_content, R.id.bottom_right, R.id.iv_photo1, R.id.iv_photo2, R.id.iv_photo3
         )
+        // The voice bubble plays its message (ConversationFragment's voice_status click).
+        addChildIds(R.id.voice_status)
     }
 
     override fun bindItem(holder: BindingViewHolder<*>, item: Conversation, p: Int, dataSet: MutableList<Any>) {

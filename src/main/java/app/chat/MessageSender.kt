@@ -55,7 +55,10 @@ object MessageSender {
      */
     @JvmStatic
     fun createImageMessage(seconds: Int, otherId: Long, path: String): Conversation =
-        newMessage(otherId, 3, null, ChatAttachment(url = path, sec = seconds))
+        newMessage(otherId, 3, null, ChatAttachment(url = path, sec = seconds)).also {
+            // Stored unsent like a text: the server's echo of the uploaded message marks it sent.
+            DatabaseHelper.insertMessages(it, callback = null)
+        }
 
     /**
      * Shows [message] in the chat screens (RxBus) and sends it: a local media file is uploaded

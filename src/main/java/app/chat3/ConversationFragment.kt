@@ -811,7 +811,7 @@ class ConversationFragment : BindingFragment<ProfileDetailBinding2>(), ItemClick
             .lifeOnMain(viewLifecycleOwner)
             .subscribe(LiveDataValueConsumer(ActionDispatcher(5, this, binding)))
 
-        binding.rootLayout.setOnTouchListener(VoiceTouchListener(VoiceRecordStateHandler(this)))
+        binding.statusBadge.listener = VoiceRecordStateHandler(this)
         val secondTabImage = UserSession.photo
         binding.secondTabView.setImage(secondTabImage)
 

@@ -86,7 +86,7 @@ class VoiceRecordStateHandler(
                         SendAudioCallback(file.path, sec.toInt())
                     )
                 }else{
-                    MessageSender.createImageMessage(sec.toInt(), fragment.otherId, file.path)
+                    MessageSender.saveConversation(MessageSender.createImageMessage(sec.toInt(), fragment.otherId, file.path))
                 }
             }
         }

@@ -37,7 +37,7 @@ import app.binding.MessageItemBinding2;
 import databinding.ConversationRedPacketAccostAdapterBindingImpl;
 import databinding.ConversationSerciveMenuAdapterBindingImpl;
 import app.binding.MessageCardBinding;
-import databinding.ConversationVoiceAdapterBindingImpl;
+import app.binding.ConversationVoiceAdapterBindingImpl;
 import databinding.ConversationWantGiftAdapterBindingImpl;
 import databinding.DatingDemandAdapterBindingImpl;
 import databinding.DatingDemandFragmentBindingImpl;
@@ -167,7 +167,7 @@ import app.binding.UserAgreementDfBindingImpl;
 import app.binding.UserCardBinding2;
 import app.binding.MainFragmentBinding;
 import app.binding.UserInfoBinding;
-import databinding.UserInfoLayoutBindingImpl;
+import app.binding.UserInfoLayoutBindingImpl;
 import databinding.VideoDiscountAdapterBindingImpl;
 import databinding.VideoDiscountExplainDfBindingImpl;
 import app.binding.LoginFormBinding;
@@ -409,6 +409,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Id 174 is the home screen's chat tab (ChatTabFragment), a screen the original table did not
     // have; its layout carries the tag layout/tab_pager_0.
     layoutIds.put(R.layout.tab_pager, 174);
+    // Id 175 is the chat's hold-to-talk dialog (VoiceRecordDialogFragment), which no entry above names;
+    // its layout carries the tag layout/item_recode_voice_0.
+    layoutIds.put(R.layout.item_recode_voice, 175);
   }
 
   /**
@@ -887,6 +890,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new TabBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for tab_pager is invalid. Received: " + tag);
+      }
+      case 175: {
+        if ("layout/item_recode_voice_0".equals(tag)) {
+          return new app.binding.ItemRecodeVoiceBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_recode_voice is invalid. Received: " + tag);
       }
       // Ids 151 to 173 all have a case; this branch is reached by a direct call with another id,
       // or by an id from 174 to 200 added to layoutIds without a case here.
@@ -1843,6 +1852,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/web_view_df_0", R.layout.web_view_df);
       sKeys.put("layout/web_view_fragment_0", R.layout.fragment_webview);
       sKeys.put("layout/tab_pager_0", R.layout.tab_pager);
+      sKeys.put("layout/item_recode_voice_0", R.layout.item_recode_voice);
     }
   }
 }

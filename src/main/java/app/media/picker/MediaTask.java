@@ -147,6 +147,15 @@ public final class MediaTask implements Callable {
                     File outputFile = new File(dir, filename);
                     fragment.setOutputFile(outputFile);
                     FileUtils.createOrExistsFile(outputFile);
+                    // The microphone records into the file; the volume meter and the release read it.
+                    android.media.MediaRecorder recorder = new android.media.MediaRecorder();
+                    recorder.setAudioSource(android.media.MediaRecorder.AudioSource.MIC);
+                    recorder.setOutputFormat(android.media.MediaRecorder.OutputFormat.AAC_ADTS);
+                    recorder.setAudioEncoder(android.media.MediaRecorder.AudioEncoder.AAC);
+                    recorder.setOutputFile(outputFile.getAbsolutePath());
+                    recorder.prepare();
+                    recorder.start();
+                    app.audio.RecorderState.recorder = recorder;
                     fragment.setElapsedTime(System.currentTimeMillis());
                     return 1;
                 }

@@ -1,0 +1,259 @@
+package app.chat3
+
+import android.Manifest
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.audio.RecorderState
+import app.chat.BlacklistManager
+import app.chat.RemarkCache
+import app.chat2.DatabaseHelper
+import app.http.HttpConfig
+import app.launch.HomeActivity
+import app.launch.Screens
+import app.model.ChatConversation
+import app.model.Conversation
+import app.model.LoginSession
+import app.model.UserSession
+import app.socket.SocketClient
+import app.ui4.PreferenceUtil
+import app.util.AppUtils
+import app.widget.VoicePlayView
+import com.bs.chat.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
+import okio.ByteString
+import okio.ByteString.Companion.toByteString
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import stubserver.StubServer
+import stubserver.messages
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import java.util.concurrent.CopyOnWriteArrayList
+
+/** More message jobs (J32 voice notes, J31 customer service, J34 share) against the stand-in server, from the start. */
+@RunWith(RobolectricTestRunner::class)
+class MessageMoreJobsTest {
+    private val server = StubServer()
+    private val peers = ArrayList<WebSocket>()
+
+    /** A second user on his own socket, speaking the packet protocol. */
+    private inner class Peer(val id: Long, password: String) : WebSocketListener() {
+        val texts = CopyOnWriteArrayList<String>()
+        val socket: WebSocket = OkHttpClient().newWebSocket(
+            Request.Builder().url("${server.socketUrl}:${server.port}").build(), this).also { peers.add(it) }
+
+        init {
+            send(1000, frame(384).apply { fixed(id.toString(), 50); fixed(password, 34) })
+        }
+
+        fun sendJson(to: Long, type: Int, text: String, attach: String = "{}") {
+            val bytes = """{"type":$type,"text":"$text","localId":77,"user":{"useridx":$id,"nickname":"Bob"},"attach":$attach}""".toByteArray()
+            send(320001, frame(4 + 8 + 8 + 320 + 4 + bytes.size + 1).apply {
+                putInt(0).putLong(id).putLong(to)
+                position(position() + 320)
+                putInt(bytes.size + 1).put(bytes)
+            })
+        }
+
+        override fun onMessage(webSocket: WebSocket, bytes: ByteString) {
+            val buffer = ByteBuffer.wrap(bytes.toByteArray()).order(ByteOrder.LITTLE_ENDIAN)
+            if (buffer.getInt(12) == 320001) {
+                buffer.position(16 + 4 + 16 + 320)
+                texts.add(String(ByteArray(buffer.int - 1).also { buffer.get(it) }))
+            }
+        }
+
+        private fun frame(size: Int) = ByteBuffer.allocate(size).order(ByteOrder.LITTLE_ENDIAN)
+
+        private fun ByteBuffer.fixed(value: String, width: Int) {
+            val start = position()
+            put(value.toByteArray())
+            position(start + width)
+        }
+
+        private fun send(code: Int, body: ByteBuffer) {
+            val out = frame(16 + body.capacity()).putInt(16 + body.capacity()).putInt(6).putInt(0).putInt(code)
+            socket.send(out.put(body.array()).array().toByteString())
+        }
+    }
+
+    @Before
+    fun pointAppAtStandIn() {
+        server.addAccount(10003, "pw3", "Ann")
+        server.addAccount(10004, "pw4", "Bob")
+        server.start()
+        HttpConfig.instance.baseUrl = server.httpUrl
+        HttpConfig.instance.socketUrl = server.socketUrl
+        PreferenceUtil.put("agree_user_agreement", true)
+        UserSession.id = 10003
+        io { DatabaseHelper.getDatabase().clearAllTables() }
+        SocketClient.ports.clear()
+        SocketClient.ports.add(server.port.toString())
+        AppUtils.lastClickTime = 0L
+        BlacklistManager.replaceAll(emptyList())
+        RemarkCache.remarks.clear()
+        RecorderState.recorder = null
+    }
+
+    @After
+    fun stop() {
+        Screens.closeAll()
+        SocketClient.webSocket?.cancel()
+        SocketClient.webSocket = null
+        peers.forEach { it.cancel() }
+        server.shutdown()
+    }
+
+    private fun waitFor(seconds: Int, what: () -> String = { "" }, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+        assertTrue("condition not met within $seconds s " + what(), done())
+    }
+
+    private fun <T> io(block: () -> T): T = runBlocking { withContext(Dispatchers.IO) { block() } }
+
+    private fun conversations(): List<ChatConversation> = io { runBlocking { DatabaseHelper.getConversationDao().loadAllSuspend() } }
+
+    private fun messagesWith(otherId: Long): List<Conversation> =
+        io { runBlocking { DatabaseHelper.getMessageDao().loadMessagesSuspend(otherId, 0) } }
+
+    private fun startLoggedInAs(id: Long, password: String) {
+        LoginSession.save(id, password, 0)
+        Screens.start(server, id)
+        waitFor(15) { UserSession.id == id && server.messages.online.containsKey(id) }
+    }
+
+    private fun openMessageTab(): RecyclerView {
+        val home = Screens.open(HomeActivity::class.java).setup().get()
+        val homeFragment = home.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        homeFragment.requireView().findViewById<View>(R.id.cl_message)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = homeFragment.childFragmentManager.fragments.filterIsInstance<MessageHomeFragment>().single()
+            .childFragmentManager.fragments.filterIsInstance<ContactListFragment>().single()
+        return views(list.requireView()).filterIsInstance<RecyclerView>().single()
+    }
+
+    /** Ann with Bob's first message open in her chat. */
+    private fun chatWithBob(): Pair<ConversationFragment, Peer> {
+        startLoggedInAs(10003, "pw3")
+        val rows = openMessageTab()
+        val bob = Peer(10004, "pw4")
+        waitFor(10) { server.messages.online.containsKey(10004L) }
+        bob.sendJson(10003, 0, "Hello Ann")
+        waitFor(10) { (0 until rows.childCount).any { "Hello Ann" in allTexts(rows.getChildAt(it)) } }
+        (0 until rows.childCount).map { rows.getChildAt(it) }.first { "Hello Ann" in allTexts(it) }.performClick()
+        val intent = shadowOf(rows.context as android.app.Activity).nextStartedActivity
+        val chat = Screens.open(app.launch.AgreementActivity::class.java, intent).setup().get()
+            .supportFragmentManager.fragments.filterIsInstance<ConversationFragment>().single()
+        waitFor(10) { messages(chat).size == 1 }
+        return chat to bob
+    }
+
+    /** The chat's messages, newest first, without the other user's card. */
+    private fun messages(chat: ConversationFragment) = chat.conversationList.filter { it.userDetail == null }
+
+    /** Touches the hold-to-talk view as a finger would: [action] at height [y]. */
+    private fun touch(view: View, action: Int, y: Float = 10f) {
+        val now = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 10f, y, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Presses to talk; the microphone's stand-in: Robolectric's recorder writes nothing, so the take is put in its file. */
+    private fun pressAndSpeak(chat: ConversationFragment, talk: View): java.io.File {
+        touch(talk, MotionEvent.ACTION_DOWN)
+        waitFor(5) { RecorderState.recorder != null && chat.voiceRecordDialog.value.outputFile != null }
+        return chat.voiceRecordDialog.value.outputFile!!.apply { writeBytes(ByteArray(2048) { it.toByte() }) }
+    }
+
+    /** J32: Ann holds to talk and lets go: the take is uploaded and sent; Bob's voice note plays when tapped and counts as heard. */
+    @Test
+    fun aVoiceNoteIsRecordedAndSentAndAReceivedOnePlays() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val (chat, bob) = chatWithBob()
+        chat.requireView().findViewById<View>(2131296887)!!.performClick()
+        assertEquals(View.VISIBLE, chat.getBinding().rootLayout.visibility)
+        val talk = chat.getBinding().statusBadge
+
+        pressAndSpeak(chat, talk)
+        Thread.sleep(1200)
+        touch(talk, MotionEvent.ACTION_UP)
+        assertTrue(RecorderState.recorder == null)
+        waitFor(10, { bob.texts.toString() }) { bob.texts.any { "\"type\":3" in it && "/files/" in it && "\"sec\":1" in it } }
+        waitFor(10) { messagesWith(10004).map { it.type to it.msgId.let { id -> id > 0 } } == listOf(3 to true, 0 to true) }
+        val url = messagesWith(10004).first().attach.url!!
+        assertTrue(url, url.startsWith(server.httpUrl))
+        waitFor(10) { messages(chat).map { it.type } == listOf(3, 0) }
+
+        // Bob answers with a voice note of two seconds; Ann taps it.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(2000, 0) }
+        bob.sendJson(10003, 3, "", """{"url":"$url","sec":2}""")
+        waitFor(10) { messages(chat).size == 3 }
+        val list = chat.getBinding().recyclerView
+        waitFor(5) { list.findViewHolderForAdapterPosition(0) != null }
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        val voice = row.findViewById<VoicePlayView>(R.id.voice_status)!!
+        assertEquals("2''", voice.text.toString())
+        assertEquals(View.VISIBLE, row.findViewById<View>(R.id.iv_unread)!!.visibility)
+        voice.performClick()
+        waitFor(5) { chat.voicePlayer.player?.isPlaying == true }
+        assertEquals(DataSource.toDataSource(url), shadowOf(chat.voicePlayer.player).dataSource)
+        assertEquals(View.GONE, row.findViewById<View>(R.id.iv_unread)!!.visibility)
+        waitFor(5) { messagesWith(10004).first().voiceStatus() == 1 }
+        // Played to its end, the bubble stops.
+        waitFor(10) { chat.voicePlayer.player?.isPlaying == false && !voice.isPlaying }
+    }
+
+    /** J32: a take released within half a second, or cancelled by sliding up, is thrown away and nothing is sent. */
+    @Test
+    fun aTooShortOrCancelledVoiceNoteIsNotSent() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val (chat, bob) = chatWithBob()
+        chat.requireView().findViewById<View>(2131296887)!!.performClick()
+        val talk = chat.getBinding().statusBadge
+
+        val short = pressAndSpeak(chat, talk)
+        touch(talk, MotionEvent.ACTION_UP)
+        assertFalse(short.exists())
+        waitFor(5) { chat.childFragmentManager.fragments.none { it is app.chat.ui.VoiceRecordDialogFragment } }
+
+        val cancelled = pressAndSpeak(chat, talk)
+        Thread.sleep(600)
+        touch(talk, MotionEvent.ACTION_MOVE, -300f)
+        touch(talk, MotionEvent.ACTION_UP, -300f)
+        assertFalse(cancelled.exists())
+        assertTrue(RecorderState.recorder == null)
+        Thread.sleep(500)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(0), messagesWith(10004).map { it.type })
+        assertTrue(bob.texts.toString(), bob.texts.none { "\"type\":3" in it })
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun allTexts(view: View): List<String> = views(view).filterIsInstance<TextView>().map { it.text.toString() }
+}
