@@ -81,6 +81,7 @@ class StubServer {
         installPhrases()
         installCalls()
         installPush()
+        installMessages2()
     }
 
     val port: Int get() = server.port

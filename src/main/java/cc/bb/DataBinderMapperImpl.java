@@ -141,7 +141,7 @@ import app.binding.SettingsBindingImpl;
 import databinding.SettingStyleFragmentBindingImpl;
 import databinding.SettingStyleItemLayoutBindingImpl;
 import app.binding.SettingsFormBinding;
-import databinding.ShareDfBindingImpl;
+import app.binding.ShareDfBindingImpl;
 import databinding.SignAdapter1BindingImpl;
 import app.binding.ListItemBindingImpl;
 import app.binding.ClickableListBinding;

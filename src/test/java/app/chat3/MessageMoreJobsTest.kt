@@ -43,6 +43,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 import stubserver.StubServer
 import stubserver.messages
@@ -250,6 +251,58 @@ class MessageMoreJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(0), messagesWith(10004).map { it.type })
         assertTrue(bob.texts.toString(), bob.texts.none { "\"type\":3" in it })
+    }
+
+    /**
+     * J34: a web page's share call opens the share sheet: the link is copied; WeChat (not installed here)
+     * is refused once the shared icon is loaded; WeChat's reply to a share reaches the app as a share result.
+     */
+    @Test
+    fun aWebPagesShareCopiesTheLinkAndWeChatsReplyIsTheShareResult() {
+        server.configs["rechargePage"] = "${server.httpUrl}/h5/recharge"
+        startLoggedInAs(10003, "pw3")
+        waitFor(10) { app.chat.AppConfig.configs["rechargePage"] == server.configs["rechargePage"] }
+        val home = Screens.open(HomeActivity::class.java).setup().get()
+        val homeFragment = home.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        homeFragment.requireView().findViewById<View>(R.id.cl_me)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        homeFragment.childFragmentManager.fragments.filterIsInstance<ProfileFragment2>().single()
+            .requireView().findViewById<View>(R.id.id_f1)!!.performClick()
+        val page = Screens.open(app.launch.WebViewActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val web = page.supportFragmentManager.fragments.filterIsInstance<WebPageFragment>().single()
+        val iconUrl = "${server.httpUrl}/h5/share-icon.png"
+        val bridge = shadowOf((web.getBinding() as app.binding.ReloadBinding).webView).getJavascriptInterface("android") as WebPageFragment.JsBridge
+        bridge.share("""{"title":"Join me","content":"Chat with me","url":"${server.httpUrl}/h5/invite?u=10003","icon":"$iconUrl"}""")
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = web.childFragmentManager.fragments.filterIsInstance<app.chat.ui.ShareDialogFragment>().single()
+
+        sheet.requireView().findViewById<View>(R.id.tv_copy_link)!!.performClick()
+        val clipboard = page.getSystemService(android.content.ClipboardManager::class.java)!!
+        assertEquals("${server.httpUrl}/h5/invite?u=10003", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        assertEquals(page.getString(R.string.share_link_copied), ShadowToast.getTextOfLatestToast())
+
+        AppUtils.lastClickTime = 0L
+        sheet.requireView().findViewById<View>(R.id.tv_wx_friend)!!.performClick()
+        waitFor(10) { ShadowToast.getTextOfLatestToast() == page.getString(R.string.un_install_wx) }
+        assertEquals("Chat with me", sheet.title)
+
+        // WeChat's reply to a share, as WeChat sends it to the entry activity.
+        val results = CopyOnWriteArrayList<app.model.ShareResult>()
+        val subscription = app.chat.RxBus.observe(app.model.ShareResult::class.java).subscribe { results.add(it) }
+        val content = "weixin://sendresp?appid=YOUR_WECHAT_APP_ID"
+        val sdk = com.tencent.mm.opensdk.constants.Build.SDK_INT
+        val reply = android.content.Intent().setClassName(page.packageName, "${page.packageName}.wxapi.WXEntryActivity")
+            .putExtras(android.os.Bundle().also { com.tencent.mm.opensdk.modelmsg.SendMessageToWX.Resp().apply { errCode = 0 }.toBundle(it) })
+            .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+            .putExtra("_mmessage_sdkVersion", sdk)
+            .putExtra("_mmessage_appPackage", "com.tencent.mm")
+            .putExtra("_mmessage_content", content)
+            .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.b.a(content, sdk, "com.tencent.mm"))
+        assertTrue(Screens.open(com.bs.chat.wxapi.WXEntryActivity::class.java, reply).setup().get().isFinishing)
+        shadowOf(Looper.getMainLooper()).idle()
+        subscription.dispose()
+        assertEquals(listOf("wx" to "success"), results.map { it.type to it.result })
     }
 
     private fun views(view: View): List<View> =
