@@ -88,6 +88,7 @@ class StubServer {
         installCalls()
         installCalls2()
         installPush()
+        installMessages2()
     }
 
     val port: Int get() = server.port

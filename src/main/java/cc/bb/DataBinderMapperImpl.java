@@ -36,7 +36,7 @@ import app.binding.MessageItemBinding2;
 import databinding.ConversationRedPacketAccostAdapterBindingImpl;
 import databinding.ConversationSerciveMenuAdapterBindingImpl;
 import app.binding.MessageCardBinding;
-import databinding.ConversationVoiceAdapterBindingImpl;
+import app.binding.ConversationVoiceAdapterBindingImpl;
 import databinding.ConversationWantGiftAdapterBindingImpl;
 import databinding.DatingDemandAdapterBindingImpl;
 import databinding.DatingDemandFragmentBindingImpl;
@@ -142,7 +142,7 @@ import app.binding.SettingsBindingImpl;
 import databinding.SettingStyleFragmentBindingImpl;
 import databinding.SettingStyleItemLayoutBindingImpl;
 import app.binding.SettingsFormBinding;
-import databinding.ShareDfBindingImpl;
+import app.binding.ShareDfBindingImpl;
 import databinding.SignAdapter1BindingImpl;
 import app.binding.ListItemBindingImpl;
 import app.binding.ClickableListBinding;
@@ -168,7 +168,7 @@ import app.binding.UserAgreementDfBindingImpl;
 import app.binding.UserCardBinding2;
 import app.binding.MainFragmentBinding;
 import app.binding.UserInfoBinding;
-import databinding.UserInfoLayoutBindingImpl;
+import app.binding.UserInfoLayoutBindingImpl;
 import databinding.VideoDiscountAdapterBindingImpl;
 import databinding.VideoDiscountExplainDfBindingImpl;
 import app.binding.LoginFormBinding;
@@ -428,6 +428,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.layout_2c, 176);
     // Id 177 is a user's moment list (ChatListFragment in LiveRoomActivity), whose layout the original table did not list.
     layoutIds.put(R.layout.activity_visitor, 177);
+    // Id 178 is the chat's hold-to-talk dialog (VoiceRecordDialogFragment), which no entry above names;
+    // its layout carries the tag layout/item_recode_voice_0.
+    layoutIds.put(R.layout.item_recode_voice, 178);
   }
 
   /**
@@ -924,6 +927,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.binding.ExpandableItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_visitor is invalid. Received: " + tag);
+      }
+      case 178: {
+        if ("layout/item_recode_voice_0".equals(tag)) {
+          return new app.binding.ItemRecodeVoiceBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_recode_voice is invalid. Received: " + tag);
       }
       // Ids 151 to 173 all have a case; this branch is reached by a direct call with another id,
       // or by an id from 174 to 200 added to layoutIds without a case here.
@@ -1886,6 +1895,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_text_view_0", R.layout.layout_text_view);
       sKeys.put("layout/layout_2c_0", R.layout.layout_2c);
       sKeys.put("layout/activity_visitor_0", R.layout.activity_visitor);
+      sKeys.put("layout/item_recode_voice_0", R.layout.item_recode_voice);
     }
   }
 }
