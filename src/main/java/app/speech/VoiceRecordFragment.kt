@@ -7,9 +7,16 @@ import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
-import androidx.activity.k_2
-import androidx.appcompat.widget.w
+import app.util.AppUtils
+import androidx.core.content.ContextCompat
 import app.binding.SeekBarBinding
+import app.binding.fifthText
+import app.binding.firstText
+import app.binding.fourthText
+import app.binding.secondText
+import app.binding.seventhText
+import app.binding.sixthText
+import app.binding.thirdText
 import app.chat.RxBus
 import app.media.PermissionRequester
 import app.model.AudioFile
@@ -19,16 +26,23 @@ import app.rx.safeDispose
 import app.ui2.BaseToolbarFragment
 import app.ui2.DefaultBackPressedCallback
 import app.ui4.ToastUtil
-import app.util.argument
+import app.navigation.argument
 import app.http.bindLifecycle
 import app.util.bindLifecycleOnMain
-import app.util.optionalArgument
+import app.navigation.optionalArgument
 import app.util.startRecording
-import e9.g_2
+import io.reactivex.rxjava3.disposables.Disposable as g_2
 import java.io.File
 import java.util.Random
 import java.util.concurrent.TimeUnit
 import mm.VoicePlayer
+import android.Manifest
+import androidx.navigation.fragment.NavHostFragment
+import app.ui2.binding
+import app.util.stopRecording
+import com.bs.chat.R
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
 
 class VoiceRecordFragment : BaseToolbarFragment<SeekBarBinding>() {
     private val minLimitArg: Int by argument(2, this, "minLimit")
@@ -49,17 +63,17 @@ class VoiceRecordFragment : BaseToolbarFragment<SeekBarBinding>() {
         super.onCreate(savedInstanceState)
         // Type 1 and type 2 have their own titles. Any other value, including the default 0, falls
         // back to the signature title.
-        title = when (typeArg) {
+        setTitleRes(when (typeArg) {
             1 -> R.string.state
             2 -> R.string.voice_launch
             else -> R.string.signature
-        }
+        })
         layoutId = R.layout.frag_voicecall_record
         addClickableIds(R.id.sixth_text, R.id.fifth_text, R.id.tv_next_voice_guide)
         permissionHelper = PermissionRequester(this, PermissionRequester.NOOP_CALLBACK)
     }
 
-    override fun bindViews(binding: SeekBarBinding, savedInstanceState: Bundle?) {
+    override fun onViewBound(binding: SeekBarBinding, savedInstanceState: Bundle?) {
         // seventhText is shown only for type 1.
         binding.seventhText.visibility = if (typeArg == 1) View.VISIBLE else View.GONE
         val seekBar = binding.seekBar
@@ -72,13 +86,13 @@ class VoiceRecordFragment : BaseToolbarFragment<SeekBarBinding>() {
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner,
             DefaultBackPressedCallback {
-                k_2.k(this@VoiceRecordFragment).k()
+                NavHostFragment.findNavController(this@VoiceRecordFragment).navigateUp()
             })
 
         /* 获取录音语音指南数据 */
         updateVoiceGuide(binding)
-        binding.firstText.text = k_2.z(0L)
-        binding.secondText.text = k_2.z(getMaxLimit().toLong())
+        binding.firstText.text = AppUtils.formatDuration(0L)
+        binding.secondText.text = AppUtils.formatDuration(getMaxLimit().toLong())
         binding.sixthText.text = getString(
             R.string.template_claim_one_minute_recording_durationjoin_hint,
             minLimitArg,
@@ -86,7 +100,7 @@ class VoiceRecordFragment : BaseToolbarFragment<SeekBarBinding>() {
         )
     }
 
-    override fun handleClick(binding: SeekBarBinding, view: View) {
+    override fun onBindingClick(binding: SeekBarBinding, view: View) {
         when (view.id) {
             R.id.tv_next_voice_guide -> {
                 updateVoiceGuide(binding)
@@ -103,7 +117,7 @@ class VoiceRecordFragment : BaseToolbarFragment<SeekBarBinding>() {
                             val context = getContext()
                             // With no context, or when w.r does not return 0, the permission is
                             // requested and this tap ends. Recording starts only on a later tap.
-                            if (!(context != null && w.r(context) == 0)) {
+                            if (!(context != null && ContextCompat.checkSelfPermission(context, Manifest.permission.RECORD_AUDIO) == 0)) {
                                 permissionHelper.requestAudioPermission(getString(R.string.audio_permission))
                                 return
                             }
@@ -127,17 +141,19 @@ class VoiceRecordFragment : BaseToolbarFragment<SeekBarBinding>() {
                         // The count is maxLimit*10+1 with a 100 ms step, giving one position per
                         // tenth of a second from 0 up to seekBar.max inclusive. For 30 s that is
                         // 301 positions.
-                        val ticks = y8.d_2.d(
+                        val ticks = Observable.intervalRange(0L,
                             getMaxLimit() * 10L + 1,
+                            0L,
                             intervalMs,
                             TimeUnit.MILLISECONDS
-                        ).e(x8.b_2.a())
-                        recordingTask = bindLifecycle(h9.d_2(ticks) {
+                        ).observeOn(AndroidSchedulers.mainThread())
+                        recordingTask = bindLifecycle(ticks.doFinally {
                             // This stores elapsed wall-clock milliseconds since startMs. The
                             // submit check reads this value, not the file, to judge the recording
                             // length.
                             recordDurationMs = System.currentTimeMillis() - startMs
-                        }, this).a { position: Long -> updateProgress(position) } as g_2
+                            stopRecording()
+                        }, this).subscribe { position: Long -> updateProgress(position) }
                         binding.fifthText.apply {
                             setCompoundDrawablesRelativeWithIntrinsicBounds(
                                 0,
@@ -153,7 +169,7 @@ class VoiceRecordFragment : BaseToolbarFragment<SeekBarBinding>() {
 
                     else -> {
                         // 停止录音，录制文件保留用于试听和提交
-                        recordingTask?.let { c9.a_2.a(it) }
+                        recordingTask?.dispose()
                     }
                 }
             }
@@ -169,24 +185,25 @@ class VoiceRecordFragment : BaseToolbarFragment<SeekBarBinding>() {
                 voicePlayer.play(file.absolutePath) { safeDispose(playbackTask) }
                 // 按试听进度刷新 seekBar
                 playbackTask = bindLifecycleOnMain(
-                    y8.d_2.d(
+                    Observable.intervalRange(0L,
                         getMaxLimit() * 10L + 1,
+                        0L,
                         100L,
                         TimeUnit.MILLISECONDS
                     ), this
-                ).a { position: Long -> updateProgress(position) } as g_2
+                ).subscribe { position: Long -> updateProgress(position) }
             }
         }
     }
 
-    override fun onCreateToolbarMenu(
+    override fun onCreateMenu(
         menu: Menu,
         menuInflater: MenuInflater
     ) {
         menuInflater.inflate(R.menu.model_toolbar, menu)
     }
 
-    override fun onPrepareToolbarMenu(menu: Menu) {
+    override fun onPrepareMenu(menu: Menu) {
         val item = menu.findItem(R.id.complete)
         setMenuItemColor(Color.parseColor("#FF296D"), item)
     }
@@ -210,8 +227,13 @@ class VoiceRecordFragment : BaseToolbarFragment<SeekBarBinding>() {
             return false
         }
         //发送录音文件到上一个页面
-        RxBus.post(AudioFile(file, durationSec))
-        k_2.k(this).k()
+        val audio = AudioFile(file, durationSec)
+        // The previous page listens only while its view is up (not while this page covers it): it is
+        // brought back first, then handed the recording.
+        val fragments = parentFragmentManager
+        NavHostFragment.findNavController(this).navigateUp()
+        fragments.executePendingTransactions()
+        RxBus.post(audio)
         return true
     }
 
@@ -232,7 +254,7 @@ class VoiceRecordFragment : BaseToolbarFragment<SeekBarBinding>() {
             binding.seekBar.progress = position.toInt()
         }
         // position / 10 shows whole seconds, so 157 displays as 15.
-        binding.firstText.text = k_2.z(position / 10)
+        binding.firstText.text = AppUtils.formatDuration(position / 10)
     }
 
     private fun updateVoiceGuide(binding: SeekBarBinding) {

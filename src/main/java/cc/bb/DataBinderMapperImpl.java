@@ -412,6 +412,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.voice_discount_adapter, 169);
     layoutIds.put(R.layout.list_chat, 170);
     layoutIds.put(R.layout.voice_record_fragment, 171);
+    layoutIds.put(R.layout.frag_voicecall_record, 171);
     layoutIds.put(R.layout.web_view_df, 172);
     // Id 173 is the highest local id and the last case in inflateBindingsPartFour; it also equals
     // the capacity given to layoutIds.
