@@ -11,7 +11,6 @@ import app.audio.RecorderState
 import app.chat.BlacklistManager
 import app.chat.RemarkCache
 import app.chat2.DatabaseHelper
-import app.http.HttpConfig
 import app.launch.HomeActivity
 import app.launch.Screens
 import app.model.ChatConversation
@@ -19,7 +18,6 @@ import app.model.Conversation
 import app.model.LoginSession
 import app.model.UserSession
 import app.socket.SocketClient
-import app.ui4.PreferenceUtil
 import app.util.AppUtils
 import app.widget.VoicePlayView
 import com.bs.chat.R
@@ -102,10 +100,7 @@ class MessageMoreJobsTest {
     fun pointAppAtStandIn() {
         server.addAccount(10003, "pw3", "Ann")
         server.addAccount(10004, "pw4", "Bob")
-        server.start()
-        HttpConfig.instance.baseUrl = server.httpUrl
-        HttpConfig.instance.socketUrl = server.socketUrl
-        PreferenceUtil.put("agree_user_agreement", true)
+        Screens.serve(server)
         UserSession.id = 10003
         io { DatabaseHelper.getDatabase().clearAllTables() }
         SocketClient.ports.clear()
@@ -118,11 +113,8 @@ class MessageMoreJobsTest {
 
     @After
     fun stop() {
-        Screens.closeAll()
-        SocketClient.webSocket?.cancel()
-        SocketClient.webSocket = null
         peers.forEach { it.cancel() }
-        server.shutdown()
+        Screens.end(server)
     }
 
     private fun waitFor(seconds: Int, what: () -> String = { "" }, done: () -> Boolean) {

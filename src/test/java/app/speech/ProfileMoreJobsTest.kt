@@ -25,19 +25,18 @@ import stubserver.profileState
 import app.chat.AppConfig
 import app.chat3.HomeFragment
 import app.chat3.ProfileFragment2
-import app.http.HttpConfig
 import app.launch.ChatListActivity
 import app.launch.ContactActivity
 import app.launch.HomeActivity
 import app.launch.LiveRoomActivity
 import app.launch.LoginHostActivity
 import app.launch.Screens
+import app.launch.waitFor
 import app.launch.ViewModelPageActivity
 import app.launch.WebViewActivity
 import app.model.LoginSession
 import app.model.UserSession
 import app.socket.SocketClient
-import app.ui4.PreferenceUtil
 import app.util.AppUtils
 import com.bs.chat.R
 import java.time.Duration
@@ -67,30 +66,17 @@ class ProfileMoreJobsTest {
         if (UserSession.isLogin) UserSession.logout()
         server.addAccount(20001, "secret", "Ann", gender = 1)
         server.addAccount(20002, "secret2", "Bea", gender = 0)
-        server.start()
-        HttpConfig.instance.baseUrl = server.httpUrl
-        HttpConfig.instance.socketUrl = server.socketUrl
-        PreferenceUtil.put("agree_user_agreement", true)
+        Screens.serve(server)
         AppUtils.lastClickTime = 0L
     }
 
     @After
     fun stop() {
-        Screens.closeAll()
-        // The user logs out first, so the closed socket's reconnection does not log in again during later tests.
+        // The user logs out first (the chat database closes), so the next test's login is a fresh one.
         val socket = SocketClient.webSocket
         UserSession.logout()
-        socket?.cancel()
-        server.shutdown()
-    }
-
-    private fun waitFor(seconds: Int, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + seconds * 1000L
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue("condition not met within $seconds s", done())
+        SocketClient.webSocket = socket
+        Screens.end(server)
     }
 
     private fun signIn(id: Long, password: String): HomeActivity {
