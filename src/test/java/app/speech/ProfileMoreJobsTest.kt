@@ -125,7 +125,7 @@ class ProfileMoreJobsTest {
         for ((id, page) in listOf(R.id.id_f5 to "diamond", R.id.id_32a to "buyVipPage", R.id.id_4d9 to "invite", R.id.id_4b1 to "feedback")) {
             web(id).let { assertTrue(it, it.substringAfterLast("/").startsWith("$page?token=")) }
         }
-        for ((id, type) in listOf(R.id.id_4b7 to 101, R.id.id_4ae to 103)) {
+        for ((id, type) in listOf(R.id.id_4b7 to 101, R.id.magicButton3 to 103)) {
             val intent = opened(id)
             assertEquals(ChatListActivity::class.java.name, intent.component!!.className)
             assertEquals(type, intent.getIntExtra("type", 0))
