@@ -61,8 +61,9 @@ class GiftService {
     fun gift(giftId: Int) = gifts.firstOrNull { it.giftId == giftId }
 
     fun tasksOf(userId: Long): List<Task> = tasks.getOrPut(userId) {
-        listOf(Task(1, "Sign in today", 10, false, "sign"), Task(2, "Send a gift", 20, false, "gift"),
-            Task(3, "Send your first gift", 50, true, "gift"))
+        // The app looks a task up by its id: beginner tasks have ids below 200, daily ones 200 on.
+        listOf(Task(201, "Sign in today", 10, false, "sign"), Task(202, "Send a gift", 20, false, "gift"),
+            Task(101, "Send your first gift", 50, true, "gift"))
     }
 }
 
@@ -237,7 +238,8 @@ private fun StubServer.giveGift(ws: WebSocket, me: Long, to: Long, giftId: Int, 
     val json = gson.toJson(message)
     ws.send(chatPacket(me, to, accounts[to]?.nickname ?: "User$to", json))
     g.delivered.add(GiftService.Delivery(me, to, giftId, count, json))
-    g.online[to]?.send(chatPacket(to, me, sender?.nickname ?: "User$me", json))
+    // The sender's localId is his own: the receiver's copy carries none (a localId marks one's own message).
+    g.online[to]?.send(chatPacket(to, me, sender?.nickname ?: "User$me", gson.toJson(message + ("localId" to 0L))))
     progress(ws, me, "gift")
 }
 

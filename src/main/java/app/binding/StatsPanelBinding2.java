@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.widget.RoundImageView;
 
-public abstract class StatsPanelBinding2 extends ViewDataBinding {
+public abstract class StatsPanelBinding2 extends ChatGiftMessageBinding {
     public final LinearLayout container;
     public final RoundImageView leftValue;
     public final RoundImageView rightValue;
@@ -22,7 +22,7 @@ public abstract class StatsPanelBinding2 extends ViewDataBinding {
      */
     public StatsPanelBinding2(Object bindingComponent, View root, RoundImageView leftValue, RoundImageView rightValue,
                               LinearLayout container, TextView labelOne, TextView labelTwo, TextView labelThree, TextView labelFour) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, labelThree, labelFour, rightValue, container, leftValue, labelTwo, labelOne);
         this.leftValue = leftValue;
         this.rightValue = rightValue;
         this.container = container;

@@ -29,7 +29,7 @@ import databinding.ConversationAccostAdapterBindingImpl;
 import databinding.ConversationCallAdapterBindingImpl;
 import app.binding.HeaderTextBinding;
 import app.binding.ChatItemBinding;
-import databinding.ConversationGiftAdapterBindingImpl;
+import app.binding.GiftPanelBinding;
 import databinding.ConversationHighlightTextAdapterBindingImpl;
 import databinding.ConversationImageTextAdapterBindingImpl;
 import app.binding.MessageItemBinding2;
@@ -274,7 +274,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.conversation_call_adapter, 55);
     layoutIds.put(R.layout.conversation_center_adapter, 56);
     layoutIds.put(R.layout.layout_5e, 57);
-    layoutIds.put(R.layout.conversation_gift_adapter, 58);
+    layoutIds.put(R.layout.layout_5f, 58);
     layoutIds.put(R.layout.conversation_highlight_text_adapter, 59);
     layoutIds.put(R.layout.conversation_image_text_adapter, 60);
     layoutIds.put(R.layout.conversation_picture_adapter, 61);
@@ -1313,7 +1313,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 58: {
             if ("layout/conversation_gift_adapter_0".equals(tag)) {
-              return new ConversationGiftAdapterBindingImpl(bindingComponent, view);
+              return new GiftPanelBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for conversation_gift_adapter is invalid. Received: " + tag);
           }
@@ -1738,7 +1738,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/conversation_call_adapter_0", R.layout.conversation_call_adapter);
       sKeys.put("layout/conversation_center_adapter_0", R.layout.conversation_center_adapter);
       sKeys.put("layout/conversation_fragment_0", R.layout.layout_5e);
-      sKeys.put("layout/conversation_gift_adapter_0", R.layout.conversation_gift_adapter);
+      sKeys.put("layout/conversation_gift_adapter_0", R.layout.layout_5f);
       sKeys.put("layout/conversation_highlight_text_adapter_0", R.layout.conversation_highlight_text_adapter);
       sKeys.put("layout/conversation_image_text_adapter_0", R.layout.conversation_image_text_adapter);
       sKeys.put("layout/conversation_picture_adapter_0", R.layout.conversation_picture_adapter);

@@ -130,7 +130,7 @@ class GiftJobsTest {
         val home = home()
         waitFor(30) { signDialog(home)?.view != null }
         signDialog(home)!!.requireView().findViewById<View>(R.id.sign_btn)!!.performClick()
-        waitFor(15) { TaskManager.everyday.firstOrNull { it.taskId == 1 }?.status == 1 }
+        waitFor(15) { TaskManager.everyday.firstOrNull { it.taskId == 201 }?.status == 1 }
 
         homeFragment(home).requireView().findViewById<View>(R.id.cl_me)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -155,11 +155,11 @@ class GiftJobsTest {
         assertEquals("+10", button.text.toString())
         button.performClick()
 
-        waitFor(15) { server.gifts.tasksOf(10001).single { it.taskId == 1 }.status == 3 }
+        waitFor(15) { server.gifts.tasksOf(10001).single { it.taskId == 201 }.status == 3 }
         waitFor(10) { wallet.text.toString() == "110.0" }
-        waitFor(10) { TaskManager.everyday.single { it.taskId == 1 }.status == 3 }
+        waitFor(10) { TaskManager.everyday.single { it.taskId == 201 }.status == 3 }
         // A claimed reward is not paid twice.
-        SocketClient.sendPacket(0, 1014, SocketClient.newByteBuffer(4).putInt(1))
+        SocketClient.sendPacket(0, 1014, SocketClient.newByteBuffer(4).putInt(201))
         Thread.sleep(300)
         assertEquals(110.0, server.gifts.cash[10001L]!!, 0.0)
     }
