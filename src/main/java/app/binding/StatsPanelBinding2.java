@@ -22,6 +22,8 @@ public abstract class StatsPanelBinding2 extends ChatGiftMessageBinding {
      */
     public StatsPanelBinding2(Object bindingComponent, View root, RoundImageView leftValue, RoundImageView rightValue,
                               LinearLayout container, TextView labelOne, TextView labelTwo, TextView labelThree, TextView labelFour) {
+        // The chat's gift message (MessageAdapter2 casts to ChatGiftMessageBinding): label three is the read
+        // label, four the time, the right value the head, the left one the gift icon, two its text, one the cash reward.
         super(bindingComponent, root, labelThree, labelFour, rightValue, container, leftValue, labelTwo, labelOne);
         this.leftValue = leftValue;
         this.rightValue = rightValue;
