@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.widget.RoundImageView;
 
-public abstract class StatsPanelBinding2 extends ViewDataBinding {
+public abstract class StatsPanelBinding2 extends ChatGiftMessageBinding {
     public final LinearLayout container;
     public final RoundImageView leftValue;
     public final RoundImageView rightValue;
@@ -22,7 +22,9 @@ public abstract class StatsPanelBinding2 extends ViewDataBinding {
      */
     public StatsPanelBinding2(Object bindingComponent, View root, RoundImageView leftValue, RoundImageView rightValue,
                               LinearLayout container, TextView labelOne, TextView labelTwo, TextView labelThree, TextView labelFour) {
-        super(bindingComponent, root, 0);
+        // The chat's gift message (MessageAdapter2 casts to ChatGiftMessageBinding): label three is the read
+        // label, four the time, the right value the head, the left one the gift icon, two its text, one the cash reward.
+        super(bindingComponent, root, labelThree, labelFour, rightValue, container, leftValue, labelTwo, labelOne);
         this.leftValue = leftValue;
         this.rightValue = rightValue;
         this.container = container;
