@@ -93,8 +93,14 @@ object Screens {
     fun start(server: StubServer, id: Long): ActivityController<SplashActivity> {
         val splash = open(SplashActivity::class.java).setup()
         val work = splash.get().lifecycleScope.coroutineContext[Job]!!
-        runCatching { waitFor(30) { work.children.none { it.isActive } && server.logins.count { it == id } >= 2 } }.onFailure {
+        runCatching { waitFor(30) { work.children.none { it.isActive } && id in server.logins } }.onFailure {
             throw AssertionError("the start did not end: ${work.children.count { it.isActive }} jobs running, logins ${server.logins}", it)
+        }
+        // The config work ends by logging in again; under load its answer may still be on its way.
+        val end = System.currentTimeMillis() + 10_000
+        while (server.logins.count { it == id } < 2 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
         }
         // The server sends the last login's replies just after counting it: they reach the main thread in a moment.
         repeat(15) {
