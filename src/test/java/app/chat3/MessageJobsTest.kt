@@ -8,6 +8,7 @@ import app.chat.BlacklistManager
 import app.chat.RemarkCache
 import app.chat2.DatabaseHelper
 import app.launch.Screens
+import app.launch.waitWithClock
 import app.util.AppUtils
 import app.launch.HomeActivity
 import app.launch.SplashActivity
@@ -121,14 +122,7 @@ class MessageJobsTest {
         Screens.end(server)
     }
 
-    private fun waitFor(seconds: Int, what: () -> String = { "" }, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + seconds * 1000L
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
-        assertTrue("condition not met within $seconds s " + what(), done())
-    }
+    private fun waitFor(seconds: Int, what: () -> String = { "" }, done: () -> Boolean) = waitWithClock(seconds, 20, what, done)
 
     private fun <T> io(block: () -> T): T = runBlocking { withContext(Dispatchers.IO) { block() } }
 

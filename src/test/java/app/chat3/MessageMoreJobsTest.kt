@@ -13,6 +13,7 @@ import app.chat.RemarkCache
 import app.chat2.DatabaseHelper
 import app.launch.HomeActivity
 import app.launch.Screens
+import app.launch.waitWithClock
 import app.model.ChatConversation
 import app.model.Conversation
 import app.model.LoginSession
@@ -117,14 +118,7 @@ class MessageMoreJobsTest {
         Screens.end(server)
     }
 
-    private fun waitFor(seconds: Int, what: () -> String = { "" }, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + seconds * 1000L
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
-        assertTrue("condition not met within $seconds s " + what(), done())
-    }
+    private fun waitFor(seconds: Int, what: () -> String = { "" }, done: () -> Boolean) = waitWithClock(seconds, 20, what, done)
 
     private fun <T> io(block: () -> T): T = runBlocking { withContext(Dispatchers.IO) { block() } }
 

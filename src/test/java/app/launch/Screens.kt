@@ -10,6 +10,7 @@ import app.http.disposeQuietly
 import app.socket.SocketClient
 import app.ui4.PreferenceUtil
 import io.reactivex.rxjava3.subjects.PublishSubject
+import java.time.Duration
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.Job
 import org.junit.Assert.assertTrue
@@ -26,6 +27,16 @@ fun waitFor(seconds: Int = 15, done: () -> Boolean) {
         Thread.sleep(20)
     }
     assertTrue("condition not met within $seconds s", done())
+}
+
+/** Like [waitFor], but the main looper's clock moves on by [stepMillis] each round (for the app's delayed posts). */
+fun waitWithClock(seconds: Int = 15, stepMillis: Long = 20, what: () -> String = { "" }, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + seconds * 1000L
+    while (!done() && System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(stepMillis))
+        Thread.sleep(20)
+    }
+    assertTrue("condition not met within $seconds s " + what(), done())
 }
 
 /**

@@ -12,6 +12,7 @@ import app.chat3.HomeFragment
 import app.chat3.ProfileFragment2
 import app.launch.HomeActivity
 import app.launch.Screens
+import app.launch.waitWithClock
 import app.launch.TypedPageActivity
 import app.model.LoginSession
 import app.model.UserSession
@@ -51,15 +52,8 @@ class AuthRealNameJobsTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** Like the shared waitFor, but the main looper's clock moves on (the liveness stand-in steps on delayed posts). */
-    private fun waitFor(seconds: Int = 15, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + seconds * 1000L
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-        assertTrue("condition not met within $seconds s", done())
-    }
+    /** The liveness stand-in steps on delayed posts: the clock moves on while waiting. */
+    private fun waitFor(seconds: Int = 15, done: () -> Boolean) = waitWithClock(seconds, 100, done = done)
 
     private fun click(root: View, id: Int) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
