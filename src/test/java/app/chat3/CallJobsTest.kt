@@ -8,19 +8,13 @@ import app.chat.ui.ConfirmCallDialog
 import app.launch.HomeActivity
 import app.launch.Screens
 import app.launch.waitFor
-import app.launch.SplashActivity
 import app.launch.WelcomeActivity
 import app.model.LoginSession
 import app.model.UserSession
 import app.ui4.IntentRouter
 import app.util.AppUtils
 import com.bs.chat.R
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import okhttp3.WebSocket
-import okhttp3.WebSocketListener
-import okio.ByteString
-import okio.ByteString.Companion.toByteString
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -37,38 +31,12 @@ import state.AppState
 import stubserver.StubServer
 import stubserver.calls
 import stubserver.gifts
-import java.nio.ByteBuffer
-import java.nio.ByteOrder
-import java.util.concurrent.CopyOnWriteArrayList
 
 /** Voice and video calls (J36-J38): the app's user 10001 calls 10002, who answers from a socket of their own. */
 @RunWith(RobolectricTestRunner::class)
 class CallJobsTest {
     private val server = StubServer()
     private val sockets = ArrayList<WebSocket>()
-
-    /** Another user's app, reduced to its socket: logs in and keeps every packet code it receives. */
-    private inner class OtherUser(val id: Long) {
-        val codes = CopyOnWriteArrayList<Int>()
-        val socket: WebSocket = OkHttpClient().newWebSocket(Request.Builder().url("ws://127.0.0.1:${server.port}").build(),
-            object : WebSocketListener() {
-                override fun onMessage(webSocket: WebSocket, bytes: ByteString) {
-                    codes.add(ByteBuffer.wrap(bytes.toByteArray()).order(ByteOrder.LITTLE_ENDIAN).getInt(12))
-                }
-            }).also { sockets.add(it) }
-
-        init {
-            send(1000, 384) { put(id.toString().toByteArray()); position(50); put("secret".toByteArray()) }
-            waitFor(10) { server.logins.contains(id) }
-        }
-
-        fun send(code: Int, size: Int, body: ByteBuffer.() -> Unit) {
-            val buffer = ByteBuffer.allocate(16 + size).order(ByteOrder.LITTLE_ENDIAN)
-            buffer.putInt(16 + size).putInt(6).putInt(0).putInt(code)
-            buffer.slice().order(ByteOrder.LITTLE_ENDIAN).body()
-            socket.send(buffer.array().toByteString())
-        }
-    }
 
     @Before
     fun pointAppAtStandIn() {
@@ -124,7 +92,7 @@ class CallJobsTest {
     @Test
     fun voiceCallAnsweredThenHungUpIsChargedAndRecorded() {
         val home = home()
-        val bob = OtherUser(10002)
+        val bob = OtherUser(server, sockets, 10002)
         callBobByVoice(home)
 
         waitFor(10) { 310036 in bob.codes }
@@ -162,7 +130,7 @@ class CallJobsTest {
     @Test
     fun refusedCallEndsTheCallerScreenWithoutCharge() {
         val home = home()
-        val bob = OtherUser(10002)
+        val bob = OtherUser(server, sockets, 10002)
         callBobByVoice(home)
         waitFor(10) { 310036 in bob.codes }
         val screen = callScreen()
@@ -180,8 +148,8 @@ class CallJobsTest {
     @Test
     fun callToABusyUserIsTurnedDown() {
         val home = home()
-        val bob = OtherUser(10002)
-        val cid = OtherUser(10003)
+        val bob = OtherUser(server, sockets, 10002)
+        val cid = OtherUser(server, sockets, 10003)
         cid.send(310030, 33 + 15) { putLong(10003).putLong(10002).putLong(0).putInt(0).putInt(0).put("{\"freeCall\":0}".toByteArray()) }
         waitFor(10) { 310036 in bob.codes }
         callBobByVoice(home)

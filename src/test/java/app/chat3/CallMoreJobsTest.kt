@@ -31,12 +31,7 @@ import app.ui4.PreferenceUtil
 import app.util.AppUtils
 import beauty.BeautyPanelDialog
 import com.bs.chat.R
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import okhttp3.WebSocket
-import okhttp3.WebSocketListener
-import okio.ByteString
-import okio.ByteString.Companion.toByteString
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -56,42 +51,12 @@ import stubserver.gifts
 import stubserver.beautyLicence
 import stubserver.ratings
 import java.io.File
-import java.nio.ByteBuffer
-import java.nio.ByteOrder
-import java.util.concurrent.CopyOnWriteArrayList
 
 /** Video calls, the rating after a call, in-call chat and the camera effects (J36-J38): user 10001 calls 10002 (a socket of its own). */
 @RunWith(RobolectricTestRunner::class)
 class CallMoreJobsTest {
     private val server = StubServer()
     private val sockets = ArrayList<WebSocket>()
-
-    /** Another user's app, reduced to its socket: logs in and keeps every packet it receives. */
-    private inner class OtherUser(val id: Long) {
-        val frames = CopyOnWriteArrayList<ByteBuffer>()
-        val codes get() = frames.map { it.getInt(12) }
-        val socket: WebSocket = OkHttpClient().newWebSocket(Request.Builder().url("ws://127.0.0.1:${server.port}").build(),
-            object : WebSocketListener() {
-                override fun onMessage(webSocket: WebSocket, bytes: ByteString) {
-                    frames.add(ByteBuffer.wrap(bytes.toByteArray()).order(ByteOrder.LITTLE_ENDIAN))
-                }
-            }).also { sockets.add(it) }
-
-        init {
-            send(1000, 384) { put(id.toString().toByteArray()); position(50); put("secret".toByteArray()) }
-            waitFor(10) { server.logins.contains(id) }
-        }
-
-        fun send(code: Int, size: Int, body: ByteBuffer.() -> Unit) {
-            val buffer = ByteBuffer.allocate(16 + size).order(ByteOrder.LITTLE_ENDIAN)
-            buffer.putInt(16 + size).putInt(6).putInt(0).putInt(code)
-            buffer.slice().order(ByteOrder.LITTLE_ENDIAN).body()
-            socket.send(buffer.array().toByteString())
-        }
-
-        /** The text of the chat messages (320001) received, JSON after the fixed head. */
-        fun chats() = frames.filter { it.getInt(12) == 320001 }.map { String(it.array(), 16 + 4 + 8 + 8 + 64 + 256 + 4, it.capacity() - 16 - 344 - 1, Charsets.UTF_8) }
-    }
 
     @Before
     fun pointAppAtStandIn() {
@@ -127,7 +92,7 @@ class CallMoreJobsTest {
         Screens.start(server, 10001L)
         waitFor(30) { server.logins.contains(10001L) && UserSession.liveName.value == "Ann" }
         val home = Screens.open(HomeActivity::class.java).setup().get()
-        val bob = OtherUser(10002).also { this.bob = it }
+        val bob = OtherUser(server, sockets, 10002).also { this.bob = it }
         val app = shadowOf(RuntimeEnvironment.getApplication())
         if (type == 0) {
             // Bob's page: its call button asks how to call; video asks for the camera and microphone.

@@ -2,7 +2,6 @@ package app.chat3
 
 import android.os.Looper
 import android.view.View
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.BlacklistManager
 import app.chat.RemarkCache
@@ -10,23 +9,10 @@ import app.chat2.DatabaseHelper
 import app.launch.Screens
 import app.launch.waitWithClock
 import app.util.AppUtils
-import app.launch.HomeActivity
-import app.launch.SplashActivity
-import app.model.ChatConversation
-import app.model.Conversation
-import app.model.LoginSession
 import app.model.UserSession
 import app.socket.SocketClient
 import com.bs.chat.R
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withContext
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import okhttp3.WebSocket
-import okhttp3.WebSocketListener
-import okio.ByteString
-import okio.ByteString.Companion.toByteString
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -37,68 +23,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 import stubserver.messages
-import java.nio.ByteBuffer
-import java.nio.ByteOrder
-import java.util.concurrent.CopyOnWriteArrayList
 
 /** Message jobs (J29, J30, J33, J35, J67) against the stand-in server, from the start. */
 @RunWith(RobolectricTestRunner::class)
 class MessageJobsTest {
     private val server = StubServer()
     private val peers = ArrayList<WebSocket>()
-    /** Screens opened, closed after each test so that none lives on into the next. */
-    /** Bob: a second user on his own socket, speaking the packet protocol. */
-    private inner class Peer(val id: Long, password: String) : WebSocketListener() {
-        val received = CopyOnWriteArrayList<Int>()
-        val texts = CopyOnWriteArrayList<String>()
-        val socket: WebSocket = OkHttpClient().newWebSocket(
-            Request.Builder().url("${server.socketUrl}:${server.port}").build(), this).also { peers.add(it) }
-
-        init {
-            send(1000, frame(384).apply { fixed(id.toString(), 50); fixed(password, 34) })
-        }
-
-        fun sendText(to: Long, text: String) =
-            sendJson(to, """{"type":0,"text":"$text","localId":77,"user":{"useridx":$id,"nickname":"Bob"},"attach":{}}""")
-
-        /** A call message (type 5), as the call server leaves it in the chat: flag 65536 missed, 131072 voice. */
-        fun sendCall(to: Long, flag: Int) =
-            sendJson(to, """{"type":5,"text":"","localId":78,"user":{"useridx":$id,"nickname":"Bob"},"attach":{"flag":$flag}}""")
-
-        fun sendJson(to: Long, json: String) {
-            val bytes = json.toByteArray()
-            send(320001, frame(4 + 8 + 8 + 64 + 256 + 4 + bytes.size + 1).apply {
-                putInt(0).putLong(id).putLong(to)
-                position(position() + 320)
-                putInt(bytes.size + 1).put(bytes)
-            })
-        }
-
-        override fun onMessage(webSocket: WebSocket, bytes: ByteString) {
-            val buffer = ByteBuffer.wrap(bytes.toByteArray()).order(ByteOrder.LITTLE_ENDIAN)
-            val code = buffer.getInt(12)
-            received.add(code)
-            if (code == 320001) {
-                buffer.position(16 + 4 + 16 + 320)
-                val data = ByteArray(buffer.int - 1).also { buffer.get(it) }
-                texts.add(String(data))
-            }
-        }
-
-        private fun frame(size: Int) = ByteBuffer.allocate(size).order(ByteOrder.LITTLE_ENDIAN)
-
-        private fun ByteBuffer.fixed(value: String, width: Int) {
-            val start = position()
-            put(value.toByteArray())
-            position(start + width)
-        }
-
-        private fun send(code: Int, body: ByteBuffer) {
-            val out = frame(16 + body.capacity()).putInt(16 + body.capacity()).putInt(6).putInt(0).putInt(code)
-            out.put(body.array())
-            socket.send(out.array().toByteString())
-        }
-    }
 
     @Before
     fun pointAppAtStandIn() {
@@ -124,36 +54,12 @@ class MessageJobsTest {
 
     private fun waitFor(seconds: Int, what: () -> String = { "" }, done: () -> Boolean) = waitWithClock(seconds, 20, what, done)
 
-    private fun <T> io(block: () -> T): T = runBlocking { withContext(Dispatchers.IO) { block() } }
-
-    private fun conversations(): List<ChatConversation> = io { runBlocking { DatabaseHelper.getConversationDao().loadAllSuspend() } }
-
-    private fun messagesWith(otherId: Long): List<Conversation> =
-        io { runBlocking { DatabaseHelper.getMessageDao().loadMessagesSuspend(otherId, 0) } }
-
-    /** Each test's user has a database of her own (adb_<id>). */
-    private fun startLoggedInAs(id: Long, password: String) {
-        LoginSession.save(id, password, 0)
-        Screens.start(server, id)
-        waitFor(15) { UserSession.id == id && server.messages.online.containsKey(id) }
-    }
-
-    private fun openMessageTab(): RecyclerView {
-        val home = Screens.open(HomeActivity::class.java).setup().get()
-        val homeFragment = home.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
-        homeFragment.requireView().findViewById<View>(R.id.cl_message)!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val list = homeFragment.childFragmentManager.fragments.filterIsInstance<MessageHomeFragment>().single()
-            .childFragmentManager.fragments.filterIsInstance<ContactListFragment>().single()
-        return views(list.requireView()).filterIsInstance<RecyclerView>().single()
-    }
-
     /** J67 + J29: Bob's message reaches Ann, is acknowledged, stored, and listed with its unread count. */
     @Test
     fun aMessageFromAnotherUserIsStoredAndListedUnread() {
-        startLoggedInAs(10001, "secret")
+        startLoggedInAs(server, 10001, "secret")
         val rows = openMessageTab()
-        val bob = Peer(10002, "pw2")
+        val bob = Peer(server, peers, 10002, "pw2")
         waitFor(10) { server.messages.online.containsKey(10002L) }
 
         bob.sendText(10001, "Hello Ann")
@@ -171,9 +77,9 @@ class MessageJobsTest {
     /** J30: Ann opens the chat from the list, answers Bob; a blank message is not sent; reading clears the unread count. */
     @Test
     fun openingTheChatAnswersBobInOrderAndClearsTheUnreadCount() {
-        startLoggedInAs(10001, "secret")
+        startLoggedInAs(server, 10001, "secret")
         val rows = openMessageTab()
-        val bob = Peer(10002, "pw2")
+        val bob = Peer(server, peers, 10002, "pw2")
         waitFor(10) { server.messages.online.containsKey(10002L) }
         bob.sendText(10001, "Hello Ann")
         val (chatActivity, chat) = openChat(rows, "Hello Ann")
@@ -199,9 +105,9 @@ class MessageJobsTest {
     /** J33: Ann gives Bob a remark name from the chat's menu; the stand-in keeps it and the app shows it from then on. */
     @Test
     fun aRemarkNameSetFromTheChatIsSaved() {
-        startLoggedInAs(10001, "secret")
+        startLoggedInAs(server, 10001, "secret")
         val rows = openMessageTab()
-        val bob = Peer(10002, "pw2")
+        val bob = Peer(server, peers, 10002, "pw2")
         waitFor(10) { server.messages.online.containsKey(10002L) }
         bob.sendText(10001, "Hello Ann")
         val (_, chat) = openChat(rows, "Hello Ann")
@@ -217,9 +123,9 @@ class MessageJobsTest {
     /** J33: Ann blocks Bob from the chat's menu (confirmed); his next message is refused; unblocking lets the next through. */
     @Test
     fun aBlockedUsersMessageIsRefusedUntilUnblocked() {
-        startLoggedInAs(10001, "secret")
+        startLoggedInAs(server, 10001, "secret")
         val rows = openMessageTab()
-        val bob = Peer(10002, "pw2")
+        val bob = Peer(server, peers, 10002, "pw2")
         waitFor(10) { server.messages.online.containsKey(10002L) }
         bob.sendText(10001, "Hello Ann")
         val (_, chat) = openChat(rows, "Hello Ann")
@@ -243,10 +149,10 @@ class MessageJobsTest {
     /** J35: a missed call from Bob counts on the call-record row; that row opens the call records, which list it and clear the count. */
     @Test
     fun aMissedCallIsCountedAndListedInTheCallRecords() {
-        startLoggedInAs(10001, "secret")
+        startLoggedInAs(server, 10001, "secret")
         val rows = openMessageTab()
         waitFor(10) { conversations().any { it.otherId == -1L } }
-        val bob = Peer(10002, "pw2")
+        val bob = Peer(server, peers, 10002, "pw2")
         waitFor(10) { server.messages.online.containsKey(10002L) }
         bob.sendCall(10001, 65536 or 131072)
         waitFor(10) { conversations().single { it.otherId == -1L }.unreadCount == 1 }
@@ -265,9 +171,9 @@ class MessageJobsTest {
     /** J30: Ann picks a picture in the chat: it shows at once, is uploaded to the stand-in, sent with its URL and stored sent. */
     @Test
     fun aPicturePickedInTheChatIsUploadedAndSent() {
-        startLoggedInAs(10001, "secret")
+        startLoggedInAs(server, 10001, "secret")
         val rows = openMessageTab()
-        val bob = Peer(10002, "pw2")
+        val bob = Peer(server, peers, 10002, "pw2")
         waitFor(10) { server.messages.online.containsKey(10002L) }
         bob.sendText(10001, "Hello Ann")
         val (_, chat) = openChat(rows, "Hello Ann")
@@ -290,13 +196,13 @@ class MessageJobsTest {
     /** J67: messages sent while Ann was away come as one offline batch at her login, acknowledged once. */
     @Test
     fun messagesForAnAbsentUserArriveAsAnOfflineBatchAtLogin() {
-        val bob = Peer(10002, "pw2")
+        val bob = Peer(server, peers, 10002, "pw2")
         waitFor(10) { server.messages.online.containsKey(10002L) }
         bob.sendText(10003, "first")
         bob.sendText(10003, "second")
         waitFor(10) { server.messages.offline[10003L]?.size == 2 }
 
-        startLoggedInAs(10003, "pw3")
+        startLoggedInAs(server, 10003, "pw3")
         waitFor(10) { server.messages.offline[10003L].isNullOrEmpty() && server.messages.acked.size == 2 }
         waitFor(10) { messagesWith(10002).size == 2 }
         assertEquals(listOf("second", "first"), messagesWith(10002).map { it.text })
@@ -328,9 +234,4 @@ class MessageJobsTest {
         menu.listView.performItemClick(null, which, which.toLong())
         shadowOf(Looper.getMainLooper()).idle()
     }
-
-    private fun views(view: View): List<View> =
-        listOf(view) + ((view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
-    private fun allTexts(view: View): List<String> = views(view).filterIsInstance<TextView>().map { it.text.toString() }
 }

@@ -5,8 +5,6 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import app.audio.RecorderState
 import app.chat.BlacklistManager
 import app.chat.RemarkCache
@@ -14,23 +12,12 @@ import app.chat2.DatabaseHelper
 import app.launch.HomeActivity
 import app.launch.Screens
 import app.launch.waitWithClock
-import app.model.ChatConversation
-import app.model.Conversation
-import app.model.LoginSession
 import app.model.UserSession
 import app.socket.SocketClient
 import app.util.AppUtils
 import app.widget.VoicePlayView
 import com.bs.chat.R
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withContext
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import okhttp3.WebSocket
-import okhttp3.WebSocketListener
-import okio.ByteString
-import okio.ByteString.Companion.toByteString
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -46,8 +33,6 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 import stubserver.StubServer
 import stubserver.messages
-import java.nio.ByteBuffer
-import java.nio.ByteOrder
 import java.util.concurrent.CopyOnWriteArrayList
 
 /** More message jobs (J32 voice notes, J31 customer service, J34 share) against the stand-in server, from the start. */
@@ -55,47 +40,6 @@ import java.util.concurrent.CopyOnWriteArrayList
 class MessageMoreJobsTest {
     private val server = StubServer()
     private val peers = ArrayList<WebSocket>()
-
-    /** A second user on his own socket, speaking the packet protocol. */
-    private inner class Peer(val id: Long, password: String) : WebSocketListener() {
-        val texts = CopyOnWriteArrayList<String>()
-        val socket: WebSocket = OkHttpClient().newWebSocket(
-            Request.Builder().url("${server.socketUrl}:${server.port}").build(), this).also { peers.add(it) }
-
-        init {
-            send(1000, frame(384).apply { fixed(id.toString(), 50); fixed(password, 34) })
-        }
-
-        fun sendJson(to: Long, type: Int, text: String, attach: String = "{}") {
-            val bytes = """{"type":$type,"text":"$text","localId":77,"user":{"useridx":$id,"nickname":"Bob"},"attach":$attach}""".toByteArray()
-            send(320001, frame(4 + 8 + 8 + 320 + 4 + bytes.size + 1).apply {
-                putInt(0).putLong(id).putLong(to)
-                position(position() + 320)
-                putInt(bytes.size + 1).put(bytes)
-            })
-        }
-
-        override fun onMessage(webSocket: WebSocket, bytes: ByteString) {
-            val buffer = ByteBuffer.wrap(bytes.toByteArray()).order(ByteOrder.LITTLE_ENDIAN)
-            if (buffer.getInt(12) == 320001) {
-                buffer.position(16 + 4 + 16 + 320)
-                texts.add(String(ByteArray(buffer.int - 1).also { buffer.get(it) }))
-            }
-        }
-
-        private fun frame(size: Int) = ByteBuffer.allocate(size).order(ByteOrder.LITTLE_ENDIAN)
-
-        private fun ByteBuffer.fixed(value: String, width: Int) {
-            val start = position()
-            put(value.toByteArray())
-            position(start + width)
-        }
-
-        private fun send(code: Int, body: ByteBuffer) {
-            val out = frame(16 + body.capacity()).putInt(16 + body.capacity()).putInt(6).putInt(0).putInt(code)
-            socket.send(out.put(body.array()).array().toByteString())
-        }
-    }
 
     @Before
     fun pointAppAtStandIn() {
@@ -120,36 +64,13 @@ class MessageMoreJobsTest {
 
     private fun waitFor(seconds: Int, what: () -> String = { "" }, done: () -> Boolean) = waitWithClock(seconds, 20, what, done)
 
-    private fun <T> io(block: () -> T): T = runBlocking { withContext(Dispatchers.IO) { block() } }
-
-    private fun conversations(): List<ChatConversation> = io { runBlocking { DatabaseHelper.getConversationDao().loadAllSuspend() } }
-
-    private fun messagesWith(otherId: Long): List<Conversation> =
-        io { runBlocking { DatabaseHelper.getMessageDao().loadMessagesSuspend(otherId, 0) } }
-
-    private fun startLoggedInAs(id: Long, password: String) {
-        LoginSession.save(id, password, 0)
-        Screens.start(server, id)
-        waitFor(15) { UserSession.id == id && server.messages.online.containsKey(id) }
-    }
-
-    private fun openMessageTab(): RecyclerView {
-        val home = Screens.open(HomeActivity::class.java).setup().get()
-        val homeFragment = home.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
-        homeFragment.requireView().findViewById<View>(R.id.cl_message)!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val list = homeFragment.childFragmentManager.fragments.filterIsInstance<MessageHomeFragment>().single()
-            .childFragmentManager.fragments.filterIsInstance<ContactListFragment>().single()
-        return views(list.requireView()).filterIsInstance<RecyclerView>().single()
-    }
-
     /** Ann with Bob's first message open in her chat. */
     private fun chatWithBob(): Pair<ConversationFragment, Peer> {
-        startLoggedInAs(10003, "pw3")
+        startLoggedInAs(server, 10003, "pw3")
         val rows = openMessageTab()
-        val bob = Peer(10004, "pw4")
+        val bob = Peer(server, peers, 10004, "pw4")
         waitFor(10) { server.messages.online.containsKey(10004L) }
-        bob.sendJson(10003, 0, "Hello Ann")
+        bob.sendText(10003, "Hello Ann")
         waitFor(10) { (0 until rows.childCount).any { "Hello Ann" in allTexts(rows.getChildAt(it)) } }
         (0 until rows.childCount).map { rows.getChildAt(it) }.first { "Hello Ann" in allTexts(it) }.performClick()
         val intent = shadowOf(rows.context as android.app.Activity).nextStartedActivity
@@ -197,7 +118,7 @@ class MessageMoreJobsTest {
 
         // Bob answers with a voice note of two seconds; Ann taps it.
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(2000, 0) }
-        bob.sendJson(10003, 3, "", """{"url":"$url","sec":2}""")
+        bob.sendJson(10003, """{"type":3,"text":"","localId":77,"user":{"useridx":10004,"nickname":"Bob"},"attach":{"url":"$url","sec":2}}""")
         waitFor(10) { messages(chat).size == 3 }
         val list = chat.getBinding().recyclerView
         waitFor(5) { list.findViewHolderForAdapterPosition(0) != null }
@@ -246,7 +167,7 @@ class MessageMoreJobsTest {
     @Test
     fun aWebPagesShareCopiesTheLinkAndWeChatsReplyIsTheShareResult() {
         server.configs["rechargePage"] = "${server.httpUrl}/h5/recharge"
-        startLoggedInAs(10003, "pw3")
+        startLoggedInAs(server, 10003, "pw3")
         waitFor(10) { app.chat.AppConfig.configs["rechargePage"] == server.configs["rechargePage"] }
         val home = Screens.open(HomeActivity::class.java).setup().get()
         val homeFragment = home.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
@@ -290,9 +211,4 @@ class MessageMoreJobsTest {
         subscription.dispose()
         assertEquals(listOf("wx" to "success"), results.map { it.type to it.result })
     }
-
-    private fun views(view: View): List<View> =
-        listOf(view) + ((view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
-    private fun allTexts(view: View): List<String> = views(view).filterIsInstance<TextView>().map { it.text.toString() }
 }
