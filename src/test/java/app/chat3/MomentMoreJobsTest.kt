@@ -159,7 +159,8 @@ class MomentMoreJobsTest {
         val (activity, _) = follow(home, GroupActivity::class.java)
         val fragment = activity.supportFragmentManager.fragments.filterIsInstance<MomentDetailFragment>().single()
         val binding = fragment.getBinding() as MainContentBinding
-        waitFor(10) { binding.headerView.visibility == View.VISIBLE }
+        // The notice's text view is added to the header just after the header shows.
+        waitFor(10) { binding.headerView.visibility == View.VISIBLE && binding.headerView.getChildAt(0) is TextView }
         assertEquals(fragment.getString(2131952010), (binding.headerView.getChildAt(0) as TextView).text.toString())
         assertEquals(null, fragment.moment)
     }
