@@ -46,6 +46,11 @@ for aar in "$target"/aar-files/*.aar; do
   fi
 done
 
+# a stand-in that replaces classes of a served AAR (the IM's EM* classes, which need its native
+# library) leaves the served copies out
+(cd "$base/stubs" && find . -path ./server -prune -o -name '*.java' -print) | sed 's#^\./\(.*\)\.java$#\1#' |
+  while read -r class; do rm -f "$target/classes/$class.class" "$target/classes/$class"\$*.class; done
+
 # the help-desk SDK (stand-in) reads its screens' resources from the app's res
 packages+=(com.hyphenate.helpdesk)
 

@@ -49,6 +49,8 @@ internal fun StubServer.installMessages() {
     loginHooks.add { id, ws ->
         // A second login on the same socket gets no second copy of the batch.
         if (messages.online.put(id, ws) !== ws) sendOfflineBatches(id, ws)
+        // The help-desk chat's account (1026: user name, password): the user id and the session token.
+        ws.send(packet(1026, 32 + 64) { fixed(id.toString(), 32).fixed(accounts[id]?.token ?: "", 64) })
     }
     packets[320001] = { listener, ws, frame -> relayChat(listener.userId, ws, frame) }
     packets[320002] = { _, _, frame -> frame.long.let { messages.acked.add(it) } }

@@ -2,6 +2,7 @@ package app.chat3
 
 import android.os.Looper
 import android.view.View
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.BlacklistManager
 import app.chat.RemarkCache
@@ -91,7 +92,7 @@ class MessageJobsTest {
         input.setText("Hi Bob")
         send.performClick()
         waitFor(10) { bob.texts.any { "Hi Bob" in it } }
-        waitFor(10) { chat.conversationList.map { it.text } == listOf("Hi Bob", "Hello Ann") }
+        waitFor(10, { chat.conversationList.map { it.text }.toString() }) { chat.conversationList.map { it.text } == listOf("Hi Bob", "Hello Ann") }
         assertEquals(2, server.messages.relayed.size)
         assertEquals("", input.text.toString())
         waitFor(10) { messagesWith(10002).map { it.text to (it.msgId > 0 && it.localId == 0L) } == listOf("Hi Bob" to true, "Hello Ann" to true) }
@@ -222,7 +223,9 @@ class MessageJobsTest {
         val intent = shadowOf(rows.context as android.app.Activity).nextStartedActivity
         val chatActivity = Screens.open(app.launch.AgreementActivity::class.java, intent).setup()
         val chat = chatActivity.get().supportFragmentManager.fragments.filterIsInstance<ConversationFragment>().single()
-        waitFor(10) { chat.conversationList.size == 1 }
+        // The first page is loaded in the background: a message shown before it ends is replaced by it.
+        val loading = chat.lifecycleScope.coroutineContext[kotlinx.coroutines.Job]!!
+        waitFor(10) { chat.conversationList.size == 1 && loading.children.none { it.isActive } }
         return chatActivity to chat
     }
 

@@ -7,6 +7,7 @@ import android.view.MotionEvent
 import android.view.View
 import app.audio.RecorderState
 import app.chat.BlacklistManager
+import app.chat.ChatService
 import app.chat.RemarkCache
 import app.chat2.DatabaseHelper
 import app.launch.HomeActivity
@@ -17,6 +18,10 @@ import app.socket.SocketClient
 import app.util.AppUtils
 import app.widget.VoicePlayView
 import com.bs.chat.R
+import com.hyphenate.chat.ChatClient
+import com.hyphenate.chat.EMClient
+import com.hyphenate.chat.EMMessage
+import com.hyphenate.chat.EMTextMessageBody
 import okhttp3.WebSocket
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -71,13 +76,43 @@ class MessageMoreJobsTest {
         val bob = Peer(server, peers, 10004, "pw4")
         waitFor(10) { server.messages.online.containsKey(10004L) }
         bob.sendText(10003, "Hello Ann")
-        waitFor(10) { (0 until rows.childCount).any { "Hello Ann" in allTexts(rows.getChildAt(it)) } }
-        (0 until rows.childCount).map { rows.getChildAt(it) }.first { "Hello Ann" in allTexts(it) }.performClick()
+        return openChat(rows, "Hello Ann") to bob
+    }
+
+    /** Opens the chat whose row shows [text] once the row is listed. */
+    private fun openChat(rows: androidx.recyclerview.widget.RecyclerView, text: String): ConversationFragment {
+        waitFor(10) { (0 until rows.childCount).any { text in allTexts(rows.getChildAt(it)) } }
+        (0 until rows.childCount).map { rows.getChildAt(it) }.first { text in allTexts(it) }.performClick()
         val intent = shadowOf(rows.context as android.app.Activity).nextStartedActivity
         val chat = Screens.open(app.launch.AgreementActivity::class.java, intent).setup().get()
             .supportFragmentManager.fragments.filterIsInstance<ConversationFragment>().single()
         waitFor(10) { messages(chat).size == 1 }
-        return chat to bob
+        return chat
+    }
+
+    /**
+     * J31: the help-desk account that the server hands at login signs the customer-service chat in; an agent's
+     * answer is stored and listed under the service account, and the user's reply goes to the help desk.
+     */
+    @Test
+    fun theCustomerServiceChatRunsThroughTheHelpDesk() {
+        // As in a new process, the help-desk client is set up and signed in afresh.
+        ChatService.initialized = false
+        ChatClient.getInstance().logout(true, null)
+        startLoggedInAs(server, 10003, "pw3")
+        waitFor(10) { ChatClient.getInstance().isLoggedInBefore }
+        val rows = openMessageTab()
+
+        EMClient.getInstance().chatManager().receiveMessages(listOf(EMMessage(EMTextMessageBody("How can we help?"))))
+        val chat = openChat(rows, "How can we help?")
+        assertEquals(AppUtils.SERVICE_ID, chat.otherId)
+        chat.requireView().findViewById<android.widget.EditText>(R.id.id_16c)!!.setText("Where is my order?")
+        chat.requireView().findViewById<View>(R.id.send_button)!!.performClick()
+
+        val sent = ChatClient.getInstance().chatManager().sentMessages.single().toString()
+        assertTrue(sent, "to=KEFU_IM_SERVICE_ID from=10003 status=SUCCESS text=Where is my order?" in sent)
+        waitFor(10) { messagesWith(AppUtils.SERVICE_ID).map { it.text } == listOf("Where is my order?", "How can we help?") }
+        assertTrue(server.messages.relayed.isEmpty())
     }
 
     /** The chat's messages, newest first, without the other user's card. */
