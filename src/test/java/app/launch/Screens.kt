@@ -77,6 +77,8 @@ object Screens {
         disposeQuietly(SocketClient.accountStore)
         SocketClient.webSocket = null
         endBusSubscriptions()
+        // A value posted to the app's static LiveData (UserSession's) and not yet delivered would hold back every later post.
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /**
