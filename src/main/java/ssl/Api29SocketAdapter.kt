@@ -3,9 +3,8 @@ package ssl
 import android.annotation.SuppressLint
 import android.net.ssl.SSLSockets
 import android.os.Build
-import androidx.appcompat.widget.d1_2
-import http.Protocol
-import tls.TlsPlatform
+import okhttp3.Protocol
+import okhttp3.internal.platform.Platform as TlsPlatform
 import javax.net.ssl.SSLSocket
 import java.io.IOException
 
@@ -40,7 +39,7 @@ class Api29SocketAdapter : SocketAdapter {
         protocols: List<Protocol>
     ) {
         try {
-           d1_2.k(sslSocket)
+           SSLSockets.setUseSessionTickets(sslSocket, true)
 
             // The parameters are edited and then set back, because changing the returned
             // SSLParameters alone does not change the socket.
@@ -57,6 +56,6 @@ class Api29SocketAdapter : SocketAdapter {
     }
 
     override fun isSupported(): Boolean {
-        return TlsPlatform.isAndroid() && Build.VERSION.SDK_INT >= 29
+        return TlsPlatform.isAndroid && Build.VERSION.SDK_INT >= 29
     }
 }

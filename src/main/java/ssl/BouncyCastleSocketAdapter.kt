@@ -1,11 +1,11 @@
 package ssl
 
-import http.Protocol
+import okhttp3.Protocol
 import javax.net.ssl.SSLSocket
 import org.bouncycastle.jsse.BCSSLParameters
 import org.bouncycastle.jsse.BCSSLSocket
-import tls.BouncyCastleSupport
-import tls.TlsPlatform
+import okhttp3.internal.platform.BouncyCastlePlatform as BouncyCastleSupport
+import okhttp3.internal.platform.Platform as TlsPlatform
 
 /**
  * An Android adapter for [BCSSLSocket], in the Legion of the Bouncy Castle JSSE provider.

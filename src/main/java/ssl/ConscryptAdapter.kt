@@ -4,7 +4,7 @@ import javax.net.ssl.SSLSocket
 
 import org.conscrypt.Conscrypt
 
-import net.requests.w
+import okhttp3.Protocol as w
 
 class ConscryptAdapter : SocketAdapter {
   override fun matchesSocket(sslSocket: SSLSocket): Boolean {
@@ -29,17 +29,17 @@ class ConscryptAdapter : SocketAdapter {
       // Enable session tickets.
       Conscrypt.setUseSessionTickets(sslSocket, true)
       // Converted to an array because Conscrypt.setApplicationProtocols takes a String array.
-      val protocolNames = dc.h_2.a_2.a(protocols).toTypedArray()
+      val protocolNames = okhttp3.internal.platform.Platform.alpnProtocolNames(protocols).toTypedArray()
       Conscrypt.setApplicationProtocols(sslSocket,protocolNames)
     }
   }
 
-  override fun isSupported(): Boolean = dc.d_2.d
+  override fun isSupported(): Boolean = okhttp3.internal.platform.ConscryptPlatform.isSupported
 
   companion object {
     val FACTORY: DelegatingAdapter.Factory = object : DelegatingAdapter.Factory {
       // The socket is only checked when the first condition holds.
-      override fun matchesSocket(sslSocket: SSLSocket) = dc.d_2.a_2.b() &&
+      override fun matchesSocket(sslSocket: SSLSocket) = okhttp3.internal.platform.ConscryptPlatform.isSupported &&
           Conscrypt.isConscrypt(sslSocket)
 
       // The adapter keeps no state, so a fresh instance per delegating adapter is enough.

@@ -1,18 +1,18 @@
 package app.shape;
 
-import androidx.activity.k_2;
+import com.google.android.material.shape.*;
 
-public final class ArcShape extends k_2 {
+public final class ArcShape extends CornerTreatment {
     public final float offsetLimit;
 
     public ArcShape() {
-        super(5);
+        super();
         this.offsetLimit = -1.0f;
     }
 
     @Override
-    public void m(float f2, float f3, CornerPath cornerPath) {
-        cornerPath.reset(f3 * f2, 180.0f, 90.0f);
+    public void getCornerPath(float f2, float f3, ShapePath cornerPath) {
+        cornerPath.reset(0.0f, f3 * f2, 180.0f, 90.0f);
         double d2 = Math.sin(Math.toRadians(90.0f));
         double d3 = f3;
         double d4 = f2;

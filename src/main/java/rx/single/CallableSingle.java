@@ -1,21 +1,21 @@
 package rx.single;
 
-import core.SingleObserver;
+import io.reactivex.rxjava3.core.SingleObserver;
 
-import disposables.RunnableDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import rx.Functions;
 
 import java.util.Objects;
 import java.util.concurrent.Callable;
 
-import plugins.ErrorReporter;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
-import reactive.Single;
+import io.reactivex.rxjava3.core.Single;
 
-import util.CommonUtils;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 
-public final class CallableSingle<T> extends Single {
+public final class CallableSingle<T> extends Single<T> {
     public final Callable<? extends T> callable;
 
     public CallableSingle(Callable<? extends T> callable) {
@@ -24,7 +24,7 @@ public final class CallableSingle<T> extends Single {
 
     @Override
     public final void subscribeActual(SingleObserver<? super T> observer) {
-        RunnableDisposable d = new RunnableDisposable(Functions.emptyRunnable);
+        Disposable d = Disposable.fromRunnable(Functions.emptyRunnable);
         // onSubscribe comes before the call so the observer can dispose first and skip running the
         // callable.
         observer.onSubscribe(d);
@@ -36,13 +36,13 @@ public final class CallableSingle<T> extends Single {
             // A null result becomes a NullPointerException and takes the error path.
             value = Objects.requireNonNull(callable.call(), "The callable returned a null value");
         } catch (Throwable ex) {
-            CommonUtils.logError(ex);
+            Exceptions.throwIfFatal(ex);
             // After disposal the error goes to ErrorReporter instead of being lost; a successful
             // value is simply dropped.
             if (!d.isDisposed()) {
                 observer.onError(ex);
             } else {
-                ErrorReporter.report(ex);
+                RxJavaPlugins.onError(ex);
             }
             return;
         }

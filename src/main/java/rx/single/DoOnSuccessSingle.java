@@ -1,19 +1,19 @@
 package rx.single;
 
-import core.SingleObserver;
+import io.reactivex.rxjava3.core.SingleObserver;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import reactive.Single;
+import io.reactivex.rxjava3.core.Single;
 
-import util.CommonUtils;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 
 /**
  * Runs mapper on each success before passing the same value downstream.
  */
-public final class DoOnSuccessSingle<T> extends Single {
+public final class DoOnSuccessSingle<T> extends Single<T> {
 
     public final Single source;
     public final Consumer<? super T> mapper;
@@ -52,7 +52,7 @@ public final class DoOnSuccessSingle<T> extends Single {
             try {
                 mapper.accept(value);
             } catch (Throwable e) {
-                CommonUtils.logError(e);
+                Exceptions.throwIfFatal(e);
                 local.onError(e);
                 return;
             }

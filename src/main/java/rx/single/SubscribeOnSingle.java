@@ -1,23 +1,23 @@
 package rx.single;
 
-import core.Scheduler;
-import core.SingleObserver;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.SingleObserver;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import helpers.DisposableHelper;
-import helpers.SequentialDisposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.internal.disposables.SequentialDisposable;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import reactive.Single;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Subscribes to the source Single on a particular scheduler.
  *
  * @param <T> the value type
  */
-public final class SubscribeOnSingle<T> extends Single {
+public final class SubscribeOnSingle<T> extends Single<T> {
 
     public final Single upstream;
 
