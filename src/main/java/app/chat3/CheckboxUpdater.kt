@@ -1,7 +1,7 @@
 package app.chat3
 
 import app.binding.SettingsSwitchBinding
-import b9.b_2
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Targets other than 6 and 7 change no switch, whatever checkedState holds.
@@ -10,7 +10,7 @@ class CheckboxUpdater(
     private val target: Int,
     private val checkedState: Int,
     private val binding: SettingsSwitchBinding
-) : b_2<String> {
+) : Consumer<String> {
     /**
      * 根据目标项索引和选择状态更新开关状态
      *

@@ -29,10 +29,10 @@ public final class DelegatingObserver implements Observer {
             case 0: {
                 PeerId peerId = (PeerId)object;
                 // Ignores receipts for any peer other than this conversation's.
-                if (peerId.getOtherId() != owner.otherId) break;
+                if (peerId.getOtherId() != owner.getOtherId()) break;
                 // Marks own messages read up to the first one that is already read.
                 int n2 = 0;
-                for (Conversation conversation : owner.conversationList) {
+                for (Conversation conversation : owner.getConversationList()) {
                     if (conversation.fromMe()) {
                         if (conversation.isRead()) break;
                         conversation.markRead();
@@ -48,7 +48,7 @@ public final class DelegatingObserver implements Observer {
                 GiftMessage message = (GiftMessage)object;
                 // Shows a gift only while the fragment is resumed, and only if the current user or
                 // this conversation's peer sent it.
-                if (!owner.isResumed() || message.getFromUserIdx() != UserSession.getId() && message.getFromUserIdx() != owner.otherId) break;
+                if (!owner.isResumed() || message.getFromUserIdx() != UserSession.getId() && message.getFromUserIdx() != owner.getOtherId()) break;
                 GiftMessage gift = GiftStore.findGiftById(message.getGiftId());
                 // If the gift id is unknown, both animation fields are set to null.
                 message.setGiftCartoon(gift != null ? gift.getGiftCartoon() : null);

@@ -3,7 +3,7 @@ package app.chat3;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import ga.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Restores the anchor view's background whenever the popup closes, whatever caused it to close.

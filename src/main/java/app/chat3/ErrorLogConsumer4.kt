@@ -1,11 +1,11 @@
 package app.chat3
 
-import app.rx.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 object ErrorLogConsumer4 : Consumer<Any> {
     override fun accept(e: Any) {
         // Input that is not a Throwable fails this cast before logging.
         e as Throwable
-        androidx.lifecycle.m_2.U(e)
+        app.util.AppUtils.logError(e)
     }
 }

@@ -1,11 +1,11 @@
 package app.chat3
 
-import androidx.lifecycle.m_2
-import b9.b_2
+import app.util.AppUtils
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Passes every received throwable unchanged to m_2.U.
  */
-object ErrorLogger : b_2<Throwable> {
-    override fun accept(t: Throwable) = m_2.U(t)
+object ErrorLogger : Consumer<Throwable> {
+    override fun accept(t: Throwable) = AppUtils.logError(t)
 }

@@ -2,8 +2,8 @@ package app.chat3
 
 import com.bs.chat.R
 
-object ErrorToast : b9.b_2<Any?> {
-    override fun accept(err: Any?) {
-        androidx.lifecycle.m_2.S(R.string.chat_error, err as Throwable)
+object ErrorToast : io.reactivex.rxjava3.functions.Consumer<Any> {
+    override fun accept(err: Any) {
+        app.util.AppUtils.toastError(R.string.chat_error, err as Throwable)
     }
 }

@@ -1,9 +1,9 @@
 package app.viewmodel
 
-import androidx.lifecycle.m_2
-import functions.ValueConsumer
+import app.util.AppUtils
+import io.reactivex.rxjava3.functions.Consumer as ValueConsumer
 
-class ErrorReporter<T> : ValueConsumer<T> {
+class ErrorReporter<T : Any> : ValueConsumer<T> {
     companion object {
         val instance = ErrorReporter<Any>()
     }
@@ -11,6 +11,6 @@ class ErrorReporter<T> : ValueConsumer<T> {
     override fun accept(t: T) {
         // Anything other than a Throwable fails this cast with ClassCastException.
         t as Throwable
-        m_2.U(t)
+        AppUtils.logError(t)
     }
 }

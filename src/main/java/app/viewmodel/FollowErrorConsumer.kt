@@ -1,6 +1,6 @@
 package app.viewmodel
 
-class FollowErrorConsumer<T>(private val owner: IntimacyVM, private val page: Int) : b9.b_2<T> {
+class FollowErrorConsumer<T : Any>(private val owner: IntimacyVM, private val page: Int) : io.reactivex.rxjava3.functions.Consumer<T> {
 
     override fun accept(o: T) {
         val e1 = o as Throwable

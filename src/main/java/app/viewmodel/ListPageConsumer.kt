@@ -2,7 +2,7 @@ package app.viewmodel
 
 import app.model.FileInfo
 
-class ListPageConsumer<T>(private val owner: AccostVoiceVM, private val page: Int) : b9.b_2<T> {
+class ListPageConsumer<T : Any>(private val owner: AccostVoiceVM, private val page: Int) : io.reactivex.rxjava3.functions.Consumer<T> {
 
     @Override
     override fun accept(o: T) {

@@ -2,9 +2,9 @@ package app.viewmodel
 
 import app.media.picker.DispatchCallback
 import app.model.LabelOption
-import functions.ValueConsumer
+import io.reactivex.rxjava3.functions.Consumer as ValueConsumer
 
-class ProfileLoadCallback<T>(
+class ProfileLoadCallback<T : Any>(
     private val type: Int,
     private val owner: UserCenterViewModel,
     private val list: ArrayList<LabelOption>,
@@ -18,7 +18,7 @@ class ProfileLoadCallback<T>(
             1 -> owner.myLabels
             2 -> owner.likeLabels
             else -> null
-        }?.i(list)
+        }?.postValue(list)
         next.accept(url)
     }
 }

@@ -1,6 +1,6 @@
 package app.viewmodel
 
-class SettingErrorConsumer<T>(private val owner: AccostVoiceVM, private val page: Int) : b9.b_2<T> {
+class SettingErrorConsumer<T : Any>(private val owner: AccostVoiceVM, private val page: Int) : io.reactivex.rxjava3.functions.Consumer<T> {
 
     @Override
     override fun accept(o: T) {

@@ -1,9 +1,9 @@
 package app.viewmodel
 
-import androidx.lifecycle.m_2
-import functions.ValueConsumer
+import app.util.AppUtils
+import io.reactivex.rxjava3.functions.Consumer as ValueConsumer
 
-class ThrowableLogger<T> : ValueConsumer<T> {
+class ThrowableLogger<T : Any> : ValueConsumer<T> {
     companion object {
         val instance = ThrowableLogger<Any>()
     }
@@ -11,7 +11,7 @@ class ThrowableLogger<T> : ValueConsumer<T> {
     override fun accept(t: T) {
         // Anything other than a Throwable fails this cast with ClassCastException.
         t as Throwable
-        m_2.U(t)
+        AppUtils.logError(t)
     }
 
 }

@@ -1,8 +1,8 @@
 package app.viewmodel
 
-import functions.ValueConsumer
+import io.reactivex.rxjava3.functions.Consumer as ValueConsumer
 
-class TypedErrorCallback<T>(private val type: Int, private val owner: HotAnchorVM) :
+class TypedErrorCallback<T : Any>(private val type: Int, private val owner: HotAnchorVM) :
     ValueConsumer<T> {
     override fun accept(t: T) {
         // type goes along with the error so the owner can tell the loads apart; anything other
