@@ -6,8 +6,8 @@ import adapter.ItemClickListener2
 import app.model.Moment.Comment
 import app.model.UserSession
 
-class CommentClickListener(private val owner: MomentDetailFragment) : ItemClickListener2 {
-    override fun onItemClick(group: ViewGroup, view: View, item: Any, position: Int) {
+class CommentClickListener(private val owner: MomentDetailFragment) : ItemClickListener2<Comment> {
+    override fun onItemClick(group: ViewGroup, view: View, item: Comment, position: Int) {
         val comment = item as Comment
         // Tapping one's own comment does nothing; only other users' comments open a reply.
         if (comment.userIdx == UserSession.id) return

@@ -1,9 +1,9 @@
 package app.chat3
 
 import app.model.Moment
-import b9.b_2
+import io.reactivex.rxjava3.functions.Consumer as b_2
 
-class CommentInserter<T>(private val fragment: MomentDetailFragment, private val option: Int) : b_2<T> {
+class CommentInserter<T : Any>(private val fragment: MomentDetailFragment, private val option: Int) : b_2<T> {
 
     override fun accept(param: T) {
         val comment = param as Moment.Comment

@@ -117,14 +117,13 @@ class HomeFragment : BindingFragment<IconBarBinding>() {
         val cachedCount = PreferenceUtil.getPreferences().getInt(key, 0)
         UserSession.liveRemoteVisitorCount.observe(
             viewLifecycleOwner,
-            Observer<Int> { visitorCount ->
-                updateBadge(binding.valueText, visitorCount ?: 0)
-            }
+            // Only the visits above the count already seen (cachedCount) show on the badge.
+            Observer<Int> { visitorCount -> UnreadCountUpdater(cachedCount, this).invoke(visitorCount) }
         )
 
         viewModel1.firstValue.observe(
             viewLifecycleOwner,
-            Observer<Int> { index -> if (index != null) selectTab(index) }
+            Observer<Int> { index -> if (index != null) PageIndexListener(this).invoke(index) }
         )
 
         val firstLoad = PreferenceUtil.getBoolean("already_show_sign_df_${UserSession.id}", false)
@@ -191,7 +190,7 @@ class HomeFragment : BindingFragment<IconBarBinding>() {
     /**
      * 统一处理Tab选择逻辑
      */
-    private fun selectTab(index: Int) {
+    internal fun selectTab(index: Int) {
         if (currentTab == index) {
             //重复点击同一个 Tab，通过 RxBus 广播刷新信号
             RxBus.post(TabRef(index))
@@ -228,5 +227,8 @@ class HomeFragment : BindingFragment<IconBarBinding>() {
 
     companion object {
         const val DEFAULT_TAB = 0
+
+        /** Sets [badge] of [fragment] to [number] (UnreadCountUpdater's visitor count). */
+        fun updateBadge(fragment: HomeFragment, badge: TextView, number: Int) = fragment.updateBadge(badge, number)
     }
 }

@@ -79,7 +79,7 @@ class MomentDetailFragment : BaseToolbarFragment<ViewDataBinding>() {
         dialog.replyCallback = { content ->
             CommentApi.postComment(postId,toUserId,content)
                 .lifeOnMain(this)
-                .subscribe(AddCommentSuccess(this,postId),ThrowableLogger)
+                .subscribe(CommentInserter<Moment.Comment>(this,postId),ThrowableLogger)
         }
         dialog.showDialog(childFragmentManager, false)
     }
@@ -295,6 +295,9 @@ class MomentDetailFragment : BaseToolbarFragment<ViewDataBinding>() {
     }
 
     /** Publishes [moment] again, so the screen redraws after a local change (a new comment). */
+    /** The moment's view model (CommentInserter adds a new comment to its moment). */
+    fun getViewModel(): MomentViewModel = messageViewModel
+
     fun republishMoment(moment: Moment) {
         messageViewModel.momentLiveData.value = moment
     }

@@ -176,7 +176,7 @@ class ProfileBinder2(
 
                 // A new CommentAdapter is built on every bind.
                 val adapter = CommentAdapter(comments, true).apply {
-                    clickListener = CommentItemClickListener(viewModel)
+                    clickListener = CommentClickListener(viewModel)
                     secondaryClickListener = ClickListenerHelper(d, viewModel, binding)
                 }
                 contentList2.adapter = adapter

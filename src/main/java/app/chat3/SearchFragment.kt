@@ -156,6 +156,8 @@ class SearchFragment : BindingFragment<BaseEditBinding>(), ItemClickListener2<An
                 }
             }
         }
+        // A search that found users records its keyword in the history; one that found none shows the no-result view.
+        viewModel.items.observe(viewLifecycleOwner) { items -> SearchHistoryAction(this, b).invoke(items) }
 
         RxBus.observe(Conversation::class.java).bindLifecycle(viewLifecycleOwner)
             .subscribe(LiveDataValueConsumer { conversation ->

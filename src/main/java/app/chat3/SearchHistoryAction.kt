@@ -1,16 +1,17 @@
 package app.chat3
 
 import android.view.View
-import adapters.UserBannerAdapter
+import adapters.OnlineStatusAdapter
 import app.binding.BaseEditBinding
 import app.model.UserSession
+import app.model.UserCard
 import app.ui4.PreferenceUtil
 
 class SearchHistoryAction(
     private val fragment: SearchFragment,
     private val binding: BaseEditBinding
-) : (List<MessageRecord?>) -> Unit {
-    override fun invoke(result: List<MessageRecord?>) {
+) : (List<UserCard>) -> Unit {
+    override fun invoke(result: List<UserCard>) {
         // History is recorded only when the search found something and the keyword isn't blank.
         val isNoResults = result.isNullOrEmpty()
         if (!isNoResults) {
@@ -18,7 +19,7 @@ class SearchHistoryAction(
             // 记录搜索记录
             if (!searchTerm.isNullOrBlank()) {
                 // Each user gets their own history key.
-                val userId = UserSession.getId() // 当前用户ID
+                val userId = UserSession.id // 当前用户ID
                 val maxLength = 20
                 val key = "search_history_$userId"
                 // Removing before inserting at 0 keeps a repeated term from appearing twice.
@@ -53,7 +54,7 @@ class SearchHistoryAction(
             val adapter = this.adapter
             // The adapter is created once. Later calls notify the existing one.
             if (adapter == null) {
-                this.adapter = UserBannerAdapter(result).apply {
+                this.adapter = OnlineStatusAdapter(result).apply {
                     clickListener = fragment
                     childClickListener = fragment
                 }

@@ -15,7 +15,7 @@ class UnreadCountUpdater(
         val adjusted = if (dif >= 0) dif else 0
         HomeFragment.updateBadge(
             fragment,
-            (fragment.binding as IconBarBinding).valueText,
+            (fragment.getBinding() as IconBarBinding).valueText,
             adjusted
         )
     }

@@ -131,6 +131,16 @@ class HomeJobsTest {
         assertEquals("2", badge.text.toString())
     }
 
+    @Test
+    fun theVisitorBadgeCountsOnlyTheVisitsAboveTheSeenCount() {
+        listOf(10002L, 10003L, 10002L).forEach { server.discovery.visits.add(it to 10001L) }
+        app.ui4.PreferenceUtil.getPreferences().edit().putInt("local_visitor_count_10001", 1).commit()
+        val badge = homeFragment(home()).getBinding().valueText
+        // 3 visits, 1 already seen: the badge shows 2 (UnreadCountUpdater).
+        waitFor(10) { badge.visibility == View.VISIBLE }
+        assertEquals("2", badge.text.toString())
+    }
+
     /** The activity [from] started last, built as the system would. */
     private fun next(from: Activity): FragmentActivity {
         val intent = shadowOf(from).nextStartedActivity
@@ -181,6 +191,27 @@ class HomeJobsTest {
         input.setText("be")
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         waitFor(10) { search.viewModel.items.value?.map { it.useridx } == listOf(10002L) }
+    }
+
+    @Test
+    fun aSearchThatFindsUsersIsKeptInTheHistoryOneThatFindsNoneShowsTheNoResultView() {
+        val home = home()
+        click(homeFragment(home).requireView().findViewById(R.id.cl_message))
+        val message = homeFragment(home).childFragmentManager.fragments.filterIsInstance<MessageHomeFragment>().single()
+        click(message.requireView().findViewById(R.id.iv_search))
+        val search = next(home).supportFragmentManager.fragments.filterIsInstance<SearchFragment>().single()
+        val input = search.requireView().findViewById<EditText>(R.id.id_16c)!!
+        input.setText("be")
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        waitFor(10) { search.viewModel.items.value?.map { it.useridx } == listOf(10002L) }
+        assertEquals(listOf("be"), SearchFragment.loadHistory())
+        val noResult = search.getBinding().toggleSwitch
+        assertEquals(View.GONE, noResult.visibility)
+        input.setText("nobody")
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        waitFor(10) { noResult.visibility == View.VISIBLE }
+        // Only searches with results are kept.
+        assertEquals(listOf("be"), SearchFragment.loadHistory())
     }
 
     @Test

@@ -150,8 +150,15 @@ class MomentJobsTest {
         shadowOf(home).receiveResult(asked.intent, Activity.RESULT_OK, picked)
         shadowOf(Looper.getMainLooper()).idle()
 
+        // The Square tab's feed, loaded (empty) before the post.
+        val homeFragment = home.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        layout(home.window.decorView)
+        waitFor(10) { all(homeFragment).filterIsInstance<ChatFragment>().any { it.viewModel.items.value != null } }
+        val feed = all(homeFragment).filterIsInstance<ChatFragment>().first { it.viewModel.items.value != null }
         click(submit)
         waitFor(10) { server.momentState.moments.size == 1 }
+        // The post is announced (ConfirmConsumer's DynamicEvent): the open feed reloads and holds it.
+        waitFor(10) { feed.viewModel.items.value?.size == 1 }
         val moment = server.momentState.moments.single()
         assertEquals(10001L, moment.userId)
         assertEquals("First walk of spring", moment.text)

@@ -368,7 +368,7 @@ class AddDynamicFragment : BaseDialogFragment(), ItemClickListener2<Any>, ItemCl
             val call = RequestTask(request, ResponseParser(String::class.java)).onMainProgress(progressCallback)
             call.doFinally { dismissProgress() }
                 .lifeOnMain(this@AddDynamicFragment)
-                .subscribe(SubmitSuccessConsumer(this@AddDynamicFragment), SubmitErrorConsumer)
+                .subscribe(ConfirmConsumer<String>(this@AddDynamicFragment), SubmitErrorConsumer)
         }
     }
 

@@ -5,7 +5,7 @@ import app.model.DynamicEvent
 import app.ui4.ToastUtil
 import com.bs.chat.R
 
-class ConfirmConsumer<T>(private val dialog: AddDynamicFragment) : b9.b_2<String> {
+class ConfirmConsumer<T>(private val dialog: AddDynamicFragment) : io.reactivex.rxjava3.functions.Consumer<String> {
     /**
      * The string result is ignored. The add event is posted before the dialog is dismissed and the
      * toast is shown.
