@@ -244,15 +244,24 @@ public class VideoPickActivity extends AppCompatActivity implements View.OnClick
         if (videoAdapter != null) videoAdapter.notifyItemChanged(position);
     }
 
-    /** Row tap in the video grid: plays the video in an installed player. */
+    /**
+     * Row tap in the video grid: the folder's videos in the preview (VideoPreviewFragment) from the
+     * tapped one, to play or pick there; the picks it made show in the grid and menu once it closes.
+     */
     public final void onVideoClick(int position) {
         app.media.Album folder = viewModel.currentAlbum.getValue();
         if (folder == null || position < 0 || position >= folder.items.size()) return;
-        android.content.Intent intent = app.media.MediaIntents.createViewVideoIntent(this, new java.io.File(folder.items.get(position).path));
-        if (intent.resolveActivity(getPackageManager()) != null) {
-            startActivity(intent);
-        } else {
-            WindowUtils.showToast(this, getString(R.string.no_app_to_open), false);
-        }
+        Bundle args = new Bundle();
+        args.putInt("position", position);
+        args.putInt("maxCount", maxCount);
+        args.putParcelableArrayList("totalVideoList", folder.items);
+        args.putParcelableArrayList("selectVideoList", viewModel.getSelectedVideos());
+        app.media.picker.VideoPreviewFragment preview = new app.media.picker.VideoPreviewFragment();
+        preview.setArguments(args);
+        preview.dismissListener = dialog -> {
+            viewModel.selectedVideoLiveData.setValue(viewModel.getSelectedVideos());
+            if (videoAdapter != null) videoAdapter.notifyDataSetChanged();
+        };
+        preview.show(getSupportFragmentManager(), app.media.picker.VideoPreviewFragment.class.getSimpleName());
     }
 }

@@ -256,7 +256,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.call_record_fragment, 41);
     layoutIds.put(R.layout.fragment_call_records, 41);
     layoutIds.put(R.layout.item_mine_space, 40);
-    layoutIds.put(R.layout.call_simulate_fragment, 42);
+    layoutIds.put(R.layout.layout_status, 42);
     layoutIds.put(R.layout.dialog_permission, 43);
     layoutIds.put(R.layout.cancel_account_fragment, 44);
     layoutIds.put(R.layout.realname_warning, 44);
@@ -1759,7 +1759,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/call_permission_tip_df_0", R.layout.layout_single_text3);
       sKeys.put("layout/call_record_adapter_0", R.layout.call_record_adapter);
       sKeys.put("layout/call_record_fragment_0", R.layout.call_record_fragment);
-      sKeys.put("layout/call_simulate_fragment_0", R.layout.call_simulate_fragment);
+      sKeys.put("layout/call_simulate_fragment_0", R.layout.layout_status);
       sKeys.put("layout/call_type_df_0", R.layout.dialog_permission);
       sKeys.put("layout/cancel_account_fragment_0", R.layout.cancel_account_fragment);
       sKeys.put("layout/cancel_account_fragment_0", R.layout.realname_warning);

@@ -10,7 +10,7 @@ import app.ui4.ToastUtil
 import app.base.BaseDialogFragment
 import com.bs.chat.R
 import app.http.bindLifecycle
-import timers.Delay
+import io.reactivex.rxjava3.core.Observable
 import java.util.concurrent.TimeUnit
 
 /**
@@ -35,18 +35,18 @@ class CallInviteFragment : BaseDialogFragment() {
         binding as LayoutStatusBinding
         binding.firstStatusView.setImage(avatarUrl)
         binding.titleView.text = callerName
-        binding.secondStatusView.loadWebp("file:///android_asset/webp/speaking.webp", false)
+        binding.secondStatusView.loadImage("file:///android_asset/webp/speaking.webp", false)
         // The sound started here is stopped in onDestroyView.
-        SoundPlayer.play2(0, -1)
+        SoundPlayer.play(0, -1)
         // After 3 seconds CallFinishCallback shows the toast and finishes the activity, unless the
         // fragment's lifecycle ends first.
-        val timer = Delay.after(3L, TimeUnit.SECONDS)
+        val timer = Observable.timer(3L, TimeUnit.SECONDS)
         timer.bindLifecycle(this).subscribe(CallFinishCallback(this))
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        SoundPlayer.stop2()
+        SoundPlayer.stop()
     }
 
     override fun onBindingClick(binding: ViewDataBinding, view: View) {

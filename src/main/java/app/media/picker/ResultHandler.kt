@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup.MarginLayoutParams
 import io.reactivex.rxjava3.functions.Action
-import app.launch.ChatListActivity as ChatActivity
+import kp.PK as ChatActivity
 import app.launch.LoginHostActivity
 import app.launch.WelcomeActivity
 import androidx.fragment.app.FragmentActivity

@@ -14,7 +14,9 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager.widget.PagerAdapter;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -22,18 +24,16 @@ import java.util.List;
 
 import app.media.MediaIntents;
 import app.media.picker.compat.WindowUtil;
-import app.media.picker.model.MediaItem;
-import app.media.picker.options.ImageOptions;
-import app.media.picker.pager.BasePagerAdapter;
-import app.media.picker.transform.CropTransformation;
-import app.media.picker.transform.ScaleStrategy;
+import app.media.MediaItem;
+import com.bumptech.glide.request.RequestOptions;
+import app.util.AppUtils;
 import app.ui.views.ZoomImageView;
 
 /**
  * Full-screen preview dialog that pages through totalVideoList and lets the user toggle each video
  * in selectedList, capped at maxCount. Pages are recycled through the fixed pageViews slots.
  */
-public class VideoPreviewFragment extends androidx.fragment.app.n implements View.OnClickListener, View.OnLongClickListener {
+public class VideoPreviewFragment extends DialogFragment implements View.OnClickListener, View.OnLongClickListener {
     public boolean onlyView;
     public int position;
     public int maxCount;
@@ -61,7 +61,7 @@ public class VideoPreviewFragment extends androidx.fragment.app.n implements Vie
         // Allocated before the argument check, so the adapter always has its slot array even when
         // no arguments were passed.
         this.pageViews = new View[6];
-        this.C(android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        this.setStyle(STYLE_NORMAL, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         if (args == null) {
             return;
         } else {
@@ -76,8 +76,8 @@ public class VideoPreviewFragment extends androidx.fragment.app.n implements Vie
     }
 
     @Override
-    public Dialog z(Bundle savedInstanceState) {
-        Dialog dialog = super.z(savedInstanceState);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
         Window window = dialog.getWindow();
         if (window != null) {
             View decorView = window.getDecorView();
@@ -118,7 +118,7 @@ public class VideoPreviewFragment extends androidx.fragment.app.n implements Vie
         pager.setAdapter(new VideoPreviewFragment.VideoPagerAdapter());
         // Registered before setCurrentItem, so any page change it reports keeps position and the
         // counter in step.
-        pager.b(this.pageChangeListener);
+        pager.addOnPageChangeListener(this.pageChangeListener);
         pager.setCurrentItem(this.position);
         return rootView;
     }
@@ -209,7 +209,7 @@ public class VideoPreviewFragment extends androidx.fragment.app.n implements Vie
     }
     public final VideoPreviewFragment.PageChangeListener pageChangeListener = new VideoPreviewFragment.PageChangeListener();
 
-    public final class VideoPagerAdapter extends BasePagerAdapter {
+    public final class VideoPagerAdapter extends PagerAdapter {
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
             View v = (View) object;
@@ -240,9 +240,9 @@ public class VideoPreviewFragment extends androidx.fragment.app.n implements Vie
             // another page's video.
             container.addView(view);
             ImageView videoCover = (ImageView) view.findViewById(2131296793);
-            ImageOptions cropOptions = (ImageOptions) androidx.activity.k_2.n().scaleTransform(ScaleStrategy.CROP, new CropTransformation(), true);
+            RequestOptions cropOptions = AppUtils.defaultImageOptions().centerCrop();
             MediaItem media = (MediaItem) VideoPreviewFragment.this.totalVideoList.get(position);
-            androidx.activity.k_2.q(media.path, videoCover, cropOptions);
+            AppUtils.loadImage(media.path, videoCover, cropOptions);
             return view;
         }
 
