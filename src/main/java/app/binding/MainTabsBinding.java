@@ -46,7 +46,7 @@ public final class MainTabsBinding extends TabPagerBinding implements ClickHandl
   private MainTabsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] views) {
     super(bindingComponent, root, (TextView) views[9], (TextView) views[10], (TextView) views[1],
         (Button) views[3], (Button) views[2], (ViewPager) views[7], (ConstraintLayout) views[5],
-        (RadioGroup) views[8], (SlidingTabLayout) views[6], (TextView) views[4]);
+        (RadioGroup) views[8], (SlidingTabLayout) views[6], (TextView) views[4], null, null, null);
     footerText.setTag(null);
     leftButton.setTag(null);
     rightButton.setTag(null);

@@ -36,7 +36,7 @@ public final class ProfileBindingImpl2 extends ButtonPairBaseBinding {
         // FlowLayouts and slot 2 is a TextView, in that order.
         super(bindingComponent, root, (ConstraintLayout) bindings[0], (FlowLayout) bindings[6],
                 (FlowLayout) bindings[3], (TextView) bindings[2]);
-        rootView.setTag(null);
+        rootLayout.setTag(null);
         // tag the root view with this binding
         root.setTag(2131296560, this);
         invalidateAll();

@@ -32,7 +32,7 @@ public final class ScrollFrameBinding extends ScrollContentBinding {
   private ScrollFrameBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
     // Slot 2 is contentLayout and slot 1 scrollView, following the superclass parameter order.
     super(_bindingComponent, _root, (LinearLayout) bindings[2], (ScrollView) bindings[1],
-        (TextView) bindings[3], (TextView) bindings[4]);
+        (TextView) bindings[3], (TextView) bindings[4], null);
     ((FrameLayout) bindings[0]).setTag(null);
     // Keyed tag on the root, so the binding can be fetched back from the view.
     _root.setTag(2131296560, this);

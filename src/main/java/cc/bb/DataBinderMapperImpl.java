@@ -49,7 +49,7 @@ import databinding.DynamicMessageFragmentBindingImpl;
 import databinding.DynamicTipDfBindingImpl;
 import databinding.DynamicWallAdapterBindingImpl;
 import app.binding.EditInputBinding;
-import databinding.EditLabelFragmentBindingImpl;
+import app.binding.ScrollFrameBinding;
 import app.binding.InputBarBinding4;
 import databinding.EditProfileFragmentBindingImpl;
 import app.binding.SearchBarBinding;
@@ -116,7 +116,7 @@ import app.binding.RegisterFormBinding;
 import app.binding.CommentBinding;
 import app.binding.ReportBinding;
 import app.binding.ReportBinding2;
-import databinding.ReportFragmentBindingImpl;
+import app.binding.ReportFormBindingImpl;
 import databinding.ReportListAdapterBindingImpl;
 import app.binding.CollapsibleItemBinding;
 import databinding.SayHelloAdapterBindingImpl;
@@ -614,7 +614,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 128: {
         if ("layout/report_fragment_0".equals(tag)) {
-          return new ReportFragmentBindingImpl(bindingComponent, view);
+          return new ReportFormBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for report_fragment is invalid. Received: " + tag);
       }
@@ -1458,7 +1458,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 76: {
             if ("layout/edit_label_fragment_0".equals(tag)) {
-              return new EditLabelFragmentBindingImpl(bindingComponent, view);
+              return new ScrollFrameBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for edit_label_fragment is invalid. Received: " + tag);
           }
