@@ -432,6 +432,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Id 178 is the chat's hold-to-talk dialog (VoiceRecordDialogFragment), which no entry above names;
     // its layout carries the tag layout/item_recode_voice_0.
     layoutIds.put(R.layout.item_recode_voice, 178);
+    // Ids 179 to 189 are the layouts of built screens and rows that the original table did not list
+    // (HeadPicAdapter, OnlineStatusAdapter, PriceAdapter, InfoDialog, FeedFragment2, ImagePreviewAdapter,
+    // AnchorAdapter, LabelSelectFragment, ShareImageFragment, HtmlMessageAdapter, GrayIconAdapter).
+    layoutIds.put(R.layout.head_pic, 179);
+    layoutIds.put(R.layout.chat_user_item, 180);
+    layoutIds.put(R.layout.call_info, 181);
+    layoutIds.put(R.layout.layout_info_dialog, 182);
+    layoutIds.put(R.layout.view_aim, 183);
+    layoutIds.put(R.layout.item_preview_image, 184);
+    layoutIds.put(R.layout.item_profile_anchor, 185);
+    layoutIds.put(R.layout.fragment_label_select, 186);
+    layoutIds.put(R.layout.layout_radio_pager, 187);
+    layoutIds.put(R.layout.title_base_2, 188);
+    layoutIds.put(R.layout.item_share, 189);
   }
 
   /**
@@ -934,6 +948,72 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.binding.ItemRecodeVoiceBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_recode_voice is invalid. Received: " + tag);
+      }
+      case 179: {
+        if ("layout/head_pic_0".equals(tag)) {
+          return new app.binding.ActionItemBinding2(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for head_pic is invalid. Received: " + tag);
+      }
+      case 180: {
+        if ("layout/chat_user_item_0".equals(tag)) {
+          return new app.binding.ChatUserItemBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for chat_user_item is invalid. Received: " + tag);
+      }
+      case 181: {
+        if ("layout/call_info_0".equals(tag)) {
+          return new app.binding.DetailBinding2(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for call_info is invalid. Received: " + tag);
+      }
+      case 182: {
+        if ("layout/layout_info_dialog_0".equals(tag)) {
+          return new app.binding.ClickableItemBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_info_dialog is invalid. Received: " + tag);
+      }
+      case 183: {
+        if ("layout/view_aim_0".equals(tag)) {
+          return new app.binding.ImageButtonsBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for view_aim is invalid. Received: " + tag);
+      }
+      case 184: {
+        if ("layout/item_preview_image_0".equals(tag)) {
+          return new app.binding.ImageCardBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_preview_image is invalid. Received: " + tag);
+      }
+      case 185: {
+        if ("layout/item_profile_anchor_0".equals(tag)) {
+          return new app.binding.OnlineUserBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_profile_anchor is invalid. Received: " + tag);
+      }
+      case 186: {
+        if ("layout/fragment_label_select_0".equals(tag)) {
+          return new app.binding.ProfileBindingImpl2(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_label_select is invalid. Received: " + tag);
+      }
+      case 187: {
+        if ("layout/layout_radio_pager_0".equals(tag)) {
+          return new app.binding.RadioFlowBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_radio_pager is invalid. Received: " + tag);
+      }
+      case 188: {
+        if ("layout/title_base_2_0".equals(tag)) {
+          return new app.binding.TitleBinding2(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for title_base_2 is invalid. Received: " + tag);
+      }
+      case 189: {
+        if ("layout/item_share_0".equals(tag)) {
+          return new app.binding.TitleItemBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_share is invalid. Received: " + tag);
       }
       // Ids 151 to 173 all have a case; this branch is reached by a direct call with another id,
       // or by an id from 174 to 200 added to layoutIds without a case here.
@@ -1897,6 +1977,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_2c_0", R.layout.layout_2c);
       sKeys.put("layout/activity_visitor_0", R.layout.activity_visitor);
       sKeys.put("layout/item_recode_voice_0", R.layout.item_recode_voice);
+      sKeys.put("layout/head_pic_0", R.layout.head_pic);
+      sKeys.put("layout/chat_user_item_0", R.layout.chat_user_item);
+      sKeys.put("layout/call_info_0", R.layout.call_info);
+      sKeys.put("layout/layout_info_dialog_0", R.layout.layout_info_dialog);
+      sKeys.put("layout/view_aim_0", R.layout.view_aim);
+      sKeys.put("layout/item_preview_image_0", R.layout.item_preview_image);
+      sKeys.put("layout/item_profile_anchor_0", R.layout.item_profile_anchor);
+      sKeys.put("layout/fragment_label_select_0", R.layout.fragment_label_select);
+      sKeys.put("layout/layout_radio_pager_0", R.layout.layout_radio_pager);
+      sKeys.put("layout/title_base_2_0", R.layout.title_base_2);
+      sKeys.put("layout/item_share_0", R.layout.item_share);
     }
   }
 }
