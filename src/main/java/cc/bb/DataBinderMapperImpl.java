@@ -446,6 +446,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.layout_radio_pager, 187);
     layoutIds.put(R.layout.title_base_2, 188);
     layoutIds.put(R.layout.item_share, 189);
+    // Id 190 is a VIP user card row (UserCardAdapter, layout 0x7f0c018d).
+    layoutIds.put(R.layout.layout_18d, 190);
   }
 
   /**
@@ -1014,6 +1016,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.binding.TitleItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_share is invalid. Received: " + tag);
+      }
+      case 190: {
+        if ("layout/layout_18d_0".equals(tag)) {
+          return new app.binding.ContactItemBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_18d is invalid. Received: " + tag);
       }
       // Ids 151 to 173 all have a case; this branch is reached by a direct call with another id,
       // or by an id from 174 to 200 added to layoutIds without a case here.
@@ -1988,6 +1996,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_radio_pager_0", R.layout.layout_radio_pager);
       sKeys.put("layout/title_base_2_0", R.layout.title_base_2);
       sKeys.put("layout/item_share_0", R.layout.item_share);
+      sKeys.put("layout/layout_18d_0", R.layout.layout_18d);
     }
   }
 }
