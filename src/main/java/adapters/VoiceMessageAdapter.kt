@@ -6,7 +6,7 @@ import app.model.MediaMessage
 import adapter.ItemBindingAdapter
 import app.binding.TitleBarBinding2
 
-class VoiceMessageAdapter(data: List<MediaMessage?>) : ItemBindingAdapter(
+class VoiceMessageAdapter(data: List<MediaMessage?>) : ItemBindingAdapter<ViewDataBinding, Any?>(
     2131492896, data
 ) {
 
@@ -14,7 +14,7 @@ class VoiceMessageAdapter(data: List<MediaMessage?>) : ItemBindingAdapter(
         addChildIds(2131296790)
     }
 
-    override fun bindItem(binding: ViewDataBinding, item: Any, position: Int, payloads: List<*>) {
+    override fun bindItem(binding: ViewDataBinding, item: Any?, position: Int, payloads: List<Any>) {
         val b = binding as TitleBarBinding2
         val m = item as MediaMessage
         // The last payload decides the state: 1 plays the animation and any other value stops it.

@@ -1,23 +1,14 @@
 package app.audio
 
-import android.content.Context
-import android.media.MediaPlayer
+import androidx.fragment.app.FragmentActivity
+import app.chat.AudioPlayer
 
-/** Spoken hints of the liveness check: one at a time, a new one stops the one playing. */
+/** Spoken hints of the liveness check, played through AudioPlayer: one at a time, a new one stops the one playing. */
 object Helper {
-    private var player: MediaPlayer? = null
-
-    fun showHint(context: Context?, rawRes: Int) {
-        context ?: return
-        stop()
-        player = MediaPlayer.create(context, rawRes)?.apply {
-            setOnCompletionListener { stop() }
-            start()
-        }
+    fun showHint(activity: FragmentActivity?, rawRes: Int) {
+        activity ?: return
+        AudioPlayer.play(activity, rawRes)
     }
 
-    fun stop() {
-        player?.release()
-        player = null
-    }
+    fun stop() = AudioPlayer.stop()
 }

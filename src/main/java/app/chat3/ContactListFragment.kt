@@ -8,6 +8,8 @@ import androidx.databinding.ViewDataBinding
 import app.binding.ToggleBinding2
 import adapters.ConversationAdapter
 import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import app.chat2.DatabaseHelper
 import app.ui2.BaseToolbarFragment
 import app.model.ChatConversation
@@ -52,7 +54,7 @@ class ContactListFragment : BaseToolbarFragment<ToggleBinding2>(), ItemClickList
             if (list.none { it.isCallRecord() }) {
                 val record = ChatConversation.newCallRecord("http://static.example/images/logo/call_record.png",
                     getString(R.string.my_call), getString(R.string.call_record_content))
-                io.reactivex.rxjava3.schedulers.Schedulers.io().scheduleDirect { DatabaseHelper.getConversationDao().insert(record) }
+                viewLifecycleOwner.lifecycleScope.launch(kotlinx.coroutines.Dispatchers.IO) { sendFiles(mutableListOf(record)) }
             }
             // The list shows while there are conversations, the empty view while there are none.
             binding.setExpanded(list.isNotEmpty())

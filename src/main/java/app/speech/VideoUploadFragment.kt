@@ -1,11 +1,12 @@
 package app.speech
 
+import com.bs.chat.R
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import app.binding.ScrollStatusBinding
 import app.chat.ui.VideoPlayFragment
-import app.media.model.MediaItem
+import app.media.MediaItem
 import app.navigation.getFirstSelectedPhoto
 import app.navigation.startCropPicker
 import app.ui2.BaseToolbarFragment
@@ -30,6 +31,7 @@ class VideoUploadFragment : BaseToolbarFragment<ScrollStatusBinding>() {
         // Only request code 100 with RESULT_OK (-1) updates the selection, swaps the image and
         // marks the button selected.
         if (requestCode == 100 && resultCode == -1) {
+            val binding = getBinding()
             selectedVideo = data?.let { getFirstSelectedPhoto(it) }
             binding.statusView.setImage(selectedVideo?.getPath())
             binding.imageView.setImageResource(R.drawable.textview_bg6)
