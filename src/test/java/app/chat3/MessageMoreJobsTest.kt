@@ -59,10 +59,6 @@ class MessageMoreJobsTest {
         BlacklistManager.replaceAll(emptyList())
         RemarkCache.remarks.clear()
         RecorderState.recorder = null
-        // A help-desk account posted (1026) in an earlier test whose looper was reset before the post
-        // ran leaves the LiveData's pending slot taken, so later posts never arrive: free it.
-        androidx.lifecycle.LiveData::class.java.getDeclaredField("mPendingData").apply { isAccessible = true }
-            .set(UserSession.liveHXAccount, androidx.lifecycle.LiveData::class.java.getDeclaredField("NOT_SET").apply { isAccessible = true }.get(null))
     }
 
     @After
