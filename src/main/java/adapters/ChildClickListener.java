@@ -25,12 +25,12 @@ public final class ChildClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BaseItemAdapter this$0 = this.owner;
-        ga.i_2.f(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         TextView this_apply = this.textView;
-        ga.i_2.f(this_apply, "$this_apply");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
         BindingViewHolder holder = this.holder;
-        ga.i_2.f(holder, "$holder");
-        ItemClickListener itemClickListener2 = this$0.childClickListener;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "$holder");
+        ItemClickListener itemClickListener2 = this$0.getChildClickListener();
         if (itemClickListener2 != null) {
             // The position is read at click time, so it follows later moves. It can be NO_POSITION
             // (-1) while the holder is being removed.

@@ -10,7 +10,7 @@ import app.binding.UserTextBinding
 import app.model.FeedItem
 import com.bs.chat.R
 
-class KeywordHighlightAdapter(data : List<FeedItem>) : ItemBindingAdapter<FeedItem>(R.layout.user_text, data) {
+class KeywordHighlightAdapter(data : List<FeedItem>) : ItemBindingAdapter<ViewDataBinding, FeedItem>(R.layout.user_text, data) {
     override fun bindItem(
             binding: ViewDataBinding,
             item: FeedItem,

@@ -11,7 +11,7 @@ import app.model.FeedItem
 import com.bs.chat.R
 import java.util.ArrayList
 
-class KeywordHighlightAltAdapter(list : ArrayList<FeedItem>) : ItemBindingAdapter<FeedItem>(R.layout.titled, list) {
+class KeywordHighlightAltAdapter(list : ArrayList<FeedItem>) : ItemBindingAdapter<ViewDataBinding, FeedItem>(R.layout.titled, list) {
     override fun bindItem(
             binding: ViewDataBinding,
             item: FeedItem,

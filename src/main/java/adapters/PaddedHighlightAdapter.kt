@@ -10,12 +10,12 @@ import app.binding.GiftMessageBaseBinding
 import app.model.FeedItem
 import com.bs.chat.R
 
-class PaddedHighlightAdapter(data : List<FeedItem>) : ItemBindingAdapter<FeedItem>(R.layout.user_gif, data) {
+class PaddedHighlightAdapter(data : List<FeedItem>) : ItemBindingAdapter<ViewDataBinding, FeedItem>(R.layout.user_gif, data) {
 
-    override fun getItem(position: Int): FeedItem? {
+    override fun getItem(position: Int): FeedItem {
         // The extra last position equals data.size and is mapped to index 0; with 3 items,
         // position 3 shows item 0 again.
-        return (super.getItem(if(position == data.size) 0 else position)) as FeedItem?
+        return (super.getItem(if(position == data.size) 0 else position))
     }
 
     override fun bindItem(

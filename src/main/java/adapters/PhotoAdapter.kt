@@ -5,15 +5,15 @@ import app.model.Album
 import adapter.ItemBindingAdapter
 import app.binding.CardBinding3
 
-class PhotoAdapter(list: ArrayList<Album?>) : ItemBindingAdapter(2131492909, list) {
+class PhotoAdapter(list: ArrayList<Album?>) : ItemBindingAdapter<ViewDataBinding, Any?>(2131492909, list) {
 
     /**
      * Only the album image URL is bound.
      */
-    override fun bindItem(binding: ViewDataBinding, item: Any, position: Int, payloads: List<*>) {
+    override fun bindItem(binding: ViewDataBinding, item: Any?, position: Int, payloads: List<Any>) {
         val b = binding as CardBinding3
         val t = item as Album
-        b.iconView.setImage(t.imgUrl)
+        b.avatar.setImage(t.imgUrl)
     }
 
 }

@@ -2,17 +2,18 @@ package app.chat3
 
 import app.binding.ToolbarLayoutBinding
 import app.model.UserCard
+import app.model.Banner2
 
 class BannerListUpdater(
     private val binding: ToolbarLayoutBinding,
     private val fragment: AccostListFragment
-) : Function1<List<UserCard?>, Unit> {
+) : Function1<List<Banner2>, Unit> {
 
-    override fun invoke(items: List<UserCard?>) {
+    override fun invoke(items: List<Banner2>) {
         // All received items go into one UserCard flagged as a banner, so the list gains a single
         // row rather than one per item.
         val banner = UserCard().apply {
-            this.banner = true
+            isBanner = true
             listBanner = items
         }
         val count = fragment.chatViewModel.items.value?.size
