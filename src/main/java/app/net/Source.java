@@ -2,13 +2,13 @@ package app.net;
 
 import java.io.IOException;
 
-import net.requests.NetResponse;
+import okhttp3.Response;
 
 /**
  * Supplies network responses. Both methods can throw IOException.
  */
 public interface Source {
-    NetResponse open() throws IOException;
+    Response open() throws IOException;
 
-    NetResponse get() throws IOException;
+    Response get() throws IOException;
 }
