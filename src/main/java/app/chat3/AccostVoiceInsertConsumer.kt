@@ -1,13 +1,13 @@
 package app.chat3
 
-import app.binding.VoiceListBinding
-import app.model.AccostVoice
-import app.speech.AccostVoiceFragment
+import app.binding.RecyclerListBinding as VoiceListBinding
+import app.model.FileInfo as AccostVoice
+import app.speech.SpeechPlayerFragment as AccostVoiceFragment
 
-class AccostVoiceInsertConsumer<T>(
+class AccostVoiceInsertConsumer<T : Any>(
     private val binding: VoiceListBinding,
     private val host: AccostVoiceFragment
-) : b9.b_2<T> {
+) : io.reactivex.rxjava3.functions.Consumer<T> {
 
     override fun accept(t: T) {
         val accostVoice = t as AccostVoice

@@ -5,6 +5,7 @@ import android.view.View
 import app.binding.EmptyStateBinding2
 import app.navigation.navigateIfExists
 import app.ui2.BaseToolbarFragment
+import com.bs.chat.R
 
 /**
  * The ids registered in onCreate match the branches in onBindingClick; any other view id falls

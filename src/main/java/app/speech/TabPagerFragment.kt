@@ -1,12 +1,12 @@
 package app.speech
 
 import android.os.Bundle
-import app.R
+import com.bs.chat.R
 import app.binding.IndicatorPagerBinding
 import app.chat3.ArgumentFragmentFactory
 import app.chat3.IndexedItemLookup
 import app.chat3.TitleMapper2
-import app.ext.argumentDelegate
+import app.navigation.argument as argumentDelegate
 import app.navigation.createPagerAdapter
 import app.ui2.BaseToolbarFragment
 import app.ui4.IndicatorBinder
@@ -16,7 +16,7 @@ class TabPagerFragment : BaseToolbarFragment<IndicatorPagerBinding>() {
         const val DEFAULT_ID = 0
     }
 
-    private val tabTitles by lazy {
+    val tabTitles by lazy {
         resources.getStringArray(R.array.speech_techniques)
     }
 
@@ -31,10 +31,10 @@ class TabPagerFragment : BaseToolbarFragment<IndicatorPagerBinding>() {
         layoutId = R.layout.indicator_pager_view
     }
 
-    override fun setupViews(binding: IndicatorPagerBinding, savedInstanceState: Bundle?) {
+    override fun onViewBound(binding: IndicatorPagerBinding, savedInstanceState: Bundle?) {
         val adapter = createPagerAdapter(this, tabTitles.size, IndexedItemLookup(this), ArgumentFragmentFactory)
         binding.pager.adapter = adapter
-        IndicatorBinder.bindSmallIndicator(binding.magicIndicator, binding.pager, tabTitles.size, TitleMapper2(this))
+        IndicatorBinder.bindSmallIndicator(binding.indicator, binding.pager, tabTitles.size, TitleMapper2(this))
         // Set after the adapter is attached so the page exists; false jumps to it without
         // scrolling through earlier tabs.
         binding.pager.setCurrentItem(tabIndex, false)

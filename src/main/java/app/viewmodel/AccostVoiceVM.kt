@@ -16,6 +16,9 @@ import paging.PagingViewModel
  */
 class AccostVoiceVM(app: Application) : PagingViewModel<FileInfo>(app) {
 
+    /** The clips shown, newest first once one is uploaded (AccostVoiceInsertConsumer puts it at the head). */
+    val voiceList: MutableList<FileInfo> get() = getCurrentList()
+
     override fun fetchPage(page: Int) {
         // Voice clips are the speech-technique entries of type 1 with file type 2 (the upload
         // sends the same pair). No page parameter is sent, so page only tags the result.
