@@ -2,7 +2,7 @@ package app.chat3;
 
 import androidx.lifecycle.Observer;
 
-import app.function.Callback2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes each emitted value unchanged to the callback. Every branch makes the same call, so kind
@@ -11,9 +11,9 @@ import app.function.Callback2;
 public final class ForwardingObserver implements Observer {
 
     public final int kind;
-    public final Callback2 callback;
+    public final Function1 callback;
 
-    public ForwardingObserver(int n2, Callback2 callback2) {
+    public ForwardingObserver(int n2, Function1 callback2) {
         this.kind = n2;
         this.callback = callback2;
     }

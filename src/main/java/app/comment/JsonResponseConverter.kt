@@ -7,7 +7,7 @@ import await.Platform
 import checks.ResponseHelper
 import convert.Converter
 import download.BodyConverter
-import errors.ApiException
+import app.http.ApiException
 import okhttp3.Response
 import okhttp3.ResponseBody
 import types.GenericType

@@ -91,6 +91,7 @@ import java.util.ArrayList;
  * Shared callback for many listeners; {@code kind} selects which behaviour runs on {@code target}.
  */
 public final class Dispatcher implements app.ui.views.LoadMoreRecyclerView.OnLoadMoreListener, Function, OnItemClickListener, ImageViewerFragment.ViewerCallback,
+        HasMoreProvider,
         io.reactivex.rxjava3.functions.Action, Observer, SwipeRefreshLayout.OnRefreshListener, OnDatePickedListener, ActivityResultCallback {
     /**
      * Selects the branch in switching callbacks; the other callbacks ignore it and assume one

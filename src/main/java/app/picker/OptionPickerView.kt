@@ -5,12 +5,13 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.TextView
 import app.callback.OptionSelectedCallback
-import app.contract.OnOptionSelectedListener
+import com.github.gzuliyujiang.wheelpicker.contract.OnOptionSelectedListener
 import com.github.gzuliyujiang.wheelpicker.OptionPicker
 import com.github.gzuliyujiang.wheelview.widget.WheelView
 import dd.SinglePicker
-import app.model.PriceSetting
+import app.model.PriceSettings.PriceTier
 import app.model.UserSession
+import com.bs.chat.R
 
 open class OptionPickerView(activity: Activity) : BasePickerView(activity) {
 
@@ -23,8 +24,8 @@ open class OptionPickerView(activity: Activity) : BasePickerView(activity) {
         private set
 
     override fun findViews(context: Context) {
-        this.wheelView = findViewById(R.id.wheel_option_single)
-        this.labelView = findViewById(R.id.tv_label_single)
+        this.wheelView = requireViewById(R.id.wheel_option_single)
+        this.labelView = requireViewById(R.id.tv_label_single)
     }
 
     override fun getWheelViews(): List<WheelView> {
@@ -66,21 +67,21 @@ open class OptionPickerView(activity: Activity) : BasePickerView(activity) {
     override fun onWheelSelected(wheelView: WheelView, position: Int) {
         listener?.let {
             // Reads from this.wheelView, not the wheelView parameter.
-            val value = this.wheelView.j(position)
+            val value = this.wheelView.getItem<Any?>(position)
             val callback = it as OptionSelectedCallback
             val data = callback.target as List<*>
             val pickerView: OptionPicker = callback.argument as SinglePicker
-            val priceSettings = value as PriceSetting.Config
+            val priceSettings = value as PriceTier
             // A level above the user's own moves the picker back to the last allowed one
             if (priceSettings.charmLevel > UserSession.charmLevel) {
                 // Last allowed index, e.g. levels 1, 2, 3 with user level 2 gives 1.
                 val pos = data.indexOfLast { each ->
-                    val item = each as PriceSetting.Config
+                    val item = each as PriceTier
                     item.charmLevel <= UserSession.charmLevel
                 }
                 // With no allowed option the wheel is left where it is.
                 if (pos != -1) {
-                    pickerView.m.setDefaultPosition(pos)
+                    pickerView.wheelLayout.setDefaultPosition(pos)
                 }
                 return
             }

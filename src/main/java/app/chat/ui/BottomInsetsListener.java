@@ -2,10 +2,10 @@ package app.chat.ui;
 
 import android.view.View;
 
-import d0.Insets;
-import ga.Intrinsics;
+import androidx.core.graphics.Insets;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.core.view.OnApplyWindowInsetsListener;
-import k0.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Keeps the view's bottom padding equal to the bottom system-bar inset plus a fixed extra. Left,

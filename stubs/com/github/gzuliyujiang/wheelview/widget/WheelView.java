@@ -4,6 +4,7 @@ package com.github.gzuliyujiang.wheelview.widget;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
@@ -23,6 +24,14 @@ public class WheelView extends ScrollView {
 
     public WheelView(Context context) {
         super(context);
+        list = new LinearLayout(context);
+        list.setOrientation(LinearLayout.VERTICAL);
+        addView(list);
+    }
+
+    /** As a layout inflates it. */
+    public WheelView(Context context, AttributeSet attrs) {
+        super(context, attrs);
         list = new LinearLayout(context);
         list.setOrientation(LinearLayout.VERTICAL);
         addView(list);
@@ -57,6 +66,11 @@ public class WheelView extends ScrollView {
             }
         }
         setDefaultPosition(index);
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T> T getItem(int position) {
+        return position >= 0 && position < data.size() ? (T) data.get(position) : null;
     }
 
     public int getCurrentPosition() {

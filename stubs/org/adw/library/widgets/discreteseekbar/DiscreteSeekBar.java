@@ -15,4 +15,12 @@ public class DiscreteSeekBar extends View {
     public DiscreteSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    private float animationPosition;
+
+    /** Moves the thumb to a point of its animation (the seek animator's frames land here). */
+    public void setAnimationPosition(float position) {
+        animationPosition = position;
+        invalidate();
+    }
 }

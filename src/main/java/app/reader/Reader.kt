@@ -1,0 +1,6 @@
+package app.reader
+
+/**
+ * Reads values of type [T]; app.provider.ReaderProvider exposes one.
+ */
+interface Reader<T>

@@ -1,0 +1,7 @@
+package settings;
+
+/**
+ * A set of settings; app.config.ConfigHolder holds one.
+ */
+public interface Settings {
+}
