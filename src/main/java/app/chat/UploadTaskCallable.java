@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.model.MediaItem;
 
-import x1.o_2;
+import com.blankj.utilcode.util.Utils;
 
 import java.io.IOException;
 import java.util.concurrent.Callable;
@@ -20,7 +20,7 @@ public final class UploadTaskCallable implements Callable {
     public Object call() throws IOException {
         MediaItem uploadTask = this.uploadTask;
 
-        Application context = o_2.a();
+        Application context = Utils.getApp();
         String str = uploadTask.getThumbUrl();
         // Builds a request holding only the thumbnail URL. An IOException from building propagates
         // to whoever runs this Callable.
