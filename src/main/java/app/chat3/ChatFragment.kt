@@ -68,22 +68,8 @@ class ChatFragment : BindingFragment<ExpandableCardBinding>(), ItemClickListener
         cardBinding.footerView.setRefreshing(true)
         cardBinding.detailView.setOnLoadMoreListener { viewModel.hasMore() }
         cardBinding.footerView.setOnRefreshListener { viewModel.refresh() }
-        viewModel.items.observe(viewLifecycleOwner, Observer { list ->
-            // A page arrived: the refresh indicator stops; the first list builds the adapter.
-            cardBinding.footerView.isRefreshing = false
-            // The list shows once it holds moments (the empty view until then); a further page may load again.
-            cardBinding.setExpanded(list.isNotEmpty())
-            cardBinding.detailView.setLoading(false)
-            val adapter = cardBinding.detailView.adapter
-            if (adapter == null) {
-                cardBinding.detailView.adapter = DynamicAdapter(list).apply {
-                    clickListener = this@ChatFragment
-                    childClickListener = this@ChatFragment
-                }
-            } else {
-                adapter.notifyDataSetChanged()
-            }
-        })
+        // A page arrived: the spinners stop; the first list builds the adapter, whose comment menu deletes.
+        viewModel.items.observe(viewLifecycleOwner, Observer { ListLoadedHandler2(cardBinding, this).invoke(it) })
         // A message to an accosted user redraws that user's row.
         RxBus.observe(Conversation::class.java).lifeOnMain(viewLifecycleOwner).subscribe { conversation ->
             accostedUsers.remove(conversation.otherId)?.let { cardBinding.detailView.adapter?.notifyItemChanged(it, 1) }

@@ -79,6 +79,8 @@ class ChatListFragment : BaseToolbarFragment<ExpandableBaseBinding>(), ItemClick
                         secondaryInclude.adapter = DynamicAdapter(list).apply {
                             clickListener = this@ChatListFragment
                             childClickListener = this@ChatListFragment
+                            // A long-pressed comment of one's own (or on one's own moment) opens the delete menu.
+                            imageClickListener = ItemPopupHandler(binding, this@ChatListFragment)
                         }
                     } else {
                         adapter.notifyDataSetChanged()

@@ -4,7 +4,8 @@ import android.graphics.Color
 import android.graphics.Point
 import android.view.View
 import app.binding.ExpandableBaseBinding
-import app.widget.BottomDialog
+import app.dialog.BottomDialog
+import com.bs.chat.R
 
 class ItemPopupHandler(
     internal val binding: ExpandableBaseBinding,
@@ -28,7 +29,7 @@ class ItemPopupHandler(
 
         val django = fragment
 
-        BottomDialog(django.context, binding.container).apply {
+        BottomDialog(django.context, binding.root).apply {
             setOnDismissListener(DismissBackgroundListener2(1, v))
 
             addItem(django.getString(R.string.string_apply_follow))

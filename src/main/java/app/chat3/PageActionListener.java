@@ -4,11 +4,11 @@ import android.view.View;
 
 import app.comment.CommentApi;
 import app.dialog.BottomDialog;
-import app.ext.Extensions;
+import app.http.Extensions;
 import app.viewmodel.DeleteCommentCallback;
 import app.viewmodel.MomentFeedVM;
 import app.viewmodel.ToastErrorConsumer;
-import ga.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Called when the bottom dialog reports a choice, and always deletes the comment. position and
@@ -38,6 +38,6 @@ public final class PageActionListener implements BottomDialog.DialogDismissListe
         int i2 = this.commentId;
         // The request is tied to the view model. DeleteCommentCallback receives the same view
         // model and both ids, and failures go to ToastErrorConsumer.
-        Extensions.bindToViewModel(CommentApi.deleteComment(i, i2), viewModel).c(new DeleteCommentCallback<>(viewModel, i, i2), ToastErrorConsumer.INSTANCE);
+        Extensions.bindToViewModel(CommentApi.deleteComment(i, i2), viewModel).subscribe(new DeleteCommentCallback<>(viewModel, i, i2), ToastErrorConsumer.INSTANCE);
     }
 }

@@ -35,6 +35,7 @@ internal object CommentApi {
     /**
      * 删除（回复）评论
      */
+    @JvmStatic
     fun deleteComment(moment: Int, comment: Int): RequestTask<String> {
         val request = Http.postJson("http://api.example/DelComment")
         request.addParam("useridx", UserSession.id.toString())

@@ -1,12 +1,15 @@
 package app.viewmodel
 
-import androidx.lifecycle.m_2
-import app.R
-import b9.b_2
+import app.util.AppUtils
+import com.bs.chat.R
+import io.reactivex.rxjava3.functions.Consumer as b_2
 
 /**
  * Passes the error with the http_error string to m_2.S.
  */
 val toastErrorConsumer = b_2<Throwable> {
-    m_2.S(R.string.http_error, it)
+    AppUtils.toastError(R.string.http_error, it)
 }
+
+/** The same consumer as one object, as the Java callers name it (`ToastErrorConsumer.INSTANCE`). */
+object ToastErrorConsumer : io.reactivex.rxjava3.functions.Consumer<Throwable> by toastErrorConsumer

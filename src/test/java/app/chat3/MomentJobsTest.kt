@@ -164,4 +164,31 @@ class MomentJobsTest {
         assertEquals("First walk of spring", moment.text)
         assertEquals(1, moment.images.size)
     }
+
+    @Test
+    fun j25TheMomentOwnerDeletesAnotherUsersCommentFromTheFeed() {
+        post(10001, "First walk of spring")
+        val moment = server.momentState.moments.single()
+        moment.comments.add(mapOf("Id" to 7, "Reply" to 0, "Useridx" to 10002L, "Content" to "Lovely", "Nickname" to "Bea"))
+        val home = signIn(10001, "secret")
+        val (_, list) = openFeed(home, 1)
+        val comments = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.id_358)!!
+        waitFor(5) { layout(home.window.decorView); comments.childCount == 1 }
+
+        // A long press on the comment opens the owner's menu; its one entry deletes it on the stand-in.
+        comments.getChildAt(0).performLongClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val menu = shadowOf(home.application).latestPopupWindow
+        assertTrue(menu is app.dialog.BottomDialog && menu.isShowing)
+        click((menu.contentView as android.view.ViewGroup).getChildAt(0))
+        assertTrue(!menu.isShowing)
+        waitFor(10) { moment.comments.isEmpty() }
+
+        // The feed's row no longer shows it.
+        waitFor(5) {
+            layout(home.window.decorView)
+            val row = (list.findViewHolderForAdapterPosition(0) as adapter.BindingViewHolder<*>).binding as app.binding.AbstractDetailBinding
+            row.recyclerView.visibility == View.GONE && row.textView3.text == "0"
+        }
+    }
 }
