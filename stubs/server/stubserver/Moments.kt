@@ -125,7 +125,16 @@ internal fun StubServer.installMoments() {
         val moment = state.moments.firstOrNull { it.id == p["momentId"]?.toIntOrNull() }
         val id = p["commentId"]?.toIntOrNull()
         if (me == null || moment == null) fail("1", "no such moment")
-        else if (moment.comments.removeIf { it["Id"] == id && (it["Useridx"] == me || moment.userId == me) }) ok("ok")
+        else if (moment.comments.removeIf { it["Id"] == id && (it["Useridx"] == me || moment.userId == me) }) {
+            // The replies to a deleted comment go with it, and theirs in turn.
+            var gone: Set<Any?> = setOf(id)
+            while (gone.isNotEmpty()) {
+                val replies = moment.comments.filter { it["Reply"] in gone }
+                moment.comments.removeAll(replies.toSet())
+                gone = replies.map { it["Id"] }.toSet()
+            }
+            ok("ok")
+        }
         else fail("1", "no such comment")
     }
     routes["/DelMoments"] = { req ->

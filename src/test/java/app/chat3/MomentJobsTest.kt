@@ -191,4 +191,52 @@ class MomentJobsTest {
             row.recyclerView.visibility == View.GONE && row.textView3.text == "0"
         }
     }
+
+    @Test
+    fun j25OnlyTheMomentsOrTheCommentsOwnerGetsTheDeleteMenu() {
+        server.addAccount(10003, "secret3", "Cai", gender = 0)
+        post(10001, "First walk of spring")
+        server.momentState.moments.single().comments.add(mapOf("Id" to 7, "Reply" to 0, "Useridx" to 10002L, "Content" to "Lovely", "Nickname" to "Bea"))
+        val home = signIn(10003, "secret3")
+        val (_, list) = openFeed(home, 1)
+        val comments = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.id_358)!!
+        waitFor(5) { layout(home.window.decorView); comments.childCount == 1 }
+        comments.getChildAt(0).performLongClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, shadowOf(home.application).latestPopupWindow)
+        assertEquals(1, server.momentState.moments.single().comments.size)
+    }
+
+    @Test
+    fun j25FromMyMomentsListTheOwnerDeletesACommentWithItsReplies() {
+        post(10001, "At the lake")
+        val moment = server.momentState.moments.single()
+        moment.comments.add(mapOf("Id" to 7, "Reply" to 0, "Useridx" to 10002L, "Content" to "Lovely", "Nickname" to "Bea"))
+        moment.comments.add(mapOf("Id" to 8, "Reply" to 7, "Useridx" to 10001L, "Content" to "Thanks", "Nickname" to "Ann"))
+        val home = signIn(10001, "secret")
+        // The Me tab's list of one's own moments (LiveRoomActivity).
+        val tabs = home.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        click(tabs.requireView().findViewById(R.id.cl_me))
+        val me = tabs.childFragmentManager.fragments.filterIsInstance<ProfileFragment2>().single()
+        click(me.requireView().findViewById(R.id.id_56e))
+        val room = Screens.open(app.launch.LiveRoomActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val mine = room.supportFragmentManager.fragments.filterIsInstance<ChatListFragment>().single()
+        val list = mine.getBinding().secondaryInclude as RecyclerView
+        waitFor(10) { list.adapter?.itemCount == 1 }
+        waitFor(5) { layout(list); list.findViewHolderForAdapterPosition(0) != null }
+        val comments = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.id_358)!!
+        waitFor(5) { layout(list); comments.childCount == 2 }
+
+        comments.getChildAt(0).performLongClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val menu = shadowOf(home.application).latestPopupWindow
+        assertTrue(menu is app.dialog.BottomDialog && menu.isShowing)
+        click((menu.contentView as android.view.ViewGroup).getChildAt(0))
+        waitFor(10) { moment.comments.isEmpty() }
+        waitFor(5) {
+            layout(list)
+            val row = (list.findViewHolderForAdapterPosition(0) as adapter.BindingViewHolder<*>).binding as app.binding.AbstractDetailBinding
+            row.recyclerView.visibility == View.GONE && row.textView3.text == "0"
+        }
+    }
 }
