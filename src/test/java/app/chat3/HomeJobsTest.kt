@@ -180,21 +180,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun searchFromTheMessageTabFindsUsersByName() {
-        val home = home()
-        click(homeFragment(home).requireView().findViewById(R.id.cl_message))
-        val message = homeFragment(home).childFragmentManager.fragments.filterIsInstance<MessageHomeFragment>().single()
-        click(message.requireView().findViewById(R.id.iv_search))
-        val activity = next(home)
-        val search = activity.supportFragmentManager.fragments.filterIsInstance<SearchFragment>().single()
-        val input = search.requireView().findViewById<EditText>(R.id.id_16c)!!
-        input.setText("be")
-        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        waitFor(10) { search.viewModel.items.value?.map { it.useridx } == listOf(10002L) }
-    }
-
-    @Test
-    fun aSearchThatFindsUsersIsKeptInTheHistoryOneThatFindsNoneShowsTheNoResultView() {
+    fun searchFromTheMessageTabFindsUsersByNameAndKeepsOnlySearchesWithResults() {
         val home = home()
         click(homeFragment(home).requireView().findViewById(R.id.cl_message))
         val message = homeFragment(home).childFragmentManager.fragments.filterIsInstance<MessageHomeFragment>().single()

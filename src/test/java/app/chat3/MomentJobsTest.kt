@@ -165,15 +165,21 @@ class MomentJobsTest {
         assertEquals(1, moment.images.size)
     }
 
-    @Test
-    fun j25TheMomentOwnerDeletesAnotherUsersCommentFromTheFeed() {
+    /** Ann's moment with Bea's comment, in [id]'s feed once its comment row is laid out. */
+    private fun feedWithBeasComment(id: Long, password: String): Triple<HomeActivity, RecyclerView, RecyclerView> {
         post(10001, "First walk of spring")
-        val moment = server.momentState.moments.single()
-        moment.comments.add(mapOf("Id" to 7, "Reply" to 0, "Useridx" to 10002L, "Content" to "Lovely", "Nickname" to "Bea"))
-        val home = signIn(10001, "secret")
+        server.momentState.moments.single().comments.add(mapOf("Id" to 7, "Reply" to 0, "Useridx" to 10002L, "Content" to "Lovely", "Nickname" to "Bea"))
+        val home = signIn(id, password)
         val (_, list) = openFeed(home, 1)
         val comments = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.id_358)!!
         waitFor(5) { layout(home.window.decorView); comments.childCount == 1 }
+        return Triple(home, list, comments)
+    }
+
+    @Test
+    fun j25TheMomentOwnerDeletesAnotherUsersCommentFromTheFeed() {
+        val (home, list, comments) = feedWithBeasComment(10001, "secret")
+        val moment = server.momentState.moments.single()
 
         // A long press on the comment opens the owner's menu; its one entry deletes it on the stand-in.
         comments.getChildAt(0).performLongClick()
@@ -195,12 +201,7 @@ class MomentJobsTest {
     @Test
     fun j25OnlyTheMomentsOrTheCommentsOwnerGetsTheDeleteMenu() {
         server.addAccount(10003, "secret3", "Cai", gender = 0)
-        post(10001, "First walk of spring")
-        server.momentState.moments.single().comments.add(mapOf("Id" to 7, "Reply" to 0, "Useridx" to 10002L, "Content" to "Lovely", "Nickname" to "Bea"))
-        val home = signIn(10003, "secret3")
-        val (_, list) = openFeed(home, 1)
-        val comments = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.id_358)!!
-        waitFor(5) { layout(home.window.decorView); comments.childCount == 1 }
+        val (home, _, comments) = feedWithBeasComment(10003, "secret3")
         comments.getChildAt(0).performLongClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(null, shadowOf(home.application).latestPopupWindow)
