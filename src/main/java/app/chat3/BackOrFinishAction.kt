@@ -1,10 +1,10 @@
 package app.chat3
 
 import app.navigation.findChildFragment
-import fa.a_2
-import ga.k_2
+import kotlin.jvm.functions.Function0 as a_2
+import kotlin.jvm.internal.Lambda as k_2
 
-internal class BackOrFinishAction(private val host: ConversationFragment) : k_2(0),
+internal class BackOrFinishAction(private val host: ConversationFragment) : k_2<Unit>(0),
     a_2<Unit> {
     override fun invoke() {
         // Back first clears any queued gift animations. The activity finishes only when there is

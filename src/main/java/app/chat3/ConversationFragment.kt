@@ -866,6 +866,6 @@ class ConversationFragment : BindingFragment<ProfileDetailBinding2>(), ItemClick
 
         // Tied to viewLifecycleOwner, so the callback goes away with the view.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner,
-            BackPressedCallback { activity?.finish() })
+            BackPressedCallback(BackOrFinishAction(this)::invoke))
     }
 }

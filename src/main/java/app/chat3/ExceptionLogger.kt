@@ -1,10 +1,10 @@
 package app.chat3
 
-import androidx.lifecycle.m_2
-import b9.b_2
+import app.util.AppUtils
+import io.reactivex.rxjava3.functions.Consumer as b_2
 
 object ExceptionLogger : b_2<Throwable> {
     override fun accept(throwable: Throwable) {
-        m_2.U(throwable)
+        AppUtils.logError(throwable)
     }
 }

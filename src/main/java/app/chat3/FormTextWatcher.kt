@@ -4,6 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import app.binding.ButtonEditTextsBinding
 import app.speech.FormFragment
+import app.ui2.binding
 
 internal class FormTextWatcher(private val binding: ButtonEditTextsBinding, private val owner: FormFragment) : TextWatcher {
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {

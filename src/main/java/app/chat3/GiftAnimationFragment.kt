@@ -24,7 +24,7 @@ import java.util.LinkedList
  */
 class GiftAnimationFragment : BindingFragment<AnimPlayerBaseBinding>() {
     //寄存礼物出现的状态
-    private var idle = true
+    internal var idle = true
     //创建一个长度不限制的队列
     private val giftQueue = LinkedList<GiftMessage>()
     private val svgaLoader by lazy {

@@ -1,10 +1,10 @@
 package app.chat3
 
 import app.binding.AbstractSwitchBinding
-import fa.l_2
-import ga.k_2
+import kotlin.jvm.functions.Function1 as l_2
+import kotlin.jvm.internal.Lambda as k_2
 
-internal class SwitchCheckedListener2(private val binding: AbstractSwitchBinding) : k_2(1),
+internal class SwitchCheckedListener2(private val binding: AbstractSwitchBinding) : k_2<Unit>(1),
     l_2<Int?, Unit> {
     /**
      * Only a non-null value equal to 1 checks the switch. Null or any other value unchecks it.

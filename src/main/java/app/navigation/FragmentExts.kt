@@ -40,6 +40,10 @@ fun <T : Fragment> Fragment.findChildFragment(fragmentClass: KClass<T>): T? {
     return childFragmentManager.findFragmentByTag(tag) as? T
 }
 
+/** [findChildFragment] called as a plain function on [host] (as the compiled lambdas call it). */
+@JvmName("findChildFragmentOf")
+fun <T : Fragment> findChildFragment(host: Fragment, fragmentClass: KClass<T>): T? = host.findChildFragment(fragmentClass)
+
 fun Fragment.createTabAdapter(
     count: Int,
     title: (Int) -> CharSequence?,

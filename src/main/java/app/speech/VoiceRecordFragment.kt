@@ -273,5 +273,8 @@ class VoiceRecordFragment : BaseToolbarFragment<SeekBarBinding>() {
 
     companion object {
         const val defaultValue = 0
+
+        /** Moves [fragment]'s bar and elapsed time to [position] (tenths of a second); LongValueConsumer calls it. */
+        fun updateProgress(fragment: VoiceRecordFragment, position: Long) = fragment.updateProgress(position)
     }
 }

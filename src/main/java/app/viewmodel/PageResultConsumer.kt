@@ -1,7 +1,7 @@
 package app.viewmodel
 
-import app.buffer2.PageResponse
-import b9.b_2
+import io.reactivex.rxjava3.functions.Consumer as b_2
+private typealias PageResponse = app.buffer2.PageResponse<app.model.Album2>
 
 class PageResultConsumer<T>(private val vm: InviteApplyLogVM, private val page: Int) : b_2<PageResponse> {
     override fun accept(t: PageResponse) {

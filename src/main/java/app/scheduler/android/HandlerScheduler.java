@@ -4,14 +4,13 @@ import android.annotation.SuppressLint;
 import android.os.Handler;
 import android.os.Message;
 
-import com.cmic.sso.sdk.e.f_2;
 
 import java.util.concurrent.TimeUnit;
 
-import disposables.Disposable;
-import reactive.Scheduler;
-import rxinternal.EmptyDisposable;
-import rxplugins.ErrorReporter;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.internal.disposables.EmptyDisposable;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 /**
  * Runs tasks by posting messages to a Handler's looper; with async set, each message passes
@@ -33,7 +32,7 @@ public final class HandlerScheduler extends Scheduler {
 
     @Override
     @SuppressLint({"NewApi"})
-    public final Disposable schedule(Runnable run, long delay, TimeUnit unit) {
+    public final Disposable scheduleDirect(Runnable run, long delay, TimeUnit unit) {
         if (run == null) {
             throw new NullPointerException("run == null");
         } else if (unit == null) {
@@ -44,7 +43,7 @@ public final class HandlerScheduler extends Scheduler {
             // the queue.
             Message message = Message.obtain(this.handler, scheduled);
             if (this.async) {
-                f_2.b(message);
+                message.setAsynchronous(true);
             }
 
             // toMillis truncates: 999 microseconds becomes 0 ms. The Handler treats a negative
@@ -85,7 +84,7 @@ public final class HandlerScheduler extends Scheduler {
                 // Tag the message with this worker so dispose() can remove it
                 message.obj = this;
                 if (this.async) {
-                    f_2.b(message);
+                    message.setAsynchronous(true);
                 }
 
                 this.handler.sendMessageDelayed(message, unit.toMillis(delay));
@@ -145,7 +144,7 @@ public final class HandlerScheduler extends Scheduler {
             } catch (Throwable e) {
                 // Errors are reported, not rethrown, so one failing task does not kill the looper
                 // thread.
-                ErrorReporter.report(e);
+                RxJavaPlugins.onError(e);
             }
 
         }

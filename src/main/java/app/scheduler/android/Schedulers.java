@@ -5,10 +5,9 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import com.cmic.sso.sdk.e.f_2;
 
-import reactive.Scheduler;
-import rxutil.ExceptionHelper;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.internal.util.ExceptionHelper;
 
 public final class Schedulers {
     public final static Scheduler SCHEDULER;
@@ -27,7 +26,7 @@ public final class Schedulers {
             }
         } catch (Throwable e) {
             // Any failure is rethrown and the class fails to initialize.
-            throw ExceptionHelper.wrap(e);
+            throw ExceptionHelper.wrapOrThrow(e);
         }
         SCHEDULER = scheduler;
     }
@@ -45,7 +44,7 @@ public final class Schedulers {
                 // Probe whether the message call is available on this release
                 Message message = Message.obtain();
                 try {
-                    f_2.b(message);
+                    message.setAsynchronous(true);
                     async = true;
                 } catch (NoSuchMethodError e) {
                     // Method missing on this release: messages are sent without it.
