@@ -560,7 +560,7 @@ class VideoCallFragment : BindingFragment<ViewDataBinding>(), ComposerListener, 
                 activity?.finish()
             }
             R.id.tv_answer -> {
-                if (AppState.callPartner?.type == 1) {
+                if (AppState.callProfile?.type == 1) {
                     permissionHelper.requestAudioPermission(getString(2131951861))
                 } else {
                     permissionHelper.requestVideoPermissions(getString(2131951859))
