@@ -77,6 +77,8 @@ class MessageAdapter2(datas: ArrayList<Conversation>) :
         )
         // The voice bubble plays its message (ConversationFragment's voice_status click).
         addChildIds(R.id.voice_status)
+        // The red packet of an accost answers it (ConversationFragment's click on 2131296769).
+        addChildIds(R.id.view_by_id)
     }
 
     override fun bindItem(holder: BindingViewHolder<*>, item: Conversation, p: Int, dataSet: MutableList<Any>) {

@@ -246,4 +246,28 @@ class MessageMoreJobsTest {
         subscription.dispose()
         assertEquals(listOf("wx" to "success"), results.map { it.type to it.result })
     }
+
+    /**
+     * J18: Bob's red-packet accost (type 11, as the app builds it) is listed under the red-packet title and shown
+     * as its row in Ann's chat; her tap on the red packet answers it: a type-11 reply with accostType 2 reaches Bob.
+     */
+    @Test
+    fun aRedPacketAccostIsListedShownAndAnswered() {
+        startLoggedInAs(server, 10003, "pw3")
+        val rows = openMessageTab()
+        val bob = Peer(server, peers, 10004, "pw4")
+        waitFor(10) { server.messages.online.containsKey(10004L) }
+        val accost = app.model.Conversation(localId = 79, type = 11, user = app.model.Conversation.Sender(10004, "Bob"),
+            attach = app.model.ChatAttachment(accostType = 1, expire = 60))
+        bob.sendJson(10003, app.json.JsonUtil.toJson(accost))
+        val context = rows.context
+        val chat = openChat(rows, context.getString(R.string.title_sended_message_2, context.getString(R.string.title_red_packet)))
+        assertEquals(listOf(11), messages(chat).map { it.type })
+
+        val list = chat.getBinding().recyclerView
+        waitFor(5) { list.findViewHolderForAdapterPosition(0) != null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.view_by_id)!!.performClick()
+        waitFor(10, { bob.texts.toString() }) { bob.texts.any { "\"type\":11" in it && "\"accostType\":2" in it } }
+        assertEquals(listOf(10003L), server.messages.relayed.filter { it.toId == 10004L }.map { it.fromId })
+    }
 }
