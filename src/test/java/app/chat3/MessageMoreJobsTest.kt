@@ -270,4 +270,22 @@ class MessageMoreJobsTest {
         waitFor(10, { bob.texts.toString() }) { bob.texts.any { "\"type\":11" in it && "\"accostType\":2" in it } }
         assertEquals(listOf(10003L), server.messages.relayed.filter { it.toId == 10004L }.map { it.fromId })
     }
+
+    /** J30/J40: the chat's back key first stops a gift animation that is still playing (BackOrFinishAction), then closes the chat. */
+    @Test
+    fun backFirstStopsAPlayingGiftThenClosesTheChat() {
+        val (chat, _) = chatWithBob()
+        val activity = chat.requireActivity()
+        chat.showGiftDialog(app.model.GiftMessage().apply { webpIcon = "${server.httpUrl}/gift.webp" })
+        val gifts = chat.childFragmentManager.findFragmentByTag(GiftAnimationFragment::class.java.name) as GiftAnimationFragment
+        assertFalse(gifts.idle)
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(gifts.idle)
+        assertFalse(activity.isFinishing)
+
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(activity.isFinishing)
+    }
 }
