@@ -1,7 +1,7 @@
 package adapters
 
 import androidx.core.view.isGone
-import b1.AppState
+import state.AppState
 import com.bs.chat.R
 import com.youth.banner.indicator.RectangleIndicator
 import com.youth.banner.transformer.ScaleInTransformer
@@ -13,7 +13,7 @@ import app.navigation.setTextColorRes
 import app.binding.BannerBaseBinding
 import app.binding.ProfileHeaderBinding
 
-class UserBannerAdapter(list: List<UserCard?>) : BindingAdapter(
+class UserBannerAdapter(list: List<UserCard?>) : BindingAdapter<UserCard>(
     list
 ) {
 
@@ -21,10 +21,10 @@ class UserBannerAdapter(list: List<UserCard?>) : BindingAdapter(
      * View type 1, chosen when isBanner is true, and type 0 bind different layouts. This branches
      * on the holder's binding class.
      */
-    override fun bindItem(holder: BindingViewHolder, item: Any, position: Int, payloads: List<*>) {
+    override fun bindItem(holder: BindingViewHolder<*>, item: UserCard, position: Int, payloads: List<Any>) {
         val t = item as UserCard
-        if (holder.dataBinding is ProfileHeaderBinding) {
-            val b = holder.dataBinding as ProfileHeaderBinding
+        if (holder.binding is ProfileHeaderBinding) {
+            val b = holder.binding as ProfileHeaderBinding
             // The cover icon follows isAccost on every bind, including payload updates. Everything
             // below it is set only on a full bind.
             b.coverImage.setImageResource(if (t.isAccost == 0) 2131230838 else 2131231077)
@@ -47,7 +47,7 @@ class UserBannerAdapter(list: List<UserCard?>) : BindingAdapter(
                 t.album3?.let {
                     b.shareButton.setAlbumImage(it)
                 }
-                AppState.setUserName(b.tvName, t.myname, t.useridx)
+                AppState.showName(b.ageView, t.myname, t.useridx)
                 // These icons are hidden only when isOnline equals false.
                 b.vipIcon.isGone = t.isOnline == false
                 b.levelIcon.isGone = t.isOnline == false
@@ -63,7 +63,7 @@ class UserBannerAdapter(list: List<UserCard?>) : BindingAdapter(
                     val s2 = " | $city"
                     nameView.append(s2)
                 }
-                b.tvName.setTextColorRes(if (t.vipLevel > 0) 2131100405 else 2131099696)
+                b.ageView.setTextColorRes(if (t.vipLevel > 0) 2131100405 else 2131099696)
                 b.vipLevelLayout.setLevel(t.vipLevel)
                 val job = t.professional
                 if (!job.isNullOrBlank()) {
@@ -71,8 +71,8 @@ class UserBannerAdapter(list: List<UserCard?>) : BindingAdapter(
                     nameView.append(s3)
                 }
             }
-        } else if (holder.dataBinding is BannerBaseBinding) {
-            val b = holder.dataBinding as BannerBaseBinding
+        } else if (holder.binding is BannerBaseBinding) {
+            val b = holder.binding as BannerBaseBinding
             // A new banner adapter and listener are attached on every bind of a banner row.
             b.banner.setAdapter(BannerImageAdapter(t.listBanner))
                 .setPageTransformer(ScaleInTransformer())

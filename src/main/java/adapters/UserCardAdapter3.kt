@@ -5,10 +5,11 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import app.binding.ProfileBaseBinding
 import app.model.UserProfile
-import app.state.AppState
+import com.bs.chat.R
+import state.AppState
 
 class UserCardAdapter3(dataList: List<Any?>)
-    : ItemBindingAdapter<UserProfile>(R.layout.user_card_2, dataList)
+    : ItemBindingAdapter<ProfileBaseBinding, Any?>(R.layout.user_card_2, dataList)
 {
     init
     {
@@ -26,27 +27,27 @@ class UserCardAdapter3(dataList: List<Any?>)
 
         bind.vipLayout.setLevel(profile.getVipLevel())
 
-        bind.usualImage.setImageResource(if (profile.isAccost()) R.mipmap.love_selected else R.mipmap.love_new)
+        bind.badgeImage.setImageResource(if (profile.isAccost()) R.mipmap.love_selected else R.mipmap.love_new)
         // The age text follows the online flag, so offline profiles hide it.
         bind.ageText.setVisibility(if (profile.isOnline()) View.VISIBLE else View.GONE)
-        bind.onlineImage.setVisibility(if (profile.isOnline()) View.VISIBLE else View.GONE)
-        bind.textView.setText(profile.getSignature())
+        bind.levelIcon.setVisibility(if (profile.isOnline()) View.VISIBLE else View.GONE)
+        bind.signatureText.setText(profile.getSignature())
 
         // Each badge shows only when its flag is exactly 1.
-        bind.imageView.setVisibility(if (profile.getRealPerson() == 1) View.VISIBLE else View.GONE)
-        bind.imageView2.setVisibility(if (profile.getRealName() == 1) View.VISIBLE else View.GONE)
+        bind.genderIcon.setVisibility(if (profile.getRealPerson() == 1) View.VISIBLE else View.GONE)
+        bind.onlineIcon.setVisibility(if (profile.getRealName() == 1) View.VISIBLE else View.GONE)
 
         val age = formatString(bind, R.string.sexage_format, profile.getAge())
         val he = formatString(bind, R.string.height_format, profile.getHeight())
 
         // The line reads age | height, plus " | professional" only when that is non-null, e.g. "A
         // | H | P".
-        bind.infoText.setText(age)
-        bind.infoText.append(" | ")
-        bind.infoText.append(he)
+        bind.ageText.setText(age)
+        bind.ageText.append(" | ")
+        bind.ageText.append(he)
 
         val professional = profile.getProfessional()
         if ( professional != null )
-            bind.infoText.append(" | $professional")
+            bind.ageText.append(" | $professional")
     }
 }

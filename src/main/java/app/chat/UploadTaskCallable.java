@@ -3,11 +3,14 @@ package app.chat;
 import android.app.Application;
 
 import app.model.MediaItem;
+import app.media.picker.compress.ImageCompressor;
 
-import x1.o_2;
+import com.blankj.utilcode.util.Utils;
 
 import java.io.IOException;
 import java.util.concurrent.Callable;
+import java.util.Collections;
+import java.util.List;
 
 public final class UploadTaskCallable implements Callable {
     public final MediaItem uploadTask;
@@ -20,14 +23,14 @@ public final class UploadTaskCallable implements Callable {
     public Object call() throws IOException {
         MediaItem uploadTask = this.uploadTask;
 
-        Application context = o_2.a();
+        Application context = Utils.getApp();
         String str = uploadTask.getThumbUrl();
         // Builds a request holding only the thumbnail URL. An IOException from building propagates
         // to whoever runs this Callable.
-        nd.f_2.a_2 builder = new nd.f_2.a_2(context);
-        nd.d_2 itemData = new nd.d_2(str);
-        builder.b.add(itemData);
+        ImageCompressor.CompressorBuilder builder = new ImageCompressor.CompressorBuilder(context);
+        List<String> itemData = Collections.singletonList(str);
+        builder.load(itemData);
 
-        return builder.a();
+        return builder.compress();
     }
 }

@@ -2,6 +2,7 @@ package app.chat3
 
 import app.binding.ToolbarLayoutBinding
 import adapters.UserBannerAdapter
+import app.model.UserCard
 
 /**
  * List observer for AccostListFragment. It stops both spinners, creates a UserBannerAdapter from
@@ -20,7 +21,7 @@ internal class ItemListUpdateHandler(
                 notifyDataSetChanged()
             } ?: run {
                 setAdapter(
-                    UserBannerAdapter(t).apply {
+                    UserBannerAdapter(t as List<UserCard?>).apply {
                         clickListener = this@ItemListUpdateHandler.fragment
                         childClickListener = this@ItemListUpdateHandler.fragment
                     }

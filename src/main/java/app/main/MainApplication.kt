@@ -218,5 +218,8 @@ class MainApplication : Application() {
         fun get(): MainApplication {
             return Utils.getApp() as MainApplication
         }
+
+        /** The application as a Context (UserBannerAdapter reads its strings through it). */
+        fun appContext(): MainApplication = get()
     }
 }

@@ -387,4 +387,9 @@ public class RoundImageView extends NetworkImageView
         }
         return super.dispatchTouchEvent(event);
     }
+
+    /** An album slot: shows the picture at url as a thumbnail (UserBannerAdapter's album row). */
+    public void setAlbumImage(String url) {
+        loadThumbnail(url);
+    }
 }

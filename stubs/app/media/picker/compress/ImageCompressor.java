@@ -31,7 +31,7 @@ public final class ImageCompressor {
             return this;
         }
 
-        public List<File> compress() throws Exception {
+        public List<File> compress() throws java.io.IOException {
             File dir = new File(context.getCacheDir(), "luban_disk_cache");
             if (!dir.exists()) dir.mkdirs();
             List<File> out = new ArrayList<>();
