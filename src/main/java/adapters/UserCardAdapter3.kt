@@ -5,11 +5,10 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import app.binding.ProfileBaseBinding
 import app.model.UserProfile
-import com.bs.chat.R
-import state.AppState
+import app.state.AppState
 
 class UserCardAdapter3(dataList: List<Any?>)
-    : ItemBindingAdapter<ProfileBaseBinding, Any?>(R.layout.user_card_2, dataList)
+    : ItemBindingAdapter<UserProfile>(R.layout.user_card_2, dataList)
 {
     init
     {
@@ -27,27 +26,27 @@ class UserCardAdapter3(dataList: List<Any?>)
 
         bind.vipLayout.setLevel(profile.getVipLevel())
 
-        bind.badgeImage.setImageResource(if (profile.isAccost()) R.mipmap.love_selected else R.mipmap.love_new)
+        bind.usualImage.setImageResource(if (profile.isAccost()) R.mipmap.love_selected else R.mipmap.love_new)
         // The age text follows the online flag, so offline profiles hide it.
         bind.ageText.setVisibility(if (profile.isOnline()) View.VISIBLE else View.GONE)
-        bind.levelIcon.setVisibility(if (profile.isOnline()) View.VISIBLE else View.GONE)
-        bind.signatureText.setText(profile.getSignature())
+        bind.onlineImage.setVisibility(if (profile.isOnline()) View.VISIBLE else View.GONE)
+        bind.textView.setText(profile.getSignature())
 
         // Each badge shows only when its flag is exactly 1.
-        bind.genderIcon.setVisibility(if (profile.getRealPerson() == 1) View.VISIBLE else View.GONE)
-        bind.onlineIcon.setVisibility(if (profile.getRealName() == 1) View.VISIBLE else View.GONE)
+        bind.imageView.setVisibility(if (profile.getRealPerson() == 1) View.VISIBLE else View.GONE)
+        bind.imageView2.setVisibility(if (profile.getRealName() == 1) View.VISIBLE else View.GONE)
 
         val age = formatString(bind, R.string.sexage_format, profile.getAge())
         val he = formatString(bind, R.string.height_format, profile.getHeight())
 
         // The line reads age | height, plus " | professional" only when that is non-null, e.g. "A
         // | H | P".
-        bind.ageText.setText(age)
-        bind.ageText.append(" | ")
-        bind.ageText.append(he)
+        bind.infoText.setText(age)
+        bind.infoText.append(" | ")
+        bind.infoText.append(he)
 
         val professional = profile.getProfessional()
         if ( professional != null )
-            bind.ageText.append(" | $professional")
+            bind.infoText.append(" | $professional")
     }
 }
