@@ -16,9 +16,12 @@ public abstract class AbstractListBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         this.recycler = recycler;
         this.secondrecycler = secondrecycler;
+        this.secondListView = secondrecycler;
     }
 
     public final RecyclerView recycler;
     public final RecyclerView secondrecycler;
+    /** The second list under the name ListAppendConsumer and ScrollPollingHandler use. */
+    public final RecyclerView secondListView;
 
 }

@@ -7,6 +7,8 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class AbstractSwitchBinding extends ViewDataBinding {
 
+    /** The first switch, two (the others follow as switch2 to switch5). */
+    public final SwitchCompat switch1;
     public final SwitchCompat switch2;
     public final SwitchCompat switch3;
     public final SwitchCompat switch4;
@@ -23,6 +25,7 @@ public abstract class AbstractSwitchBinding extends ViewDataBinding {
         this.switch_layout = switch_layout;
         this.ten = ten;
         this.tip = tip;
+        this.switch1 = two;
         this.switch2 = three;
         this.switch3 = switch_layout;
         this.switch4 = ten;

@@ -80,7 +80,7 @@ class ChatFragment : BindingFragment<ExpandableCardBinding>(), ItemClickListener
         val fragment = ReplyFragment().apply {
             arguments = Bundle().apply { putString("replyName", replyName) }
             replyCallback = { content ->
-                CommentApi.postComment(dynamicId, type, content).lifeOnMain(this@ChatFragment).subscribe({ viewModel.refresh() }, ErrorLogConsumer2)
+                CommentApi.postComment(dynamicId, type, content).lifeOnMain(this@ChatFragment).subscribe(EventConsumer<Moment.Comment>(this@ChatFragment, dynamicId), ErrorLogConsumer2)
             }
         }
         fragment.show(childFragmentManager, false)

@@ -1,9 +1,9 @@
 package app.chat3
 
 import app.model.Moment
-import io.reactivex.functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
-class EventConsumer<T>(
+class EventConsumer<T : Any>(
     @PublishedApi internal val owner: ChatFragment,
     @PublishedApi internal val type: Int,
 ) : Consumer<T> {

@@ -2,7 +2,7 @@ package app.chat3
 
 import app.binding.AbstractListBinding
 import app.model.FeedItem
-import io.reactivex.functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Data must not be empty, since t % 0 throws.

@@ -1,8 +1,9 @@
 package app.chat3
 
 import app.binding.RecyclerBaseBinding
-import app.model.SpeechTechnique
-import app.rx.Consumer
+import app.model.FileInfo as SpeechTechnique
+import io.reactivex.rxjava3.functions.Consumer
+import app.ui2.binding
 import app.speech.SpeechTechniqueListFragment
 
 /**

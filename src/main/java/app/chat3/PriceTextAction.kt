@@ -3,11 +3,14 @@ package app.chat3
 import app.model.PriceSettings
 import app.speech.PriceSettingsFragment
 import java.math.RoundingMode
+import com.bs.chat.R
+import app.speech.binding
+import app.util.moneyScale
 
 class PriceTextAction<T>(
     private val item: PriceSettings.PriceTier,
     private val host: PriceSettingsFragment
-) : b9.b_2<String> {
+) : io.reactivex.rxjava3.functions.Consumer<String> {
 
     /**
      * The emitted value is ignored and the text comes from item.price rounded HALF_UP. Type 1 uses

@@ -17,7 +17,7 @@ class ValidateAndNavigateAction(
       if(!SocketUtils.isRunning(fragment.recordingTask)){
           ToastUtil.show(R.string.reservation_success_hint, false)
       }else{
-          androidx.activity.k_2.k(fragment).k()
+          androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateUp()
       }
     }
 }

@@ -17,6 +17,7 @@ import app.chat.ui.ObserverCallback
 import app.chat.ui.ProgressDialogFragment
 import app.chat3.ErrorLogConsumer
 import app.chat3.ListAdapterBinder
+import app.chat3.ListItemRemover2
 import app.media.picker.ImageViewerFragment
 import app.model.FileInfo
 import app.media.MediaItem
@@ -64,12 +65,8 @@ class SpeechTechniqueListFragment : BaseToolbarFragment<RecyclerBaseBinding>(), 
             .add("id", entry.id)
             .toObservableResponse<String>()
             .life(viewModel)
-            // (ListItemRemover2 is parked and typed for a class that exists nowhere.) The row
-            // goes, and the adapter hears of it, only after the server accepted the delete.
-            .subscribe({
-                list.removeAt(position)
-                getBinding().itemList.adapter?.notifyItemRemoved(position)
-            }, ErrorLogConsumer())
+            // The row goes, and the adapter hears of it, only after the server accepted the delete.
+            .subscribe(ListItemRemover2(list, position, this), ErrorLogConsumer())
     }
 
     override fun onItemClick(parent: ViewGroup, view: View, data: Any?, position: Int) {

@@ -54,10 +54,10 @@ class VoiceRecordFragment : BaseToolbarFragment<SeekBarBinding>() {
     // 录制时长（毫秒）
     private var recordDurationMs = 0L
 
-    private var recordingTask: g_2? = null
+    internal var recordingTask: g_2? = null
     private val voicePlayer by lazy { VoicePlayer(viewLifecycleOwner) }
     // 正在播放录音试听的后台任务，更新进度
-    private var playbackTask: g_2? = null
+    internal var playbackTask: g_2? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -191,7 +191,7 @@ class VoiceRecordFragment : BaseToolbarFragment<SeekBarBinding>() {
                         100L,
                         TimeUnit.MILLISECONDS
                     ), this
-                ).subscribe { position: Long -> updateProgress(position) }
+                ).subscribe({ position: Long -> updateProgress(position) }, app.chat3.ErrorHandler2(this))
             }
         }
     }

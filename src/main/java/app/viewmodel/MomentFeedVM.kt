@@ -58,4 +58,11 @@ class MomentFeedVM(app: Application) : PagingViewModel<Moment>(app) {
                 items.value = getCurrentList()
             }, { AppUtils.toastError("点赞失败，请稍后再试～", it) })
     }
+
+    /** Adds [comment] to the listed moment whose id is [momentId] and republishes the list; no such moment changes nothing. */
+    fun updateComment(comment: Moment.Comment, momentId: Int) {
+        val moment = getCurrentList().firstOrNull { it.id == momentId } ?: return
+        moment.insertComment(comment)
+        items.value = getCurrentList()
+    }
 }

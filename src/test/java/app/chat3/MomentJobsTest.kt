@@ -122,6 +122,9 @@ class MomentJobsTest {
         click(send)
         waitFor(10) { server.momentState.moments[1].comments.singleOrNull()?.get("Content") == "Lovely" }
         assertEquals(1, server.momentState.interactions.count { it["owner"] == 10001L && it["type"] == 2 })
+        // The answered comment joins its moment in the list (EventConsumer): the row's count shows it.
+        waitFor(5) { layout(home.window.decorView); list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.widget.TextView>(R.id.tv_reply)!!.text == "1" }
+        assertEquals("Lovely", feed.viewModel.getCurrentList()[1].comments.single().content)
     }
 
     @Test
