@@ -18,7 +18,8 @@ class PriceUpdater(
         fragment.priceData = settings
         val myPrice = settings.myPrice ?: return
         binding.countText.text = AppUtils.formatPrice(myPrice.imPrice)
-        binding.totalText.text = AppUtils.formatPrice(myPrice.voicePrice)
-        binding.labelText.text = AppUtils.formatPrice(myPrice.videoPrice)
+        // As PriceTextAction has it: the voice price (type 2) in labelText, the video price (type 3) in totalText.
+        binding.labelText.text = AppUtils.formatPrice(myPrice.voicePrice)
+        binding.totalText.text = AppUtils.formatPrice(myPrice.videoPrice)
     }
 }

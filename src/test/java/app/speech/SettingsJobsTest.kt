@@ -281,7 +281,7 @@ class SettingsJobsTest {
         start()
         val settings = openSettings()
         val prices = pricePage(settings)
-        val video = { (prices.getBinding() as StatsBaseBinding).labelText.text.toString() }
+        val video = { (prices.getBinding() as StatsBaseBinding).totalText.text.toString() }
         assertEquals(app.util.AppUtils.formatPrice(0f), video())
 
         click(prices.requireView(), R.id.btnChargeVideo)
@@ -300,7 +300,7 @@ class SettingsJobsTest {
         settings.onBackPressedDispatcher.onBackPressed()
         val again = pricePage(settings)
         assertTrue(again !== prices)
-        assertEquals(app.util.AppUtils.formatPrice(10f), (again.getBinding() as StatsBaseBinding).labelText.text.toString())
+        assertEquals(app.util.AppUtils.formatPrice(10f), (again.getBinding() as StatsBaseBinding).totalText.text.toString())
         click(again.requireView(), R.id.btnChargeVideo)
         assertEquals(1, (ShadowDialog.getLatestDialog() as OptionPicker).wheelView.currentPosition)
     }
