@@ -142,6 +142,8 @@ class SettingsJobsTest {
         val settings = openSettings()
         click(page(settings).requireView(), R.id.link_three)
         val notifications = page(settings) as NotificationSettingsFragment
+        // The screen loads the switches as it opens; a click answered before that load would be overwritten by it.
+        waitFor { androidx.lifecycle.ViewModelProvider(notifications)[app.viewmodel.SettingVM2::class.java].labelConfigs.value != null }
 
         click(notifications.requireView(), R.id.tv_location)          // VIP only, through HTTP
         waitFor { notifications.switch(2131297120).isChecked }
