@@ -1,5 +1,6 @@
 package app.chat3
 
+import app.launch.tap
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -18,7 +19,6 @@ import app.model.UserSession
 import app.util.AppUtils
 import com.bs.chat.R
 import java.io.File
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -56,12 +56,6 @@ class MomentJobsTest {
         return Screens.open(HomeActivity::class.java).setup().get()
     }
 
-    /** Clicks as a user does: never within the app's fast-click window of the last click. */
-    private fun click(view: View?) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-        view!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     private fun all(fragment: Fragment): List<Fragment> =
         fragment.childFragmentManager.fragments.filter { it.isAdded }.flatMap { listOf(it) + all(it) }
@@ -75,16 +69,16 @@ class MomentJobsTest {
     /** From the Square tab, opens the post screen. */
     private fun openPost(home: HomeActivity): AddDynamicFragment {
         val homeFragment = home.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
-        click(homeFragment.requireView().findViewById(R.id.cl_square))
+        tap(homeFragment.requireView().findViewById(R.id.cl_square))
         val square = all(homeFragment).filterIsInstance<TabPagerFragment>().single()
-        click(square.requireView().findViewById(R.id.b))
+        tap(square.requireView().findViewById(R.id.b))
         return all(square).filterIsInstance<AddDynamicFragment>().single()
     }
 
     /** From the Square tab, the feed's first page once it holds [count] rows, laid out. */
     private fun openFeed(home: HomeActivity, count: Int): Pair<ChatFragment, RecyclerView> {
         val homeFragment = home.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
-        click(homeFragment.requireView().findViewById(R.id.cl_square))
+        tap(homeFragment.requireView().findViewById(R.id.cl_square))
         val square = all(homeFragment).filterIsInstance<TabPagerFragment>().single()
         waitFor(10) { all(square).filterIsInstance<ChatFragment>().isNotEmpty() }
         val feed = all(square).filterIsInstance<ChatFragment>().first { it.viewModel.feedType == ChatFragment.DEFAULT_TYPE }
@@ -107,19 +101,19 @@ class MomentJobsTest {
         assertEquals("First walk of spring", row.findViewById<android.widget.TextView>(R.id.tv_content)!!.text.toString())
 
         // A like reaches the stand-in and the row's count goes up.
-        click(row.findViewById(R.id.tv_like))
+        tap(row.findViewById(R.id.tv_like))
         waitFor(10) { server.momentState.moments[1].likers == listOf(10002L) }
         waitFor(5) { layout(home.window.decorView); list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.widget.TextView>(R.id.tv_like)!!.text == "1" }
 
         // A comment: an empty one is refused on the sheet, a written one reaches the stand-in.
-        click(list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.tv_reply))
+        tap(list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.tv_reply))
         val sheet = all(feed).filterIsInstance<app.chat.ui.ReplyFragment>().single()
         val input = sheet.requireDialog().findViewById<android.widget.EditText>(R.id.id_16c)
         val send = sheet.requireDialog().findViewById<View>(R.id.sendView)
-        click(send)
+        tap(send)
         assertEquals("请输入评论内容", ShadowToast.getTextOfLatestToast())
         input!!.setText("Lovely")
-        click(send)
+        tap(send)
         waitFor(10) { server.momentState.moments[1].comments.singleOrNull()?.get("Content") == "Lovely" }
         assertEquals(1, server.momentState.interactions.count { it["owner"] == 10001L && it["type"] == 2 })
         // The answered comment joins its moment in the list (EventConsumer): the row's count shows it.
@@ -135,17 +129,17 @@ class MomentJobsTest {
         val submit = post.requireDialog().findViewById<View>(R.id.submitButton)
 
         // No text: refused on the spot.
-        click(submit)
+        tap(submit)
         assertEquals(post.getString(R.string.dynamicContentInvalid), ShadowToast.getTextOfLatestToast())
         // Text but no picture yet: still refused, nothing reaches the server.
         form.searchInput.setText("First walk of spring")
-        click(submit)
+        tap(submit)
         assertTrue(server.momentState.moments.isEmpty())
 
         // The add tile opens the picker; the picker hands back one photo.
         layout(post.requireDialog().window!!.decorView)
         val tile = (form.messageList as RecyclerView).getChildAt(0)
-        click(tile)
+        tap(tile)
         val asked = shadowOf(home).nextStartedActivityForResult
         assertEquals("activity.MediaHostActivity", asked.intent.component!!.className)
         val photo = File.createTempFile("walk", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3, 4)) }
@@ -158,7 +152,7 @@ class MomentJobsTest {
         layout(home.window.decorView)
         waitFor(10) { all(homeFragment).filterIsInstance<ChatFragment>().any { it.viewModel.items.value != null } }
         val feed = all(homeFragment).filterIsInstance<ChatFragment>().first { it.viewModel.items.value != null }
-        click(submit)
+        tap(submit)
         waitFor(10) { server.momentState.moments.size == 1 }
         // The post is announced (ConfirmConsumer's DynamicEvent): the open feed reloads and holds it.
         waitFor(10) { feed.viewModel.items.value?.size == 1 }
@@ -189,7 +183,7 @@ class MomentJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
         val menu = shadowOf(home.application).latestPopupWindow
         assertTrue(menu is app.dialog.BottomDialog && menu.isShowing)
-        click((menu.contentView as android.view.ViewGroup).getChildAt(0))
+        tap((menu.contentView as android.view.ViewGroup).getChildAt(0))
         assertTrue(!menu.isShowing)
         waitFor(10) { moment.comments.isEmpty() }
 
@@ -220,9 +214,9 @@ class MomentJobsTest {
         val home = signIn(10001, "secret")
         // The Me tab's list of one's own moments (LiveRoomActivity).
         val tabs = home.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
-        click(tabs.requireView().findViewById(R.id.cl_me))
+        tap(tabs.requireView().findViewById(R.id.cl_me))
         val me = tabs.childFragmentManager.fragments.filterIsInstance<ProfileFragment2>().single()
-        click(me.requireView().findViewById(R.id.id_56e))
+        tap(me.requireView().findViewById(R.id.id_56e))
         val room = Screens.open(app.launch.LiveRoomActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         val mine = room.supportFragmentManager.fragments.filterIsInstance<ChatListFragment>().single()
         val list = mine.getBinding().secondaryInclude as RecyclerView
@@ -235,7 +229,7 @@ class MomentJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
         val menu = shadowOf(home.application).latestPopupWindow
         assertTrue(menu is app.dialog.BottomDialog && menu.isShowing)
-        click((menu.contentView as android.view.ViewGroup).getChildAt(0))
+        tap((menu.contentView as android.view.ViewGroup).getChildAt(0))
         waitFor(10) { moment.comments.isEmpty() }
         waitFor(5) {
             layout(list)

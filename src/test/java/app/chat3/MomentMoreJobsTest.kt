@@ -1,5 +1,6 @@
 package app.chat3
 
+import app.launch.tap
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -20,7 +21,6 @@ import app.model.UserSession
 import app.ui4.PreferenceUtil
 import app.util.AppUtils
 import com.bs.chat.R
-import java.time.Duration
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -63,11 +63,6 @@ class MomentMoreJobsTest {
         return Screens.open(HomeActivity::class.java).setup().get().also { while (shadowOf(it).nextStartedActivity != null) continue }
     }
 
-    private fun click(view: View?) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-        view!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     private fun all(fragment: Fragment): List<Fragment> =
         fragment.childFragmentManager.fragments.filter { it.isAdded }.flatMap { listOf(it) + all(it) }
@@ -87,7 +82,7 @@ class MomentMoreJobsTest {
     /** The Square tab's feed list. */
     private fun feed(home: HomeActivity): RecyclerView {
         val homeFragment = home.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
-        click(homeFragment.requireView().findViewById(R.id.cl_square))
+        tap(homeFragment.requireView().findViewById(R.id.cl_square))
         val square = all(homeFragment).filterIsInstance<TabPagerFragment>().single()
         waitFor(10) { all(square).filterIsInstance<ChatFragment>().isNotEmpty() }
         val feed = all(square).filterIsInstance<ChatFragment>().first { it.viewModel.feedType == ChatFragment.DEFAULT_TYPE }
@@ -124,25 +119,25 @@ class MomentMoreJobsTest {
         val home = signIn(20002, "secret2")
         val list = feed(home)
         // The author's avatar opens the author's page.
-        click(row(home, list, 1, 0).findViewById(R.id.view1))
+        tap(row(home, list, 1, 0).findViewById(R.id.view1))
         val page = shadowOf(home).nextStartedActivity
         assertEquals("app.launch.ViewModelPageActivity", page.component!!.className)
         assertEquals(20001L, page.getLongExtra("userId", 0))
 
-        click(row(home, list, 1, 0))
+        tap(row(home, list, 1, 0))
         val (activity, fragment) = detail(home)
         val binding = fragment.getBinding() as MainContentBinding
         assertEquals("First walk of spring", binding.descriptionText.text.toString())
         assertEquals("Ann", binding.titleText.text.toString())
 
-        click(activity.findViewById(R.id.like_btn))
+        tap(activity.findViewById(R.id.like_btn))
         waitFor(10) { server.momentState.moments[0].likers == listOf(20002L) }
         waitFor(5) { binding.subtitleText.text == "1" }
 
-        click(activity.findViewById(R.id.comment_btn))
+        tap(activity.findViewById(R.id.comment_btn))
         val sheet = all(fragment).filterIsInstance<ReplyFragment>().single()
         sheet.requireDialog().findViewById<TextView>(R.id.id_16c)!!.text = "Lovely"
-        click(sheet.requireDialog().findViewById(R.id.sendView))
+        tap(sheet.requireDialog().findViewById(R.id.sendView))
         waitFor(10) { server.momentState.moments[0].comments.singleOrNull()?.get("Content") == "Lovely" }
         waitFor(5) { binding.statusText.text == "1" && (binding.rvComment.adapter?.itemCount ?: 0) == 1 }
     }
@@ -155,7 +150,7 @@ class MomentMoreJobsTest {
         val row = row(home, list, 1, 0)
         send("/DelMoments", "useridx" to "20001", "id" to moment.id.toString())
         assertTrue(server.momentState.moments.isEmpty())
-        click(row)
+        tap(row)
         val (activity, _) = follow(home, GroupActivity::class.java)
         val fragment = activity.supportFragmentManager.fragments.filterIsInstance<MomentDetailFragment>().single()
         val binding = fragment.getBinding() as MainContentBinding
@@ -184,19 +179,19 @@ class MomentMoreJobsTest {
         waitFor(5) { UserSession.liveMomentNotifyCount.value == 0 }
 
         // A notice opens the moment with the like and the comment.
-        click(row(order, list, 2, 1))
+        tap(row(order, list, 2, 1))
         val (activity, fragment) = detail(order)
         val binding = fragment.getBinding() as MainContentBinding
         assertEquals("1", binding.subtitleText.text.toString())
         assertEquals(1, binding.rvComment.adapter!!.itemCount)
 
         // The likers' line opens the likers; one opens that user's page.
-        click(activity.findViewById(R.id.share_layout))
+        tap(activity.findViewById(R.id.share_layout))
         val (likers, _) = follow(activity, MomentActivity::class.java)
         val likersList = likers.findViewById<RecyclerView>(R.id.recycler_view)
         val liker = row(likers, likersList!!, 1, 0)
         assertEquals("Bea", liker.findViewById<TextView>(R.id.id_4f8)!!.text.toString())
-        click(liker)
+        tap(liker)
         val page = shadowOf(likers).nextStartedActivity
         assertEquals(20002L, page.getLongExtra("userId", 0))
     }

@@ -1,5 +1,6 @@
 package app.chat3
 
+import app.launch.tap
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -59,12 +60,6 @@ class ReportJobsTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** A user's tap, half a second after the last one (the app ignores faster repeats). */
-    private fun tap(view: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
-        view.performClick()
-        idle()
-    }
 
     /** Splash logs the saved session in; home opens on it; the Me tab is shown. */
     private fun meTab(): Fragment {

@@ -3,6 +3,10 @@ package app.launch
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
 import androidx.lifecycle.lifecycleScope
 import app.chat.RxBus
 import app.http.HttpConfig
@@ -37,6 +41,20 @@ fun waitWithClock(seconds: Int = 15, stepMillis: Long = 20, what: () -> String =
         Thread.sleep(20)
     }
     assertTrue("condition not met within $seconds s " + what(), done())
+}
+
+/** Taps [view] (a lookup that must have found it) as a user does: never within the app's fast-click window of the last tap. */
+fun tap(view: View?) {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+    view!!.performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** The page that a navigation-hosted [activity] shows now. */
+fun page(activity: FragmentActivity): Fragment {
+    shadowOf(Looper.getMainLooper()).idle()
+    val host = activity.supportFragmentManager.findFragmentById(android.R.id.content) as NavHostFragment
+    return host.childFragmentManager.fragments.last()
 }
 
 /**

@@ -1,5 +1,7 @@
 package app.speech
 
+import app.launch.tap
+import app.launch.page
 import android.app.Activity
 import android.content.Intent
 import android.widget.Button
@@ -12,9 +14,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.navigation.fragment.NavHostFragment
 import app.chat.AppConfig
 import app.chat3.HomeFragment
 import app.chat3.ProfileFragment2
@@ -39,7 +39,6 @@ import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import stubserver.login
 import stubserver.authDesk
-import java.time.Duration
 
 /** Verification jobs (J50–J54) from the Me tab's settings, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -70,17 +69,7 @@ class AuthJobsTest {
     }
 
     /** Clicks as a user does: never within the app's fast-click window of the last click. */
-    private fun click(root: View, id: Int) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-        root.findViewById<View>(id)!!.performClick()
-        idle()
-    }
-
-    private fun page(activity: FragmentActivity): Fragment {
-        idle()
-        val host = activity.supportFragmentManager.findFragmentById(android.R.id.content) as NavHostFragment
-        return host.childFragmentManager.fragments.last()
-    }
+    private fun click(root: View, id: Int) = tap(root.findViewById<View>(id)!!)
 
     /** Me tab → settings → the auth centre. */
     private fun authCentre(): Pair<FragmentActivity, AuthStatusFragment> {

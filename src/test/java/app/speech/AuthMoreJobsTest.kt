@@ -1,14 +1,14 @@
 package app.speech
 
+import app.launch.tap
+import app.launch.page
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.navigation.fragment.NavHostFragment
 import app.chat.AppConfig
 import app.chat3.HomeFragment
 import app.chat3.ProfileFragment2
@@ -36,7 +36,6 @@ import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import stubserver.authDesk
 import java.io.File
-import java.time.Duration
 
 /** The real-name ID check (J51) and the real-person selfie check (J52), both through the liveness check. */
 @RunWith(RobolectricTestRunner::class)
@@ -65,17 +64,7 @@ class AuthMoreJobsTest {
     /** The liveness stand-in steps on delayed posts: the clock moves on while waiting. */
     private fun waitFor(seconds: Int = 15, done: () -> Boolean) = waitWithClock(seconds, 100, done = done)
 
-    private fun click(root: View, id: Int) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-        root.findViewById<View>(id)!!.performClick()
-        idle()
-    }
-
-    private fun page(activity: FragmentActivity): Fragment {
-        idle()
-        val host = activity.supportFragmentManager.findFragmentById(android.R.id.content) as NavHostFragment
-        return host.childFragmentManager.fragments.last()
-    }
+    private fun click(root: View, id: Int) = tap(root.findViewById<View>(id)!!)
 
     /** From the start: Me tab → settings → the auth centre, then the centre's [button] (through the real-name screen). */
     private fun openCheck(button: Int): FragmentActivity {

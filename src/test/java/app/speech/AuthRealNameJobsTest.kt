@@ -1,9 +1,10 @@
 package app.speech
 
+import app.launch.tap
+import app.launch.page
 import android.Manifest
 import android.os.Looper
 import android.view.View
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import app.chat.AppConfig
@@ -29,7 +30,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 import stubserver.authDesk
-import java.time.Duration
 
 /** The real-name screen (J51 with J52): its button's re-checks through the liveness check, by the user's level. */
 @RunWith(RobolectricTestRunner::class)
@@ -55,17 +55,7 @@ class AuthRealNameJobsTest {
     /** The liveness stand-in steps on delayed posts: the clock moves on while waiting. */
     private fun waitFor(seconds: Int = 15, done: () -> Boolean) = waitWithClock(seconds, 100, done = done)
 
-    private fun click(root: View, id: Int) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-        root.findViewById<View>(id)!!.performClick()
-        idle()
-    }
-
-    private fun page(activity: FragmentActivity): Fragment {
-        idle()
-        val host = activity.supportFragmentManager.findFragmentById(android.R.id.content) as NavHostFragment
-        return host.childFragmentManager.fragments.last()
-    }
+    private fun click(root: View, id: Int) = tap(root.findViewById<View>(id)!!)
 
     /** From the start: Me tab → settings → the auth centre. */
     private fun openCentre(): FragmentActivity {

@@ -1,14 +1,14 @@
 package app.speech
 
+import app.launch.tap
+import app.launch.page
 import android.Manifest
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.launch.Screens
 import app.launch.waitFor
@@ -78,19 +78,6 @@ class PhraseJobsTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), PrivacyActivity::class.java)
         UserIdExtraLambda(20002).invoke(intent)
         return Screens.open(PrivacyActivity::class.java, intent).setup().get()
-    }
-
-    private fun page(activity: FragmentActivity): Fragment {
-        shadowOf(Looper.getMainLooper()).idle()
-        val host = activity.supportFragmentManager.findFragmentById(android.R.id.content) as NavHostFragment
-        return host.childFragmentManager.fragments.last()
-    }
-
-    /** Taps as a user does: never within the app's fast-click window of the last tap. */
-    private fun tap(view: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-        view.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** The row views of [list], laid out as on a phone screen. */

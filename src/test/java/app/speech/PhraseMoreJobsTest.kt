@@ -1,5 +1,6 @@
 package app.speech
 
+import app.launch.tap
 import android.Manifest
 import android.content.Intent
 import android.media.MediaPlayer
@@ -71,12 +72,6 @@ class PhraseMoreJobsTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun tap(view: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-        view.performClick()
-        idle()
-    }
 
     private fun page(activity: FragmentActivity): Fragment {
         idle()

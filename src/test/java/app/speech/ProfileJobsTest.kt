@@ -1,5 +1,6 @@
 package app.speech
 
+import app.launch.tap
 import android.content.Intent
 import android.os.Looper
 import androidx.fragment.app.Fragment
@@ -92,12 +93,6 @@ class ProfileJobsTest {
         assertEquals(listOf(10001L to 10002L), server.discovery.visits.toList())
     }
 
-    /** Clicks as a user does: never within the app's fast-click window of the last click. */
-    private fun click(view: android.view.View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-        view.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     /** Taps the toolbar's save item of a page. */
     private fun save(page: app.ui2.BaseToolbarFragment<*>) {
@@ -118,13 +113,13 @@ class ProfileJobsTest {
         val page = openPage(home, 10001)
         val own = (currentPage(page) as UserProfileFragment).getBinding() as HomeBinding
         assertEquals(android.view.View.VISIBLE, own.btEdit.visibility)
-        click(own.btEdit)
+        tap(own.btEdit)
         val editor = currentPage(page) as ProfileEditFragment
         val form = editor.getBinding()
         waitFor(20) { form.titleText.text.toString() == "Ann" }
 
         // The name: an empty one is refused before any request, a new one is saved and shown.
-        click(editor.requireView().findViewById<android.view.View>(R.id.bt_base)!!)
+        tap(editor.requireView().findViewById<android.view.View>(R.id.bt_base)!!)
         val nameEdit = currentPage(page) as NameEditFragment
         nameEdit.getBinding().edtContent.setText("   ")
         save(nameEdit)
@@ -135,7 +130,7 @@ class ProfileJobsTest {
         waitFor(20) { (currentPage(page) as ProfileEditFragment).getBinding().titleText.text.toString() == "Annie" }
 
         // The signature.
-        click((currentPage(page) as ProfileEditFragment).requireView().findViewById<android.view.View>(R.id.bt_tab)!!)
+        tap((currentPage(page) as ProfileEditFragment).requireView().findViewById<android.view.View>(R.id.bt_tab)!!)
         val signEdit = currentPage(page) as SignEditFragment
         signEdit.getBinding().labelText.setText("Out on the hills")
         save(signEdit)

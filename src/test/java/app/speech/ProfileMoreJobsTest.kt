@@ -1,5 +1,6 @@
 package app.speech
 
+import app.launch.tap
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -86,16 +87,10 @@ class ProfileMoreJobsTest {
         return Screens.open(HomeActivity::class.java).setup().get()
     }
 
-    /** Clicks as a user does: never within the app's fast-click window of the last click. */
-    private fun click(view: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-        view.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     private fun meTab(home: HomeActivity): ProfileFragment2 {
         val tabs = home.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
-        click(tabs.requireView().findViewById(R.id.cl_me)!!)
+        tap(tabs.requireView().findViewById(R.id.cl_me)!!)
         return tabs.childFragmentManager.fragments.filterIsInstance<ProfileFragment2>().single()
     }
 
@@ -117,7 +112,7 @@ class ProfileMoreJobsTest {
         waitFor(10) { binding.labelSix.text.toString() == levels[3] && UserSession.vipExpireDay == 60 }
 
         fun opened(id: Int): Intent {
-            click(me.requireView().findViewById(id)!!)
+            tap(me.requireView().findViewById(id)!!)
             return shadowOf(home).nextStartedActivity
         }
         fun web(id: Int) = opened(id).also { assertEquals(WebViewActivity::class.java.name, it.component!!.className) }
@@ -162,16 +157,16 @@ class ProfileMoreJobsTest {
         server.profileState.options[4] = mutableListOf("Chess", "Cooking", "Hiking")
         val home = signIn(20001, "secret")
         val page = openPage(home, 20001)
-        click(((currentPage(page) as UserProfileFragment).getBinding() as HomeBinding).btEdit)
+        tap(((currentPage(page) as UserProfileFragment).getBinding() as HomeBinding).btEdit)
         val editor = currentPage(page) as ProfileEditFragment
         waitFor(20) { editor.profileViewModel.userBaseInfo.value?.datingDemand == "Hiking,Chess" }
 
         // The tags: the user's own two with their delete icons, then the one offered besides them.
-        click(editor.requireView().findViewById(R.id.bt_alert)!!)
+        tap(editor.requireView().findViewById(R.id.bt_alert)!!)
         val tagEdit = currentPage(page) as TagEditFragment
         val rows = { (0 until tagEdit.getBinding().panel.childCount).map { tagEdit.getBinding().panel.getChildAt(it) as IconTextRow } }
         waitFor(10) { rows().map { it.text } == listOf("Hiking", "Chess", "Cooking") }
-        click(rows()[1].binding.coverImage)
+        tap(rows()[1].binding.coverImage)
         assertEquals(listOf("Hiking"), tagEdit.tags)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         tagEdit.getToolbar().menu.performIdentifierAction(R.id.save, 0)
@@ -183,7 +178,7 @@ class ProfileMoreJobsTest {
         waitFor(10) { album.adapter?.itemCount == 1 }
         album.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
         album.layout(0, 0, 1080, album.measuredHeight)
-        click(album.findViewHolderForAdapterPosition(0)!!.itemView)
+        tap(album.findViewHolderForAdapterPosition(0)!!.itemView)
         val asked = shadowOf(page).nextStartedActivityForResult
         assertEquals(MediaHostActivity::class.java.name, asked.intent.component!!.className)
         val photo = File.createTempFile("hills", ".jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
@@ -211,7 +206,7 @@ class ProfileMoreJobsTest {
             System.currentTimeMillis()).apply { type = 3; server.videoLengths[id] = 65 })
         val home = signIn(20001, "secret")
         val me = meTab(home)
-        click(me.requireView().findViewById(R.id.id_56e)!!)
+        tap(me.requireView().findViewById(R.id.id_56e)!!)
         val room = Screens.open(LiveRoomActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         val list = room.supportFragmentManager.fragments.filterIsInstance<app.chat3.ChatListFragment>().single()
         val moments = list.getBinding().secondaryInclude
@@ -220,7 +215,7 @@ class ProfileMoreJobsTest {
         moments.layout(0, 0, 1080, 1920)
 
         // The video's tile opens the player on the video, with its cover and length until it starts.
-        click(moments.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.iv_photo1)!!)
+        tap(moments.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.iv_photo1)!!)
         val player = list.childFragmentManager.fragments.filterIsInstance<VideoPlayFragment>().single()
         val screen = DataBindingUtil.getBinding<VideoPlayerBinding>(player.requireView())!!
         waitFor(10) { player.player.isPlaying && screen.controlBar.visibility == View.GONE && screen.playButton.visibility == View.GONE }
@@ -229,7 +224,7 @@ class ProfileMoreJobsTest {
         assertEquals(65L, player.requireArguments().getLong("duration"))
 
         // Back closes the player, which stops.
-        click(screen.backButton)
+        tap(screen.backButton)
         assertTrue(list.childFragmentManager.fragments.none { it is VideoPlayFragment })
         assertTrue(!player.player.isPlaying)
     }

@@ -1,5 +1,7 @@
 package app.speech
 
+import app.launch.tap
+import app.launch.page
 import android.app.Activity
 import android.content.Intent
 import android.widget.EditText
@@ -22,7 +24,6 @@ import android.view.View
 import androidx.appcompat.widget.SwitchCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.navigation.fragment.NavHostFragment
 import app.chat.AppConfig
 import app.chat.ui.UpdateDialogFragment
 import app.chat3.HomeFragment
@@ -48,7 +49,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 import stubserver.settingsOf
-import java.time.Duration
 
 /** Settings, about and feedback jobs (J45–J49) from the Me tab, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -80,12 +80,6 @@ class SettingsJobsTest {
     /** Clicks as a user does: never within the app's fast-click window of the last click. */
     private fun click(root: View, id: Int) = tap(root.findViewById<View>(id)!!)
 
-    private fun tap(view: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-        view.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     /** Opens the Me tab and taps the entry [id]; returns the intent of the page it starts. */
     private fun fromMeTab(id: Int): Intent {
         val home = Screens.open(HomeActivity::class.java).setup().get()
@@ -94,12 +88,6 @@ class SettingsJobsTest {
         val me = homeFragment.childFragmentManager.fragments.filterIsInstance<ProfileFragment2>().single()
         click(me.requireView(), id)
         return shadowOf(home).nextStartedActivity
-    }
-
-    private fun page(activity: FragmentActivity): Fragment {
-        shadowOf(Looper.getMainLooper()).idle()
-        val host = activity.supportFragmentManager.findFragmentById(android.R.id.content) as NavHostFragment
-        return host.childFragmentManager.fragments.last()
     }
 
     private fun openSettings(): FragmentActivity {
