@@ -1,18 +1,22 @@
 package n9;
 
-import m9.d_2;
-import m9.e_2;
+import io.reactivex.rxjava3.internal.util.ExceptionHelper;
+import io.reactivex.rxjava3.internal.util.NotificationLite;
 
-import y8.f_2;
+import io.reactivex.rxjava3.core.Observer;
 
-import z8.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
+
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.internal.util.AppendOnlyLinkedArrayList;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 /**
  * Serializes calls to the wrapped observer a. Events that arrive while another thread is emitting
  * are queued in d, and that thread delivers them.
  */
-public final class a_2<T> implements f_2<T>, b_2 {
-    public final f_2<? super T> a;
+public final class a_2<T> implements Observer<T>, Disposable {
+    public final Observer<? super T> a;
 
     /**
      * Set once a terminal event is accepted or d() is called. Events after that are dropped.
@@ -22,31 +26,31 @@ public final class a_2<T> implements f_2<T>, b_2 {
      * True while one thread owns delivery to a. It is guarded by the lock on this.
      */
     public boolean c;
-    public m9.a_2<Object> d;
-    public b_2 b;
+    public AppendOnlyLinkedArrayList<Object> d;
+    public Disposable b;
 
-    public a_2(f_2<? super T> a) {
+    public a_2(Observer<? super T> a) {
         this.a = a;
     }
 
     @Override
-    public void b(b_2 disposable) {
-        if (c9.a_2.g(b, disposable)) {
+    public void onSubscribe(Disposable disposable) {
+        if (DisposableHelper.validate(b, disposable)) {
             b = disposable;
 
-            a.b(this);
+            a.onSubscribe(this);
         }
     }
 
     @Override
-    public void e(T t) {
+    public void onNext(T t) {
         if (e) {
             return;
         }
         if (t == null) {
             // A null value disposes upstream and is turned into an error.
-            b.d();
-            onError(d_2.a("onNext called with a null value."));
+            b.dispose();
+            onError(ExceptionHelper.createNullPointerException("onNext called with a null value."));
             return;
         }
         synchronized (this) {
@@ -56,24 +60,24 @@ public final class a_2<T> implements f_2<T>, b_2 {
                 return;
             }
             if (c) {
-                m9.a_2<Object> q = this.d;
+                AppendOnlyLinkedArrayList<Object> q = this.d;
                 if (q == null) {
-                    q = new m9.a_2<>();
+                    q = new AppendOnlyLinkedArrayList<>(4);
                     this.d = q;
                 }
-                q.a(t);
+                q.add(t);
                 return;
             }
             c = true;
         }
         // Delivered outside the lock. Then c() drains whatever was queued in the meantime.
-        a.e(t);
+        a.onNext(t);
         c();
     }
 
     public void c() {
         for (; ; ) {
-            m9.a_2<Object> q;
+            AppendOnlyLinkedArrayList<Object> q;
             synchronized (this) {
                 q = this.d;
                 if (q == null) {
@@ -86,31 +90,7 @@ public final class a_2<T> implements f_2<T>, b_2 {
             }
 
             // The queue is a chain of four-slot arrays whose fifth slot links to the next array
-            boolean terminated = false;
-            Object[] array = q.a;
-            outer:
-            while (array != null) {
-                for (int i = 0; i < 4; i++) {
-                    Object o = array[i];
-                    if (o == null) {
-                        break;
-                    }
-                    if (o == e_2.COMPLETE) {
-                        a.a();
-                        terminated = true;
-                        break outer;
-                    } else if (o instanceof e_2.b_2) {
-                        a.onError(((e_2.b_2) o).a);
-                        terminated = true;
-                        break outer;
-                    } else if (o instanceof e_2.a_2) {
-                        a.b(null);
-                    } else {
-                        a.e((T) o);
-                    }
-                }
-                array = (Object[]) array[4];
-            }
+            boolean terminated = q.accept(a);
             // After a terminal event c stays true, so no later call ever reaches a.
             if (terminated) {
                 break;
@@ -121,8 +101,8 @@ public final class a_2<T> implements f_2<T>, b_2 {
     @Override
     public void onError(Throwable error) {
         if (e) {
-            // An error after termination goes to p9.a_2.a instead of a.
-            p9.a_2.a(error);
+            // An error after termination goes to RxJavaPlugins.onError instead of a.
+            RxJavaPlugins.onError(error);
             return;
         }
         boolean reportError;
@@ -133,15 +113,15 @@ public final class a_2<T> implements f_2<T>, b_2 {
                 reportError = false;
                 if (c) {
                     e = true;
-                    m9.a_2<Object> q = this.d;
+                    AppendOnlyLinkedArrayList<Object> q = this.d;
                     if (q == null) {
-                        q = new m9.a_2<>();
+                        q = new AppendOnlyLinkedArrayList<>(4);
                         this.d = q;
                     }
-                    e_2.b_2 notification = new e_2.b_2(error);
+                    Object notification = NotificationLite.error(error);
                     // Overwrites the first slot, so the next drain delivers the error first and
                     // stops without the queued values.
-                    q.a[0] = notification;
+                    q.setFirst(notification);
                     return;
                 }
                 e = true;
@@ -149,7 +129,7 @@ public final class a_2<T> implements f_2<T>, b_2 {
             }
         }
         if (reportError) {
-            p9.a_2.a(error);
+            RxJavaPlugins.onError(error);
             return;
         }
 
@@ -157,7 +137,7 @@ public final class a_2<T> implements f_2<T>, b_2 {
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         if (e) {
             return;
         }
@@ -166,30 +146,30 @@ public final class a_2<T> implements f_2<T>, b_2 {
                 return;
             }
             if (c) {
-                m9.a_2<Object> q = this.d;
+                AppendOnlyLinkedArrayList<Object> q = this.d;
                 if (q == null) {
-                    q = new m9.a_2<>();
+                    q = new AppendOnlyLinkedArrayList<>(4);
                     this.d = q;
                 }
-                q.a(e_2.COMPLETE);
+                q.add(NotificationLite.complete());
                 return;
             }
             e = true;
             c = true;
         }
 
-        a.a();
+        a.onComplete();
     }
 
     @Override
-    public boolean f() {
-        return b.f();
+    public boolean isDisposed() {
+        return b.isDisposed();
     }
 
     @Override
-    public void d() {
+    public void dispose() {
         // Marks done before disposing, so events racing with disposal are dropped.
         e = true;
-        b.d();
+        b.dispose();
     }
 }
