@@ -9,7 +9,9 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
 import app.chat.AppConfig
+import app.chat.ui.ConfirmDialogFragment
 import app.chat3.HomeFragment
 import app.chat3.ProfileFragment2
 import app.launch.HomeActivity
@@ -37,7 +39,7 @@ import stubserver.StubServer
 import stubserver.authDesk
 import java.io.File
 
-/** The real-name ID check (J51) and the real-person selfie check (J52), both through the liveness check. */
+/** The real-name ID check (J51) and the real-person selfie check (J52), both through the liveness check; the real-name screen's re-checks by the user's level. */
 @RunWith(RobolectricTestRunner::class)
 class AuthMoreJobsTest {
     private val server = StubServer()
@@ -66,8 +68,8 @@ class AuthMoreJobsTest {
 
     private fun click(root: View, id: Int) = tap(root.findViewById<View>(id)!!)
 
-    /** From the start: Me tab → settings → the auth centre, then the centre's [button] (through the real-name screen). */
-    private fun openCheck(button: Int): FragmentActivity {
+    /** From the start: Me tab → settings → the auth centre. */
+    private fun openCentre(): FragmentActivity {
         LoginSession.save(10001, "secret", 0)
         Screens.start(server, 10001L)
         waitFor { UserSession.id == 10001L && UserSession.liveAuthInfo.value != null && AppConfig.values.isNotEmpty() }
@@ -78,7 +80,14 @@ class AuthMoreJobsTest {
         click(me.requireView(), 2131297604)
         val settings = Screens.open(TypedPageActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         click(page(settings).requireView(), R.id.label_one)
-        click((page(settings) as AuthStatusFragment).requireView(), button)
+        assertTrue(page(settings) is AuthStatusFragment)
+        return settings
+    }
+
+    /** The auth centre, then its [button] (through the real-name screen). */
+    private fun openCheck(button: Int): FragmentActivity {
+        val settings = openCentre()
+        click(page(settings).requireView(), button)
         // The real-name button opens the real-name screen; for a user with neither check done its button opens the ID form.
         if (button == R.id.button_2) click((page(settings) as RealNameFragment).requireView(), R.id.realNameBtn)
         return settings
@@ -160,5 +169,46 @@ class AuthMoreJobsTest {
         waitFor { liveness.childFragmentManager.fragments.isNotEmpty() }
         assertTrue(page(settings) === liveness)
         assertNull(server.authDesk.of(10001).cardNo)
+    }
+
+    /** The real-name screen's button, then the dialog's OK: the liveness check opens. */
+    private fun startCheck(settings: FragmentActivity, realName: RealNameFragment) {
+        click(realName.requireView(), R.id.realNameBtn)
+        val dialog = realName.childFragmentManager.fragments.filterIsInstance<ConfirmDialogFragment>().single()
+        click(dialog.requireView(), R.id.tv_ok)
+        assertTrue(page(settings) is LivenessDetectFragment)
+    }
+
+    @Test
+    fun aRealPersonIsCheckedAgainByLivenessThenGoesOnToTheIdForm() {
+        server.authDesk.of(10001).realPeople = 1
+        val settings = openCentre()
+        click(page(settings).requireView(), R.id.button_2)
+        val realName = page(settings) as RealNameFragment
+        assertEquals(0, realName.viewModel.authLevel)
+        startCheck(settings, realName)
+
+        waitFor { server.authDesk.of(10001).verified == listOf("RealPeopleVerify") }
+        waitFor { page(settings) is IdCardAuthFragment }
+        assertEquals(2, realName.viewModel.authLevel)
+    }
+
+    @Test
+    fun aNamedUsersStoredCardPassesTheConsistencyCheck() {
+        server.authDesk.of(10001).apply { name = "Ann Li"; cardNo = "11010519491231002X" }
+        val settings = openCentre()
+        waitFor { UserSession.isAuthRealName }
+        // The centre hides its real-name button once the name is on file: the screen opens by its action.
+        val centre = page(settings) as AuthStatusFragment
+        assertTrue(centre.requireView().findViewById<View>(R.id.button_2)!!.visibility == View.GONE)
+        NavHostFragment.findNavController(centre).navigate(R.id.fragment_destination_19)
+        val realName = page(settings) as RealNameFragment
+        waitFor { realName.viewModel.describe2 == "110************02X" }
+        assertEquals(1, realName.viewModel.authLevel)
+        assertEquals("Ann Li", realName.viewModel.describe1)
+        startCheck(settings, realName)
+
+        waitFor { server.authDesk.of(10001).verified == listOf("IDCardVerify") }
+        waitFor { settings.isFinishing }
     }
 }
