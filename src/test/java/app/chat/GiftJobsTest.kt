@@ -60,10 +60,7 @@ class GiftJobsTest {
 
     @Before
     fun pointAppAtStandIn() {
-        // A fresh install: no session or re-login left by an earlier test class.
-        SocketClient.account = null
-        SocketClient.password = null
-        SocketClient.webSocket?.cancel()
+        // A fresh install: no session left by an earlier test class (Screens.end ended its socket).
         if (UserSession.isLogin) UserSession.logout()
         server.addAccount(10001, "secret", "Ann")
         server.addAccount(10002, "secret", "Bob")

@@ -65,9 +65,6 @@ class GiftMoreJobsTest {
 
     @Before
     fun pointAppAtStandIn() {
-        SocketClient.account = null
-        SocketClient.password = null
-        SocketClient.webSocket?.cancel()
         if (UserSession.isLogin) UserSession.logout()
         server.addAccount(10001, "secret", "Ann")
         server.addAccount(10002, "pw2", "Bob")

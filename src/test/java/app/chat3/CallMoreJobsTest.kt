@@ -25,7 +25,6 @@ import app.navigation.openUserProfile
 import app.launch.WelcomeActivity
 import app.model.LoginSession
 import app.model.UserSession
-import app.socket.SocketClient
 import app.ui4.IntentRouter
 import app.ui4.PreferenceUtil
 import app.util.AppUtils
@@ -60,10 +59,7 @@ class CallMoreJobsTest {
 
     @Before
     fun pointAppAtStandIn() {
-        // A fresh install: no session or re-login left by an earlier test class.
-        SocketClient.account = null
-        SocketClient.password = null
-        SocketClient.webSocket?.cancel()
+        // A fresh install: no session left by an earlier test class (Screens.end ended its socket).
         if (UserSession.isLogin) UserSession.logout()
         UserSession.id = 0L
         AppUtils.lastClickTime = 0L

@@ -65,11 +65,8 @@ class LoginJobsTest {
     fun pointAppAtStandIn() {
         Screens.serve(server)
         System.clearProperty("onelogin.simNumber")
-        // Each test starts as a fresh install: nobody logged in, no socket, no click just before.
+        // Each test starts as a fresh install (Screens.end ended the last one's socket): nobody logged in, no click just before.
         UserSession.id = 0L
-        SocketClient.webSocket?.cancel()
-        SocketClient.account = null
-        SocketClient.password = null
         AppUtils.lastClickTime = 0L
     }
 

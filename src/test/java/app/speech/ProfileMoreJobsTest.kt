@@ -60,10 +60,7 @@ class ProfileMoreJobsTest {
 
     @Before
     fun pointAppAtStandIn() {
-        // A fresh install: no session or re-login left by an earlier test class.
-        SocketClient.account = null
-        SocketClient.password = null
-        SocketClient.webSocket?.cancel()
+        // A fresh install: no session left by an earlier test class (Screens.end ended its socket).
         if (UserSession.isLogin) UserSession.logout()
         server.addAccount(20001, "secret", "Ann", gender = 1)
         server.addAccount(20002, "secret2", "Bea", gender = 0)
