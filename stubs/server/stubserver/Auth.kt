@@ -1,8 +1,12 @@
 // Stand-in for the app's verification API (J50–J54): SMS codes sent to a phone number (kept here in
 // place of the text message) and checked on binding; each user's phone, ID card, real-person and
-// application state, served back in the login's status packet 1004 and the ID-card query.
+// application state, served back in the login's status packet 1004 and the ID-card query. NetEase's
+// liveness verdict as the app's server gets it (J51, J52): the detector's token (see the AliveDetector
+// stand-in) is Base64 of "<business id>|<1 passed, 0 failed>|<random id>"; a passed token, once, is
+// admitted for the ID and real-person checks. A check that passes sends the user the new status packet 1004.
 package stubserver
 
+import java.util.Base64
 import java.util.WeakHashMap
 import java.util.concurrent.ConcurrentHashMap
 
@@ -23,8 +27,8 @@ class AuthState {
 class AuthDesk {
     val states = ConcurrentHashMap<Long, AuthState>()
     /** The last code sent to each phone number (what the user reads in the text message). */
-    /** Liveness tokens issued by the detector stand-in and not used yet. */
-    val aliveTokens: MutableSet<String> = ConcurrentHashMap.newKeySet()
+    /** Liveness tokens already handed in: each passes once. */
+    val usedAliveTokens: MutableSet<String> = ConcurrentHashMap.newKeySet()
 
     fun of(userId: Long): AuthState = states.getOrPut(userId) { AuthState() }
 }
@@ -38,6 +42,13 @@ val StubServer.authDesk: AuthDesk get() = synchronized(desks) { desks.getOrPut(t
 /** Packet 1004: real name, real person, application (1 done; application 0 under review). */
 internal fun StubServer.authPacket(userId: Long) = authDesk.of(userId).let { s ->
     packet(1004, 12) { putInt(if (s.cardNo != null) 1 else 0).putInt(s.realPeople).putInt(s.apply) }
+}
+
+/** NetEase's verdict on [token]: passed, and not handed in before. */
+private fun StubServer.alivePassed(token: String): Boolean {
+    val text = runCatching { String(Base64.getDecoder().decode(token)) }.getOrDefault("")
+    val parts = text.split('|')
+    return parts.size == 3 && parts[1] == "1" && authDesk.usedAliveTokens.add(token)
 }
 
 
@@ -87,10 +98,14 @@ internal fun StubServer.installAuth() {
         when {
             me == null -> fail("401", "not logged in")
             authDesk.of(me.id).phone == 0L -> fail("1", "bind a phone first")
-            !authDesk.aliveTokens.remove(token) -> fail("1", "liveness check failed")
+            !alivePassed(token) -> fail("1", "liveness check failed")
             name.isBlank() -> fail("1", "enter your name")
             !validIdCard(cardNo) -> fail("1", "invalid ID number")
-            else -> { authDesk.of(me.id).apply { this.name = name; this.cardNo = cardNo.uppercase() }; ok("verified") }
+            else -> {
+                authDesk.of(me.id).apply { this.name = name; this.cardNo = cardNo.uppercase() }
+                userSockets[me.id]?.send(authPacket(me.id))
+                ok("verified")
+            }
         }
     }
     // Consistency check of the stored card against a new liveness token.
@@ -99,11 +114,15 @@ internal fun StubServer.installAuth() {
         val state = me?.let { authDesk.of(it.id) }
         when {
             state?.cardNo == null -> fail("1", "no ID card on file")
-            !authDesk.aliveTokens.remove(paramOf(req, "token").orEmpty()) -> fail("1", "liveness check failed")
+            !alivePassed(paramOf(req, "token").orEmpty()) -> fail("1", "liveness check failed")
             // The app sends back the card as GetIDCard served it (masked), or in full.
             paramOf(req, "cardNo")?.uppercase() !in setOf(state.cardNo, masked(state.cardNo!!)) || paramOf(req, "name") != state.name ->
                 fail("1", "name and ID number do not match")
-            else -> { state.verified.add("IDCardVerify"); ok("consistent") }
+            else -> {
+                state.verified.add("IDCardVerify")
+                userSockets[me!!.id]?.send(authPacket(me.id))
+                ok("consistent")
+            }
         }
     }
     routes["/api/v1/UserInfo/GetIDCard"] = { _ ->
@@ -120,10 +139,11 @@ internal fun StubServer.installAuth() {
             when {
                 me == null -> fail("401", "not logged in")
                 path.endsWith("Auth") && files.isEmpty() -> fail("1", "add a photo")
-                !authDesk.aliveTokens.remove(token) -> fail("1", "liveness check failed")
+                !alivePassed(token) -> fail("1", "liveness check failed")
                 else -> {
                     authDesk.of(me.id).realPeople = 1
                     if (path.endsWith("Verify")) authDesk.of(me.id).verified.add("RealPeopleVerify")
+                    userSockets[me.id]?.send(authPacket(me.id))
                     ok("verified")
                 }
             }

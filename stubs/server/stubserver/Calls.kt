@@ -4,8 +4,13 @@ package stubserver
 // the answer (310032) starting the call for both (310030), cancel or refusal (310033), hang-up
 // (310035, answered by the end signal 310035 to both) and the charge (310010) taken per started
 // minute from the caller's wallet (server.gifts.cash) at the callee's voice or video price.
+// A call that was answered and hung up is an order the caller is asked to rate (310039 to the caller:
+// order id, 0), the rating the app sends back (310039: order id, 0 good or 1 bad) kept per call; and the
+// beauty-effects licence file the app downloads at start from the config entry "beautyLicense" (a guessed
+// key, see app.chat.BeautyLicenseDownloader).
 
 import com.google.gson.Gson
+import okhttp3.mockwebserver.MockResponse
 import okhttp3.WebSocket
 import java.nio.ByteBuffer
 import java.util.concurrent.ConcurrentHashMap
@@ -28,6 +33,10 @@ class CallService {
     val calls = CopyOnWriteArrayList<Call>()
     /** Free calls left per user (310014). */
     val freeCallTimes = ConcurrentHashMap<Long, Int>()
+    /** Each rated call's channel id (its order id) and the rating given: 0 good, 1 bad. */
+    val ratings = ConcurrentHashMap<Int, Int>()
+    /** The licence text of the effects SDK the stand-in hands out. */
+    @Volatile var beautyLicence = "SenseME licence for com.bs.chat\n"
 
     fun current(userId: Long) = calls.lastOrNull { it.endedAt == 0L && (it.from == userId || it.to == userId) }
     fun recordsOf(userId: Long) = calls.filter { it.endedAt > 0L && (it.from == userId || it.to == userId) }
@@ -88,8 +97,17 @@ internal fun StubServer.installCalls() {
     packets[310035] = { listener, _, frame ->
         val me = frame.getLong(20)
         val call = calls.current(me)
-        if (me == listener.userId && call != null) end(call, me, if (call.answeredAt == 0L) "cancelled" else "ended")
+        if (me == listener.userId && call != null) {
+            end(call, me, if (call.answeredAt == 0L) "cancelled" else "ended")
+            if (call.answeredAt > 0L) userSockets[call.from]?.send(packet(310039, 8) { putInt(call.channelId).putInt(0) })
+        }
     }
+    packets[310039] = { listener, _, frame ->
+        val orderId = frame.getInt(16)
+        val call = calls.calls.firstOrNull { it.channelId == orderId && it.endedAt > 0L }
+        if (call != null && call.from == listener.userId) calls.ratings[orderId] = frame.getInt(20)
+    }
+    routes["/files/SenseMARS_License.lic"] = { MockResponse().setBody(calls.beautyLicence) }
     // A charge the app reports (me, other, channel, cost, seconds): answered with its result.
     packets[310010] = { listener, ws, frame ->
         val channelId = frame.getInt(32)

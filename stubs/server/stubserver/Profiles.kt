@@ -1,6 +1,9 @@
 // Stand-in for the app's profile API (user card, album, labels, edits, visits, first-recharge flag): each
 // user's fields are kept per account, saved by UserInfo/UserEdit and the album uploads, and served back to
-// every user who asks for that card.
+// every user who asks for that card. Also the VIP grant (a purchase finished on the VIP web page), kept with
+// the settings that the login reply 1001 carries and told to a signed-in user at once by packet 1015; the tag
+// options (userOptionConfig/Query, by their "options" name) and the tags a user saves (UserEdit labelList),
+// which the tag editor reads back as userBase.datingDemand and other users see as the user's labels.
 package stubserver
 
 import okhttp3.MultipartReader
@@ -140,6 +143,7 @@ internal fun StubServer.installProfiles() {
                 }
                 for (key in listOf("height", "weight")) p[key]?.toIntOrNull()?.let { profile.base[key] = it }
                 p["labelList"]?.let { list -> profile.labels.clear(); profile.labels.addAll(list.split(',').filter { it.isNotBlank() }) }
+                p["labelList"]?.let { profile.base["datingDemand"] = it }
                 p["labels"]?.let { list -> profile.labels.clear(); profile.labels.addAll(list.split(',').filter { it.isNotBlank() }) }
                 p["likes"]?.let { list -> profile.likes.clear(); profile.likes.addAll(list.split(',').filter { it.isNotBlank() }) }
                 ok("ok")
@@ -192,9 +196,17 @@ internal fun StubServer.installProfiles() {
     }
     routes["/api/v1/userOptionConfig/Query"] = { req ->
         val type = params(req)["type"]?.toIntOrNull() ?: 0
-        ok(state.options[type].orEmpty().mapIndexed { i, name -> mapOf("id" to i + 1, "type" to type, "name" to name, "title" to name) })
+        ok(state.options[type].orEmpty().mapIndexed { i, name -> mapOf("id" to i + 1, "type" to type, "options" to name, "name" to name, "title" to name) })
     }
     routes["/api/v1/PayList/ExistsFirstSale"] = { req ->
         caller(req)?.let { ok(state.of(it.id).firstSale) } ?: fail("401", "not signed in")
     }
+}
+
+/** Makes [id] a VIP of [level] for [days] days, as a finished purchase does. */
+internal fun StubServer.grantVip(id: Long, level: Int, days: Int) {
+    val settings = userSettings.getOrPut(id) { UserSettings() }
+    settings.vipLevel = level
+    settings.vipDays = days
+    userSockets[id]?.send(packet(1015, 8) { putInt(level).putInt(days) })
 }

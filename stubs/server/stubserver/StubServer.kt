@@ -76,17 +76,13 @@ class StubServer {
         installDiscovery2()
         installProfiles()
         installMoments()
-        installMoments2()
-        installProfiles2() // after Profiles and Moments, whose answers it extends
         installReports()
         installLogin()
         installMessages() // before Gifts, which pays gift messages and hands the rest on
         installGifts()
         installAuth()
-        installAuth2() // after Auth, whose checks it hands the liveness verdict
         installPhrases()
         installCalls()
-        installCalls2()
         installPush()
         installMessages2()
     }

@@ -47,8 +47,6 @@ import stubserver.GiftService
 import stubserver.StubServer
 import stubserver.calls
 import stubserver.gifts
-import stubserver.beautyLicence
-import stubserver.ratings
 import java.io.File
 
 /** Video calls, the rating after a call, in-call chat and the camera effects (J36-J38): user 10001 calls 10002 (a socket of its own). */
@@ -153,8 +151,8 @@ class CallMoreJobsTest {
         val rating = home.supportFragmentManager.fragments.filterIsInstance<RatingDialogFragment>().first()
         rating.requireView().findViewById<View>(R.id.rate_good)!!.performClick()
         val call = server.calls.calls.single()
-        waitFor(10) { server.ratings[call.channelId] != null }
-        assertEquals(0, server.ratings[call.channelId])
+        waitFor(10) { server.calls.ratings[call.channelId] != null }
+        assertEquals(0, server.calls.ratings[call.channelId])
     }
 
     /** J37: a text typed in the call's chat bar goes to Bob; Bob's answer shows on the call screen; a blank one is not sent. */
@@ -180,7 +178,7 @@ class CallMoreJobsTest {
         val licence = File(RuntimeEnvironment.getApplication().cacheDir, "SenseMARS_License.lic")
         server.configs["beautyLicense"] = "${server.httpUrl}/files/SenseMARS_License.lic"
         val (_, screen) = callAnswered(0)
-        assertEquals(server.beautyLicence, licence.readText())
+        assertEquals(server.calls.beautyLicence, licence.readText())
         // The effects SDK cannot verify a licence off a device: the app says so.
         assertEquals("Check License！", ShadowToast.getTextOfLatestToast())
         fun slider(): SeekBar {

@@ -17,7 +17,6 @@ import app.chat.ui.VideoPlayFragment
 import stubserver.StoredMoment
 import stubserver.momentState
 import stubserver.saveFile
-import stubserver.videoLengths
 import app.media.MediaItem
 import app.navigation.openUserProfile
 import app.ui3.IconTextRow
@@ -200,7 +199,7 @@ class ProfileMoreJobsTest {
         val clip = server.saveFile("clip.mp4", ByteArray(256) { it.toByte() })
         val cover = server.saveFile("cover.jpg", ByteArray(64))
         server.momentState.moments.add(StoredMoment(server.momentState.ids.incrementAndGet(), 20001, "At the lake", listOf(clip, cover),
-            System.currentTimeMillis()).apply { type = 3; server.videoLengths[id] = 65 })
+            System.currentTimeMillis()).apply { type = 3; seconds = 65 })
         val home = signIn(20001, "secret")
         val me = meTab(home)
         tap(me.requireView().findViewById(R.id.id_56e)!!)
