@@ -148,14 +148,7 @@ public final class MediaTask implements Callable {
                     fragment.setOutputFile(outputFile);
                     FileUtils.createOrExistsFile(outputFile);
                     // The microphone records into the file; the volume meter and the release read it.
-                    android.media.MediaRecorder recorder = new android.media.MediaRecorder();
-                    recorder.setAudioSource(android.media.MediaRecorder.AudioSource.MIC);
-                    recorder.setOutputFormat(android.media.MediaRecorder.OutputFormat.AAC_ADTS);
-                    recorder.setAudioEncoder(android.media.MediaRecorder.AudioEncoder.AAC);
-                    recorder.setOutputFile(outputFile.getAbsolutePath());
-                    recorder.prepare();
-                    recorder.start();
-                    app.audio.RecorderState.recorder = recorder;
+                    app.util.RecordingKt.startRecording(outputFile);
                     fragment.setElapsedTime(System.currentTimeMillis());
                     return 1;
                 }
