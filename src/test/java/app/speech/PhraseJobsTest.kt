@@ -157,7 +157,7 @@ class PhraseJobsTest {
         // Too short a take is refused; a three-second one is sent.
         tap(dialog.findViewById(R.id.record_button)!!)
         tap(dialog.findViewById(R.id.record_send)!!)
-        assertEquals(activity.getString(R.string.min_record_duration), ShadowToast.getTextOfLatestToast())
+        assertEquals(activity.getString(R.string.min_record_duration, 2), ShadowToast.getTextOfLatestToast())
         tap(dialog.findViewById(R.id.record_button)!!)
         File(activity.externalCacheDir ?: activity.cacheDir, "audio").listFiles()!!.single().writeBytes(ByteArray(2048) { it.toByte() })
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))

@@ -177,7 +177,7 @@ class PhraseMoreJobsTest {
         File(shadowOf(RecorderState.recorder).outputPath).writeBytes(ByteArray(1024))
         tap(view.sixthText)
         complete(recorder)
-        assertEquals(recorder.getString(R.string.min_record_duration), ShadowToast.getTextOfLatestToast())
+        assertEquals(recorder.getString(R.string.min_record_duration, 2), ShadowToast.getTextOfLatestToast())
         assertTrue(page(page) is VoiceRecordFragment)
         assertTrue(server.profileState.of(10001).album.none { it["albumType"] == 2 })
     }
