@@ -194,7 +194,8 @@ class GiftJobsTest {
         waitFor(15) { server.gifts.delivered.size == 1 }
         assertEquals(90.0, server.gifts.cash[10001L]!!, 0.0)
         assertEquals(5.0, server.gifts.earnings[10002L]!!, 0.0)
-        waitFor(10) { UserSession.liveCash.value == 90.0 }
+        // The panel's balance shows the paid-down amount.
+        waitFor(10) { binding.footerText.text.toString() == "Balance: 90" }
 
         // A gift beyond the balance is refused with the server's message; nothing is paid.
         AppUtils.lastClickTime = 0L

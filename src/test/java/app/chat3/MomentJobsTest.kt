@@ -177,6 +177,8 @@ class MomentJobsTest {
     fun j25TheMomentOwnerDeletesAnotherUsersCommentFromTheFeed() {
         val (home, list, comments) = feedWithBeasComment(10001, "secret")
         val moment = server.momentState.moments.single()
+        // The comment row shows who wrote what.
+        assertEquals("Bea: Lovely", comments.getChildAt(0).findViewById<android.widget.TextView>(R.id.tv_content)!!.text.toString())
 
         // A long press on the comment opens the owner's menu; its one entry deletes it on the stand-in.
         comments.getChildAt(0).performLongClick()
