@@ -167,14 +167,14 @@ internal fun StubServer.installMoments() {
 
 private fun now() = java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.getDefault()).format(java.util.Date())
 
-/** 320001 to the moment's owner: int 0, owner, sender, sender's name (64), head (256), int length, JSON, NUL. */
+/** 320001 to the moment's owner: int 0, owner, sender, sender's name (64), head (256), int length, JSON (its highlights, none, in attach.android), NUL. */
 private fun StubServer.notifyOwner(notice: Map<String, Any>) {
     val owner = notice["owner"] as Long
     val from = notice["useridx"] as Long
     val socket = userSockets[owner] ?: return
     val json = Gson().toJson(mapOf("msgId" to messages.nextMsgId.incrementAndGet(), "type" to 7,
         "timestamp" to System.currentTimeMillis(), "text" to notice["content"],
-        "user" to mapOf("useridx" to from, "nickname" to notice["nickname"]), "attach" to mapOf("momentId" to notice["momentId"])))
+        "user" to mapOf("useridx" to from, "nickname" to notice["nickname"]), "attach" to mapOf("momentId" to notice["momentId"], "android" to "[]")))
     val bytes = json.toByteArray(Charsets.UTF_8)
     socket.send(packet(320001, 4 + 8 + 8 + 64 + 256 + 4 + bytes.size + 1) {
         putInt(0).putLong(owner).putLong(from)

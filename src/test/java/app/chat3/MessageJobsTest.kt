@@ -169,6 +169,23 @@ class MessageJobsTest {
         waitFor(10) { conversations().single { it.otherId == -1L }.unreadCount == 0 }
     }
 
+    /** J35, J28: after a missed call and a moment notice from Bob, his chat opens with both rows: the call's icon and the notice's text. */
+    @Test
+    fun aChatWithACallAndAMomentNoticeShowsBoth() {
+        startLoggedInAs(server, 10001, "secret")
+        val rows = openMessageTab()
+        val bob = Peer(server, peers, 10002, "pw2")
+        waitFor(10) { server.messages.online.containsKey(10002L) }
+        bob.sendCall(10001, 65536)
+        bob.sendJson(10001, """{"type":7,"text":"Bob liked your moment","localId":79,"user":{"useridx":10002,"nickname":"Bob"},"attach":{"momentId":1,"android":"[]"}}""")
+        val (_, chat) = openChat(rows, "Bob liked your moment", 2)
+        val list = views(chat.requireView()).filterIsInstance<RecyclerView>().single { it.adapter is adapters.MessageAdapter2 }
+        waitFor(10) { list.childCount == 2 }
+        val shown = (0 until 2).map { list.getChildAt(it) }
+        assertTrue(shown.any { it.findViewById<View>(R.id.icon) != null })
+        assertTrue(shown.any { "Bob liked your moment" in allTexts(it) })
+    }
+
     /** J30: Ann picks a picture in the chat: it shows at once, is uploaded to the stand-in, sent with its URL and stored sent. */
     @Test
     fun aPicturePickedInTheChatIsUploadedAndSent() {
@@ -217,15 +234,15 @@ class MessageJobsTest {
         return (0 until rows.childCount).map { rows.getChildAt(it) }.first { text in allTexts(it) }
     }
 
-    /** Opens the chat from the list row showing [text], as Ann would, once its first message shows. */
-    private fun openChat(rows: RecyclerView, text: String): Pair<org.robolectric.android.controller.ActivityController<app.launch.AgreementActivity>, ConversationFragment> {
+    /** Opens the chat from the list row showing [text], as Ann would, once its first [count] messages show. */
+    private fun openChat(rows: RecyclerView, text: String, count: Int = 1): Pair<org.robolectric.android.controller.ActivityController<app.launch.AgreementActivity>, ConversationFragment> {
         rowWith(rows, text).performClick()
         val intent = shadowOf(rows.context as android.app.Activity).nextStartedActivity
         val chatActivity = Screens.open(app.launch.AgreementActivity::class.java, intent).setup()
         val chat = chatActivity.get().supportFragmentManager.fragments.filterIsInstance<ConversationFragment>().single()
         // The first page is loaded in the background: a message shown before it ends is replaced by it.
         val loading = chat.lifecycleScope.coroutineContext[kotlinx.coroutines.Job]!!
-        waitFor(10) { chat.conversationList.size == 1 && loading.children.none { it.isActive } }
+        waitFor(10) { chat.conversationList.size == count && loading.children.none { it.isActive } }
         return chatActivity to chat
     }
 
