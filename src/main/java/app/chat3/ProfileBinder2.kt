@@ -22,6 +22,8 @@ class ProfileBinder2(
 
         // The moment is stored on the fragment before any views are bound.
         viewModel.moment = d
+        // The menu was built before the moment loaded: the owner's delete item comes in now.
+        viewModel.getToolbar().invalidateMenu()
         viewModel.mT.stop()
 
         binding.setExpanded(true)

@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.MainContentBinding
+import app.chat.ui.ConfirmDialogFragment
 import app.chat.ui.ReplyFragment
 import app.launch.GroupActivity
 import app.launch.HomeActivity
@@ -16,6 +17,7 @@ import app.launch.MomentActivity
 import app.launch.OrderActivity
 import app.launch.Screens
 import app.launch.waitFor
+import app.media.picker.ImageViewerFragment
 import app.model.LoginSession
 import app.model.UserSession
 import app.ui4.PreferenceUtil
@@ -129,6 +131,11 @@ class MomentMoreJobsTest {
         val binding = fragment.getBinding() as MainContentBinding
         assertEquals("First walk of spring", binding.descriptionText.text.toString())
         assertEquals("Ann", binding.titleText.text.toString())
+        // The picture opens large.
+        tap(activity.findViewById(R.id.iv_photo1))
+        val viewer = all(fragment).filterIsInstance<ImageViewerFragment>().single()
+        waitFor(5) { viewer.pager.visibility == View.VISIBLE && viewer.getCurrentImageView() != null }
+        viewer.dismiss()
 
         tap(activity.findViewById(R.id.like_btn))
         waitFor(10) { server.momentState.moments[0].likers == listOf(20002L) }
@@ -140,6 +147,17 @@ class MomentMoreJobsTest {
         tap(sheet.requireDialog().findViewById(R.id.sendView))
         waitFor(10) { server.momentState.moments[0].comments.singleOrNull()?.get("Content") == "Lovely" }
         waitFor(5) { binding.statusText.text == "1" && (binding.rvComment.adapter?.itemCount ?: 0) == 1 }
+    }
+
+    @Test
+    fun j27TheOwnerDeletesHerMomentFromItsMenu() {
+        post(20001, "Rain again")
+        val home = signIn(20001, "secret")
+        tap(row(home, feed(home), 1, 0))
+        val (activity, fragment) = detail(home)
+        tap(fragment.getToolbar().findViewById(R.id.unlock))
+        tap(all(fragment).filterIsInstance<ConfirmDialogFragment>().single().requireView().findViewById(R.id.tv_ok))
+        waitFor(10) { server.momentState.moments.isEmpty() && activity.isFinishing }
     }
 
     @Test
