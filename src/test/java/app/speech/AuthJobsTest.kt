@@ -106,7 +106,7 @@ class AuthJobsTest {
         start()
         val (_, centre) = authCentre()
         val view = centre.requireView()
-        for ((button, icon) in listOf(R.id.text_4 to R.id.id_209, R.id.button_2 to R.id.id_20a, R.id.text_3 to R.id.id_20b)) {
+        for ((button, icon) in listOf(R.id.text_4 to R.id.id_209, R.id.button_2 to R.id.id_20a, R.id.text_3 to R.id.id_20c)) {
             assertTrue(view.shown(button))
             assertFalse(view.shown(icon))
         }

@@ -157,6 +157,8 @@ class AuthMoreJobsTest {
         // The centre shows the real-person check done (its button gone, its icon shown).
         val centre = (page(settings) as AuthStatusFragment).getBinding()
         waitFor { centre.iconFour.visibility == View.VISIBLE && centre.buttonThree.visibility == View.GONE }
+        // The tick sits in the real-person row, not in the application's.
+        assertTrue(centre.iconFour.parent === centre.buttonThree.parent)
     }
 
     @Test
