@@ -120,6 +120,11 @@ class SettingsJobsTest {
         click(privacy.requireView(), R.id.agreeShowSound)
         assertFalse(privacy.switch(2131297124).isChecked)
         assertFalse(PreferenceUtil.getBoolean("sound_reminder10001", true))
+
+        // "More settings" also opens one's profile editor.
+        settings.onBackPressedDispatcher.onBackPressed()
+        click(page(settings).requireView(), R.id.activity_abt_rl_fankui)
+        assertEquals("10001", (page(settings) as ProfileEditFragment).getBinding().tvId.text.toString())
     }
 
     @Test
