@@ -329,6 +329,7 @@ class LoginJobsTest {
         val started = generateSequence { shadowOf(splash).nextStartedActivity }.map { it.component!!.className }.toList()
         assertTrue(started.toString(), LoginHostActivity::class.java.name in started)
         assertFalse(LoginSession.get().isValid)
+        assertTrue(page(Screens.open(LoginHostActivity::class.java).setup().get()) is LoginFragment)
     }
 
     @Test

@@ -129,7 +129,9 @@ class ProfileMoreJobsTest {
         val videos = opened(R.id.id_56e)
         assertEquals(LiveRoomActivity::class.java.name, videos.component!!.className)
         assertEquals(20001L, videos.getLongExtra("userId", 0))
-        assertEquals(LoginHostActivity::class.java.name, opened(R.id.id_560).component!!.className)
+        // "Switch account" shows the login screen.
+        val login = Screens.open(LoginHostActivity::class.java, opened(R.id.id_560)).setup().get()
+        assertTrue(app.launch.page(login) is app.chat3.LoginFragment)
         val contacts = opened(R.id.id_52b)
         assertEquals(ContactActivity::class.java.name, contacts.component!!.className)
         // One's own page opens with the edit button.
