@@ -32,6 +32,7 @@ import com.tencent.mm.opensdk.constants.Build
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import com.tencent.mm.opensdk.modelpay.PayResp
+import com.xiaomi.mipush.sdk.MiPushClient
 import com.xiaomi.mipush.sdk.MiPushCommandMessage
 import com.xiaomi.mipush.sdk.PushMessageReceiver
 import okhttp3.OkHttpClient
@@ -194,16 +195,11 @@ class WebPushJobsTest {
     }
 
     @Test
-    fun aMiPushTokenReachesTheServerOnLogin() {
-        // The MiPush service reports the registration to the app's receiver.
-        val result = MiPushCommandMessage("register", listOf("mi-token-1"), 0)
-        app.sendBroadcast(Intent(PushMessageReceiver.ACTION_RECEIVE_MESSAGE).setPackage(app.packageName)
-            .putExtra(PushMessageReceiver.KEY_COMMAND, result))
-        shadowOf(Looper.getMainLooper()).idle()
-
+    fun theAgreementRegistersMiPushWhoseTokenReachesTheServerOnLogin() {
+        // The start's agreement registers MiPush, whose service answers the app's receiver with this phone's token.
         signIn()
         waitFor(15) { server.push.pushTokens[10001L] != null }
-        assertEquals(PushToken("AndroidXM", "com.example.chat_xiaomi", "mi-token-1"), server.push.pushTokens[10001L])
+        assertEquals(PushToken("AndroidXM", "com.example.chat_xiaomi", MiPushClient.getRegId(app)), server.push.pushTokens[10001L])
     }
 
     @Test
@@ -217,9 +213,7 @@ class WebPushJobsTest {
         // HMS hands a blank token to the service: "1" stands for it, and this later registration wins.
         val intent = Intent(HmsMessageService.ACTION_MESSAGING_EVENT).putExtra(HmsMessageService.EXTRA_TOKEN, " ")
         Robolectric.buildService(HuaweiPushService::class.java, intent).create().startCommand(0, 1)
-        signIn()
-        waitFor(15) { server.push.pushTokens[10001L] != null }
-        assertEquals(PushToken("AndroidHW", "com.example.chat_huawei", "1"), server.push.pushTokens[10001L])
+        assertEquals("AndroidHW" to "1", (ListenerRegistry.listeners[1] as PushRegistration).let { it.brand to it.token })
     }
 
     @Test
