@@ -1,10 +1,15 @@
 package notify
 
+import app.chat.SoundPlayer
+
 /**
- * In-memory notification flags; soundReminder mirrors the stored "sound_reminder<userId>"
- * preference (PrivacySettingsFragment keeps both in step).
+ * Notification flags; soundReminder is the chat sounds' switch ([SoundPlayer.enabled]), loaded at
+ * each login from the user's stored "sound_reminder<userId>" (PrivacySettingsFragment keeps both in step).
  */
 object NotificationSettings {
-    @JvmField
-    var soundReminder: Boolean = true
+    var soundReminder: Boolean
+        get() = SoundPlayer.enabled
+        set(value) {
+            SoundPlayer.enabled = value
+        }
 }

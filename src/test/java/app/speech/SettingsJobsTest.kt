@@ -25,6 +25,7 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.chat.AppConfig
+import app.chat.SoundPlayer
 import app.chat.ui.UpdateDialogFragment
 import app.chat3.HomeFragment
 import app.chat3.ProfileFragment2
@@ -48,6 +49,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
+import stubserver.messages
 import stubserver.settingsOf
 
 /** Settings, about and feedback jobs (J45–J49) from the Me tab, against the stand-in server. */
@@ -55,10 +57,12 @@ import stubserver.settingsOf
 class SettingsJobsTest {
     private val server = StubServer()
     private lateinit var account: StubServer.Account
+    private val peers = ArrayList<okhttp3.WebSocket>()
 
     @Before
     fun logIn() {
         account = server.addAccount(10001, "secret", "Ann")
+        server.addAccount(10002, "pw2", "Bob")
         server.configs["TelecomNetworkFraudAlert"] = "0"
         server.configs["userAgreement"] = "https://h5.example/agreement"
         Screens.serve(server)
@@ -68,6 +72,7 @@ class SettingsJobsTest {
 
     @After
     fun stop() {
+        peers.forEach { it.cancel() }
         Screens.end(server)
     }
 
@@ -120,6 +125,25 @@ class SettingsJobsTest {
         click(privacy.requireView(), R.id.agreeShowSound)
         assertFalse(privacy.switch(2131297124).isChecked)
         assertFalse(PreferenceUtil.getBoolean("sound_reminder10001", true))
+
+        // Switched off, a message from Bob is stored and listed without its sound.
+        val sounds = shadowOf(SoundPlayer.soundPool).apply { clearPlayed() }
+        val bob = app.chat3.Peer(server, peers, 10002, "pw2")
+        waitFor { server.messages.online.containsKey(10002L) }
+        bob.sendText(10001, "Hi Ann")
+        waitFor { app.chat3.conversations().any { it.otherId == 10002L } }
+        assertFalse(sounds.wasResourcePlayed(2131886106))
+
+        // Ann logs out and Bob logs in on the same phone: the switch shows his own choice.
+        peers.forEach { it.cancel() }
+        Screens.closeAll()
+        UserSession.logout()
+        LoginSession.save(10002, "pw2", 0)
+        Screens.start(server, 10002L)
+        val again = openSettings()
+        click(page(again).requireView(), R.id.link_one)
+        click(page(again).requireView(), R.id.v_abt_2)
+        assertTrue((page(again) as PrivacySettingsFragment).switch(2131297124).isChecked)
     }
 
     @Test
