@@ -44,7 +44,7 @@ class MomentFeedVM(app: Application) : PagingViewModel<Moment>(app) {
             }, { handleError(page, it) })
     }
 
-    /** Likes [moment]; on success its count goes up with the like animation and the list is republished. */
+    /** Likes [moment]; on success the user joins its likers, its count goes up with the like animation and the list is republished. */
     fun likeMoment(moment: Moment) {
         // The same request as the detail page's like (MomentDetailFragment).
         Http.post("http://api.example/MomentLike")
@@ -53,6 +53,12 @@ class MomentFeedVM(app: Application) : PagingViewModel<Moment>(app) {
             .toObservableResponse<String>()
             .life(this)
             .subscribe({
+                // Marked liked as the detail's LikeSuccessHandler does, so a second tap is refused.
+                moment.insertLikeUser(Moment.LikeUser().apply {
+                    userIdx = UserSession.id
+                    nickname = UserSession.nickname
+                    headPic = UserSession.photo
+                })
                 moment.setLikeCount(moment.likeCount + 1)
                 moment.setShowLikeAnim(true)
                 items.value = getCurrentList()

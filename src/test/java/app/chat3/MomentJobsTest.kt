@@ -104,6 +104,9 @@ class MomentJobsTest {
         tap(row.findViewById(R.id.tv_like))
         waitFor(10) { server.momentState.moments[1].likers == listOf(10002L) }
         waitFor(5) { layout(home.window.decorView); list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.widget.TextView>(R.id.tv_like)!!.text == "1" }
+        // Now liked: a second tap is refused on the spot and sends nothing.
+        tap(list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.tv_like))
+        assertEquals(home.getString(2131952348), ShadowToast.getTextOfLatestToast())
 
         // A comment: an empty one is refused on the sheet, a written one reaches the stand-in.
         tap(list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.tv_reply))
