@@ -5,6 +5,8 @@ import app.model.ChatAttachment
 import app.model.Conversation
 import app.model.UserSession
 import app.ui4.ToastUtil
+import com.blankj.utilcode.util.Utils
+import com.bs.chat.R
 import com.hyphenate.helpdesk.callback.Callback
 
 class SendAudioCallback(private val url: String, private val time: Int) : Callback
@@ -23,11 +25,16 @@ class SendAudioCallback(private val url: String, private val time: Int) : Callba
         val temp = System.currentTimeMillis()
         val pp = Conversation.Sender(UserSession.id)
         val conversation = Conversation(
+            // Numbered as the chat's picture send numbers a message no server has numbered yet.
+            msgId = -MessageSender.nextLocalId(),
             timestamp = temp,
             type = 3,
             attach = ChatAttachment(url, sec = time),
             user = pp,
             userId = UserSession.id,
+            // The row keeps the help desk's name and logo, as its answers (ChatMessageListener) give them.
+            otherName = Utils.getApp().getString(R.string.official_servicer),
+            otherHead = "http://oss.service.example/images/logo/kefu.png",
             otherId = 10001L
         )
         DatabaseHelper.saveMessages(conversation)

@@ -5,6 +5,8 @@ import app.model.ChatAttachment
 import app.model.Conversation
 import app.model.UserSession
 import app.ui4.ToastUtil
+import com.blankj.utilcode.util.Utils
+import com.bs.chat.R
 import com.hyphenate.helpdesk.callback.Callback
 
 /**
@@ -25,11 +27,16 @@ class SendGiftCallback(private val message: String, private val user: app.media.
         val temp = System.currentTimeMillis()
         val pp = Conversation.Sender(UserSession.id)
         val conversation = Conversation(
+            // Numbered as the chat's picture send numbers a message no server has numbered yet.
+            msgId = -MessageSender.nextLocalId(),
             timestamp = temp,
             type = 1,
             attach = ChatAttachment("", message, 0L, user.width, user.height),
             user = pp,
             userId = UserSession.id,
+            // The row keeps the help desk's name and logo, as its answers (ChatMessageListener) give them.
+            otherName = Utils.getApp().getString(R.string.official_servicer),
+            otherHead = "http://oss.service.example/images/logo/kefu.png",
             otherId = 10001L
         )
         DatabaseHelper.saveMessages(conversation)

@@ -4,6 +4,8 @@ import app.chat2.DatabaseHelper
 import app.model.Conversation
 import app.model.UserSession
 import app.ui4.ToastUtil
+import com.blankj.utilcode.util.Utils
+import com.bs.chat.R
 import com.hyphenate.helpdesk.callback.Callback
 
 class SendTextCallback(private val message: String) : Callback
@@ -21,11 +23,16 @@ class SendTextCallback(private val message: String) : Callback
         val temp = System.currentTimeMillis()
         val pp = Conversation.Sender(UserSession.id)
         val conversation = Conversation(
+            // Numbered as the chat's picture send numbers a message no server has numbered yet.
+            msgId = -MessageSender.nextLocalId(),
             timestamp = temp,
             type = 0,
             text = message,
             user = pp,
             userId = UserSession.id,
+            // The row keeps the help desk's name and logo, as its answers (ChatMessageListener) give them.
+            otherName = Utils.getApp().getString(R.string.official_servicer),
+            otherHead = "http://oss.service.example/images/logo/kefu.png",
             otherId = 10001L
         )
         DatabaseHelper.saveMessages(conversation)

@@ -80,13 +80,13 @@ class MessageMoreJobsTest {
     }
 
     /** Opens the chat whose row shows [text] once the row is listed. */
-    private fun openChat(rows: androidx.recyclerview.widget.RecyclerView, text: String): ConversationFragment {
+    private fun openChat(rows: androidx.recyclerview.widget.RecyclerView, text: String, count: Int = 1): ConversationFragment {
         waitFor(10) { (0 until rows.childCount).any { text in allTexts(rows.getChildAt(it)) } }
         (0 until rows.childCount).map { rows.getChildAt(it) }.first { text in allTexts(it) }.performClick()
         val intent = shadowOf(rows.context as android.app.Activity).nextStartedActivity
         val chat = Screens.open(app.launch.AgreementActivity::class.java, intent).setup().get()
             .supportFragmentManager.fragments.filterIsInstance<ConversationFragment>().single()
-        waitFor(10) { messages(chat).size == 1 }
+        waitFor(10) { messages(chat).size == count }
         return chat
     }
 
@@ -113,6 +113,15 @@ class MessageMoreJobsTest {
         assertTrue(sent, "to=KEFU_IM_SERVICE_ID from=10003 status=SUCCESS text=Where is my order?" in sent)
         waitFor(10) { messagesWith(AppUtils.SERVICE_ID).map { it.text } == listOf("Where is my order?", "How can we help?") }
         assertTrue(server.messages.relayed.isEmpty())
+
+        // A second text: the row keeps the help desk's name, and the chat opened again lists both texts.
+        chat.requireView().findViewById<android.widget.EditText>(R.id.id_16c)!!.setText("And my refund?")
+        AppUtils.lastClickTime = 0L
+        chat.requireView().findViewById<View>(R.id.send_button)!!.performClick()
+        val name = chat.getString(R.string.official_servicer)
+        waitFor(10) { (0 until rows.childCount).any { allTexts(rows.getChildAt(it)).containsAll(listOf(name, "And my refund?")) } }
+        val again = openChat(rows, "And my refund?", 3)
+        assertTrue(allTexts(again.requireView()).containsAll(listOf("Where is my order?", "And my refund?", "How can we help?")))
     }
 
     /** The chat's messages, newest first, without the other user's card. */
