@@ -128,23 +128,25 @@ class HomeMoreJobsTest {
 
     @Test
     fun homeShowsTheAdsAndOnlyAlwaysShownOnesAgainTheSameDay() {
-        server.discovery.tisps.addAll(listOf(ad(1, 1), ad(2, 1), ad(3, 0, "${server.httpUrl}/h5/vip")))
+        server.discovery.tisps.addAll(listOf(ad(15, 1), ad(2, 1), ad(3, 0, "${server.httpUrl}/h5/vip")))
         login()
         var home = home()
         waitFor(10) { home.supportFragmentManager.fragments.any { it is BannerDialogFragment } }
         var ads = home.supportFragmentManager.fragments.filterIsInstance<BannerDialogFragment>().single()
-        assertEquals(listOf(1, 2, 3), ads.adInfos.map { it.id })
+        assertEquals(listOf(15, 2, 3), ads.adInfos.map { it.id })
         // Each ad paged to counts as shown today.
         val pager = ads.requireView().findViewById<ViewPager2>(R.id.id_5ba)!!
         listOf(1, 2, 0).forEach { pager.setCurrentItem(it, false); shadowOf(Looper.getMainLooper()).idle() }
         click(ads.requireView().findViewById(R.id.close))
         assertTrue(home.supportFragmentManager.fragments.none { it is BannerDialogFragment })
 
+        // A new ad 5 is not taken for the 15 shown.
+        server.discovery.tisps.add(ad(5, 1))
         Screens.closeAll()
         home = home()
         waitFor(10) { home.supportFragmentManager.fragments.any { it is BannerDialogFragment } }
         ads = home.supportFragmentManager.fragments.filterIsInstance<BannerDialogFragment>().single()
-        assertEquals(listOf(3), ads.adInfos.map { it.id })
+        assertEquals(listOf(3, 5), ads.adInfos.map { it.id })
         // Tapping the ad opens its page.
         val list = ads.requireView().findViewById<ViewPager2>(R.id.id_5ba)!!.getChildAt(0) as RecyclerView
         click(row(list, 0))
@@ -239,6 +241,9 @@ class HomeMoreJobsTest {
     @Test
     fun theIntimacyLabelsOpenTheirPages() {
         server.discovery.intimacy[10001L to 10002L] = 5.0
+        // Ann follows Bea and Dan; Bea follows her back, Cat only follows her.
+        server.accounts[10001L]!!.follows.addAll(listOf(10002L, 10004L))
+        listOf(10002L, 10003L).forEach { server.accounts[it]!!.follows.add(10001L) }
         login()
         val home = home()
         click(homeFragment(home).requireView().findViewById(R.id.cl_me))
@@ -259,5 +264,7 @@ class HomeMoreJobsTest {
             assertNotNull(label.background)
             assertTrue(labels.filter { it !== label }.all { it.background == null })
         }
+        // The last, "Mutual", lists the mutual follows: Bea alone.
+        waitFor(10) { row(contact.window.decorView); all(tabs).filterIsInstance<TypedListFragment>().any { it.viewModel.items.value?.map { u -> u.userIdx } == listOf(10002L) } }
     }
 }

@@ -19,7 +19,7 @@ class AdListConsumer<T : Any>(private val fragmentManager: FragmentActivity) : i
         val dueList: MutableList<Banner2> = mutableListOf<Banner2>()
         for (info in bannerList) {
             if (info.tispType == 1) {
-                if (!showedIds.contains(info.id.toString())) {
+                if (!showedIds.split(",").contains(info.id.toString())) {
                     dueList.add(info)
                 }
             } else {
