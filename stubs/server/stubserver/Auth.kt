@@ -71,7 +71,7 @@ internal fun paramOf(req: okhttp3.mockwebserver.RecordedRequest, key: String): S
 internal fun StubServer.installAuth() {
     // Codes come from the login stand-in's /api/v1/Sms/SendSms (Login.kt).
     routes["/api/v1/Auth/PhoneBind"] = { req ->
-        val me = lastAccount()
+        val me = caller(req)
         val body = jsonOf(req)
         val phone = body.get("phoneNumber")?.asString.orEmpty()
         val code = body.get("smsCode")?.asString.orEmpty()
@@ -90,7 +90,7 @@ internal fun StubServer.installAuth() {
     }
     // ID check: name and card number, with a liveness token from the detector.
     routes["/api/v1/Auth/IDCardAuth"] = { req ->
-        val me = lastAccount()
+        val me = caller(req)
         val body = jsonOf(req)
         val name = body.get("name")?.asString.orEmpty()
         val cardNo = body.get("cardNo")?.asString.orEmpty()
@@ -110,7 +110,7 @@ internal fun StubServer.installAuth() {
     }
     // Consistency check of the stored card against a new liveness token.
     routes["/api/v1/Auth/IDCardVerify"] = { req ->
-        val me = lastAccount()
+        val me = caller(req)
         val state = me?.let { authDesk.of(it.id) }
         when {
             state?.cardNo == null -> fail("1", "no ID card on file")
@@ -125,15 +125,15 @@ internal fun StubServer.installAuth() {
             }
         }
     }
-    routes["/api/v1/UserInfo/GetIDCard"] = { _ ->
-        val state = lastAccount()?.let { authDesk.states[it.id] }
+    routes["/api/v1/UserInfo/GetIDCard"] = { req ->
+        val state = caller(req)?.let { authDesk.states[it.id] }
         if (state?.cardNo == null) fail("1", "no ID card on file")
         else ok(mapOf("describe1" to state.name, "describe2" to masked(state.cardNo!!)))
     }
     // Real-person check: a selfie (multipart) or a liveness token.
     for (path in listOf("/api/v1/Auth/RealPeopleAuth", "/api/v1/Auth/RealPeopleVerify")) {
         routes[path] = { req ->
-            val me = lastAccount()
+            val me = caller(req)
             val (_, files) = formOf(req)
             val token = paramOf(req, "token").orEmpty()
             when {
@@ -150,7 +150,7 @@ internal fun StubServer.installAuth() {
         }
     }
     routes["/api/v1/AuthenticationApply/Add"] = { req ->
-        val me = lastAccount()
+        val me = caller(req)
         val (form, _) = formOf(req)
         val fields = form.ifEmpty { runCatching { jsonOf(req).entrySet().associate { it.key to it.value.asString } }.getOrDefault(emptyMap()) }
         when {

@@ -1,7 +1,7 @@
 package stubserver
 
 // Voice and video calls: the request (310030) relayed to the callee as a call profile (310036),
-// the answer (310032) starting the call for both (310030), cancel or refusal (310033), hang-up
+// the answer (310032) starting the call for both (310030) and its clock (310034 each second), cancel or refusal (310033), hang-up
 // (310035, answered by the end signal 310035 to both) and the charge (310010) taken per started
 // minute from the caller's wallet (server.gifts.cash) at the callee's voice or video price.
 // A call that was answered and hung up is an order the caller is asked to rate (310039 to the caller:
@@ -15,6 +15,8 @@ import okhttp3.WebSocket
 import java.nio.ByteBuffer
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
 
 class CallService {
@@ -85,6 +87,7 @@ internal fun StubServer.installCalls() {
             call.answeredAt = System.currentTimeMillis()
             userSockets[call.from]?.send(partnerPacket(call, call.from, call.to))
             userSockets[call.to]?.send(partnerPacket(call, call.to, call.from))
+            tick(call)
         }
     }
     // Cancelled by the caller or refused by the callee before the call started.
@@ -117,10 +120,22 @@ internal fun StubServer.installCalls() {
 }
 
 /** The callee's price per minute: their chosen voice (2) or video (3) tier, else the first tier. */
-private fun StubServer.priceOf(callee: StubServer.Account, type: Int): Double {
+internal fun StubServer.priceOf(callee: StubServer.Account, type: Int): Double {
     val tierType = if (type == 1) 2 else 3
     val chosen = settingsOf(callee).prices[tierType]
     return (priceTiers.firstOrNull { it.id == chosen && it.type == tierType } ?: priceTiers.first { it.type == tierType }).price.toDouble()
+}
+
+private val clock = Executors.newSingleThreadScheduledExecutor { Thread(it, "call clock").apply { isDaemon = true } }
+
+/** 310034 to both sides each second of an answered call: seconds since the answer, and the seconds the caller's wallet still pays for. */
+private fun StubServer.tick(call: CallService.Call) {
+    val sides = listOfNotNull(userSockets[call.from], userSockets[call.to])
+    if (call.endedAt > 0L || sides.isEmpty()) return
+    val seconds = ((System.currentTimeMillis() - call.answeredAt) / 1000).toInt()
+    val left = if (call.price > 0.0) ((gifts.cash[call.from] ?: 0.0) / call.price * 60).toInt() - seconds else 0
+    sides.forEach { it.send(packet(310034, 8) { putInt(seconds).putInt(maxOf(left, 0)) }) }
+    clock.schedule({ tick(call) }, 1, TimeUnit.SECONDS)
 }
 
 private fun StubServer.end(call: CallService.Call, by: Long, reason: String) {

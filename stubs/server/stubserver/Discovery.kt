@@ -58,8 +58,8 @@ internal fun StubServer.installDiscovery() {
     val d = discovery
     routes["/api/v1/HotRank/QueryTab"] = { ok(d.tabs.map { mapOf("id" to it.first, "name" to it.second) }) }
     // One tab's users: everyone else, or those online for tab 1, narrowed to minAge..maxAge when asked.
-    routes["/api/v1/UserInfo/QueryHotAnchor"] = { req ->
-        val me = lastAccount()?.id
+    routes["/api/v1/UserInfo/QueryHotAnchor"] = signedIn { req, account ->
+        val me = account.id
         val min = req.param("minAge")?.toIntOrNull() ?: 0
         val max = req.param("maxAge")?.toIntOrNull() ?: Int.MAX_VALUE
         val users = others(me).filter { req.param("type") != "1" || isOnline(it) }
@@ -71,41 +71,46 @@ internal fun StubServer.installDiscovery() {
     }
     routes["/api/v1/BannerConfigure/QueryTisp"] = { ok(d.tisps.toList()) }
     // By nickname or id; a blank key finds nobody.
-    routes["/api/v1/UserInfo/Search"] = { req ->
+    routes["/api/v1/UserInfo/Search"] = signedIn { req, account ->
         val key = req.param("searchKey").orEmpty().trim()
-        val me = lastAccount()?.id
+        val me = account.id
         val found = if (key.isEmpty()) emptyList() else
             others(me).filter { it.toString() == key || accounts[it]!!.nickname.contains(key, ignoreCase = true) }
         ok(page(req, found.map { discoveryCard(it, me) }))
     }
-    routes["/api/v1/UserFans/QueryFans"] = { req ->
-        val me = lastAccount()?.id
+    routes["/api/v1/UserFans/QueryFans"] = signedIn { req, account ->
+        val me = account.id
         ok(page(req, others(me).filter { accounts[it]!!.follows.contains(me) }.map { discoveryCard(it, me) }))
     }
-    routes["/api/v1/UserFans/QueryMutual"] = { req ->
-        val me = lastAccount()
-        val mutual = me?.follows.orEmpty().filter { accounts[it]?.follows?.contains(me!!.id) == true }
-        ok(page(req, mutual.map { discoveryCard(it, me!!.id) }))
+    routes["/api/v1/UserFans/QueryMutual"] = signedIn { req, me ->
+        val mutual = me.follows.filter { accounts[it]?.follows?.contains(me.id) == true }
+        ok(page(req, mutual.map { discoveryCard(it, me.id) }))
+    }
+    // Following (type 1) the user named by useridx, from that user's page.
+    routes["/api/v1/UserFans/AddFollow"] = signedIn { req, me ->
+        val id = req.param("useridx")?.toLongOrNull()
+        if (id == null || id == me.id || !accounts.containsKey(id)) fail("1", "no such user")
+        else ok("followed").also { if (id !in me.follows) me.follows.add(id) }
     }
     // Type 0: who visited me, latest first and each once; type 1: whom I visited.
-    routes["/api/v1/UserVisitor/Query"] = { req ->
-        val me = lastAccount()?.id
+    routes["/api/v1/UserVisitor/Query"] = signedIn { req, account ->
+        val me = account.id
         val mine = if (req.param("type") == "1") d.visits.filter { it.first == me }.map { it.second }
         else d.visits.filter { it.second == me }.map { it.first }
         ok(page(req, mine.reversed().distinct().map { discoveryCard(it, me) }))
     }
     // The pairs with any intimacy, highest first.
-    routes["/api/v1/UserIntimacy/Query"] = { req ->
-        val me = lastAccount()?.id
+    routes["/api/v1/UserIntimacy/Query"] = signedIn { req, account ->
+        val me = account.id
         val ranked = d.intimacy.filter { (pair, v) -> v > 0 && (pair.first == me || pair.second == me) }
             .entries.sortedByDescending { it.value }.map { if (it.key.first == me) it.key.second else it.key.first }
         ok(page(req, ranked.map { discoveryCard(it, me) }))
     }
     // Users who set a price for the list ("type" 0 video, 1 voice), narrowed by "searchKey".
-    routes["/api/v1/VideoSpecial/Query"] = { req ->
+    routes["/api/v1/VideoSpecial/Query"] = signedIn { req, account ->
         val prices = if (req.param("type") == "1") d.voicePrices else d.videoPrices
         val key = req.param("searchKey").orEmpty()
-        val me = lastAccount()?.id
+        val me = account.id
         val users = prices.keys.sorted().filter { it != me && (key.isEmpty() || accounts[it]?.nickname?.contains(key, true) == true) }
         ok(page(req, users.map { discoveryCard(it, me) + mapOf("price" to prices[it], "vipLevel" to 0, "hotDegree" to 0) }))
     }

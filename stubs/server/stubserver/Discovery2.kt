@@ -9,12 +9,11 @@ internal fun StubServer.accosted(me: Long, other: Long) = messages.relayed.any {
 }
 
 internal fun StubServer.installDiscovery2() {
-    routes["/api/v1/UserAccost/QueryTodaysFate"] = { _ ->
-        val me = lastAccount()
+    routes["/api/v1/UserAccost/QueryTodaysFate"] = signedIn { _, me ->
         val fate = accounts.keys.sorted().filter { id ->
-            me != null && id != me.id && accounts[id]!!.gender != me.gender && !accosted(me.id, id)
+            id != me.id && accounts[id]!!.gender != me.gender && !accosted(me.id, id)
         }
-        ok(mapOf("userAccostNum" to fate.size, "list" to fate.map { discoveryCard(it, me?.id) }))
+        ok(mapOf("userAccostNum" to fate.size, "list" to fate.map { discoveryCard(it, me.id) }))
     }
     loginHooks.add { id, ws ->
         calls.freeCallTimes[id]?.let { left -> ws.send(packet(310014, 4) { putInt(left) }) }

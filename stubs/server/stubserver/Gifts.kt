@@ -83,7 +83,7 @@ internal fun StubServer.installGifts() {
     val g = gifts
     routes["/api/v1/GiftTab/Query"] = { ok(g.tabs.toList()) }
     routes["/api/v1/GiftList/Query"] = { ok(g.gifts.toList()) }
-    routes["/api/v1/UserBag/Query"] = { req -> ok(page(req, bagOf(req).filter { it.goodsNum > 0 }.map(::bagGoods))) }
+    routes["/api/v1/UserBag/Query"] = signedIn { req, me -> ok(page(req, g.bag(me.id).filter { it.goodsNum > 0 }.map(::bagGoods))) }
 
     // Home opened (0x03EA): the user's wallet, tasks and, until signed today, the sign-in offer.
     val home = packets[1002] // the discovery stand-in's answer (visitor count) comes first
@@ -130,7 +130,8 @@ internal fun StubServer.installGifts() {
     // Claiming a finished task's reward.
     packets[1014] = { listener, ws, frame ->
         val me = listener.userId
-        val task = g.tasksOf(me).firstOrNull { it.taskId == frame.int }
+        val taskId = frame.int
+        val task = g.tasksOf(me).firstOrNull { it.taskId == taskId }
         if (task != null && task.status == 1) {
             task.status = 3
             g.cash.merge(me, task.cash.toDouble(), Double::plus)
@@ -189,8 +190,6 @@ internal fun StubServer.installGifts() {
         }
     }
 }
-
-private fun StubServer.bagOf(req: RecordedRequest) = lastAccount()?.let { gifts.bag(it.id) }.orEmpty()
 
 private fun StubServer.bagGoods(row: GiftService.BagItem): Map<String, Any> {
     val gift = gifts.gift(row.giftId)

@@ -74,7 +74,7 @@ internal fun StubServer.installLogin() {
             val code = (1000..9999).random().toString()
             login.smsCodes[phone] = code
             login.smsSent.add(phone to "Your verification code is $code")
-            ok(null)
+            ok("sent")
         }
     }
     routes["/api/v1/Login/PhoneLogin"] = { req ->

@@ -73,8 +73,8 @@ internal fun StubServer.installMessages() {
         }
     }
     // The endpoint name is guessed (ProfileBaseVM); each record names the other party.
-    routes["/api/v1/CallRecord/Query"] = { req ->
-        val me = (caller(req) ?: lastAccount())?.id ?: 0L
+    routes["/api/v1/CallRecord/Query"] = signedIn { req, account ->
+        val me = account.id
         val mine = messages.calls.filter { it.fromidx == me || it.toidx == me }.reversed().map {
             val other = if (it.fromidx == me) it.toidx else it.fromidx
             MessageStore.CallRecord(accounts[other]?.nickname.orEmpty(), "", it.fromidx, it.toidx, it.type, it.status, it.callTime, it.addtime)
@@ -95,7 +95,7 @@ internal fun StubServer.installMessages() {
     routes["/api/v1/UserBlacklist/Delete"] = { req -> editBlacklist(req, add = false) }
     routes["/api/v1/useRemarksName/Add"] = { req ->
         val form = params(req)
-        val account = caller(req) ?: lastAccount()
+        val account = caller(req)
         val toId = form["touidx"]?.toLongOrNull()
         if (account == null || toId == null || accounts[toId] == null) fail("1", "no such user")
         else {
@@ -107,7 +107,7 @@ internal fun StubServer.installMessages() {
 }
 
 private fun StubServer.editBlacklist(req: RecordedRequest, add: Boolean) = run {
-    val account = caller(req) ?: lastAccount()
+    val account = caller(req)
     val id = params(req)["blackUseridx"]?.toLongOrNull()
     when {
         account == null || id == null || accounts[id] == null -> fail("1", "no such user")

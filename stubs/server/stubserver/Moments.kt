@@ -85,11 +85,16 @@ internal fun StubServer.installMoments() {
             }
         }
     }
-    // The square's feed: type 0 every user's moments, 1 those of the users the caller follows.
+    // The square's feed: type 0 every user's moments, 1 those of the users the caller follows;
+    // type 2 a user's showcase: the video moments of the user useridx names.
     routes["/QueryMoments"] = { req ->
         val me = who(req)
         val follows = me?.let { accounts[it]?.follows }.orEmpty()
-        val list = state.moments.filter { params(req)["type"] != "1" || it.userId in follows }
+        val list = when (params(req)["type"]) {
+            "1" -> state.moments.filter { it.userId in follows }
+            "2" -> state.moments.filter { it.type == 3 && it.userId == params(req)["useridx"]?.toLongOrNull() }
+            else -> state.moments
+        }
         ok(pageOf(req, list.map(::json)))
     }
     routes["/ViewMoments"] = { req ->

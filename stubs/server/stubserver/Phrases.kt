@@ -29,7 +29,7 @@ private val phraseIds = AtomicInteger(100)
 
 internal fun StubServer.installPhrases() {
     routes["/api/v1/SpeechTechnique/Query"] = { req ->
-        val account = lastAccount()
+        val account = caller(req)
         val type = req.requestUrl?.queryParameter("type")?.toIntOrNull()
         val fileType = req.requestUrl?.queryParameter("fileType")?.toIntOrNull() ?: -1
         if (account == null) fail("401", "not logged in")
@@ -37,7 +37,7 @@ internal fun StubServer.installPhrases() {
             .sortedByDescending { it.id })
     }
     routes["/api/v1/SpeechTechnique/QueryConfig"] = { req ->
-        val account = lastAccount()
+        val account = caller(req)
         val offered = recommendedPhrases.filter { it.gender == account?.gender }
         val pages = maxOf(1, (offered.size + RECOMMENDED_PAGE - 1) / RECOMMENDED_PAGE)
         // The app starts at a random page and walks on: pages past the end wrap round.
@@ -47,7 +47,7 @@ internal fun StubServer.installPhrases() {
     }
     routes["/api/v1/SpeechTechnique/Add"] = { req -> addPhrase(req) }
     routes["/api/v1/SpeechTechnique/delete"] = { req ->
-        val account = lastAccount()
+        val account = caller(req)
         val phrase = phrases.firstOrNull { it.id == req.requestUrl?.queryParameter("id")?.toIntOrNull() }
         when {
             account == null -> fail("401", "not logged in")
@@ -58,7 +58,7 @@ internal fun StubServer.installPhrases() {
 }
 
 private fun StubServer.addPhrase(req: RecordedRequest): MockResponse {
-    val account = lastAccount() ?: return fail("401", "not logged in")
+    val account = caller(req) ?: return fail("401", "not logged in")
     val form = HashMap<String, String>()
     var file: ByteArray? = null
     val contentType = req.getHeader("Content-Type").orEmpty()

@@ -114,7 +114,8 @@ internal fun StubServer.installProfiles() {
             "likeLabel" to labelOptions(profile.likes, 2),
             "giftWall" to emptyList<Any>(),
             "sundryVm" to mapOf("followNum" to (account?.follows?.size ?: 0),
-                "fansNum" to accounts.values.count { it.follows.contains(id) }),
+                "fansNum" to accounts.values.count { it.follows.contains(id) },
+                "videCash" to (account?.let { priceOf(it, 0) } ?: 0.0), "voiceCash" to (account?.let { priceOf(it, 1) } ?: 0.0)),
         )
     }
 

@@ -65,7 +65,7 @@ private fun StubServer.recordOf(r: Report, me: Long) = mapOf(
 
 internal fun StubServer.installReports() {
     routes["/api/v1/ReportViolations/AddReportViolations"] = { req ->
-        val me = lastAccount()
+        val me = caller(req)
         val (form, files) = formOf(req)
         val target = form["touidx"]?.toLongOrNull()
         when {
@@ -82,16 +82,16 @@ internal fun StubServer.installReports() {
         }
     }
     // type 0: the reports this user made; 1: the reports against this user.
-    routes["/api/v1/ReportViolations/Query"] = { req ->
-        val me = lastAccount()?.id ?: 0L
+    routes["/api/v1/ReportViolations/Query"] = signedIn { req, account ->
+        val me = account.id
         val type = req.requestUrl?.queryParameter("type")?.toIntOrNull() ?: 0
         val mine = reportDesk.reports.filter { if (type == 0) it.useridx == me else it.touidx == me }.reversed()
         ok(page(req, mine.map { recordOf(it, me) }))
     }
     // type 1: the reporter withdraws; 2: the reported user asks the reporter to withdraw;
     // 3: the reporter answers that request (status 1 agrees, -1 refuses).
-    routes["/api/v1/ReportViolations/Retract"] = { req ->
-        val me = lastAccount()?.id ?: 0L
+    routes["/api/v1/ReportViolations/Retract"] = signedIn { req, account ->
+        val me = account.id
         val body = jsonOf(req)
         val report = reportDesk.reports.firstOrNull { it.id == body.get("id")?.asInt }
         val type = body.get("type")?.asInt ?: 0
@@ -108,12 +108,12 @@ internal fun StubServer.installReports() {
             else -> fail("1", "not allowed")
         }
     }
-    routes["/api/v1/UserInterdictionDeductMarkLog/QueryDeductMarkLog"] = { _ ->
-        val me = lastAccount()?.id ?: 0L
+    routes["/api/v1/UserInterdictionDeductMarkLog/QueryDeductMarkLog"] = signedIn { _, account ->
+        val me = account.id
         ok(mapOf("behavioralScore" to behaviorScore(me), "list" to reportDesk.deductions.filter { it.useridx == me }))
     }
-    routes["/api/v1/UserInterdictionDeductMarkLog/QueryNewDeductMarkLog"] = { _ ->
-        val me = lastAccount()?.id ?: 0L
+    routes["/api/v1/UserInterdictionDeductMarkLog/QueryNewDeductMarkLog"] = signedIn { _, account ->
+        val me = account.id
         ok(reportDesk.deductions.filter { it.useridx == me }.reversed())
     }
 }

@@ -25,14 +25,14 @@ class InviteApplication(val newUser: Long, val explain: String, val images: List
 class PriceTier(val id: Int, val type: Int, val price: Float, val charmLevel: Int)
 
 internal fun StubServer.installSettings() {
-    routes["/api/v1/userSettingUp/Query"] = { _ ->
-        val s = lastAccount()?.let(::settingsOf)
+    routes["/api/v1/userSettingUp/Query"] = { req ->
+        val s = caller(req)?.let(::settingsOf)
         if (s == null) fail("401", "not logged in")
         else ok(mapOf("location" to s.switch(5), "giftWall" to s.switch(1), "charmLevel" to s.switch(3),
             "recommend" to s.switch(6), "mate" to s.switch(7)))
     }
     routes["/api/v1/userSettingUp/update"] = { req ->
-        val s = lastAccount()?.let(::settingsOf)
+        val s = caller(req)?.let(::settingsOf)
         val type = req.requestUrl?.queryParameter("type")?.toIntOrNull()
         val status = req.requestUrl?.queryParameter("status")?.toIntOrNull()
         when {
@@ -41,14 +41,14 @@ internal fun StubServer.installSettings() {
             else -> { s.switches[type!!] = status!!; ok("") }
         }
     }
-    routes["/api/v1/interactConfig/QueryinteractConfig"] = { _ ->
-        val s = lastAccount()?.let(::settingsOf)
+    routes["/api/v1/interactConfig/QueryinteractConfig"] = { req ->
+        val s = caller(req)?.let(::settingsOf)
         if (s == null) fail("401", "not logged in")
         else ok(mapOf("myPrice" to mapOf("imPrice" to s.price(1), "voicePrice" to s.price(2), "videoPrice" to s.price(3)),
             "config" to priceTiers))
     }
     routes["/api/v1/interactConfig/UpdateinteractConfig"] = { req ->
-        val account = lastAccount()
+        val account = caller(req)
         val form = formOf(req.body.readUtf8())
         val tier = priceTiers.firstOrNull { it.id == form["id"]?.toIntOrNull() && it.type == form["type"]?.toIntOrNull() }
         when {

@@ -123,21 +123,25 @@ class StubServer {
             "/api/v1/AppConfig/QueryServerPort" -> ok(listOf(mapOf("port" to port.toString())))
             "/api/v1/AppConfig/CheckAppVersion" -> update?.let { ok(it) } ?: fail("100", "already the newest version")
             "/api/v1/AppConfig/QueryList" -> ok(configs.map { (name, data) -> mapOf("name" to name, "data" to data) })
-            // What the app loads after a login, for the user who logged in last.
-            "/api/v1/UserFans/QueryFollow" -> ok(page(request, lastAccount()?.follows.orEmpty().map(::userCard)))
-            "/api/v1/UserBlacklist/QueryUser" -> ok(page(request, lastAccount()?.blacklist.orEmpty().map(::userCard)))
-            "/api/v1/useRemarksName/Query" ->
-                ok(lastAccount()?.remarks.orEmpty().map { (id, name) -> mapOf("touidx" to id, "remarksName" to name) })
+            // What the app loads after a login, for the user whose signed request it is.
+            "/api/v1/UserFans/QueryFollow" -> caller(request)?.let { ok(page(request, it.follows.map(::userCard))) } ?: fail("401", "not logged in")
+            "/api/v1/UserBlacklist/QueryUser" -> caller(request)?.let { ok(page(request, it.blacklist.map(::userCard))) } ?: fail("401", "not logged in")
+            "/api/v1/useRemarksName/Query" -> caller(request)
+                ?.let { me -> ok(me.remarks.map { (id, name) -> mapOf("touidx" to id, "remarksName" to name) }) } ?: fail("401", "not logged in")
             "/api/v1/CustomerServiceCongfig/QueryMenu" ->
                 ok(mapOf("title" to serviceMenuTitle, "list" to serviceMenu.mapIndexed { i, reply -> mapOf("id" to i + 1, "title" to reply, "reply" to reply) }))
             in routes -> routes.getValue(request.requestUrl!!.encodedPath)(request)
-            else -> fail("404", "no such path: ${request.path}").setResponseCode(404)
+            // An uploaded file (saveFile), served back at the URL its upload handed out.
+            else -> request.requestUrl!!.pathSegments.takeIf { it.size == 2 && it[0] == "files" }?.let { profileState.files[it[1]] }
+                ?.let { MockResponse().setBody(okio.Buffer().write(it)) } ?: fail("404", "no such path: ${request.path}").setResponseCode(404)
         }
     }
 
-    internal fun lastAccount() = logins.lastOrNull()?.let { accounts[it] }
+    /** A route that answers for the account whose signed request it is (Login.kt's caller); a request naming no known user is refused. */
+    internal fun signedIn(answer: (RecordedRequest, Account) -> MockResponse): (RecordedRequest) -> MockResponse =
+        { req -> caller(req)?.let { answer(req, it) } ?: fail("401", "not logged in") }
 
-    internal fun userCard(id: Long) = mapOf("useridx" to id, "nickname" to (accounts[id]?.nickname ?: "User$id"))
+    internal fun userCard(id: Long) = mapOf("useridx" to id, "myname" to (accounts[id]?.nickname ?: "User$id"))
 
     internal fun page(request: RecordedRequest, list: List<Any>): Map<String, Any> {
         val size = request.requestUrl?.queryParameter("pageSize")?.toIntOrNull() ?: 20
@@ -162,10 +166,17 @@ class StubServer {
 
         override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
             sockets.remove(webSocket)
+            leave(webSocket)
         }
 
         override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
             sockets.remove(webSocket)
+            leave(webSocket)
+        }
+
+        /** The user of a closed socket is offline, unless a newer login of theirs replaced it. */
+        private fun leave(webSocket: WebSocket) {
+            if (userSockets.remove(userId, webSocket)) onlineStatus.remove(userId)
         }
 
         override fun onMessage(webSocket: WebSocket, bytes: ByteString) {

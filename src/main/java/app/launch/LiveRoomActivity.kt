@@ -18,6 +18,8 @@ class LiveRoomActivity : BaseActivity() {
         // Set from the intent on every create, before the fragment is added, defaulting to the
         // current user.
         liveViewModel.userIdx = intent.getUserIdExtra(UserSession.id)
+        // The showcase lists that user's video moments (feed type 2), not the square's feed.
+        liveViewModel.feedType = 2
         if (savedInstanceState == null) {
             replaceFragment(ChatListFragment())
         }

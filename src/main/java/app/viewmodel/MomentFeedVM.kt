@@ -11,8 +11,8 @@ import app.util.AppUtils
 import paging.PagingViewModel
 
 /**
- * A moment feed, 20 a page: [feedType] picks the feed (the screen argument "type"), [userIdx] the
- * user whose moments a user page shows (the current user by default).
+ * A moment feed, 20 a page: [feedType] picks the feed (the screen argument "type": 0 the square, 1 the
+ * followed users; 2 a user's showcase, the video moments of [userIdx], the current user by default).
  */
 class MomentFeedVM(app: Application) : PagingViewModel<Moment>(app) {
 

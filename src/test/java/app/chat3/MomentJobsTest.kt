@@ -208,7 +208,7 @@ class MomentJobsTest {
     @Test
     fun j25FromMyMomentsListTheOwnerDeletesACommentWithItsReplies() {
         post(10001, "At the lake")
-        val moment = server.momentState.moments.single()
+        val moment = server.momentState.moments.single().apply { type = 3 } // the showcase lists video moments
         moment.comments.add(mapOf("Id" to 7, "Reply" to 0, "Useridx" to 10002L, "Content" to "Lovely", "Nickname" to "Bea"))
         moment.comments.add(mapOf("Id" to 8, "Reply" to 7, "Useridx" to 10001L, "Content" to "Thanks", "Nickname" to "Ann"))
         val home = signIn(10001, "secret")
