@@ -164,6 +164,11 @@ class StubServer {
             sockets.add(webSocket)
         }
 
+        /** The other side closes: the server closes too, which ends the socket (onClosed). */
+        override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+            webSocket.close(1000, null)
+        }
+
         override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
             sockets.remove(webSocket)
             leave(webSocket)

@@ -124,6 +124,7 @@ class GiftJobsTest {
     /** J44 and J42: the Me tab shows the wallet; its task page lists tasks and claims a reward. */
     @Test
     fun tasksListedAndAFinishedTasksRewardClaimedIntoTheWallet() {
+        server.gifts.tasksOf(10001).single { it.taskId == 202 }.status = 1 // a gift was sent
         val home = home()
         waitFor(30) { signDialog(home)?.view != null }
         signDialog(home)!!.requireView().findViewById<View>(R.id.sign_btn)!!.performClick()
@@ -159,6 +160,9 @@ class GiftJobsTest {
         SocketClient.sendPacket(0, 1014, SocketClient.newByteBuffer(4).putInt(201))
         Thread.sleep(300)
         assertEquals(110.0, server.gifts.cash[10001L]!!, 0.0)
+        // The next finished task, further down the list, is claimed too.
+        list.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<Button>(R.id.buttonView)!!.performClick()
+        waitFor(10) { wallet.text.toString() == "130.0" }
     }
 
     /** Opens the gift panel for user 10002 over home, as the chat screen's gift button does. */

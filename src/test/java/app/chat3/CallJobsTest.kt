@@ -106,6 +106,9 @@ class CallJobsTest {
         bob.send(310032, 8) { putLong(10002) }
         waitFor(10) { 310030 in bob.codes && AppState.inChannel && view(screen, 2131297674).visibility == View.VISIBLE }
         assertEquals(call.channelId, AppState.callPartner!!.channelId)
+        // The call's clock (310034) runs on the screen.
+        val clock = (screen.supportFragmentManager.fragments.filterIsInstance<VideoCallFragment>().single().getBinding() as app.binding.ProfileBinding3).durationView
+        waitFor(10) { clock.text.toString() in setOf("00:01", "00:02") }
 
         // J37: mute and speaker switch on the engine; the state is kept for the call.
         view(screen, 2131297519).performClick()
@@ -142,6 +145,17 @@ class CallJobsTest {
         assertEquals("refused", call.endReason)
         assertEquals(0.0, call.charged, 0.0)
         assertEquals(100.0, server.gifts.cash[10001L]!!, 0.0)
+    }
+
+    /** J36: Bob closed his app: he is offline, and a call to him is turned down. */
+    @Test
+    fun callToAUserWhoClosedTheAppIsTurnedDown() {
+        val home = home()
+        OtherUser(server, sockets, 10002).socket.close(1000, "app closed")
+        waitFor(10) { !server.userSockets.containsKey(10002L) }
+        callBobByVoice(home)
+        waitFor(10) { ShadowToast.getTextOfLatestToast() == "The user is offline" }
+        assertTrue(server.calls.calls.isEmpty())
     }
 
     /** J36: a call to a user already in a call is turned down with the server's message; no call screen opens. */

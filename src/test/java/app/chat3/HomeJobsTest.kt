@@ -45,8 +45,8 @@ class HomeJobsTest {
     @Before
     fun pointAppAtStandIn() {
         val me = server.addAccount(10001, "secret", "Ann")
-        server.addAccount(10002, "pw", "Bea", gender = 0)
-        server.addAccount(10003, "pw", "Cat", gender = 0)
+        server.addAccount(10002, "secret", "Bea", gender = 0)
+        server.addAccount(10003, "secret", "Cat", gender = 0)
         server.discovery.ages.putAll(mapOf(10001L to 30, 10002L to 22, 10003L to 35))
         server.onlineStatus[10002] = 0
         // Ann follows Bea, who follows back; Cat follows Ann.
@@ -63,12 +63,13 @@ class HomeJobsTest {
         Screens.end(server)
     }
 
-    /** Logs in with the saved session as the start does, then opens home. */
-    private fun home(): HomeActivity {
+    /** Logs in with the saved session as the start does, then opens home; [others] log in on their own sockets after the app. */
+    private fun home(vararg others: Long): HomeActivity {
         LoginSession.save(10001, "secret", 0)
         // The ports the config step fetches (QueryServerPort), known before the saved login runs.
         SocketClient.ports.apply { clear(); add(server.port.toString()) }
         Screens.start(server, 10001L)
+        others.forEach { OtherUser(server, ArrayList(), it) }
         waitFor(15) { UserSession.id == 10001L && UserSession.liveName.value == "Ann" }
         waitFor(15) { server.configs.all { (name, data) -> AppConfig.configs[name] == data } }
         return Screens.open(HomeActivity::class.java).setup().get()
@@ -157,7 +158,8 @@ class HomeJobsTest {
 
     @Test
     fun homeListShowsOtherUsersAndTheAgeFilterNarrowsThem() {
-        val home = home()
+        // Bea and Cat log in after Ann: Ann's list is still hers.
+        val home = home(10002, 10003)
         val tab = homeFragment(home).childFragmentManager.fragments.filterIsInstance<FilterableListFragment>().single()
         val list = page<AccostListFragment>(home) { listOf(tab) }
         waitFor(10) { list.chatViewModel.items.value?.map { it.useridx } == listOf(10002L, 10003L) }
@@ -211,6 +213,9 @@ class HomeJobsTest {
         // Type 102 opens page 0, the mutual follows: Bea follows Ann back.
         val first = page<TypedListFragment>(activity) { listOf(pager) }
         waitFor(10) { first.viewModel.items.value?.map { it.userIdx } == listOf(10002L) }
+        // Page 1, the follows: the row shows the followed user's name.
+        pager.getBinding().pager.currentItem = 1
+        waitFor(10) { layout(activity); all(pager).any { it is TypedListFragment && it.viewModel.fansTab == 1 && "Bea" in names(recyclerIn(it)).joinToString() } }
     }
 
     @Test

@@ -189,6 +189,9 @@ class MessageJobsTest {
             android.content.Intent().putParcelableArrayListExtra("selectPhotoList", arrayListOf(photo)))
 
         waitFor(10, { bob.texts.toString() }) { bob.texts.any { "\"type\":1" in it && "/files/" in it } }
+        // Bob fetches the picture from the URL he was sent.
+        val url = Regex("http[^\"]*/files/[^\"]*").find(bob.texts.last { "/files/" in it })!!.value
+        assertTrue(url, okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(url).build()).execute().use { it.isSuccessful && it.body!!.bytes().isNotEmpty() })
         waitFor(10) { messagesWith(10002).map { it.type to (it.msgId > 0) } == listOf(1 to true, 0 to true) }
         assertTrue(messagesWith(10002).first().attach.thumbUrl.orEmpty().startsWith(server.httpUrl))
         waitFor(10) { chat.conversationList.map { it.type } == listOf(1, 0) }

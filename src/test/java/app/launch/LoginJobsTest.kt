@@ -137,6 +137,7 @@ class LoginJobsTest {
         val sent = server.login.smsSent.size
         click(phoneLogin, R.id.getCodeButton)
         waitFor(10) { server.login.smsSent.drop(sent).any { it.first == phone } }
+        waitFor(10) { !phoneLogin.findViewById<View>(R.id.getCodeButton)!!.isEnabled }
         val code = server.login.smsSent.last { it.first == phone }.second.takeLast(4)
         if (wrongCode != null) {
             type(phoneLogin, R.id.register_cpwd_layout, wrongCode)

@@ -91,6 +91,10 @@ class ProfileJobsTest {
         })
         waitFor(10) { server.discovery.visits.isNotEmpty() }
         assertEquals(listOf(10001L to 10002L), server.discovery.visits.toList())
+        // The follow button follows Bea.
+        tap(fragment.requireView().findViewById<android.view.View>(R.id.barrel_like_btn))
+        waitFor(10) { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == page.getString(R.string.operation_success) }
+        assertEquals(listOf(10002L), server.accounts[10001L]!!.follows.toList())
     }
 
 

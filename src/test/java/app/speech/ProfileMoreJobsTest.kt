@@ -200,6 +200,10 @@ class ProfileMoreJobsTest {
         val cover = server.saveFile("cover.jpg", ByteArray(64))
         server.momentState.moments.add(StoredMoment(server.momentState.ids.incrementAndGet(), 20001, "At the lake", listOf(clip, cover),
             System.currentTimeMillis()).apply { type = 3; seconds = 65 })
+        // Not in the showcase: the user's text moment, another user's video.
+        server.momentState.moments.add(StoredMoment(server.momentState.ids.incrementAndGet(), 20001, "Words", emptyList(), System.currentTimeMillis()))
+        server.momentState.moments.add(StoredMoment(server.momentState.ids.incrementAndGet(), 20002, "Their lake", listOf(clip, cover),
+            System.currentTimeMillis()).apply { type = 3 })
         val home = signIn(20001, "secret")
         val me = meTab(home)
         tap(me.requireView().findViewById(R.id.id_56e)!!)
