@@ -1,8 +1,8 @@
 package stubserver
 
 // Voice and video calls: the request (310030) relayed to the callee as a call profile (310036),
-// the answer (310032) starting the call for both (310030) and its clock (310034 each second), cancel or refusal (310033), hang-up
-// (310035, answered by the end signal 310035 to both) and the charge (310010) taken per started
+// the answer (310032) starting the call for both (310030) and its clock (310034 each second), cancel
+// or refusal (310033), hang-up (310035, answered by the end signal 310035 to both) and the charge (310010) taken per started
 // minute from the caller's wallet (server.gifts.cash) at the callee's voice or video price.
 // A call that was answered and hung up is an order the caller is asked to rate (310039 to the caller:
 // order id, 0), the rating the app sends back (310039: order id, 0 good or 1 bad) kept per call; and the
