@@ -12,7 +12,7 @@ class UserCardAdapter(data: List<VipUserInfo?>) :
     ItemBindingAdapter<ViewDataBinding, Any?>(2131493261, data) {
 
     init {
-        addChildIds(R.id.icon)
+        addChildIds(R.id.tv_call)
     }
 
     override fun bindItem(binding: ViewDataBinding, item: Any?, position: Int, payloads: List<Any>) {

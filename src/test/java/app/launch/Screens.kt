@@ -19,6 +19,7 @@ import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.Job
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import stubserver.StubServer
@@ -65,8 +66,11 @@ fun page(activity: FragmentActivity): Fragment {
 object Screens {
     private val open = ArrayList<ActivityController<*>>()
 
-    fun <T : Activity> open(type: Class<T>, intent: Intent? = null): ActivityController<T> =
-        (if (intent == null) Robolectric.buildActivity(type) else Robolectric.buildActivity(type, intent)).also { open.add(it) }
+    /** Opens [type]; a screen that the app then starts must be declared in the manifest, as on a device. */
+    fun <T : Activity> open(type: Class<T>, intent: Intent? = null): ActivityController<T> {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        return (if (intent == null) Robolectric.buildActivity(type) else Robolectric.buildActivity(type, intent)).also { open.add(it) }
+    }
 
     /** Starts [server] and points the app at it: an installed app whose user agreed to the terms. */
     fun serve(server: StubServer) {
