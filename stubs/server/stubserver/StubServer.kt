@@ -124,7 +124,7 @@ class StubServer {
             "/api/v1/AppConfig/CheckAppVersion" -> update?.let { ok(it) } ?: fail("100", "already the newest version")
             "/api/v1/AppConfig/QueryList" -> ok(configs.map { (name, data) -> mapOf("name" to name, "data" to data) })
             // What the app loads after a login, for the user who logged in last.
-            "/api/v1/UserFans/QueryFollow" -> ok(page(request, lastAccount()?.follows.orEmpty().map(::userCard)))
+            "/api/v1/UserFans/QueryFollow" -> ok(page(request, lastAccount()?.follows.orEmpty().map { discoveryCard(it, lastAccount()?.id) }))
             "/api/v1/UserBlacklist/QueryUser" -> ok(page(request, lastAccount()?.blacklist.orEmpty().map(::userCard)))
             "/api/v1/useRemarksName/Query" ->
                 ok(lastAccount()?.remarks.orEmpty().map { (id, name) -> mapOf("touidx" to id, "remarksName" to name) })

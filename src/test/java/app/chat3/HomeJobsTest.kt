@@ -13,7 +13,9 @@ import app.chat.ui.TelecomFraudDialog
 import app.launch.ChatListActivity
 import app.launch.HomeActivity
 import app.launch.Screens
+import app.launch.tap
 import app.launch.waitFor
+import app.launch.waitWithClock
 import app.launch.SplashActivity
 import app.launch.SplashHostActivity
 import app.model.LoginSession
@@ -23,6 +25,7 @@ import app.util.AppUtils
 import app.chat.ui.TrimFragment
 import app.widget.DualSliderView
 import android.app.Activity
+import android.Manifest
 import android.view.inputmethod.EditorInfo
 import com.bs.chat.R
 import org.junit.After
@@ -36,6 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import stubserver.discovery
+import stubserver.messages
 
 /** Home tabs and discovery lists (J05, J13–J20) against the stand-in server, from a saved session. */
 @RunWith(RobolectricTestRunner::class)
@@ -92,14 +96,12 @@ class HomeJobsTest {
     private fun all(fragment: Fragment): List<Fragment> =
         fragment.childFragmentManager.fragments.filter { it.isAdded }.flatMap { listOf(it) + all(it) }
 
+    /** The rows [list] shows once laid out (its child views), each as the texts of its views. */
     private fun names(list: RecyclerView?): List<String> {
-        val adapter = list?.adapter ?: return emptyList()
+        list ?: return emptyList()
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 4000)
-        return (0 until adapter.itemCount).map { i ->
-            val row = list.findViewHolderForAdapterPosition(i)?.itemView
-            texts(row).joinToString(" ")
-        }
+        return (0 until list.childCount).map { texts(list.getChildAt(it)).joinToString(" ") }
     }
 
     private fun texts(view: View?): List<String> = when (view) {
@@ -172,11 +174,23 @@ class HomeJobsTest {
     @Test
     fun centreTabListsTheUsersWithAVideoPrice() {
         server.discovery.videoPrices[10003L] = 20f
+        server.discovery.voicePrices[10002L] = 10f
         val home = home()
         click(homeFragment(home).requireView().findViewById(R.id.iv_live))
         val tab = homeFragment(home).childFragmentManager.fragments.filterIsInstance<ChatTabFragment>().single()
         val video = page<ChatFragment2>(home) { listOf(tab) }
         waitFor(10) { video.convert.items.value?.map { it.useridx } == listOf(10003L) }
+        val rows = recyclerIn(video)!!
+        waitFor(5) { names(rows).singleOrNull()?.contains("Cat") == true }
+        // The voice page's row: its call button asks for the microphone.
+        val voice = page<ChatListFragment2>(home) { listOf(tab) }
+        waitFor(10) { names(recyclerIn(voice)).singleOrNull()?.contains("Bea") == true }
+        tap(recyclerIn(voice)!!.getChildAt(0).findViewById(R.id.tv_call))
+        assertEquals(listOf(Manifest.permission.RECORD_AUDIO), shadowOf(home).lastRequestedPermission.requestedPermissions.toList())
+        // The video row's call button, camera and microphone granted, calls Cat (offline: the server says so).
+        shadowOf(home.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        tap(rows.getChildAt(0).findViewById(R.id.callView))
+        waitFor(10) { ShadowToast.getTextOfLatestToast() == "The user is offline" }
     }
 
     @Test
@@ -191,6 +205,10 @@ class HomeJobsTest {
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         waitFor(10) { search.viewModel.items.value?.map { it.useridx } == listOf(10002L) }
         assertEquals(listOf("be"), SearchFragment.loadHistory())
+        val rows = search.getBinding().iconButton
+        assertTrue(names(rows).single().contains("Bea"))
+        tap(rows.getChildAt(0).findViewById(R.id.iv_send_dynamic_gift))
+        waitFor(10) { server.messages.relayed.any { it.toId == 10002L && it.json.get("type").asInt == 9 } }
         val noResult = search.getBinding().toggleSwitch
         assertEquals(View.GONE, noResult.visibility)
         input.setText("nobody")
@@ -211,6 +229,16 @@ class HomeJobsTest {
         // Type 102 opens page 0, the mutual follows: Bea follows Ann back.
         val first = page<TypedListFragment>(activity) { listOf(pager) }
         waitFor(10) { first.viewModel.items.value?.map { it.userIdx } == listOf(10002L) }
+        waitFor(5) { names(recyclerIn(first)).singleOrNull()?.contains("Bea") == true }
+        // Page 1, the follows (swiped to): Bea's row blocks her from its button.
+        pager.getBinding().pager.currentItem = 1
+        waitFor(10) { layout(activity); all(pager).any { it is TypedListFragment && it.viewModel.fansTab == 1 && it.isResumed } }
+        val follows = all(pager).filterIsInstance<TypedListFragment>().first { it.viewModel.fansTab == 1 }
+        waitFor(10) { names(recyclerIn(follows)).singleOrNull()?.contains("Bea") == true }
+        val rows = recyclerIn(follows)!!
+        tap(rows.getChildAt(0).findViewById(R.id.submit_button))
+        waitWithClock(10) { names(rows).singleOrNull()?.contains(home.getString(R.string.btn_unblock)) == true }
+        assertEquals(listOf(10002L), server.accounts[10001L]!!.blacklist)
     }
 
     @Test
@@ -240,7 +268,7 @@ class HomeJobsTest {
         assertEquals(app.launch.TypedPageActivity::class.java, activity.javaClass)
         val visitors = page<UserListFragment2>(activity) { activity.supportFragmentManager.fragments }
         waitFor(10) { visitors.viewModel.items.value?.map { it.userIdx } == listOf(10003L, 10002L) }
-        // (The rows' own layout, item_profile_anchor, is still a placeholder: two rows, no text yet.)
-        assertEquals(2, names(recyclerIn(visitors)).size)
+        val rows = names(recyclerIn(visitors))
+        assertTrue(rows.toString(), rows.size == 2 && "Cat" in rows[0] && "Bea" in rows[1])
     }
 }

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
@@ -253,6 +254,8 @@ class HomeMoreJobsTest {
             .map { tabs.requireView().findViewById<View>(it)!! }
         // Page 0, the intimacy ranking, lists Bea.
         waitFor(10) { row(contact.window.decorView); all(tabs).filterIsInstance<UserListFragment>().firstOrNull()?.viewModel?.items?.value?.map { it.userIdx } == listOf(10002L) }
+        val ranking = all(tabs).filterIsInstance<UserListFragment>().first().requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
+        assertEquals("Bea", row(ranking, 0).findViewById<TextView>(R.id.tv_name)!!.text.toString())
         labels.forEachIndexed { page, label ->
             click(label)
             assertEquals(page, pager.currentItem)

@@ -1,7 +1,10 @@
 package app.launch
 
 import android.app.Activity
+import android.app.Application
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -66,10 +69,22 @@ fun page(activity: FragmentActivity): Fragment {
 object Screens {
     private val open = ArrayList<ActivityController<*>>()
 
-    /** Opens [type]; a screen that the app then starts must be declared in the manifest, as on a device. */
+    /**
+     * Opens [type]; a screen that the app then starts must be declared in the manifest, as on a device,
+     * or be one of the device's own (its permission prompt).
+     */
     fun <T : Activity> open(type: Class<T>, intent: Intent? = null): ActivityController<T> {
-        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).checkActivities(true)
+        systemScreen(app, app.packageManager.permissionControllerPackageName, "android.content.pm.action.REQUEST_PERMISSIONS")
         return (if (intent == null) Robolectric.buildActivity(type) else Robolectric.buildActivity(type, intent)).also { open.add(it) }
+    }
+
+    /** The device's own screen in [pkg] that answers [action] (the app's intents to it resolve). */
+    fun systemScreen(app: Application, pkg: String, action: String) {
+        val screen = ComponentName(pkg, "$pkg.Main")
+        shadowOf(app.packageManager).addActivityIfNotPresent(screen)
+        shadowOf(app.packageManager).addIntentFilterForActivity(screen, IntentFilter(action).apply { addCategory(Intent.CATEGORY_DEFAULT) })
     }
 
     /** Starts [server] and points the app at it: an installed app whose user agreed to the terms. */
