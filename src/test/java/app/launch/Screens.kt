@@ -6,6 +6,7 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -71,20 +72,29 @@ object Screens {
 
     /**
      * Opens [type]; a screen that the app then starts must be declared in the manifest, as on a device,
-     * or be one of the device's own (its permission prompt).
+     * or be one of the device's own ([deviceScreens]).
      */
     fun <T : Activity> open(type: Class<T>, intent: Intent? = null): ActivityController<T> {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).checkActivities(true)
-        systemScreen(app, app.packageManager.permissionControllerPackageName, "android.content.pm.action.REQUEST_PERMISSIONS")
+        deviceScreens(app)
         return (if (intent == null) Robolectric.buildActivity(type) else Robolectric.buildActivity(type, intent)).also { open.add(it) }
     }
 
-    /** The device's own screen in [pkg] that answers [action] (the app's intents to it resolve). */
-    fun systemScreen(app: Application, pkg: String, action: String) {
-        val screen = ComponentName(pkg, "$pkg.Main")
-        shadowOf(app.packageManager).addActivityIfNotPresent(screen)
-        shadowOf(app.packageManager).addIntentFilterForActivity(screen, IntentFilter(action).apply { addCategory(Intent.CATEGORY_DEFAULT) })
+    /** The device's own screens that the app starts: the permission prompt, a browser, the package installer, documents, the camera. */
+    private fun deviceScreens(app: Application) {
+        mapOf(
+            app.packageManager.permissionControllerPackageName to IntentFilter("android.content.pm.action.REQUEST_PERMISSIONS"),
+            "browser" to IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_BROWSABLE); addDataScheme("http"); addDataScheme("https") },
+            "installer" to IntentFilter(Intent.ACTION_VIEW, "application/vnd.android.package-archive").apply { addDataScheme("content"); addDataScheme("file") },
+            "documents" to IntentFilter(Intent.ACTION_OPEN_DOCUMENT, "*/*").apply { addCategory(Intent.CATEGORY_OPENABLE) },
+            "camera" to IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE),
+        ).forEach { (pkg, filter) ->
+            val screen = ComponentName(pkg, "$pkg.Main")
+            if (runCatching { app.packageManager.getActivityInfo(screen, 0) }.isSuccess) return@forEach
+            shadowOf(app.packageManager).addActivityIfNotPresent(screen)
+            shadowOf(app.packageManager).addIntentFilterForActivity(screen, filter.apply { addCategory(Intent.CATEGORY_DEFAULT) })
+        }
     }
 
     /** Starts [server] and points the app at it: an installed app whose user agreed to the terms. */
