@@ -1,8 +1,12 @@
 package app.launch
 
 import android.app.Activity
+import android.app.Application
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -19,6 +23,7 @@ import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.Job
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import stubserver.StubServer
@@ -65,8 +70,32 @@ fun page(activity: FragmentActivity): Fragment {
 object Screens {
     private val open = ArrayList<ActivityController<*>>()
 
-    fun <T : Activity> open(type: Class<T>, intent: Intent? = null): ActivityController<T> =
-        (if (intent == null) Robolectric.buildActivity(type) else Robolectric.buildActivity(type, intent)).also { open.add(it) }
+    /**
+     * Opens [type]; a screen that the app then starts must be declared in the manifest, as on a device,
+     * or be one of the device's own ([deviceScreens]).
+     */
+    fun <T : Activity> open(type: Class<T>, intent: Intent? = null): ActivityController<T> {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).checkActivities(true)
+        deviceScreens(app)
+        return (if (intent == null) Robolectric.buildActivity(type) else Robolectric.buildActivity(type, intent)).also { open.add(it) }
+    }
+
+    /** The device's own screens that the app starts: the permission prompt, a browser, the package installer, documents, the camera. */
+    private fun deviceScreens(app: Application) {
+        mapOf(
+            app.packageManager.permissionControllerPackageName to IntentFilter("android.content.pm.action.REQUEST_PERMISSIONS"),
+            "browser" to IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_BROWSABLE); addDataScheme("http"); addDataScheme("https") },
+            "installer" to IntentFilter(Intent.ACTION_VIEW, "application/vnd.android.package-archive").apply { addDataScheme("content"); addDataScheme("file") },
+            "documents" to IntentFilter(Intent.ACTION_OPEN_DOCUMENT, "*/*").apply { addCategory(Intent.CATEGORY_OPENABLE) },
+            "camera" to IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE),
+        ).forEach { (pkg, filter) ->
+            val screen = ComponentName(pkg, "$pkg.Main")
+            if (runCatching { app.packageManager.getActivityInfo(screen, 0) }.isSuccess) return@forEach
+            shadowOf(app.packageManager).addActivityIfNotPresent(screen)
+            shadowOf(app.packageManager).addIntentFilterForActivity(screen, filter.apply { addCategory(Intent.CATEGORY_DEFAULT) })
+        }
+    }
 
     /** Starts [server] and points the app at it: an installed app whose user agreed to the terms. */
     fun serve(server: StubServer) {
