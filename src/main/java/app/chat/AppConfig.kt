@@ -12,13 +12,14 @@ object AppConfig {
     val configs: MutableMap<String, String?>
         get() = values
 
+    /** The config's entry, else the h5 host's page (a first launch asks before the config loads). */
     @JvmStatic
     val userAgreementUrl: String?
-        get() = values["userAgreement"]
+        get() = values["userAgreement"] ?: "https://h5.host.example/agreement?newpage=1&pagepercent=0"
 
     @JvmStatic
     val privacyPolicyUrl: String?
-        get() = values["privacyPolicy"]
+        get() = values["privacyPolicy"] ?: "https://h5.host.example/privacy?newpage=1&pagepercent=0"
 
     private fun intValue(name: String, default: Int): Int = values[name]?.trim()?.toIntOrNull() ?: default
 

@@ -1,9 +1,15 @@
 package app.launch
 
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
+import android.widget.TextView
+import app.binding.ReloadBinding
+import app.chat.AppConfig
 import app.chat.ui.UserAgreementFragment
 import app.chat3.HomeFragment
+import app.chat3.WebPageFragment
 import app.ui4.PreferenceUtil
 import app.util.AppUtils
 import com.bs.chat.R
@@ -70,6 +76,24 @@ class StartTest {
         assertEquals(home.getString(2131951706), ShadowToast.getTextOfLatestToast())
         home.onBackPressed()
         assertFalse(home.isFinishing)
+    }
+
+    /** Before the config has loaded, the agreement's links open the h5 host's agreement and privacy pages. */
+    @Test
+    fun theAgreementsLinksOpenTheirPages() {
+        AppConfig.values.clear()
+        val splash = launchSplash()
+        val text = agreementDialog(splash).requireView().findViewById<TextView>(R.id.tv_content)!!
+        val shown = text.text as Spanned
+        for ((phrase, path) in listOf(R.string.user_agreement to "/agreement?", R.string.privacy_policy to "/privacy?")) {
+            val at = shown.indexOf(splash.getString(phrase))
+            shown.getSpans(at, at + 1, ClickableSpan::class.java).single().onClick(text)
+            val web = Screens.open(WebViewActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            val page = web.supportFragmentManager.fragments.filterIsInstance<WebPageFragment>().single()
+            val url = shadowOf((page.getBinding() as ReloadBinding).webView).lastLoadedUrl
+            assertTrue(url, url.startsWith("https://h5.host.example$path"))
+        }
     }
 
     @Test
