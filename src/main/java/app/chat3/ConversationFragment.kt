@@ -862,7 +862,7 @@ class ConversationFragment : BindingFragment<ProfileDetailBinding2>(), ItemClick
 
         RxBus.observe(GiftMessage::class.java)
             .lifeOnMain(viewLifecycleOwner)
-            .subscribe { gift -> showGiftDialog(gift) }
+            .subscribe(LiveDataValueConsumer(DelegatingObserver(this, 1)))
 
         // Tied to viewLifecycleOwner, so the callback goes away with the view.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner,

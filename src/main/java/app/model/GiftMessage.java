@@ -174,6 +174,10 @@ public class GiftMessage implements Serializable {
         return fromUserIdx;
     }
 
+    public void setFromUserIdx(long fromUserIdx) {
+        this.fromUserIdx = fromUserIdx;
+    }
+
     public long getToUserIdx() {
         return toUserIdx;
     }

@@ -23,6 +23,7 @@ import app.json.TypeUtil
 import app.http.HttpConfig
 import app.http.disposeQuietly
 
+import app.chat.GiftStore
 import app.chat.RxBus
 import app.chat.SoundPlayer
 import app.chat.TaskManager
@@ -37,6 +38,7 @@ import app.model.CallTiming
 import app.model.Conversation
 import app.model.Countdown
 import app.model.Credentials
+import app.model.GiftMessage
 import app.model.GiftMessage2
 import app.model.IntimacyInfo
 import app.model.LoginReply
@@ -230,6 +232,13 @@ object SocketClient {
                     if (msg.fromMe() && msg.type == 6) DatabaseHelper.getMessageDao().updateGift(giftId, msg.otherId)
                         .subscribeOn(Schedulers.io()).subscribe()
                     DatabaseHelper.insertMessages(msg, callback = ConversationSaver(msg, 0))
+                    // A gift sent (the server's echo) or received plays by itself in the chat and call screens.
+                    if (msg.type == 6) RxBus.post(GiftMessage().apply {
+                        fromUserIdx = msg.fromId
+                        this.giftId = giftId
+                        giftCartoon = GiftStore.findGiftById(giftId)?.giftCartoon
+                        webpIcon = GiftStore.findGiftById(giftId)?.webpIcon
+                    })
                 }
 
                 DatabaseHelper.updateConversations(listOf(msg))

@@ -190,7 +190,7 @@ class GiftMoreJobsTest {
     }
 
     /**
-     * J39 + J44: Ann's gift from the chat's panel is paid and shows as her own gift message; it finishes
+     * J39 + J44: Ann's gift from the chat's panel is paid, plays and shows as her own gift message; it finishes
      * both gift tasks, each in its own list (beginner task ids are below 200).
      */
     @Test
@@ -202,6 +202,8 @@ class GiftMoreJobsTest {
 
         ticking(15) { server.gifts.delivered.size == 2 }
         assertEquals(90.0, server.gifts.cash[10001L]!!, 0.0)
+        // The server's echo of the gift plays its animation by itself.
+        ticking(10) { chat.childFragmentManager.fragments.filterIsInstance<GiftAnimationFragment>().size == 1 }
         ticking(10) { giftRows(chat).size == 2 }
         assertTrue(giftRows(chat).any { it.tvContent.text.startsWith("You gave Rose, intimacy +") })
         ticking(10) { TaskManager.novice.singleOrNull { it.taskId == 101 }?.status == 1 }

@@ -67,7 +67,7 @@ class CallMoreJobsTest {
         server.addAccount(10002, "secret", "Bob", gender = 0)
         server.start()
         server.gifts.cash[10001] = 100.0
-        server.gifts.gifts.add(GiftService.Gift(1, 1, "Rose", 10.0))
+        server.gifts.gifts.add(GiftService.Gift(1, 1, "Rose", 10.0, "${server.httpUrl}/rose.svga"))
         HttpConfig.instance.baseUrl = server.httpUrl
         HttpConfig.instance.socketUrl = server.socketUrl
         PreferenceUtil.put("agree_user_agreement", true)
@@ -193,7 +193,7 @@ class CallMoreJobsTest {
         assertEquals(40, slider().progress)
     }
 
-    /** J37 with J39: the call's gift button opens the panel for Bob; a gift picked there is paid from Ann's balance during the call. */
+    /** J37 with J39: the call's gift button opens the panel for Bob; a gift picked there is paid from Ann's balance during the call and plays. */
     @Test
     fun giftSentDuringTheCallIsPaid() {
         val (_, screen) = callAnswered(1)
@@ -208,5 +208,7 @@ class CallMoreJobsTest {
         waitFor(15) { server.gifts.delivered.size == 1 }
         assertEquals(90.0, server.gifts.cash[10001L]!!, 0.0)
         assertTrue(AppState.inChannel)
+        // The server's echo of the gift plays its animation over the call by itself.
+        waitFor(10) { call(screen).childFragmentManager.fragments.any { it is GiftAnimationFragment } }
     }
 }
