@@ -19,6 +19,11 @@ import kotlin.reflect.typeOf
 
 class SpeechTechniqueVM(app: Application) : PagingViewModel<FileInfo>(app) {
 
+    init {
+        // The pictures load as the page opens (nothing else asks for a page).
+        refresh()
+    }
+
     public override fun fetchPage(i: Int) {
         val request = RxHttp.get("/api/v1/SpeechTechnique/Query")
         request.add("type", 1)

@@ -212,7 +212,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // from 50 to 51, out of the first group's switch and into the second.
     layoutIds.put(R.layout.setting_about, 1);
     layoutIds.put(R.layout.accost_album_adapter, 2);
+    layoutIds.put(R.layout.layout_1d, 2);
     layoutIds.put(R.layout.accost_album_fragment, 3);
+    layoutIds.put(R.layout.fragment_speech_technique_list, 3);
     layoutIds.put(R.layout.nav_header_main, 4);
     layoutIds.put(R.layout.accost_voice_adapter, 5);
     layoutIds.put(R.layout.accost_voice_fragment, 6);
@@ -1805,8 +1807,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put("layout/about_me_fragment_0", R.layout.setting_about);
-      sKeys.put("layout/accost_album_adapter_0", R.layout.accost_album_adapter);
-      sKeys.put("layout/accost_album_fragment_0", R.layout.accost_album_fragment);
+      sKeys.put("layout/accost_album_adapter_0", R.layout.layout_1d);
+      sKeys.put("layout/accost_album_fragment_0", R.layout.fragment_speech_technique_list);
       sKeys.put("layout/accost_list_fragment_0", R.layout.nav_header_main);
       sKeys.put("layout/accost_voice_adapter_0", R.layout.accost_voice_adapter);
       sKeys.put("layout/accost_voice_fragment_0", R.layout.accost_voice_fragment);

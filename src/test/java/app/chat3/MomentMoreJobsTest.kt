@@ -13,7 +13,6 @@ import app.chat.ui.ReplyFragment
 import app.launch.GroupActivity
 import app.launch.HomeActivity
 import app.launch.MomentActivity
-import app.launch.OrderActivity
 import app.launch.Screens
 import app.launch.waitFor
 import app.model.LoginSession
@@ -170,8 +169,9 @@ class MomentMoreJobsTest {
         waitFor(10) { UserSession.liveMomentNotifyCount.value == 2 }
         assertEquals(2, PreferenceUtil.getPreferences().getInt("moment_notify_count20001", 0))
 
-        // The notices, newest first; reading them clears the count.
-        val order = Screens.open(OrderActivity::class.java).setup().get()
+        // The notices (the server's jump "DynamicMessageActivity"), newest first; reading them clears the count.
+        val jump = app.ui4.IntentRouter.resolveIntent(home, """{"class":"com.js.ll.component.activity.DynamicMessageActivity"}""")
+        val order = Screens.open(kp.PF::class.java, jump).setup().get()
         val feed = order.supportFragmentManager.fragments.filterIsInstance<FeedFragment>().single()
         val list = (feed.getBinding() as app.binding.ToggleHeaderBinding).headerView
         assertEquals("Lovely", row(order, list, 2, 0).findViewById<TextView>(R.id.tv_content)!!.text.toString())

@@ -201,4 +201,18 @@ class PhraseJobsTest {
         waitFor { sent.isNotEmpty() }
         assertTrue(all.contains(sent[0].second.getString("text")))
     }
+
+    /** The server's jump "FrequentPhrasesActivity " opens the user's picture phrases. */
+    @Test
+    fun theFrequentPhrasesJumpOpensThePicturePhrases() {
+        server.phrases.add(stubserver.Phrase(1, 10001, 1, 1, "${server.httpUrl}/h5/share-icon.png"))
+        LoginSession.save(10001, "secret", 0)
+        Screens.start(server, 10001L)
+        waitFor { UserSession.id == 10001L && server.logins.contains(10001L) }
+        val home = Screens.open(app.launch.HomeActivity::class.java).setup().get()
+        val jump = app.ui4.IntentRouter.resolveIntent(home, """{"class":"com.js.ll.component.activity.FrequentPhrasesActivity "}""")
+        val activity = Screens.open(kp.PB::class.java, jump).setup().get()
+        val phrases = activity.supportFragmentManager.fragments.filterIsInstance<SpeechTechniqueListFragment>().single()
+        waitFor { rows(phrases.getBinding().itemList).size == 1 }
+    }
 }
