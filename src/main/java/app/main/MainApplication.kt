@@ -21,6 +21,7 @@ import app.chat.RxBus
 import app.chat3.PushRegistrationHandler
 import app.model.AuthStatus
 import app.model.BagCount
+import app.model.ConversationRefreshEvent
 import app.model.UserProfile2
 import app.model.BagItemResult
 import app.model.ServerReply
@@ -108,8 +109,9 @@ class MainApplication : Application() {
         RxBus.toObservable(LoginReply::class.java).observeOn(AndroidSchedulers.mainThread()).subscribe { ResultHandler(7).onChanged(it) }
 
         // App-wide bus events, observed on the main thread by SessionEventHandler: a bag count
-        // updates the gift list (kind 4), a login result starts the session (kind 5) and the auth
-        // status after login leaves the splash for home (kind 6).
+        // updates the gift list (kind 4), a login result starts the session (kind 5), the auth
+        // status after login leaves the splash for home (kind 6) and the Message tab's clear button
+        // (Sentinel) marks every conversation read (kind 3).
         RxBus.toObservable(BagCount::class.java)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(LiveDataValueForwarder(SessionEventHandler(4)))
@@ -119,6 +121,9 @@ class MainApplication : Application() {
         RxBus.toObservable(AuthStatus::class.java)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(LiveDataValueForwarder(SessionEventHandler(6)))
+        RxBus.toObservable(ConversationRefreshEvent::class.java)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(LiveDataValueForwarder(SessionEventHandler(3)))
         // A bag item the server granted (1003) reloads the gifts; a server reply (1011) shows its
         // dialog or message.
         RxBus.toObservable(BagItemResult::class.java)

@@ -8,6 +8,7 @@ import app.chat.BlacklistManager
 import app.chat.RemarkCache
 import app.chat2.DatabaseHelper
 import app.launch.Screens
+import app.launch.tap
 import app.launch.waitWithClock
 import app.util.AppUtils
 import app.model.UserSession
@@ -55,7 +56,7 @@ class MessageJobsTest {
 
     private fun waitFor(seconds: Int, what: () -> String = { "" }, done: () -> Boolean) = waitWithClock(seconds, 20, what, done)
 
-    /** J67 + J29: Bob's message reaches Ann, is acknowledged, stored, and listed with its unread count. */
+    /** J67 + J29: Bob's message reaches Ann, is acknowledged, stored, and listed with its unread count, which the clear button zeroes. */
     @Test
     fun aMessageFromAnotherUserIsStoredAndListedUnread() {
         startLoggedInAs(server, 10001, "secret")
@@ -73,6 +74,10 @@ class MessageJobsTest {
         val row = rowWith(rows, "Hello Ann")
         val texts = allTexts(row)
         assertTrue(texts.toString(), "Hello Ann" in texts && "1" in texts)
+
+        // The clear button marks every conversation read.
+        tap((rows.context as android.app.Activity).findViewById(R.id.iv_clear_unread))
+        waitFor(10) { conversations().all { it.unreadCount == 0 } && "1" !in allTexts(rowWith(rows, "Hello Ann")) }
     }
 
     /** J30: Ann opens the chat from the list, answers Bob; a blank message is not sent; reading clears the unread count. */
