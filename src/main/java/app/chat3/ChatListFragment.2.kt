@@ -56,8 +56,9 @@ class ChatListFragment2 : BindingFragment<ViewDataBinding>(), ItemClickListener2
         listViewModel.specialType = 1
         addClickableIds(R.id.iv_help, R.id.btn_reset)
         permissionHelper = app.media.PermissionRequester(this, object : PermissionRequester.RequestCallback {
-            override fun onGranted(requestCode: Int) {}
             override fun onDenied(requestCode: Int) {
+            }
+            override fun onGranted(requestCode: Int) {
                 val userIdx = selectedUserIdx ?: return
                 // Only request code 514 leads to a call offer; other request codes are ignored.
                 if (requestCode == 514) {

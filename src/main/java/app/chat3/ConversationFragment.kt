@@ -441,13 +441,13 @@ class ConversationFragment : BindingFragment<ProfileDetailBinding2>(), ItemClick
         )
 
         permissionHelper = PermissionRequester(this, object : PermissionRequester.RequestCallback {
-            override fun onGranted(requestCode: Int) {
+            override fun onDenied(requestCode: Int) {
 
             }
 
-            // onGranted does nothing. A denial with 100 sends the audio call offer and 515 the
+            // onDenied does nothing. A grant with 100 sends the audio call offer and 515 the
             // other type; any other code is ignored.
-            override fun onDenied(requestCode: Int) {
+            override fun onGranted(requestCode: Int) {
                 if (requestCode == 100) {
                     SocketClient.sendCallRequest(otherId, type = 1)
                 } else if (requestCode == 515) {

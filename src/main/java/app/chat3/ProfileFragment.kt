@@ -45,12 +45,12 @@ class ProfileFragment : BaseToolbarFragment<ViewDataBinding>(), ItemClickListene
         permissionHelper = PermissionRequester(
             this,
             object : PermissionRequester.RequestCallback {
-                // A granted result triggers nothing here.
-                override fun onGranted(requestCode: Int) {
+                // A denied result triggers nothing here.
+                override fun onDenied(requestCode: Int) {
                     /* no-op */
                 }
 
-                override fun onDenied(requestCode: Int) {
+                override fun onGranted(requestCode: Int) {
                     // targetId is set by onItemClick before any request. If it is still null, no
                     // offer is sent.
                     val id = targetId ?: return

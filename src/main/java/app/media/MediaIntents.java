@@ -59,7 +59,10 @@ public final class MediaIntents {
             return Uri.fromFile(file);
         }
         ContentValues values = new ContentValues();
-        values.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath());
+        // From Android 10 the path is the relative path below; Android 11 refuses a written _data.
+        if (Build.VERSION.SDK_INT < 29) {
+            values.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath());
+        }
 
         if (Build.VERSION.SDK_INT>=29){
             values.put(MediaStore.MediaColumns.RELATIVE_PATH,Environment.DIRECTORY_PICTURES);

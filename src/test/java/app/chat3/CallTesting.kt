@@ -1,5 +1,10 @@
 package app.chat3
 
+import android.app.Activity
+import android.content.DialogInterface
+import android.content.pm.PackageManager
+import android.os.Looper
+import androidx.appcompat.app.AlertDialog
 import app.launch.waitFor
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -7,6 +12,8 @@ import okhttp3.WebSocket
 import okhttp3.WebSocketListener
 import okio.ByteString
 import okio.ByteString.Companion.toByteString
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
@@ -37,4 +44,14 @@ internal class OtherUser(server: StubServer, sockets: MutableList<WebSocket>, va
 
     /** The text of the chat messages (320001) received, JSON after the fixed head. */
     fun chats() = frames.filter { it.getInt(12) == 320001 }.map { String(it.array(), 16 + 4 + 8 + 8 + 64 + 256 + 4, it.capacity() - 16 - 344 - 1, Charsets.UTF_8) }
+}
+
+/** The user refuses the permissions [activity] asked for last, then turns down the offer to open the settings. */
+internal fun refusePermissions(activity: Activity) {
+    val asked = shadowOf(activity).lastRequestedPermission
+    activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+        IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+    shadowOf(Looper.getMainLooper()).idle()
+    (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+    shadowOf(Looper.getMainLooper()).idle()
 }

@@ -1,5 +1,6 @@
 package app.chat3
 
+import android.Manifest
 import android.os.Looper
 import android.view.View
 import androidx.lifecycle.lifecycleScope
@@ -22,8 +23,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
+import stubserver.calls
 import stubserver.messages
 
 /** Message jobs (J29, J30, J33, J35, J67) against the stand-in server, from the start. */
@@ -152,7 +155,7 @@ class MessageJobsTest {
         waitFor(10) { messagesWith(10002).map { it.text } == listOf("Hello again", "Hello Ann") }
     }
 
-    /** J35: a missed call from Bob counts on the call-record row; that row opens the call records, which list it and clear the count. */
+    /** J35: a missed call from Bob counts on the call-record row; that row opens the call records, which list it and clear the count; the record calls Bob back. */
     @Test
     fun aMissedCallIsCountedAndListedInTheCallRecords() {
         startLoggedInAs(server, 10001, "secret")
@@ -172,6 +175,29 @@ class MessageJobsTest {
         waitFor(10, { "shown: ${list.childCount} of ${list.adapter?.itemCount}, vm ${records.viewModel.listData.value?.size}, calls ${server.messages.calls.size}, visible ${list.visibility} ${list.width}x${list.height}" }) { list.childCount == 1 }
         assertTrue(allTexts(list.getChildAt(0)).toString(), "Bob" in allTexts(list.getChildAt(0)))
         waitFor(10) { conversations().single { it.otherId == -1L }.unreadCount == 0 }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
+        tap(list.getChildAt(0))
+        waitFor(10) { 310036 in bob.received }
+    }
+
+    /** J36: the chat's voice-call button asks for the microphone: refused, nothing is sent; allowed, Bob is rung. */
+    @Test
+    fun theChatsVoiceCallRingsBobOnlyWhenTheMicrophoneIsAllowed() {
+        startLoggedInAs(server, 10001, "secret")
+        val rows = openMessageTab()
+        val bob = Peer(server, peers, 10002, "pw2")
+        waitFor(10) { server.messages.online.containsKey(10002L) }
+        bob.sendText(10001, "Hello Ann")
+        val (chatActivity, chat) = openChat(rows, "Hello Ann")
+
+        tap(chat.requireView().findViewById(R.id.iv_voice_call))
+        refusePermissions(chatActivity.get())
+        Thread.sleep(1000)
+        assertTrue(server.calls.calls.isEmpty())
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        tap(chat.requireView().findViewById(R.id.iv_voice_call))
+        waitFor(10) { 310036 in bob.received }
+        assertEquals(1, server.calls.calls.single().type)
     }
 
     /** J30: Ann picks a picture in the chat: it shows at once, is uploaded to the stand-in, sent with its URL and stored sent. */

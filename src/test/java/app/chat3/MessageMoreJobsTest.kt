@@ -229,6 +229,15 @@ class MessageMoreJobsTest {
         waitFor(10) { ShadowToast.getTextOfLatestToast() == page.getString(R.string.un_install_wx) }
         assertEquals("Chat with me", sheet.title)
 
+        // The page's poster: saved once storage is allowed, the folder shown.
+        bridge.sharePoster("""{"url":"${server.httpUrl}/h5/invite?u=10003","data":{"imgArry":["$iconUrl"]}}""")
+        shadowOf(Looper.getMainLooper()).idle()
+        val poster = web.childFragmentManager.fragments.filterIsInstance<app.chat.ui.ShareImageFragment>().single()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        poster.requireView().findViewById<View>(R.id.tv_save_image)!!.performClick()
+        val pictures = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES)
+        waitFor(10) { ShadowToast.getTextOfLatestToast() == page.getString(R.string.chat_str_33, pictures.absolutePath) }
+
         // WeChat's reply to a share, as WeChat sends it to the entry activity.
         val results = CopyOnWriteArrayList<app.model.ShareResult>()
         val subscription = app.chat.RxBus.observe(app.model.ShareResult::class.java).subscribe { results.add(it) }

@@ -61,10 +61,11 @@ class ShareImageFragment : BaseDialogFragment() {
             images.add(jsonArray.getString(i))
         }
         permissionHelper = PermissionRequester(this, object : PermissionRequester.RequestCallback {
-            override fun onGranted(requestCode: Int) {}
+            override fun onDenied(requestCode: Int) {
+            }
 
             @SuppressLint("CheckResult")
-            override fun onDenied(requestCode: Int) {
+            override fun onGranted(requestCode: Int) {
                 // 513 is the request code passed with the storage permission request from the save
                 // button.
                 if (requestCode == 513) {
@@ -157,7 +158,7 @@ class ShareImageFragment : BaseDialogFragment() {
         when (view.id) {
             R.id.tv_wx_friend -> shareToWeChat(binding, SendMessageToWX.Req.WXSceneSession)
             R.id.tv_wx_moment -> shareToWeChat(binding, SendMessageToWX.Req.WXSceneTimeline)
-            // Request code 513 ties this request to the onDenied branch above.
+            // Request code 513 ties this request to the onGranted branch above.
             R.id.tv_save_image -> permissionHelper.requestPermissions(getString(R.string.chat_str_41), 513, arrayOf("android.permission.WRITE_EXTERNAL_STORAGE"))
         }
     }
