@@ -1,5 +1,6 @@
 package app.chat3
 
+import android.Manifest
 import android.os.Looper
 import android.view.View
 import androidx.lifecycle.lifecycleScope
@@ -8,6 +9,7 @@ import app.chat.BlacklistManager
 import app.chat.RemarkCache
 import app.chat2.DatabaseHelper
 import app.launch.Screens
+import app.launch.tap
 import app.launch.waitWithClock
 import app.util.AppUtils
 import app.model.UserSession
@@ -21,8 +23,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
+import stubserver.calls
 import stubserver.messages
 
 /** Message jobs (J29, J30, J33, J35, J67) against the stand-in server, from the start. */
@@ -55,7 +59,7 @@ class MessageJobsTest {
 
     private fun waitFor(seconds: Int, what: () -> String = { "" }, done: () -> Boolean) = waitWithClock(seconds, 20, what, done)
 
-    /** J67 + J29: Bob's message reaches Ann, is acknowledged, stored, and listed with its unread count. */
+    /** J67 + J29: Bob's message reaches Ann, is acknowledged, stored, and listed with its unread count, which the clear button zeroes. */
     @Test
     fun aMessageFromAnotherUserIsStoredAndListedUnread() {
         startLoggedInAs(server, 10001, "secret")
@@ -73,6 +77,10 @@ class MessageJobsTest {
         val row = rowWith(rows, "Hello Ann")
         val texts = allTexts(row)
         assertTrue(texts.toString(), "Hello Ann" in texts && "1" in texts)
+
+        // The clear button marks every conversation read.
+        tap((rows.context as android.app.Activity).findViewById(R.id.iv_clear_unread))
+        waitFor(10) { conversations().all { it.unreadCount == 0 } && "1" !in allTexts(rowWith(rows, "Hello Ann")) }
     }
 
     /** J30: Ann opens the chat from the list, answers Bob; a blank message is not sent; reading clears the unread count. */
@@ -147,7 +155,7 @@ class MessageJobsTest {
         waitFor(10) { messagesWith(10002).map { it.text } == listOf("Hello again", "Hello Ann") }
     }
 
-    /** J35: a missed call from Bob counts on the call-record row; that row opens the call records, which list it and clear the count. */
+    /** J35: a missed call from Bob counts on the call-record row; that row opens the call records, which list it and clear the count; the record calls Bob back. */
     @Test
     fun aMissedCallIsCountedAndListedInTheCallRecords() {
         startLoggedInAs(server, 10001, "secret")
@@ -167,6 +175,29 @@ class MessageJobsTest {
         waitFor(10, { "shown: ${list.childCount} of ${list.adapter?.itemCount}, vm ${records.viewModel.listData.value?.size}, calls ${server.messages.calls.size}, visible ${list.visibility} ${list.width}x${list.height}" }) { list.childCount == 1 }
         assertTrue(allTexts(list.getChildAt(0)).toString(), "Bob" in allTexts(list.getChildAt(0)))
         waitFor(10) { conversations().single { it.otherId == -1L }.unreadCount == 0 }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
+        tap(list.getChildAt(0))
+        waitFor(10) { 310036 in bob.received }
+    }
+
+    /** J36: the chat's voice-call button asks for the microphone: refused, nothing is sent; allowed, Bob is rung. */
+    @Test
+    fun theChatsVoiceCallRingsBobOnlyWhenTheMicrophoneIsAllowed() {
+        startLoggedInAs(server, 10001, "secret")
+        val rows = openMessageTab()
+        val bob = Peer(server, peers, 10002, "pw2")
+        waitFor(10) { server.messages.online.containsKey(10002L) }
+        bob.sendText(10001, "Hello Ann")
+        val (chatActivity, chat) = openChat(rows, "Hello Ann")
+
+        tap(chat.requireView().findViewById(R.id.iv_voice_call))
+        refusePermissions(chatActivity.get())
+        Thread.sleep(1000)
+        assertTrue(server.calls.calls.isEmpty())
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        tap(chat.requireView().findViewById(R.id.iv_voice_call))
+        waitFor(10) { 310036 in bob.received }
+        assertEquals(1, server.calls.calls.single().type)
     }
 
     /** J35, J28: after a missed call and a moment notice from Bob, his chat opens with both rows: the call's icon and the notice's text. */
