@@ -47,6 +47,7 @@ import stubserver.GiftService
 import stubserver.StubServer
 import stubserver.calls
 import stubserver.gifts
+import stubserver.priceOf
 import java.io.File
 
 /** Video calls, the rating after a call, in-call chat and the camera effects (J36-J38): user 10001 calls 10002 (a socket of its own). */
@@ -97,6 +98,8 @@ class CallMoreJobsTest {
             shadowOf(Looper.getMainLooper()).idle()
             val ask = generateSequence(page.supportFragmentManager.fragments) { fs -> fs.flatMap { it.childFragmentManager.fragments }.ifEmpty { null } }
                 .flatten().filterIsInstance<PermissionDialogFragment>().single()
+            // The dialog shows Bob's own video price from his card.
+            waitFor(10) { home.getString(R.string.permission_camera_boy, AppUtils.formatMoney(server.priceOf(server.accounts[10002L]!!, 0), java.math.RoundingMode.HALF_UP)) in allTexts(ask.requireView()) }
             app.grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
             ask.requireView().findViewById<View>(R.id.text_camera)!!.performClick()
         } else {
