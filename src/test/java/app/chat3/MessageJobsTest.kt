@@ -86,12 +86,7 @@ class MessageJobsTest {
     /** J30: Ann opens the chat from the list, answers Bob; a blank message is not sent; reading clears the unread count. */
     @Test
     fun openingTheChatAnswersBobInOrderAndClearsTheUnreadCount() {
-        startLoggedInAs(server, 10001, "secret")
-        val rows = openMessageTab()
-        val bob = Peer(server, peers, 10002, "pw2")
-        waitFor(10) { server.messages.online.containsKey(10002L) }
-        bob.sendText(10001, "Hello Ann")
-        val (chatActivity, chat) = openChat(rows, "Hello Ann")
+        val (_, bob, chatActivity, chat) = chatWithBob()
         val input = chat.requireView().findViewById<android.widget.EditText>(2131296620)!!
         val send = chat.requireView().findViewById<View>(2131297598)!!
 
@@ -114,12 +109,7 @@ class MessageJobsTest {
     /** J33: Ann gives Bob a remark name from the chat's menu; the stand-in keeps it and the app shows it from then on. */
     @Test
     fun aRemarkNameSetFromTheChatIsSaved() {
-        startLoggedInAs(server, 10001, "secret")
-        val rows = openMessageTab()
-        val bob = Peer(server, peers, 10002, "pw2")
-        waitFor(10) { server.messages.online.containsKey(10002L) }
-        bob.sendText(10001, "Hello Ann")
-        val (_, chat) = openChat(rows, "Hello Ann")
+        val (_, _, _, chat) = chatWithBob()
 
         chatMenu(chat, 2)
         val remark = chat.childFragmentManager.fragments.filterIsInstance<app.chat.ui.RemarkFragment>().single()
@@ -132,12 +122,7 @@ class MessageJobsTest {
     /** J33: Ann blocks Bob from the chat's menu (confirmed); his next message is refused; unblocking lets the next through. */
     @Test
     fun aBlockedUsersMessageIsRefusedUntilUnblocked() {
-        startLoggedInAs(server, 10001, "secret")
-        val rows = openMessageTab()
-        val bob = Peer(server, peers, 10002, "pw2")
-        waitFor(10) { server.messages.online.containsKey(10002L) }
-        bob.sendText(10001, "Hello Ann")
-        val (_, chat) = openChat(rows, "Hello Ann")
+        val (_, bob, _, chat) = chatWithBob()
 
         chatMenu(chat, 4)
         val confirm = chat.childFragmentManager.fragments.filterIsInstance<app.chat.ui.ConfirmDialogFragment>().single()
@@ -183,12 +168,7 @@ class MessageJobsTest {
     /** J36: the chat's voice-call button asks for the microphone: refused, nothing is sent; allowed, Bob is rung. */
     @Test
     fun theChatsVoiceCallRingsBobOnlyWhenTheMicrophoneIsAllowed() {
-        startLoggedInAs(server, 10001, "secret")
-        val rows = openMessageTab()
-        val bob = Peer(server, peers, 10002, "pw2")
-        waitFor(10) { server.messages.online.containsKey(10002L) }
-        bob.sendText(10001, "Hello Ann")
-        val (chatActivity, chat) = openChat(rows, "Hello Ann")
+        val (rows, bob, chatActivity, chat) = chatWithBob()
 
         tap(chat.requireView().findViewById(R.id.iv_voice_call))
         refusePermissions(chatActivity.get())
@@ -220,12 +200,7 @@ class MessageJobsTest {
     /** J30: Ann picks a picture in the chat: it shows at once, is uploaded to the stand-in, sent with its URL and stored sent. */
     @Test
     fun aPicturePickedInTheChatIsUploadedAndSent() {
-        startLoggedInAs(server, 10001, "secret")
-        val rows = openMessageTab()
-        val bob = Peer(server, peers, 10002, "pw2")
-        waitFor(10) { server.messages.online.containsKey(10002L) }
-        bob.sendText(10001, "Hello Ann")
-        val (_, chat) = openChat(rows, "Hello Ann")
+        val (_, bob, _, chat) = chatWithBob()
 
         chat.requireView().findViewById<View>(R.id.iv_image)!!.performClick()
         val activity = shadowOf(chat.requireActivity())
@@ -269,6 +244,20 @@ class MessageJobsTest {
     }
 
     /** Opens the chat from the list row showing [text], as Ann would, once its first [count] messages show. */
+    private data class ChatWithBob(val rows: RecyclerView, val bob: Peer,
+        val activity: org.robolectric.android.controller.ActivityController<app.launch.AgreementActivity>, val chat: ConversationFragment)
+
+    /** Ann with Bob's first message open in her chat. */
+    private fun chatWithBob(): ChatWithBob {
+        startLoggedInAs(server, 10001, "secret")
+        val rows = openMessageTab()
+        val bob = Peer(server, peers, 10002, "pw2")
+        waitFor(10) { server.messages.online.containsKey(10002L) }
+        bob.sendText(10001, "Hello Ann")
+        val (activity, chat) = openChat(rows, "Hello Ann")
+        return ChatWithBob(rows, bob, activity, chat)
+    }
+
     private fun openChat(rows: RecyclerView, text: String, count: Int = 1): Pair<org.robolectric.android.controller.ActivityController<app.launch.AgreementActivity>, ConversationFragment> {
         rowWith(rows, text).performClick()
         val intent = shadowOf(rows.context as android.app.Activity).nextStartedActivity
