@@ -431,8 +431,9 @@ class LoginJobsTest {
         // The cancelled account can't log in again by SMS.
         val toasts = ShadowToast.shownToastCount()
         smsLogin(next(settings), "13800000014")
-        // The code's own toast ("Try login msg1") may come first: wait for the login's answer.
-        waitFor(10) { ShadowToast.shownToastCount() > toasts && ShadowToast.getTextOfLatestToast() != "Try login msg1" }
+        // The code's own toast (try_login_msg1) may come first: wait for the login's answer.
+        val codeSent = org.robolectric.RuntimeEnvironment.getApplication().getString(R.string.try_login_msg1)
+        waitFor(10) { ShadowToast.shownToastCount() > toasts && ShadowToast.getTextOfLatestToast() != codeSent }
         assertEquals("this account has been cancelled", ShadowToast.getTextOfLatestToast())
     }
 
