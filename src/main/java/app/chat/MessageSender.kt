@@ -7,6 +7,7 @@ import app.model.Conversation
 import app.model.MediaItem
 import app.model.UserSession
 import app.socket.SocketClient
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.atomic.AtomicLong
 
 /**
@@ -40,13 +41,18 @@ object MessageSender {
         otherId = otherId
     )
 
+    private fun storeUnsent(message: Conversation) {
+        DatabaseHelper.getMessageDao().insert(message).subscribeOn(Schedulers.io()).blockingGet()
+    }
+
     /** A text message to [otherId]; not sent yet. */
     @JvmStatic
     fun createTextMessage(otherId: Long, text: String): Conversation =
         newMessage(otherId, 0, text, ChatAttachment()).also {
             // Stored unsent (localId set, msgId 0) without showing it: the server's echo (320001)
             // marks the row sent and shows it, and a copy the server never echoes can be resent.
-            DatabaseHelper.insertMessages(it, callback = null)
+            // Stored before it returns, so that an echo quicker than the database finds the row.
+            storeUnsent(it)
         }
 
     /**
@@ -57,7 +63,7 @@ object MessageSender {
     fun createImageMessage(seconds: Int, otherId: Long, path: String): Conversation =
         newMessage(otherId, 3, null, ChatAttachment(url = path, sec = seconds)).also {
             // Stored unsent like a text: the server's echo of the uploaded message marks it sent.
-            DatabaseHelper.insertMessages(it, callback = null)
+            storeUnsent(it)
         }
 
     /**
