@@ -79,6 +79,8 @@ class MessageAdapter2(datas: ArrayList<Conversation>) :
         addChildIds(R.id.voice_status)
         // The red packet of an accost answers it (ConversationFragment's click on 2131296769).
         addChildIds(R.id.view_by_id)
+        // A gift request's send button sends the asked gift (ConversationFragment's click on 2131296435).
+        addChildIds(R.id.id_b3)
     }
 
     override fun bindItem(holder: BindingViewHolder<*>, item: Conversation, p: Int, dataSet: MutableList<Any>) {

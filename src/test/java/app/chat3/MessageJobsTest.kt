@@ -27,6 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 import stubserver.calls
+import stubserver.gifts
 import stubserver.messages
 
 /** Message jobs (J29, J30, J33, J35, J67) against the stand-in server, from the start. */
@@ -180,9 +181,9 @@ class MessageJobsTest {
         assertEquals(1, server.calls.calls.single().type)
     }
 
-    /** J35, J28: after a missed call and a moment notice from Bob, his chat opens with both rows: the call's icon and the notice's text. */
+    /** J35, J28, J39: after a missed call, a moment notice and a gift request from Bob, his chat opens with their rows; the request's button sends the gift. */
     @Test
-    fun aChatWithACallAndAMomentNoticeShowsBoth() {
+    fun aChatWithACallAMomentNoticeAndAGiftRequestShowsThemAll() {
         startLoggedInAs(server, 10001, "secret")
         val rows = openMessageTab()
         val bob = Peer(server, peers, 10002, "pw2")
@@ -195,6 +196,13 @@ class MessageJobsTest {
         val shown = (0 until 2).map { list.getChildAt(it) }
         assertTrue(shown.any { it.findViewById<View>(R.id.icon) != null })
         assertTrue(shown.any { "Bob liked your moment" in allTexts(it) })
+        // Bob's gift request: its send button sends him the gift he asked for, paid from Ann's balance.
+        server.gifts.gifts.add(stubserver.GiftService.Gift(7, 1, "Rose", 10.0))
+        server.gifts.cash[10001L] = 100.0
+        bob.sendJson(10001, """{"type":10,"text":"Send me a gift","localId":80,"user":{"useridx":10002,"nickname":"Bob"},"attach":{"giftId":7}}""")
+        waitFor(10) { (0 until list.childCount).any { "Send me a gift" in allTexts(list.getChildAt(it)) } }
+        tap((0 until list.childCount).map { list.getChildAt(it) }.single { "Send me a gift" in allTexts(it) }.findViewById(R.id.id_b3))
+        waitFor(10) { server.gifts.delivered.any { it.fromId == 10001L && it.toId == 10002L && it.giftId == 7 } }
     }
 
     /** J30: Ann picks a picture in the chat: it shows at once, is uploaded to the stand-in, sent with its URL and stored sent. */
