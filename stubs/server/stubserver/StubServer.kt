@@ -124,10 +124,10 @@ class StubServer {
             "/api/v1/AppConfig/CheckAppVersion" -> update?.let { ok(it) } ?: fail("100", "already the newest version")
             "/api/v1/AppConfig/QueryList" -> ok(configs.map { (name, data) -> mapOf("name" to name, "data" to data) })
             // What the app loads after a login, for the user whose signed request it is.
-            "/api/v1/UserFans/QueryFollow" -> caller(request)?.let { ok(page(request, it.follows.map(::userCard))) } ?: fail("401", "not logged in")
-            "/api/v1/UserBlacklist/QueryUser" -> caller(request)?.let { ok(page(request, it.blacklist.map(::userCard))) } ?: fail("401", "not logged in")
-            "/api/v1/useRemarksName/Query" -> caller(request)
-                ?.let { me -> ok(me.remarks.map { (id, name) -> mapOf("touidx" to id, "remarksName" to name) }) } ?: fail("401", "not logged in")
+            "/api/v1/UserFans/QueryFollow" -> signedIn { req, me -> ok(page(req, me.follows.map(::userCard))) }(request)
+            "/api/v1/UserBlacklist/QueryUser" -> signedIn { req, me -> ok(page(req, me.blacklist.map(::userCard))) }(request)
+            "/api/v1/useRemarksName/Query" ->
+                signedIn { _, me -> ok(me.remarks.map { (id, name) -> mapOf("touidx" to id, "remarksName" to name) }) }(request)
             "/api/v1/CustomerServiceCongfig/QueryMenu" ->
                 ok(mapOf("title" to serviceMenuTitle, "list" to serviceMenu.mapIndexed { i, reply -> mapOf("id" to i + 1, "title" to reply, "reply" to reply) }))
             in routes -> routes.getValue(request.requestUrl!!.encodedPath)(request)
