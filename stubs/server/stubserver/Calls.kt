@@ -119,7 +119,7 @@ internal fun StubServer.installCalls() {
     }
 }
 
-/** The callee's price per minute: their chosen voice (2) or video (3) tier, else the first tier. */
+/** The callee's price per minute: their chosen voice (2) or video (3) tier, else the first tier; the one price the centre tab's lists and the user card show too. */
 internal fun StubServer.priceOf(callee: StubServer.Account, type: Int): Double {
     val tierType = if (type == 1) 2 else 3
     val chosen = settingsOf(callee).prices[tierType]

@@ -18,9 +18,6 @@ class Discovery {
     val visits = CopyOnWriteArrayList<Pair<Long, Long>>()
     /** Intimacy of a pair of users (smaller id first). */
     val intimacy = ConcurrentHashMap<Pair<Long, Long>, Double>()
-    /** Call prices users set for the centre tab's lists: 0 video, 1 voice. */
-    val videoPrices = ConcurrentHashMap<Long, Float>()
-    val voicePrices = ConcurrentHashMap<Long, Float>()
     /** Banners: "type" 1 the lists' banners (BannerConfigure/Query), tisp the home pop-up ads (QueryTisp). */
     val banners = CopyOnWriteArrayList<Map<String, Any?>>()
     val tisps = CopyOnWriteArrayList<Map<String, Any?>>()
@@ -106,13 +103,16 @@ internal fun StubServer.installDiscovery() {
             .entries.sortedByDescending { it.value }.map { if (it.key.first == me) it.key.second else it.key.first }
         ok(page(req, ranked.map { discoveryCard(it, me) }))
     }
-    // Users who set a price for the list ("type" 0 video, 1 voice), narrowed by "searchKey".
+    // Users who chose a price for the list's calls ("type" 0 video, 1 voice) in their price settings, narrowed by
+    // "searchKey", each at that price: the one their card shows and a call to them is charged (priceOf).
     routes["/api/v1/VideoSpecial/Query"] = signedIn { req, account ->
-        val prices = if (req.param("type") == "1") d.voicePrices else d.videoPrices
+        val type = if (req.param("type") == "1") 1 else 0
+        val tierType = if (type == 1) 2 else 3
         val key = req.param("searchKey").orEmpty()
         val me = account.id
-        val users = prices.keys.sorted().filter { it != me && (key.isEmpty() || accounts[it]?.nickname?.contains(key, true) == true) }
-        ok(page(req, users.map { discoveryCard(it, me) + mapOf("price" to prices[it], "vipLevel" to 0, "hotDegree" to 0) }))
+        val users = others(me).filter { userSettings[it]?.prices?.containsKey(tierType) == true &&
+            (key.isEmpty() || accounts[it]?.nickname?.contains(key, true) == true) }
+        ok(page(req, users.map { discoveryCard(it, me) + mapOf("price" to priceOf(accounts[it]!!, type), "vipLevel" to 0, "hotDegree" to 0) }))
     }
     // Home (1002: userId, 0) is answered with the user's visitor count (1025).
     packets[1002] = { _, ws, frame ->

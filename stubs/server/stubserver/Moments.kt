@@ -44,7 +44,9 @@ internal fun StubServer.installMoments() {
     fun nameOf(id: Long) = accounts[id]?.nickname ?: "User$id"
     fun json(m: StoredMoment): Map<String, Any?> = mapOf(
         "id" to m.id, "useridx" to m.userId, "content" to m.text, "nickname" to nameOf(m.userId),
-        "sex" to (accounts[m.userId]?.gender ?: 1), "date" to java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(java.util.Date(m.time)), "isAudit" to 1,
+        // The author's sex and birthday (the login reply's): a row shows the author's age from them.
+        "sex" to (accounts[m.userId]?.gender ?: 1), "birthday" to (login.birthdays[m.userId] ?: "2000-01-01"),
+        "date" to java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(java.util.Date(m.time)), "isAudit" to 1,
         "likeCount" to m.likers.size, "commentCount" to m.comments.size, "comments" to m.comments.toList(),
         "likeUsers" to m.likers.map { mapOf("useridx" to it, "nickname" to nameOf(it), "headpic" to "") },
         "append" to if (m.type == 3 && m.images.isNotEmpty()) m.images.getOrElse(1) { m.images[0] }.let { cover ->

@@ -4,6 +4,7 @@ import app.binding.StatsBaseBinding
 import app.model.PriceSettings
 import app.speech.PriceSettingsFragment
 import app.util.AppUtils
+import com.bs.chat.R
 
 /**
  * Observer of SettingVM2.priceConfigs on the price settings screen: keeps the answer for the
@@ -17,9 +18,10 @@ class PriceUpdater(
         val settings = value as? PriceSettings ?: return
         fragment.priceData = settings
         val myPrice = settings.myPrice ?: return
-        binding.countText.text = AppUtils.formatPrice(myPrice.imPrice)
-        // As PriceTextAction has it: the voice price (type 2) in labelText, the video price (type 3) in totalText.
-        binding.labelText.text = AppUtils.formatPrice(myPrice.voicePrice)
-        binding.totalText.text = AppUtils.formatPrice(myPrice.videoPrice)
+        // As PriceTextAction shows a picked price: the IM price (type 1) per message in countText, the voice
+        // price (type 2) in labelText and the video price (type 3) in totalText per minute.
+        binding.countText.text = fragment.getString(R.string.label_price, AppUtils.formatPrice(myPrice.imPrice))
+        binding.labelText.text = fragment.getString(R.string.label_count, AppUtils.formatPrice(myPrice.voicePrice))
+        binding.totalText.text = fragment.getString(R.string.label_count, AppUtils.formatPrice(myPrice.videoPrice))
     }
 }

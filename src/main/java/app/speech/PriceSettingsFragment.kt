@@ -140,7 +140,8 @@ class PriceSettingsFragment : BaseToolbarFragment<ViewDataBinding>() {
 
     /**
      * Sends the picked tier as the user's price for its type (1 IM, 2 voice, 3 video), the
-     * update counterpart of interactConfig/QueryinteractConfig.
+     * update counterpart of interactConfig/QueryinteractConfig; once saved, the tier's price shows
+     * on its row at once (PriceTextAction).
      */
     private fun updatePrice(tier: PriceTier) {
         val request = app.http.RxHttp.postForm("/api/v1/interactConfig/UpdateinteractConfig")
@@ -149,6 +150,6 @@ class PriceSettingsFragment : BaseToolbarFragment<ViewDataBinding>() {
         request.add("price", tier.price)
         app.http.RequestTask(request, app.http.ResponseParser(String::class.java))
             .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-            .subscribe({ app.util.AppUtils.toast(it.ifEmpty { "设置成功" }) }, { app.util.AppUtils.toastError(app.util.AppUtils.errorMessage(it), it) })
+            .subscribe(app.chat3.PriceTextAction<String>(tier, this), { app.util.AppUtils.toastError(app.util.AppUtils.errorMessage(it), it) })
     }
 }

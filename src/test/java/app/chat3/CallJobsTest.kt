@@ -31,6 +31,7 @@ import state.AppState
 import stubserver.StubServer
 import stubserver.calls
 import stubserver.gifts
+import stubserver.settingsOf
 
 /** Voice and video calls (J36-J38): the app's user 10001 calls 10002, who answers from a socket of their own. */
 @RunWith(RobolectricTestRunner::class)
@@ -91,6 +92,8 @@ class CallJobsTest {
     /** J36-J37: Bob is rung and answers; both are in the call; Ann mutes, turns the speaker off and hangs up; the call is charged and recorded. */
     @Test
     fun voiceCallAnsweredThenHungUpIsChargedAndRecorded() {
+        // Bob's voice price, as he chose it in the price settings: 10 a minute (the centre tab lists him at it, HomeJobsTest).
+        server.settingsOf(server.accounts[10002L]!!).prices[2] = 21
         val home = home()
         val bob = OtherUser(server, sockets, 10002)
         callBobByVoice(home)
@@ -119,7 +122,7 @@ class CallJobsTest {
         view(screen, R.id.tv_hangup).performClick()
         waitFor(10) { screen.isFinishing && 310035 in bob.codes && 320001 in bob.codes }
         assertEquals("Call ended", ShadowToast.getTextOfLatestToast())
-        assertEquals(call.price, call.charged, 0.0)
+        assertEquals(10.0, call.charged, 0.0)
         assertEquals(100.0 - call.price, server.gifts.cash[10001L]!!, 0.001)
         assertEquals(call.price, server.gifts.earnings[10002L]!!, 0.001)
         assertEquals(listOf(call), server.calls.recordsOf(10001))

@@ -40,6 +40,7 @@ import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import stubserver.discovery
 import stubserver.messages
+import stubserver.settingsOf
 
 /** Home tabs and discovery lists (J05, J13–J20) against the stand-in server, from a saved session. */
 @RunWith(RobolectricTestRunner::class)
@@ -175,18 +176,20 @@ class HomeJobsTest {
 
     @Test
     fun centreTabListsTheUsersWithAVideoPrice() {
-        server.discovery.videoPrices[10003L] = 20f
-        server.discovery.voicePrices[10002L] = 10f
+        // Cat's video price and Bea's voice price, as each chose it in the price settings (10 and 30 a minute).
+        server.settingsOf(server.accounts[10003L]!!).prices[3] = 31
+        server.settingsOf(server.accounts[10002L]!!).prices[2] = 22
         val home = home()
         click(homeFragment(home).requireView().findViewById(R.id.iv_live))
         val tab = homeFragment(home).childFragmentManager.fragments.filterIsInstance<ChatTabFragment>().single()
         val video = page<ChatFragment2>(home) { listOf(tab) }
         waitFor(10) { video.convert.items.value?.map { it.useridx } == listOf(10003L) }
         val rows = recyclerIn(video)!!
-        waitFor(5) { names(rows).singleOrNull()?.contains("Cat") == true }
+        // Each row shows the user's price: the one her card shows and a call to her is charged (CallJobsTest).
+        waitFor(5) { names(rows).singleOrNull()?.let { "Cat" in it && "10 per minute" in it } == true }
         // The voice page's row: its call button asks for the microphone.
         val voice = page<ChatListFragment2>(home) { listOf(tab) }
-        waitFor(10) { names(recyclerIn(voice)).singleOrNull()?.contains("Bea") == true }
+        waitFor(10) { names(recyclerIn(voice)).singleOrNull()?.let { "Bea" in it && "30 per minute" in it } == true }
         tap(recyclerIn(voice)!!.getChildAt(0).findViewById(R.id.tv_call))
         assertEquals(listOf(Manifest.permission.RECORD_AUDIO), shadowOf(home).lastRequestedPermission.requestedPermissions.toList())
         // The video row's call button, camera and microphone granted, calls Cat (offline: the server says so).

@@ -47,6 +47,7 @@ import stubserver.StubServer
 import stubserver.calls
 import stubserver.discovery
 import stubserver.messages
+import stubserver.settingsOf
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 
@@ -159,7 +160,7 @@ class HomeMoreJobsTest {
     @Test
     fun theFreeCallOfferCallsTheChosenUserFree() {
         server.calls.freeCallTimes[10001] = 2
-        server.discovery.videoPrices[10003L] = 20f
+        server.settingsOf(server.accounts[10003L]!!).prices[3] = 31
         online(10003)
         login()
         waitFor(10) { UserSession.liveFreeCallTimes.value == 2 }

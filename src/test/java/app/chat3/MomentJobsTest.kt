@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
+import stubserver.login
 import stubserver.momentState
 
 /** Moment jobs (J25-J28) against the stand-in server, from the start. */
@@ -93,12 +94,17 @@ class MomentJobsTest {
 
     @Test
     fun j25TheFeedShowsOthersMomentsWhichALikeAndACommentReach() {
+        server.login.birthdays[10001L] = "1996-05-07"
         post(10001, "First walk of spring")
         post(10001, "Rain again")
         val home = signIn(10002, "secret2")
         val (feed, list) = openFeed(home, 2)
         val row = list.findViewHolderForAdapterPosition(1)!!.itemView
         assertEquals("First walk of spring", row.findViewById<android.widget.TextView>(R.id.tv_content)!!.text.toString())
+        // The row shows its author's age, from Ann's birthday.
+        val age = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) - 1996
+        assertEquals("$age", row.findViewById<android.widget.TextView>(R.id.tv_sex)!!.text.toString())
+        assertEquals(home.getString(R.string.birthday_diff, age), row.findViewById<android.widget.TextView>(R.id.id_47f)!!.text.toString())
 
         // A like reaches the stand-in and the row's count goes up.
         tap(row.findViewById(R.id.tv_like))

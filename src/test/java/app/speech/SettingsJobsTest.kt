@@ -301,7 +301,8 @@ class SettingsJobsTest {
         val settings = openSettings()
         val prices = pricePage(settings)
         val video = { (prices.getBinding() as StatsBaseBinding).totalText.text.toString() }
-        assertEquals(app.util.AppUtils.formatPrice(0f), video())
+        val perMinute = { price: Float -> settings.getString(R.string.label_count, app.util.AppUtils.formatPrice(price)) }
+        assertEquals(perMinute(0f), video())
 
         click(prices.requireView(), R.id.btnChargeVideo)
         val picker = ShadowDialog.getLatestDialog() as OptionPicker
@@ -314,12 +315,14 @@ class SettingsJobsTest {
         assertTrue(picker.okView.isEnabled)
         tap(picker.okView)
         waitFor { server.settingsOf(account).prices[3] == 31 }
+        // Saved, the picked price shows at once.
+        waitFor { video() == perMinute(10f) }
 
         // Leave and come back: the saved price is shown, and the wheel starts on it.
         settings.onBackPressedDispatcher.onBackPressed()
         val again = pricePage(settings)
         assertTrue(again !== prices)
-        assertEquals(app.util.AppUtils.formatPrice(10f), (again.getBinding() as StatsBaseBinding).totalText.text.toString())
+        assertEquals(perMinute(10f), (again.getBinding() as StatsBaseBinding).totalText.text.toString())
         click(again.requireView(), R.id.btnChargeVideo)
         assertEquals(1, (ShadowDialog.getLatestDialog() as OptionPicker).wheelView.currentPosition)
     }
