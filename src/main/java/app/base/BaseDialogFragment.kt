@@ -81,16 +81,21 @@ open class BaseDialogFragment : DialogFragment(), View.OnClickListener {
         setStyle(STYLE_NORMAL, theme)
     }
 
-    /** Shows the dialog; with [allowStateLoss] the transaction may run after state was saved. */
-    fun showDialog(manager: FragmentManager, allowStateLoss: Boolean) {
-        if (allowStateLoss) {
-            manager.beginTransaction().add(this, javaClass.name).commitAllowingStateLoss()
+    /**
+     * Shows the dialog, also over a screen already stopped (the rating after a call is shown on the
+     * screen below the call's). With [now] it is added at once, so that an isAdded or isShowing
+     * check right after sees it (the loading and voice-record dialogs).
+     */
+    fun showDialog(manager: FragmentManager, now: Boolean) {
+        val transaction = manager.beginTransaction().add(this, javaClass.name)
+        if (now) {
+            transaction.commitNowAllowingStateLoss()
         } else {
-            show(manager, javaClass.name)
+            transaction.commitAllowingStateLoss()
         }
     }
 
-    fun show(manager: FragmentManager, allowStateLoss: Boolean) = showDialog(manager, allowStateLoss)
+    fun show(manager: FragmentManager, now: Boolean) = showDialog(manager, now)
 
     fun show(manager: FragmentManager) = showDialog(manager, false)
 

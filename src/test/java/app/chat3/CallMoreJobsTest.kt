@@ -40,6 +40,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import state.AppState
@@ -86,7 +87,8 @@ class CallMoreJobsTest {
     private fun callAnswered(type: Int): Pair<HomeActivity, FragmentActivity> {
         Screens.start(server, 10001L)
         waitFor(30) { server.logins.contains(10001L) && UserSession.liveName.value == "Ann" }
-        val home = Screens.open(HomeActivity::class.java).setup().get()
+        homeScreen = Screens.open(HomeActivity::class.java).setup()
+        val home = homeScreen.get()
         val bob = OtherUser(server, sockets, 10002).also { this.bob = it }
         val app = shadowOf(RuntimeEnvironment.getApplication())
         if (type == 0) {
@@ -122,6 +124,7 @@ class CallMoreJobsTest {
     }
 
     private lateinit var bob: OtherUser
+    private lateinit var homeScreen: ActivityController<HomeActivity>
 
     private fun call(screen: FragmentActivity) = screen.supportFragmentManager.fragments.filterIsInstance<VideoCallFragment>().single()
 
@@ -148,11 +151,18 @@ class CallMoreJobsTest {
     @Test
     fun hungUpCallIsRated() {
         val (home, screen) = callAnswered(1)
+        // The call screen covers home, which is stopped as on a phone; the rating is put on it all the same.
+        homeScreen.pause().stop()
         view(screen, R.id.tv_hangup).performClick()
         waitFor(10) { screen.isFinishing && home.supportFragmentManager.fragments.any { it is RatingDialogFragment } }
-        // RxBus is static: the application of each earlier test in this JVM has its own subscription, and each shows one.
-        val rating = home.supportFragmentManager.fragments.filterIsInstance<RatingDialogFragment>().first()
-        rating.requireView().findViewById<View>(R.id.rate_good)!!.performClick()
+        // The call screen gone, home is back with the rating shown over it.
+        homeScreen.restart().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+        val rating = home.supportFragmentManager.fragments.filterIsInstance<RatingDialogFragment>().single()
+        assertTrue(rating.dialog!!.isShowing)
+        val good = rating.dialog!!.findViewById<android.widget.TextView>(R.id.rate_good)!!
+        assertEquals(home.getString(R.string.rate_good), good.text.toString())
+        good.performClick()
         val call = server.calls.calls.single()
         waitFor(10) { server.calls.ratings[call.channelId] != null }
         assertEquals(0, server.calls.ratings[call.channelId])

@@ -121,6 +121,18 @@ class ProfileJobsTest {
         val editor = currentPage(page) as ProfileEditFragment
         val form = editor.getBinding()
         waitFor(20) { form.titleText.text.toString() == "Ann" }
+        // Ann's gender, and the star sign of birthdays picked late in the year (December's last sign wraps to Capricorn) and early.
+        assertEquals("Male", form.tvSex.text.toString())
+        val age = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) - 1990
+        for ((month, day, sign) in listOf(Triple(11, 30, "Sagittarius"), Triple(12, 25, "Capricorn"), Triple(2, 10, "Aquarius"))) {
+            tap(editor.requireView().findViewById<android.view.View>(R.id.bt_birthday)!!)
+            val picker = org.robolectric.shadows.ShadowDialog.getLatestDialog() as dd.DataPickerDialog
+            picker.wheelLayout.yearWheelView.setDefaultValue(1990)
+            picker.wheelLayout.monthWheelView.setDefaultValue(month)
+            picker.wheelLayout.dayWheelView.setDefaultValue(day)
+            picker.okView.performClick()
+            waitFor(20) { form.ageConstellationText.text.toString() == editor.getString(R.string.string_48b, age, sign) }
+        }
 
         // The name: an empty one is refused before any request, a new one is saved and shown.
         tap(editor.requireView().findViewById<android.view.View>(R.id.bt_base)!!)
