@@ -1,15 +1,16 @@
 package app.chat3
 
 import app.chat.RxBus
+import app.model.DynamicEvent
 import app.model.Moment
 
 /**
- * Runs once the server deleted [moment]: the deletion is posted on the RxBus (for the lists that
- * show the moment) and the detail screen closes.
+ * Runs once the server deleted [moment]: a [DynamicEvent] delete is posted on the RxBus (the lists
+ * that show the moment reload on it) and the detail screen closes.
  */
 class DynamicDeleteListener(private val moment: Moment, private val fragment: MomentDetailFragment) : () -> Unit {
     override fun invoke() {
-        RxBus.post(moment)
+        RxBus.post(DynamicEvent.delete(moment.id))
         fragment.activity?.finish()
     }
 }

@@ -100,10 +100,13 @@ class MomentJobsTest {
         val row = list.findViewHolderForAdapterPosition(1)!!.itemView
         assertEquals("First walk of spring", row.findViewById<android.widget.TextView>(R.id.tv_content)!!.text.toString())
 
-        // A like reaches the stand-in and the row's count goes up.
+        // A like reaches the stand-in and the row's count goes up, its like sign at the liked level.
+        val likeLevel = { list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.widget.TextView>(R.id.tv_like)!!.compoundDrawablesRelative[0]!!.level }
+        assertEquals(0, likeLevel())
         tap(row.findViewById(R.id.tv_like))
         waitFor(10) { server.momentState.moments[1].likers == listOf(10002L) }
         waitFor(5) { layout(home.window.decorView); list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.widget.TextView>(R.id.tv_like)!!.text == "1" }
+        assertEquals(1, likeLevel())
         // Now liked: a second tap is refused on the spot and sends nothing.
         tap(list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.tv_like))
         assertEquals(home.getString(2131952348), ShadowToast.getTextOfLatestToast())

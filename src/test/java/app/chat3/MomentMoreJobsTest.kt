@@ -139,6 +139,7 @@ class MomentMoreJobsTest {
         tap(activity.findViewById(R.id.like_btn))
         waitFor(10) { server.momentState.moments[0].likers == listOf(20002L) }
         waitFor(5) { binding.subtitleText.text == "1" }
+        assertEquals(1, binding.subtitleText.compoundDrawablesRelative[0]!!.level)
 
         tap(activity.findViewById(R.id.comment_btn))
         val sheet = all(fragment).filterIsInstance<ReplyFragment>().single()
@@ -150,13 +151,18 @@ class MomentMoreJobsTest {
 
     @Test
     fun j27TheOwnerDeletesHerMomentFromItsMenu() {
+        post(20001, "First walk of spring")
         post(20001, "Rain again")
         val home = signIn(20001, "secret")
-        tap(row(home, feed(home), 1, 0))
+        val list = feed(home)
+        tap(row(home, list, 2, 0))
         val (activity, fragment) = detail(home)
         tap(fragment.getToolbar().findViewById(R.id.unlock))
         tap(all(fragment).filterIsInstance<ConfirmDialogFragment>().single().requireView().findViewById(R.id.tv_ok))
-        waitFor(10) { server.momentState.moments.isEmpty() && activity.isFinishing }
+        waitFor(10) { server.momentState.moments.size == 1 && activity.isFinishing }
+        // The feed drops the deleted moment's row.
+        waitFor(10) { layout(home.window.decorView); list.childCount == 1 }
+        assertEquals("First walk of spring", list.getChildAt(0).findViewById<TextView>(R.id.tv_content)!!.text.toString())
     }
 
     @Test

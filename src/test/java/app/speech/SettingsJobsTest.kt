@@ -115,6 +115,11 @@ class SettingsJobsTest {
         click(page(settings).requireView(), R.id.link_two)
         assertTrue(page(settings) is PriceSettingsFragment)
         settings.onBackPressedDispatcher.onBackPressed()
+        // The account-cancel row says so and opens its page.
+        assertEquals("Cancel account", page(settings).requireView().findViewById<TextView>(R.id.label_two)!!.text.toString())
+        click(page(settings).requireView(), R.id.label_two)
+        assertTrue(page(settings) is LogoutFragment)
+        settings.onBackPressedDispatcher.onBackPressed()
         click(page(settings).requireView(), R.id.link_one)
         val more = page(settings) as NavigationMenuFragment
         click(more.requireView(), R.id.v_abt_2)
