@@ -4,6 +4,7 @@ package stubserver
 // the answer (310032) starting the call for both (310030) and its clock (310034 each second), cancel
 // or refusal (310033), hang-up (310035, answered by the end signal 310035 to both) and the charge (310010) taken per started
 // minute from the caller's wallet (server.gifts.cash) at the callee's voice or video price.
+// Each ended call is a call message in both chats (its text says how it ended) and a call record for both (Messages.kt).
 // A call that was answered and hung up is an order the caller is asked to rate (310039 to the caller:
 // order id, 0), the rating the app sends back (310039: order id, 0 good or 1 bad) kept per call; and the
 // beauty-effects licence file the app downloads at start from the config entry "beautyLicense" (a guessed
@@ -27,6 +28,8 @@ class CallService {
         @Volatile var endedAt = 0L
         @Volatile var charged = 0.0
         @Volatile var endReason = ""
+        /** The answered call's length in seconds (0 unanswered). */
+        val seconds: Int get() = if (answeredAt == 0L || endedAt == 0L) 0 else ((endedAt - answeredAt) / 1000).toInt()
         val minutes: Int get() = if (answeredAt == 0L) 0 else (((endedAt.takeIf { it > 0 } ?: System.currentTimeMillis()) - answeredAt + 59_999) / 60_000).toInt().coerceAtLeast(1)
     }
 
@@ -149,6 +152,7 @@ private fun StubServer.end(call: CallService.Call, by: Long, reason: String) {
         userSockets[call.from]?.send(packet(1009, 8) { putDouble(gifts.cash[call.from] ?: 0.0) })
         userSockets[call.to]?.send(packet(1010, 8) { putDouble(gifts.earnings[call.to] ?: 0.0) })
     }
+    recordCall(call.from, call.to, call.type, if (call.answeredAt > 0L) 1 else 0, call.seconds.toLong())
     for ((me, other) in listOf(call.from to call.to, call.to to call.from)) {
         val ws = userSockets[me] ?: continue
         val bytes = "Call $reason".toByteArray(Charsets.UTF_8)
@@ -178,11 +182,20 @@ private fun jsonPacket(code: Int, body: Map<String, Any>, head: ByteBuffer.() ->
     return packet(code, probe.position() + bytes.size + 1) { head(); put(bytes).put(0) }
 }
 
-/** 320001: the call's message (type 5) in each side's chat, a missed call flagged 65536. */
+/**
+ * 320001: the call's message (type 5) in each side's chat, a missed call flagged 65536, with the text the chat shows:
+ * the answered call's length (mm:ss), else what became of it (cancelled by the caller: missed on the callee's side).
+ */
 private fun StubServer.callMessage(call: CallService.Call, me: Long, other: Long): okio.ByteString {
-    val seconds = if (call.answeredAt == 0L) 0 else ((call.endedAt - call.answeredAt) / 1000).toInt()
+    val seconds = call.seconds
     val flag = (if (call.answeredAt == 0L) 65536 else 0) or (if (call.type == 1) 131072 else 0)
-    val json = gson.toJson(mapOf("msgId" to gifts.msgIds.incrementAndGet(), "type" to 5, "timestamp" to call.endedAt,
+    val text = when {
+        call.answeredAt > 0L -> "Call duration %02d:%02d".format(seconds / 60, seconds % 60)
+        call.endReason == "refused" -> "Call refused"
+        me == call.from -> "Call cancelled"
+        else -> "Missed call"
+    }
+    val json = gson.toJson(mapOf("msgId" to gifts.msgIds.incrementAndGet(), "type" to 5, "timestamp" to call.endedAt, "text" to text,
         "attach" to mapOf("flag" to flag, "sec" to seconds), "user" to mapOf("useridx" to call.from)))
     val bytes = json.toByteArray(Charsets.UTF_8)
     return packet(320001, 4 + 8 + 8 + 64 + 256 + 4 + bytes.size + 1) {

@@ -32,7 +32,7 @@ class MessageStore {
     val refused = CopyOnWriteArrayList<JsonObject>()
     /** Read notices: (reader, peer) for each 320008 with status 0. */
     val reads = CopyOnWriteArrayList<Pair<Long, Long>>()
-    /** Call records, newest last: one for each call message (type 5) relayed. */
+    /** Call records, newest last: one for each call ended through the call service (Calls.kt) or call message (type 5) relayed. */
     val calls = CopyOnWriteArrayList<CallRecord>()
 
     /** A call as /api/v1/CallRecord/Query lists it: type 1 voice, status 1 answered, callTime in seconds. */
@@ -175,7 +175,11 @@ private fun StubServer.sendOfflineBatches(userId: Long, ws: WebSocket) {
 /** A call message's attach: flag 65536 missed, 131072 voice; sec the call's length. */
 private fun StubServer.recordCall(from: Long, to: Long, attach: JsonObject?) {
     val flag = attach?.get("flag")?.asInt ?: 0
+    recordCall(from, to, if (flag and 131072 != 0) 1 else 0, if (flag and 65536 != 0) 0 else 1, attach?.get("sec")?.asLong ?: 0L)
+}
+
+/** One call in both sides' records, now: type 1 voice, status 1 answered, its length in seconds. */
+internal fun StubServer.recordCall(from: Long, to: Long, type: Int, status: Int, seconds: Long) {
     val time = java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.getDefault()).format(java.util.Date())
-    messages.calls.add(MessageStore.CallRecord("", "", from, to, if (flag and 131072 != 0) 1 else 0,
-        if (flag and 65536 != 0) 0 else 1, attach?.get("sec")?.asLong ?: 0L, time))
+    messages.calls.add(MessageStore.CallRecord("", "", from, to, type, status, seconds, time))
 }

@@ -10,7 +10,6 @@ import com.google.gson.Gson
 import okhttp3.Response
 import okhttp3.WebSocket
 import okhttp3.WebSocketListener
-import okhttp3.internal.ws.RealWebSocket
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
@@ -57,6 +56,8 @@ class StubServer {
     val logins = CopyOnWriteArrayList<Long>()
     val pings = AtomicInteger()
     internal val sockets = CopyOnWriteArrayList<WebSocket>()
+    /** Sockets [dropConnections] broke, each to end at its next frame. */
+    private val dropped = CopyOnWriteArrayList<WebSocket>()
     /** Each account's socket, from its last login (the server's pushes to a user go there). */
     internal val userSockets = ConcurrentHashMap<Long, WebSocket>()
     /** The device (model / Android id) of each account's last login. */
@@ -99,16 +100,19 @@ class StubServer {
         return this
     }
 
-    /** Closes the sockets still open (their threads hold MockWebServer's), then the server. */
+    /**
+     * Closes the server, which closes the connections still open: each socket's reader ends on its own thread with its
+     * connection. (Failed from this thread, a socket lost its frame reader while its thread still read frames: a
+     * NullPointerException in RealWebSocket.loopReader.)
+     */
     fun shutdown() {
-        sockets.forEach { (it as RealWebSocket).failWebSocket(IOException("server shut down"), null) }
         // A request still being answered may outlast MockWebServer's five-second wait; the port closes anyway.
         try { server.shutdown() } catch (e: IOException) { println("stand-in: ${e.message}") }
     }
 
-    /** Breaks every open socket the way a failing network does; the app is to reconnect. */
+    /** Breaks every open socket the way a failing network does: each connection closes at its next frame; the app is to reconnect. */
     fun dropConnections() {
-        sockets.forEach { (it as RealWebSocket).failWebSocket(IOException("connection dropped"), null) }
+        dropped.addAll(sockets)
         sockets.clear()
     }
 
@@ -185,6 +189,8 @@ class StubServer {
         }
 
         override fun onMessage(webSocket: WebSocket, bytes: ByteString) {
+            // Thrown on the socket's reader thread, the error ends its connection (MockWebServer closes it).
+            if (dropped.remove(webSocket)) throw IOException("connection dropped")
             val frame = ByteBuffer.wrap(bytes.toByteArray()).order(ByteOrder.LITTLE_ENDIAN)
             frame.position(12)
             when (frame.int) {

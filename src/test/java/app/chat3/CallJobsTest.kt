@@ -4,6 +4,7 @@ import android.Manifest
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import app.chat.ui.ConfirmCallDialog
 import app.launch.HomeActivity
 import app.launch.Screens
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import state.AppState
 import stubserver.StubServer
@@ -57,24 +59,35 @@ class CallJobsTest {
         Screens.end(server)
     }
 
+    private lateinit var homeScreen: ActivityController<HomeActivity>
+
     private fun home(): HomeActivity {
         Screens.start(server, 10001L)
         waitFor(30) { server.logins.contains(10001L) && UserSession.liveName.value == "Ann" }
-        return Screens.open(HomeActivity::class.java).setup().get()
+        homeScreen = Screens.open(HomeActivity::class.java).setup()
+        return homeScreen.get()
     }
 
-    /** J36: a page's voice-call button asks to confirm; granted, the request (310030) goes to the callee. */
+    /** A call screen that finished goes as on a device: destroyed (which resets the call state), with home in front again. */
+    private fun close(screen: ActivityController<WelcomeActivity>) {
+        screen.pause().stop().destroy()
+        homeScreen.pause().resume()
+    }
+
+    /** J36: a page's voice-call button asks to confirm (until the permissions are granted); granted, the request (310030) goes to the callee. */
     private fun callBobByVoice(home: HomeActivity) {
         IntentRouter.dispatchFunc(home, JSONObject("""{"functype":1,"params":{"type":1,"useridx":10002}}"""))
         shadowOf(Looper.getMainLooper()).idle()
-        val confirm = home.supportFragmentManager.fragments.filterIsInstance<ConfirmCallDialog>().single()
+        val confirm = home.supportFragmentManager.fragments.filterIsInstance<ConfirmCallDialog>().singleOrNull() ?: return
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
         confirm.requireView().findViewById<View>(R.id.tv_ok)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** The call screen the request (310036) opened. */
-    private fun callScreen(): FragmentActivity {
+    private fun callScreen(): FragmentActivity = openCallScreen().get()
+
+    private fun openCallScreen(): ActivityController<WelcomeActivity> {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         var intent: android.content.Intent? = null
         waitFor(10) {
@@ -82,7 +95,7 @@ class CallJobsTest {
                 .firstOrNull { it.component?.className == WelcomeActivity::class.java.name }
             intent != null
         }
-        return Screens.open(WelcomeActivity::class.java, intent).setup().get()
+        return Screens.open(WelcomeActivity::class.java, intent).setup()
     }
 
     private fun view(activity: FragmentActivity, id: Int): View =
@@ -127,6 +140,44 @@ class CallJobsTest {
         // The call state is reset for the next call.
         assertNull(AppState.callPartner)
         assertTrue(!AppState.inChannel)
+    }
+
+    /** J35: a call Bob missed (Ann hung up while it rang) and one he answered: Ann's chat with him shows both call messages' texts, her call records list both. */
+    @Test
+    fun aMissedAndAnAnsweredCallShowInTheChatAndTheCallRecords() {
+        val home = home()
+        val bob = OtherUser(server, sockets, 10002)
+        callBobByVoice(home)
+        val missed = openCallScreen()
+        waitFor(10) { server.calls.calls.single().rung }
+        view(missed.get(), R.id.tv_hangup).performClick()
+        waitFor(10) { missed.get().isFinishing && 320001 in bob.codes }
+        close(missed)
+        assertTrue(bob.chats().single(), "\"Missed call\"" in bob.chats().single())
+
+        AppUtils.lastClickTime = 0L
+        callBobByVoice(home)
+        val answered = openCallScreen()
+        bob.send(310032, 8) { putLong(10002) }
+        val clock = (answered.get().supportFragmentManager.fragments.filterIsInstance<VideoCallFragment>().single().getBinding() as app.binding.ProfileBinding3).durationView
+        waitFor(10) { clock.text.toString() == "00:02" }
+        view(answered.get(), R.id.tv_hangup).performClick()
+        waitFor(10) { answered.get().isFinishing && bob.chats().size == 2 }
+        close(answered)
+        val call = server.calls.calls.last()
+        val duration = "Call duration 00:%02d".format(call.seconds)
+
+        val rows = openMessageTab(home)
+        val (_, chat) = openChat(rows, "Bob", 2)
+        val list = views(chat.requireView()).filterIsInstance<RecyclerView>().single { it.adapter is adapters.MessageAdapter2 }
+        waitFor(10) { list.childCount == 2 }
+        val shown = (0 until 2).flatMap { allTexts(list.getChildAt(it)) }
+        assertTrue(shown.toString(), shown.containsAll(listOf("Call cancelled", duration)))
+
+        val records = openCallRecords(rows)
+        waitFor(10) { records.childCount == 2 }
+        assertEquals(listOf(listOf("Bob", duration), listOf("Bob", "Not answered")),
+            (0 until 2).map { row -> allTexts(records.getChildAt(row)).filter { it == "Bob" || it == duration || it == "Not answered" } })
     }
 
     /** J37: Bob refuses (310033): Ann's ringing screen closes, nothing is charged. */

@@ -3,7 +3,6 @@ package app.chat3
 import android.Manifest
 import android.os.Looper
 import android.view.View
-import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.BlacklistManager
 import app.chat.RemarkCache
@@ -152,13 +151,8 @@ class MessageJobsTest {
         bob.sendCall(10001, 65536 or 131072)
         waitFor(10) { conversations().single { it.otherId == -1L }.unreadCount == 1 }
 
-        rowWith(rows, "My call").performClick()
-        val intent = shadowOf(rows.context as android.app.Activity).nextStartedActivity
-        assertEquals(app.launch.NoticeActivity::class.java.name, intent.component?.className)
-        val notice = Screens.open(app.launch.NoticeActivity::class.java, intent).setup()
-        val records = notice.get().supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().single()
-        val list = views(records.requireView()).filterIsInstance<RecyclerView>().single()
-        waitFor(10, { "shown: ${list.childCount} of ${list.adapter?.itemCount}, vm ${records.viewModel.listData.value?.size}, calls ${server.messages.calls.size}, visible ${list.visibility} ${list.width}x${list.height}" }) { list.childCount == 1 }
+        val list = openCallRecords(rows)
+        waitFor(10, { "shown: ${list.childCount} of ${list.adapter?.itemCount}, calls ${server.messages.calls.size}, visible ${list.visibility} ${list.width}x${list.height}" }) { list.childCount == 1 }
         assertTrue(allTexts(list.getChildAt(0)).toString(), "Bob" in allTexts(list.getChildAt(0)))
         waitFor(10) { conversations().single { it.otherId == -1L }.unreadCount == 0 }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
@@ -244,13 +238,6 @@ class MessageJobsTest {
         assertEquals(2, conversations().single { it.otherId == 10002L }.unreadCount)
     }
 
-    private fun rowWith(rows: RecyclerView, text: String): View {
-        waitFor(10, { "rows: ${(0 until rows.childCount).map { allTexts(rows.getChildAt(it)) }}" }) {
-            (0 until rows.childCount).any { text in allTexts(rows.getChildAt(it)) }
-        }
-        return (0 until rows.childCount).map { rows.getChildAt(it) }.first { text in allTexts(it) }
-    }
-
     /** Opens the chat from the list row showing [text], as Ann would, once its first [count] messages show. */
     private data class ChatWithBob(val rows: RecyclerView, val bob: Peer,
         val activity: org.robolectric.android.controller.ActivityController<app.launch.AgreementActivity>, val chat: ConversationFragment)
@@ -264,17 +251,6 @@ class MessageJobsTest {
         bob.sendText(10001, "Hello Ann")
         val (activity, chat) = openChat(rows, "Hello Ann")
         return ChatWithBob(rows, bob, activity, chat)
-    }
-
-    private fun openChat(rows: RecyclerView, text: String, count: Int = 1): Pair<org.robolectric.android.controller.ActivityController<app.launch.AgreementActivity>, ConversationFragment> {
-        rowWith(rows, text).performClick()
-        val intent = shadowOf(rows.context as android.app.Activity).nextStartedActivity
-        val chatActivity = Screens.open(app.launch.AgreementActivity::class.java, intent).setup()
-        val chat = chatActivity.get().supportFragmentManager.fragments.filterIsInstance<ConversationFragment>().single()
-        // The first page is loaded in the background: a message shown before it ends is replaced by it.
-        val loading = chat.lifecycleScope.coroutineContext[kotlinx.coroutines.Job]!!
-        waitFor(10) { chat.conversationList.size == count && loading.children.none { it.isActive } }
-        return chatActivity to chat
     }
 
     /** Picks item [which] of the chat's more menu (0 profile, 1 clear, 2 remark, 3 report, 4 block). */

@@ -3,9 +3,12 @@ package app.chat3
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.chat2.DatabaseHelper
+import app.launch.AgreementActivity
 import app.launch.HomeActivity
+import app.launch.NoticeActivity
 import app.launch.Screens
 import app.launch.waitWithClock
 import app.model.ChatConversation
@@ -22,7 +25,9 @@ import okhttp3.WebSocket
 import okhttp3.WebSocketListener
 import okio.ByteString
 import okio.ByteString.Companion.toByteString
+import org.junit.Assert.assertEquals
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import stubserver.StubServer
 import stubserver.messages
 import java.nio.ByteBuffer
@@ -96,8 +101,7 @@ internal fun startLoggedInAs(server: StubServer, id: Long, password: String) {
     waitWithClock(15) { UserSession.id == id && server.messages.online.containsKey(id) }
 }
 
-internal fun openMessageTab(): RecyclerView {
-    val home = Screens.open(HomeActivity::class.java).setup().get()
+internal fun openMessageTab(home: HomeActivity = Screens.open(HomeActivity::class.java).setup().get()): RecyclerView {
     val homeFragment = home.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
     homeFragment.requireView().findViewById<View>(R.id.cl_message)!!.performClick()
     shadowOf(Looper.getMainLooper()).idle()
@@ -110,3 +114,33 @@ internal fun views(view: View): List<View> =
     listOf(view) + ((view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
 internal fun allTexts(view: View): List<String> = views(view).filterIsInstance<TextView>().map { it.text.toString() }
+
+/** The list row showing [text], once it shows. */
+internal fun rowWith(rows: RecyclerView, text: String): View {
+    waitWithClock(10, what = { "rows: ${(0 until rows.childCount).map { allTexts(rows.getChildAt(it)) }}" }) {
+        (0 until rows.childCount).any { text in allTexts(rows.getChildAt(it)) }
+    }
+    return (0 until rows.childCount).map { rows.getChildAt(it) }.first { text in allTexts(it) }
+}
+
+/** Opens the chat from the list row showing [text], as the user would, once its first [count] messages show. */
+internal fun openChat(rows: RecyclerView, text: String, count: Int = 1): Pair<ActivityController<AgreementActivity>, ConversationFragment> {
+    rowWith(rows, text).performClick()
+    val intent = shadowOf(rows.context as android.app.Activity).nextStartedActivity
+    val chatActivity = Screens.open(AgreementActivity::class.java, intent).setup()
+    val chat = chatActivity.get().supportFragmentManager.fragments.filterIsInstance<ConversationFragment>().single()
+    // The first page is loaded in the background: a message shown before it ends is replaced by it.
+    val loading = chat.lifecycleScope.coroutineContext[kotlinx.coroutines.Job]!!
+    waitWithClock(10) { chat.conversationList.size == count && loading.children.none { it.isActive } }
+    return chatActivity to chat
+}
+
+/** Opens the call records from the message tab's call-record row ("My call"): the records' list. */
+internal fun openCallRecords(rows: RecyclerView): RecyclerView {
+    rowWith(rows, "My call").performClick()
+    val intent = shadowOf(rows.context as android.app.Activity).nextStartedActivity
+    assertEquals(NoticeActivity::class.java.name, intent.component?.className)
+    val notice = Screens.open(NoticeActivity::class.java, intent).setup()
+    val records = notice.get().supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().single()
+    return views(records.requireView()).filterIsInstance<RecyclerView>().single()
+}
