@@ -190,16 +190,17 @@ class MainApplication : Application() {
             if (account != null) {
                 val username = account.username
                 val password = account.password
-                // The chat client is set up and the listener added at most once per process. Login
+                // The chat client is set up at most once per process; the listener is added with each
+                // account handed (the SDK keeps one of each), since a log-out removes it. Login
                 // runs only when there is no earlier session.
                 if (!ChatService.initialized) {
                     val application = Utils.getApp()
                     val options = ChatClient.Options().setConsoleLog(false)
                         .setAppkey("YOUR_APP_KEY").setTenantId("YOUR_TENANT_ID")
                     ChatClient.getInstance().init(application, options)
-                    EMClient.getInstance().chatManager().addMessageListener(ChatService.messageListener)
                     ChatService.initialized = true
                 }
+                EMClient.getInstance().chatManager().addMessageListener(ChatService.messageListener)
                 if (!ChatClient.getInstance().isLoggedInBefore) {
                     ChatClient.getInstance().login(username, password, LogCallback())
                 }

@@ -79,13 +79,15 @@ class MessageMoreJobsTest {
         return openChat(rows, "Hello Ann") to bob
     }
 
+    private var chatScreen: org.robolectric.android.controller.ActivityController<app.launch.AgreementActivity>? = null
+
     /** Opens the chat whose row shows [text] once the row is listed. */
     private fun openChat(rows: androidx.recyclerview.widget.RecyclerView, text: String, count: Int = 1): ConversationFragment {
         waitFor(10) { (0 until rows.childCount).any { text in allTexts(rows.getChildAt(it)) } }
         (0 until rows.childCount).map { rows.getChildAt(it) }.first { text in allTexts(it) }.performClick()
         val intent = shadowOf(rows.context as android.app.Activity).nextStartedActivity
-        val chat = Screens.open(app.launch.AgreementActivity::class.java, intent).setup().get()
-            .supportFragmentManager.fragments.filterIsInstance<ConversationFragment>().single()
+        chatScreen = Screens.open(app.launch.AgreementActivity::class.java, intent).setup()
+        val chat = chatScreen!!.get().supportFragmentManager.fragments.filterIsInstance<ConversationFragment>().single()
         waitFor(10) { messages(chat).size == count }
         return chat
     }
@@ -122,6 +124,16 @@ class MessageMoreJobsTest {
         waitFor(10) { (0 until rows.childCount).any { allTexts(rows.getChildAt(it)).containsAll(listOf(name, "And my refund?")) } }
         val again = openChat(rows, "And my refund?", 3)
         assertTrue(allTexts(again.requireView()).containsAll(listOf("Where is my order?", "And my refund?", "How can we help?")))
+
+        // Another answer while the chat is closed shows on the row's unread badge; reading the chat clears it.
+        chatScreen!!.pause().stop().destroy()
+        EMClient.getInstance().chatManager().receiveMessages(listOf(EMMessage(EMTextMessageBody("Refunded."))))
+        val row = { (0 until rows.childCount).map { rows.getChildAt(it) }.firstOrNull { "Refunded." in allTexts(it) } }
+        val badge = { row()!!.findViewById<android.widget.TextView>(R.id.id_56f)!! }
+        waitFor(10) { row()?.let { badge().isShown && badge().text.toString() == "1" } == true }
+        openChat(rows, "Refunded.", 4)
+        chatScreen!!.pause().stop().destroy()
+        waitFor(10, { "badge ${badge().isShown} ${badge().text} db ${conversations().map { it.otherId to it.unreadCount }}" }) { !badge().isShown }
     }
 
     /** The chat's messages, newest first, without the other user's card. */

@@ -23,6 +23,13 @@ import app.chat3.HomeFragment
 import app.chat3.ProfileFragment2
 import app.chat3.UserInfoFragment
 import app.chat2.DatabaseHelper
+import app.chat3.ContactListFragment
+import app.chat3.MessageHomeFragment
+import app.chat3.allTexts
+import com.hyphenate.chat.ChatClient
+import com.hyphenate.chat.EMClient
+import com.hyphenate.chat.EMMessage
+import com.hyphenate.chat.EMTextMessageBody
 import app.speech.LogoutFragment
 import app.speech.SettingsFragment
 import cn.net.solvono.sharetracesdk.AppData
@@ -395,6 +402,49 @@ class LoginJobsTest {
         assertEquals(0L, UserSession.id)
         assertFalse(LoginSession.get().isValid)
         assertEquals(MineActivity::class.java.name, nextName(settings))
+    }
+
+    /** Opens the Me tab of [home] and waits until it shows [name]. */
+    private fun meTabShows(home: HomeActivity, name: String) {
+        val homeFragment = home.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        click(home, R.id.cl_me)
+        val me = homeFragment.childFragmentManager.fragments.filterIsInstance<ProfileFragment2>().single()
+        waitFor(10) { name in allTexts(me.requireView()) }
+    }
+
+    @Test
+    fun switchAccountEndsTheOldSessionAndAFreshLoginKeepsTheNewUser() {
+        server.addAccount(10006, "pass6", "Fay", gender = 0)
+        server.login.phones["13800000016"] = 10007
+        server.addAccount(10007, "", "Gus", gender = 1)
+        LoginSession.save(10006, "pass6", 0)
+        val home = next(start()) as HomeActivity
+        meTabShows(home, "Fay")
+        waitFor(10) { server.logins.contains(10006L) }
+        server.onlineStatus[10006] = 0
+        forgetStarts(home)
+        // Switch account: the old session ends as a log-out does, then the login screen.
+        click(home, 2131297632)
+        val login = next(home)
+        assertTrue(page(login as FragmentActivity) is LoginFragment)
+        waitFor(10) { server.login.loggedOut.contains(10006L) && !server.onlineStatus.containsKey(10006L) }
+        assertEquals(null, DatabaseHelper.database)
+        val phoneLogin = smsLogin(login, "13800000016")
+        val gus = next(phoneLogin) as HomeActivity
+        meTabShows(gus, "Gus")
+        assertEquals(10007L, LoginSession.get().id)
+        // The help desk signs in again for the new user, whose chat list shows its answer.
+        waitFor(10) { ChatClient.getInstance().isLoggedInBefore }
+        EMClient.getInstance().chatManager().receiveMessages(listOf(EMMessage(EMTextMessageBody("Welcome, Gus"))))
+        click(gus, R.id.cl_message)
+        val chats = gus.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single().childFragmentManager.fragments
+            .filterIsInstance<MessageHomeFragment>().single().childFragmentManager.fragments.filterIsInstance<ContactListFragment>().single()
+        waitFor(10) { "Welcome, Gus" in allTexts(chats.requireView()) }
+        // A relaunch logs in from the saved session: the new user.
+        Screens.closeAll()
+        UserSession.id = 0L
+        meTabShows(next(start()) as HomeActivity, "Gus")
+        assertEquals(10007L, server.logins.last())
     }
 
     @Test
