@@ -231,6 +231,10 @@ class LoginJobsTest {
         val home = next(start()) as HomeActivity
         val homeFragment = home.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
         waitFor(10) { UserSession.liveName.value != null }
+        // The start logs in more than once (the saved login, then the config work's): the last answer comes before
+        // the menu is used, else a late one sets the session again after a log-out.
+        var logins = -1
+        waitFor(10) { (server.logins.size == logins).also { logins = server.logins.size; Thread.sleep(300) } }
         forgetStarts(home)
         click(home, R.id.cl_me)
         val me = homeFragment.childFragmentManager.fragments.filterIsInstance<ProfileFragment2>().single()
