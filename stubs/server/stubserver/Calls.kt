@@ -124,10 +124,13 @@ internal fun StubServer.installCalls() {
 
 /** The callee's price per minute: their chosen voice (2) or video (3) tier, else the first tier; the one price the centre tab's lists and the user card show too. */
 internal fun StubServer.priceOf(callee: StubServer.Account, type: Int): Double {
-    val tierType = if (type == 1) 2 else 3
+    val tierType = tierTypeOf(type)
     val chosen = settingsOf(callee).prices[tierType]
     return (priceTiers.firstOrNull { it.id == chosen && it.type == tierType } ?: priceTiers.first { it.type == tierType }).price.toDouble()
 }
+
+/** The price settings' tier type of a call type: voice (1) is tier type 2, video (0) tier type 3. */
+internal fun tierTypeOf(callType: Int) = if (callType == 1) 2 else 3
 
 private val clock = Executors.newSingleThreadScheduledExecutor { Thread(it, "call clock").apply { isDaemon = true } }
 

@@ -107,7 +107,7 @@ internal fun StubServer.installDiscovery() {
     // "searchKey", each at that price: the one their card shows and a call to them is charged (priceOf).
     routes["/api/v1/VideoSpecial/Query"] = signedIn { req, account ->
         val type = if (req.param("type") == "1") 1 else 0
-        val tierType = if (type == 1) 2 else 3
+        val tierType = tierTypeOf(type)
         val key = req.param("searchKey").orEmpty()
         val me = account.id
         val users = others(me).filter { userSettings[it]?.prices?.containsKey(tierType) == true &&

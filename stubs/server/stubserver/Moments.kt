@@ -45,7 +45,7 @@ internal fun StubServer.installMoments() {
     fun json(m: StoredMoment): Map<String, Any?> = mapOf(
         "id" to m.id, "useridx" to m.userId, "content" to m.text, "nickname" to nameOf(m.userId),
         // The author's sex and birthday (the login reply's): a row shows the author's age from them.
-        "sex" to (accounts[m.userId]?.gender ?: 1), "birthday" to (login.birthdays[m.userId] ?: "2000-01-01"),
+        "sex" to (accounts[m.userId]?.gender ?: 1), "birthday" to login.birthdayOf(m.userId),
         "date" to java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(java.util.Date(m.time)), "isAudit" to 1,
         "likeCount" to m.likers.size, "commentCount" to m.comments.size, "comments" to m.comments.toList(),
         "likeUsers" to m.likers.map { mapOf("useridx" to it, "nickname" to nameOf(it), "headpic" to "") },
