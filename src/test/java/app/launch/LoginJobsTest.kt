@@ -23,9 +23,8 @@ import app.chat3.HomeFragment
 import app.chat3.ProfileFragment2
 import app.chat3.UserInfoFragment
 import app.chat2.DatabaseHelper
-import app.chat3.ContactListFragment
-import app.chat3.MessageHomeFragment
 import app.chat3.allTexts
+import app.chat3.openMessageTab
 import com.hyphenate.chat.ChatClient
 import com.hyphenate.chat.EMClient
 import com.hyphenate.chat.EMMessage
@@ -440,10 +439,8 @@ class LoginJobsTest {
         // The help desk signs in again for the new user, whose chat list shows its answer.
         waitFor(10) { ChatClient.getInstance().isLoggedInBefore }
         EMClient.getInstance().chatManager().receiveMessages(listOf(EMMessage(EMTextMessageBody("Welcome, Gus"))))
-        click(gus, R.id.cl_message)
-        val chats = gus.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single().childFragmentManager.fragments
-            .filterIsInstance<MessageHomeFragment>().single().childFragmentManager.fragments.filterIsInstance<ContactListFragment>().single()
-        waitFor(10) { "Welcome, Gus" in allTexts(chats.requireView()) }
+        val chats = openMessageTab(gus)
+        waitFor(10) { "Welcome, Gus" in allTexts(chats) }
         // A relaunch logs in from the saved session: the new user.
         Screens.closeAll()
         UserSession.id = 0L
