@@ -16,7 +16,9 @@ import app.util.AppUtils
 import com.bs.chat.R
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import app.viewmodel.UserProfileVM
 import androidx.navigation.fragment.NavHostFragment
 import app.chat.ui.ConfirmDialogFragment
 import app.chat3.HomeFragment
@@ -306,7 +308,8 @@ class LoginJobsTest {
         click(profile, R.id.id_random_name)
         waitFor(10) { b.passwordInput.text.toString() in server.login.nicknamePool }
         val name = b.passwordInput.text.toString()
-        // Gender 0 asks first; the avatar becomes one of that gender's defaults.
+        // Gender 0 asks first; the avatar becomes one of that gender's defaults, once the page has loaded them.
+        waitFor(10) { ViewModelProvider(fill)[UserProfileVM::class.java].defaultAvatar.value != null }
         click(profile, R.id.spVip)
         confirm(fill)
         assertEquals(0, b.position)
