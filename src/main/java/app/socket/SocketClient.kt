@@ -234,10 +234,11 @@ object SocketClient {
                     DatabaseHelper.insertMessages(msg, callback = ConversationSaver(msg, 0))
                     // A gift sent (the server's echo) or received plays by itself in the chat and call screens.
                     if (msg.type == 6) RxBus.post(GiftMessage().apply {
+                        val gift = GiftStore.findGiftById(giftId)
                         fromUserIdx = msg.fromId
                         this.giftId = giftId
-                        giftCartoon = GiftStore.findGiftById(giftId)?.giftCartoon
-                        webpIcon = GiftStore.findGiftById(giftId)?.webpIcon
+                        giftCartoon = gift?.giftCartoon
+                        webpIcon = gift?.webpIcon
                     })
                 }
 
