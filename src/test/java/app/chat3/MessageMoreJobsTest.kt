@@ -83,8 +83,7 @@ class MessageMoreJobsTest {
 
     /** Opens the chat whose row shows [text] once the row is listed. */
     private fun openChat(rows: androidx.recyclerview.widget.RecyclerView, text: String, count: Int = 1): ConversationFragment {
-        waitFor(10) { (0 until rows.childCount).any { text in allTexts(rows.getChildAt(it)) } }
-        (0 until rows.childCount).map { rows.getChildAt(it) }.first { text in allTexts(it) }.performClick()
+        rowWith(rows, text).performClick()
         val intent = shadowOf(rows.context as android.app.Activity).nextStartedActivity
         chatScreen = Screens.open(app.launch.AgreementActivity::class.java, intent).setup()
         val chat = chatScreen!!.get().supportFragmentManager.fragments.filterIsInstance<ConversationFragment>().single()
