@@ -69,7 +69,7 @@ class CallRecordAdapter(data: List<CallRecord>) :
         nameTextView.setTextColor(Color.parseColor(colorHex))
 
         // Type 0 picks the a1-a4 icons. Every other type picks the v1-v4 set.
-        binding.icon.setImageResource(
+        binding.image.setImageResource(
             if (item.type==0) {
                 if (item.callSuccess()) if (item.fromMe()) R.drawable.ic_mine_call_a1 else R.drawable.ic_mine_call_a2 else
                     if (item.fromMe()) R.drawable.ic_mine_call_a3 else R.drawable.ic_mine_call_a4

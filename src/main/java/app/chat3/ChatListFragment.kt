@@ -135,14 +135,14 @@ class ChatListFragment : BaseToolbarFragment<ExpandableBaseBinding>(), ItemClick
                 chat.useridx,
                 0
             )
-            R.id.views -> {
+            R.id.tv_like -> {
                 if (chat.isLike) {
                     ToastUtil.show(R.string.post_liked, false)
                     return
                 }
                 chatViewModel.likeMoment(chat)
             }
-            R.id.comment -> showReplyDialog(chat.id, 0, "")
+            R.id.tv_reply -> showReplyDialog(chat.id, 0, "")
             R.id.port2 -> {
                 val extras = IntentExtraSetter(chat)
                 val intent = Intent(activity, MomentActivity::class.java)

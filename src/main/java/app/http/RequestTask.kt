@@ -4,7 +4,6 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Observer
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.exceptions.Exceptions
-import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
@@ -15,7 +14,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 /**
  * A request as an [Observable] (RxHttp's `ObservableCall`): each subscription sends [request]
  * once with OkHttp (asynchronously, on OkHttp's threads), emits [parser]'s value and completes,
- * or emits the error. Disposing cancels the call.
+ * or emits the error. Disposing cancels the call, which then emits nothing.
  */
 class RequestTask<T : Any>(val request: RxHttp, val parser: Parser<T>) : Observable<T>() {
     private var progress: ((Progress) -> Unit)? = null
@@ -48,7 +47,7 @@ class RequestTask<T : Any>(val request: RxHttp, val parser: Parser<T>) : Observa
         if (disposable.isDisposed) return
         call.enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
-                if (!disposable.isDisposed) observer.onError(e) else RxJavaPlugins.onError(e)
+                if (!disposable.isDisposed) observer.onError(e)
             }
 
             override fun onResponse(call: Call, response: Response) {

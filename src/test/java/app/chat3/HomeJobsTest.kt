@@ -23,7 +23,6 @@ import app.model.UserSession
 import app.socket.SocketClient
 import app.util.AppUtils
 import app.chat.ui.TrimFragment
-import app.widget.DualSliderView
 import android.app.Activity
 import android.Manifest
 import android.view.inputmethod.EditorInfo
@@ -169,9 +168,10 @@ class HomeJobsTest {
         waitFor(5) { list.requireView().findViewById<RecyclerView>(R.id.recycler_view)?.adapter?.itemCount == 2 }
         click(tab.requireView().findViewById(R.id.iv_filter))
         val filter = tab.childFragmentManager.fragments.filterIsInstance<TrimFragment>().single()
-        filter.requireView().findViewById<DualSliderView>(R.id.id_32e)!!.apply { progress = 20f; secondProgress = 25f }
+        // The filter opens at the reset's 18..30: Bea (22) stays, Cat (35) goes.
         click(filter.requireView().findViewById(R.id.okView))
         waitFor(10) { list.chatViewModel.items.value?.map { it.useridx } == listOf(10002L) }
+        waitFor(5) { list.requireView().findViewById<RecyclerView>(R.id.recycler_view)?.adapter?.itemCount == 1 }
     }
 
     @Test

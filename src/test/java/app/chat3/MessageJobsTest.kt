@@ -3,6 +3,7 @@ package app.chat3
 import android.Manifest
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.BlacklistManager
 import app.chat.RemarkCache
@@ -154,6 +155,8 @@ class MessageJobsTest {
         val list = openCallRecords(rows)
         waitFor(10, { "shown: ${list.childCount} of ${list.adapter?.itemCount}, calls ${server.messages.calls.size}, visible ${list.visibility} ${list.width}x${list.height}" }) { list.childCount == 1 }
         assertTrue(allTexts(list.getChildAt(0)).toString(), "Bob" in allTexts(list.getChildAt(0)))
+        // The row's kind slot shows a missed incoming video call.
+        assertEquals(R.drawable.ic_mine_call_v4, shadowOf(list.getChildAt(0).findViewById<ImageView>(R.id.id_265)!!.drawable).createdFromResId)
         waitFor(10) { conversations().single { it.otherId == -1L }.unreadCount == 0 }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
         tap(list.getChildAt(0))

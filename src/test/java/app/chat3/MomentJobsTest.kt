@@ -250,5 +250,10 @@ class MomentJobsTest {
             val row = (list.findViewHolderForAdapterPosition(0) as adapter.BindingViewHolder<*>).binding as app.binding.AbstractDetailBinding
             row.recyclerView.visibility == View.GONE && row.textView3.text == "0"
         }
+        // The row's like sign likes the moment; its comment sign opens the reply sheet.
+        tap(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.tv_like))
+        waitFor(10) { moment.likers == listOf(10001L) }
+        tap(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.tv_reply))
+        assertTrue(mine.childFragmentManager.fragments.any { it is app.chat.ui.ReplyFragment })
     }
 }

@@ -9,15 +9,20 @@ import app.launch.waitFor
 import app.launch.SplashActivity
 import app.model.LoginSession
 import app.model.UserSession
+import app.http.RxHttp
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 
 /** Config, version and socket jobs (J03, J66) against the stand-in server, from the start. */
 @RunWith(RobolectricTestRunner::class)
@@ -77,5 +82,21 @@ class ServerJobsTest {
         server.dropConnections()
         waitFor(15) { server.logins.size > loginsBefore }
         assertTrue(server.logins.all { it == 10001L })
+    }
+
+    /** A request disposed while the server holds its answer back (a screen closed early) ends quietly: the app does not restart. */
+    @Test
+    fun aRequestDisposedInFlightStartsNoScreen() {
+        val asked = CountDownLatch(1)
+        val answer = CountDownLatch(1)
+        server.routes["/api/v1/Held"] = { asked.countDown(); answer.await(10, TimeUnit.SECONDS); server.ok(null) }
+        val request = RxHttp.get("/api/v1/Held").toObservableResponse(Any::class.java).subscribe({}, {})
+        assertTrue(asked.await(10, TimeUnit.SECONDS))
+
+        request.dispose()
+        Thread.sleep(500)
+        answer.countDown()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
     }
 }
