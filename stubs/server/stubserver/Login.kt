@@ -26,7 +26,7 @@ class LoginState {
     /** Saved birthday and avatar of each account. */
     val birthdays = ConcurrentHashMap<Long, String>()
     val avatars = ConcurrentHashMap<Long, String>()
-    /** An account's birthday, as the login reply and the moments give it: the saved one, else 2000-01-01. */
+    /** An account's birthday, as the login reply, the user card and the moments give it: the saved one (profile fill or UserEdit), else 2000-01-01. */
     fun birthdayOf(id: Long) = birthdays[id] ?: "2000-01-01"
     /** Accounts that asked to be cancelled, with the reason given; and accounts logged out. */
     val cancelled = ConcurrentHashMap<Long, String>()

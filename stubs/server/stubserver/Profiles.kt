@@ -108,7 +108,7 @@ internal fun StubServer.installProfiles() {
             "useridx" to id,
             "userInfo" to mapOf("useridx" to id, "myname" to (account?.nickname ?: "User$id"), "gender" to (account?.gender ?: 1),
                 "onlineStatus" to if (onlineStatus[id] == 0) 1 else 0, "smallpic" to head, "bigpic" to head),
-            "userBase" to (HashMap<String, Any>(profile.base) + mapOf("useridx" to id)),
+            "userBase" to (HashMap<String, Any>(profile.base) + mapOf("useridx" to id, "birthday" to login.birthdayOf(id))),
             "userAlbum" to profile.album.map { HashMap(it) + mapOf("useridx" to id) },
             "myLabel" to labelOptions(profile.labels, 1),
             "likeLabel" to labelOptions(profile.likes, 2),
@@ -139,7 +139,8 @@ internal fun StubServer.installProfiles() {
                     me.nickname = name
                     userSockets[me.id]?.send(packet(310027, 8 + 64) { putLong(me.id).fixed(name, 64) })
                 }
-                for (key in listOf("birthday", "signature", "professional", "datingDemand", "live", "emoState")) {
+                p["birthday"]?.let { login.birthdays[me.id] = it }
+                for (key in listOf("signature", "professional", "datingDemand", "live", "emoState")) {
                     p[key]?.let { profile.base[key] = it }
                 }
                 for (key in listOf("height", "weight")) p[key]?.toIntOrNull()?.let { profile.base[key] = it }

@@ -234,7 +234,7 @@ class StubServer {
                 putInt(0).putLong(account.id).fixed(account.token, 33).fixed("login ok", 256)
             })
             webSocket.send(packet(1001, 8 + 64 + 200 + 128 + 32 + 4 + 8 + 4 * 7 + 8 * 2 + 33 + 67 + 4 * 8) {
-                putLong(account.id).fixed(account.nickname, 64).fixed(login.avatars[account.id] ?: "", 200).fixed("", 128).fixed(login.birthdayOf(account.id), 32)
+                putLong(account.id).fixed(account.nickname, 64).fixed(login.avatars[account.id] ?: "", 200).fixed(profileState.of(account.id).base["signature"] as? String ?: "", 128).fixed(login.birthdayOf(account.id), 32)
                 putInt(account.gender).putLong(account.phone)
                 val settings = settingsOf(account)
                 repeat(5) { putInt(0) } // fans, follows, visitors, charm, wealth

@@ -161,5 +161,13 @@ class ProfileJobsTest {
         waitFor(20) { seen.tvName.text.toString() == "Annie" }
         waitFor(20) { seen.extraFiveText.text.toString() == "Out on the hills" }
         assertEquals(android.view.View.GONE, seen.btEdit.visibility)
+
+        // Ann logs in again: her editor shows the birthday and signature she saved (login reply 1001).
+        SocketClient.webSocket?.cancel()
+        val again = openPage(signIn(10001, "secret").get(), 10001)
+        tap(((currentPage(again) as UserProfileFragment).getBinding() as HomeBinding).btEdit)
+        val edited = (currentPage(again) as ProfileEditFragment).getBinding()
+        waitFor(20) { edited.ageConstellationText.text.toString() == again.getString(R.string.string_48b, age, "Aquarius") }
+        waitFor(20) { edited.nameText.text.toString() == "Out on the hills" }
     }
 }
