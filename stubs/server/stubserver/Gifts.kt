@@ -198,8 +198,10 @@ private fun StubServer.bagGoods(row: GiftService.BagItem): Map<String, Any> {
         "duration" to 99999)
 }
 
+/** A task's row; its "Go" jump (IntentRouter's form) opens home, where the day's sign-in is offered and a user to gift is picked. */
 private fun taskItem(t: GiftService.Task) =
-    mapOf("taskId" to t.taskId, "status" to t.status, "name" to t.name, "explain" to "+${t.cash}", "cash" to t.cash, "icon" to "")
+    mapOf("taskId" to t.taskId, "status" to t.status, "name" to t.name, "explain" to "+${t.cash}", "cash" to t.cash, "icon" to "",
+        "android" to """{"class":"com.js.ll.component.activity.MainActivity"}""")
 
 private fun StubServer.sendWallet(ws: WebSocket, me: Long) {
     ws.send(packet(1009, 8) { putDouble(gifts.cash[me] ?: 0.0) })

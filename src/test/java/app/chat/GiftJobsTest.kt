@@ -163,6 +163,10 @@ class GiftJobsTest {
         // The next finished task, further down the list, is claimed too.
         list.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<Button>(R.id.buttonView)!!.performClick()
         waitFor(10) { wallet.text.toString() == "130.0" }
+        // The open first-gift task's "Go" brings home back, where a user to gift is picked.
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<Button>(R.id.buttonView)!!.performClick()
+        val go = Screens.open(kp.OK::class.java, shadowOf(tasksPage).nextStartedActivity).setup().get()
+        assertEquals(HomeActivity::class.java.name, shadowOf(go).nextStartedActivity.component!!.className)
     }
 
     /** Opens the gift panel for user 10002 over home, as the chat screen's gift button does. */

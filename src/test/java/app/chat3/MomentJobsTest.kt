@@ -251,9 +251,10 @@ class MomentJobsTest {
             row.recyclerView.visibility == View.GONE && row.textView3.text == "0"
         }
         // The row's like sign likes the moment; its comment sign opens the reply sheet.
-        tap(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.tv_like))
-        waitFor(10) { moment.likers == listOf(10001L) }
-        tap(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.tv_reply))
-        assertTrue(mine.childFragmentManager.fragments.any { it is app.chat.ui.ReplyFragment })
+        val sign = { id: Int -> list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.widget.TextView>(id)!! }
+        tap(sign(R.id.tv_like))
+        waitFor(10) { layout(list); moment.likers == listOf(10001L) && sign(R.id.tv_like).text == "1" }
+        tap(sign(R.id.tv_reply))
+        waitFor(5) { mine.childFragmentManager.fragments.any { it is app.chat.ui.ReplyFragment } }
     }
 }
