@@ -238,7 +238,11 @@ public class PhotoPickActivity extends AppCompatActivity implements View.OnClick
             model.selectedBucketId = savedInstanceState.getLong("currentAlbumId");
             ArrayList<MediaItem> result = savedInstanceState.getParcelableArrayList("selectPhotoList");
             if (result != null) {
-                model.getSelectedItems().addAll(result);
+                // The view model outlives a configuration change with the selection in it: the
+                // saved list is for a process that was ended, whose new view model is empty.
+                if (model.getSelectedItems().isEmpty()) {
+                    model.getSelectedItems().addAll(result);
+                }
             }
         } else {
             cropOptions = getIntent().getParcelableExtra("crop");
@@ -498,6 +502,18 @@ public class PhotoPickActivity extends AppCompatActivity implements View.OnClick
         super.onStop();
         // The scanner connection is released whenever the screen stops.
         scanner.scanner.disconnect();
+    }
+
+    @Override
+    public final void onDestroy() {
+        if (videoTranscoder != null) {
+            videoTranscoder.transcoder.cancelTranscode();
+            videoTranscoder = null;
+        }
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+        super.onDestroy();
     }
 
     @Override

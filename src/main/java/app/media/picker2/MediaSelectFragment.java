@@ -293,6 +293,19 @@ public class MediaSelectFragment extends Fragment implements View.OnClickListene
         mediaScanner.scanner.disconnect();
     }
 
+    @Override
+    public final void onDestroy() {
+        // A compression still running would report to a screen that is gone.
+        if (this.videoCompressor != null) {
+            this.videoCompressor.transcoder.cancelTranscode();
+            this.videoCompressor = null;
+        }
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
     /**
      * The keys must match those read in onViewStateRestored. The camera path is kept so a
      * recreated fragment still knows where the shot was written.
