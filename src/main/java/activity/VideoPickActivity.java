@@ -121,7 +121,11 @@ public class VideoPickActivity extends AppCompatActivity implements View.OnClick
             model.lastAlbumId = savedInstanceState.getLong("currentAlbumId");
             ArrayList result = savedInstanceState.getParcelableArrayList("selectVideoList");
             if (result != null) {
-                model.getSelectedVideos().addAll(result);
+                // The view model outlives a configuration change with the selection in it: the
+                // saved list is for a process that was ended, whose new view model is empty.
+                if (model.getSelectedVideos().isEmpty()) {
+                    model.getSelectedVideos().addAll(result);
+                }
             }
         } else {
             ArrayList result = intent.getParcelableArrayListExtra("selectVideoList");
