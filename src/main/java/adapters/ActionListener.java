@@ -202,6 +202,8 @@ public final class ActionListener implements ItemLongClickListener, Observer, Ru
                 if (lastMessage.isAccostMsg() && lastMessage.getFromId() == UserSession.getId() && intValue > 0 && findGiftById != null) {
                     clickCounts.put(Long.valueOf(lastMessage.getOtherId()), intValue - 1);
                     int[] array = new int[2];
+                    this_onViewCreated4.footerLayout.getLocationInWindow(array);
+                    int footerTop = array[1];
                     View avatarImage = this_onViewCreated4.avatarImage;
                     avatarImage.getLocationInWindow(array);
                     NetworkImageView networkImageView = new NetworkImageView(this$04.requireContext(), null);
@@ -212,6 +214,8 @@ public final class ActionListener implements ItemLongClickListener, Observer, Ru
                     // Aligns the icon's bottom edge with the avatar's bottom edge, using window
                     // coordinates as they are.
                     networkImageView.setTranslationY(((array[1] + avatarImage.getHeight()) - iconSize));
+                    // The icon lies in footerLayout, so its window top is taken off, as kinds 5 and 8 do.
+                    networkImageView.setTranslationY(networkImageView.getTranslationY() - footerTop);
                     networkImageView.setLayoutParams(new ConstraintLayout.LayoutParams(iconSize, iconSize));
                     this_onViewCreated4.footerLayout.addView(networkImageView);
                     networkImageView.loadImage(findGiftById.getIcon(), false);
