@@ -29,6 +29,10 @@ class CommentAdapter2(dataList: List<Any?>)
         val hasText = text.isNullOrBlank().not()
         val image = bind.userNameView
         val txt4 = bind.subtitleText
+        // A recycled row must not keep the last comment's text or image: both start hidden
+        // and stay so for a comment with neither text nor url.
+        txt4.setVisibility(View.GONE)
+        image.setVisibility(View.GONE)
         // Text wins: non-blank content hides the image even when a url is present.
         if (hasText)
         {
