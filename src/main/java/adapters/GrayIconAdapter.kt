@@ -35,6 +35,8 @@ class GrayIconAdapter(data: List<ShareItem>) :
 
             // 将颜色滤镜应用到ImageView
             mx.colorFilter = ColorMatrixColorFilter(colorMatrix)
+        } else {
+            mx.colorFilter = null
         }
 
     }
