@@ -388,6 +388,10 @@ class MessageAdapter2(datas: ArrayList<Conversation>) :
                 val avatarUrl = if (item.fromMe()) selfAvatarUrl else findOtherHeadUrl()
                 binding.ivHead.setImage(avatarUrl)
                 val gift = GiftStore.findGift(item.attach.giftId)
+                // A recycled row must not show the last message's gift: with no known gift, the
+                // icon and text are hidden.
+                binding.ivGift.visibility = if (gift != null) View.VISIBLE else View.INVISIBLE
+                binding.tvContent.visibility = if (gift != null) View.VISIBLE else View.INVISIBLE
                 // When the gift id is unknown, the icon and text are not set in this bind.
                 if (gift != null) {
                     binding.ivGift.setImage(gift.icon)
@@ -429,30 +433,33 @@ class MessageAdapter2(datas: ArrayList<Conversation>) :
                 ivHead.setImage(if (item.fromMe()) selfAvatarUrl else findOtherHeadUrl())
                 val text = item.text
                 if (!text.isNullOrBlank()) {
-                    // attach.android must hold a JSON array whose entries parse as JSON objects.
-                    // Malformed JSON throws JSONException out of this bind.
-                    val array = JSONArray(item.attach.android)
                     val string = SpannableString(text)
-                    for (index in 0 until array.length()) {
-                        val json = JSONObject(array.getString(index))
-                        val highLight = json.optString("highlight")
-                        if (!highLight.isNullOrBlank()) {
-                            // indexOf finds only the first occurrence, so a phrase that appears
-                            // twice is highlighted once. Two entries with the same phrase span the
-                            // same range.
-                            val start = text.indexOf(highLight)
-                            if (start != -1) {
-                                val end = highLight.length + start
-                                // Accounts that get the special bubble also get a different
-                                // highlight color.
-                                val color = if (AppUtils.isSystemNotify(item.fromId) || AppUtils.isSecretary(item.fromId)) "#FF6B6B" else "#FF4EBB"
-                                string.setSpan(
-                                    ForegroundColorSpan(Color.parseColor(color)),
-                                    start, end, Spanned.SPAN_INCLUSIVE_INCLUSIVE
-                                )
-                                string.setSpan(TextImageLinkSpan(binding, json), start, end, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+                    try {
+                        // attach.android must hold a JSON array whose entries parse as JSON objects.
+                        val array = JSONArray(item.attach.android)
+                        for (index in 0 until array.length()) {
+                            val json = JSONObject(array.getString(index))
+                            val highLight = json.optString("highlight")
+                            if (!highLight.isNullOrBlank()) {
+                                // indexOf finds only the first occurrence, so a phrase that appears
+                                // twice is highlighted once. Two entries with the same phrase span the
+                                // same range.
+                                val start = text.indexOf(highLight)
+                                if (start != -1) {
+                                    val end = highLight.length + start
+                                    // Accounts that get the special bubble also get a different
+                                    // highlight color.
+                                    val color = if (AppUtils.isSystemNotify(item.fromId) || AppUtils.isSecretary(item.fromId)) "#FF6B6B" else "#FF4EBB"
+                                    string.setSpan(
+                                        ForegroundColorSpan(Color.parseColor(color)),
+                                        start, end, Spanned.SPAN_INCLUSIVE_INCLUSIVE
+                                    )
+                                    string.setSpan(TextImageLinkSpan(binding, json), start, end, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+                                }
                             }
                         }
+                    } catch (e: Exception) {
+                        // A missing or malformed array shows the text without highlights.
                     }
                     tvContent.text = string
                     // A single movement method instance is created on first use and then shared by
@@ -511,6 +518,9 @@ class MessageAdapter2(datas: ArrayList<Conversation>) :
                     ivHead.setImage(if (item.fromMe()) selfAvatarUrl else findOtherHeadUrl())
                     tvContent.text = item.text
                     val gift = GiftStore.findGift(item.attach.giftId)
+                    // As in the gift row, a gift id not in the store shows no earlier gift or price.
+                    ivGift.visibility = if (gift != null) View.VISIBLE else View.INVISIBLE
+                    tvPrice.visibility = if (gift != null) View.VISIBLE else View.INVISIBLE
                     if (gift != null) {
                         ivGift.setImage(gift.icon)
                         tvPrice.text = getString(binding, 2131951936, AppUtils.formatNumber(gift.price))
@@ -545,6 +555,7 @@ class MessageAdapter2(datas: ArrayList<Conversation>) :
                     ivHead.setImage(if (item.fromMe()) selfAvatarUrl else findOtherHeadUrl())
                     tvContent.text = item.text
                     val gift = GiftStore.findGift(item.attach.giftId)
+                    ivGift.visibility = if (gift != null) View.VISIBLE else View.INVISIBLE
                     if (gift != null) {
                         ivGift.setImage(gift.icon)
                     }
@@ -568,22 +579,26 @@ class MessageAdapter2(datas: ArrayList<Conversation>) :
             binding.tvContent.setBackgroundResource(if (item.isLingHun()) 2131231393 else 2131231394)
             val text = item.text
             if (!text.isNullOrBlank()) {
-                val array = JSONArray(item.attach.android)
                 val string = SpannableString(text)
-                for (index in 0 until array.length()) {
-                    val json = JSONObject(array.getString(index))
-                    val highLight = json.optString("highlight")
-                    if (!highLight.isNullOrBlank()) {
-                        val start = text.indexOf(highLight)
-                        if (start != -1) {
-                            val end = highLight.length + start
-                            string.setSpan(
-                                ForegroundColorSpan(Color.parseColor("#FF4EBB")),
-                                start, end, Spanned.SPAN_INCLUSIVE_INCLUSIVE
-                            )
-                            string.setSpan(TipLinkSpan(binding, json), start, end, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+                try {
+                    val array = JSONArray(item.attach.android)
+                    for (index in 0 until array.length()) {
+                        val json = JSONObject(array.getString(index))
+                        val highLight = json.optString("highlight")
+                        if (!highLight.isNullOrBlank()) {
+                            val start = text.indexOf(highLight)
+                            if (start != -1) {
+                                val end = highLight.length + start
+                                string.setSpan(
+                                    ForegroundColorSpan(Color.parseColor("#FF4EBB")),
+                                    start, end, Spanned.SPAN_INCLUSIVE_INCLUSIVE
+                                )
+                                string.setSpan(TipLinkSpan(binding, json), start, end, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+                            }
                         }
                     }
+                } catch (e: Exception) {
+                    // A missing or malformed array shows the text without highlights.
                 }
                 binding.tvContent.text = string
                 if (LinkTextView.LocalLinkMovementMethod.instance == null) {
@@ -693,6 +708,7 @@ class MessageAdapter2(datas: ArrayList<Conversation>) :
                     visibility = if (albums.isEmpty()) View.GONE else View.VISIBLE
                     // The album adapter is created only once per view. Later binds with a
                     // different album list leave the existing adapter as it is.
+                    // onViewRecycled drops it, so a card recycled for another user makes its own.
                     if (albums.isNotEmpty() && adapter == null) {
                         val albumAdapter = AlbumAdapter(albums)
                         @Suppress("UNCHECKED_CAST")
@@ -701,6 +717,22 @@ class MessageAdapter2(datas: ArrayList<Conversation>) :
                     }
                 }
             }
+        }
+    }
+
+    /**
+     * A peer change keeps this adapter, so a profile card may next be bound for another user:
+     * what its bind only ever shows, and the album adapter it makes once, are reset here.
+     */
+    override fun onViewRecycled(holder: BindingViewHolder<*>) {
+        super.onViewRecycled(holder)
+        val binding = holder.binding
+        if (binding is ChatUserCardBinding) {
+            binding.tvProfession.visibility = View.GONE
+            binding.tvAge.visibility = View.GONE
+            binding.signatureLabel.visibility = View.GONE
+            binding.tvSignature.visibility = View.GONE
+            binding.rvAlbum.adapter = null
         }
     }
 
