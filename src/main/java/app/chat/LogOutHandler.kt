@@ -32,6 +32,8 @@ class LogOutHandler(private val activity: FragmentActivity, private val user: Lo
             request.addHeader("Authorization", token)
             // Errors go to ErrorReporter, and a successful reply is ignored.
             RequestTask(request, ResponseParser(LoginInfo::class.java)).observeOn(AndroidSchedulers.mainThread())
+                // The progress dialog shown above closes on the reply and on an error alike.
+                .doFinally { (activity.supportFragmentManager.findFragmentByTag(ProgressDialogFragment::class.java.name) as? ProgressDialogFragment)?.dismissDialog() }
                 .subscribe({}, ErrorReporter)
         } else {
             // These pages are not restarted
