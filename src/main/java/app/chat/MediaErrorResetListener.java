@@ -8,6 +8,7 @@ public final class MediaErrorResetListener implements MediaPlayer.OnErrorListene
         if (AudioPlayer.player != null) {
             AudioPlayer.player.reset();
             AudioPlayer.player.release();
+            AudioPlayer.player = null;
         }
         // Returning false makes the player also call its completion listener.
         return false;
