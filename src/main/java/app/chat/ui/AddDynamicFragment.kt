@@ -117,6 +117,7 @@ class AddDynamicFragment : BaseDialogFragment(), ItemClickListener2<Any>, ItemCl
                                 retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)?.toInt() ?: 1
                             mediaItem.orientation =
                                 retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION)?.toInt() ?: 0
+                            retriever.release()
                         }
 
                         // Buckets: above 2 is wide, 1 to 2 is landscape, above 0.5 is portrait,
@@ -343,6 +344,8 @@ class AddDynamicFragment : BaseDialogFragment(), ItemClickListener2<Any>, ItemCl
                 // A failed cover save hides the progress sheet and stops before any request is
                 // built.
                 if (!completed) {
+                    // A save that failed can leave an empty cover, which would be reused next time.
+                    file.delete()
                     dismissProgress()
                     ToastUtil.show(2131952714, false)
                     return
