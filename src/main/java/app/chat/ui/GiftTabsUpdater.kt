@@ -63,6 +63,8 @@ class GiftTabsUpdater(private val owner: GiftFragment) : Lambda<Any?>(1), Functi
         }
         val pager = (owner.binding as TabPagerBinding).pager
         pager.adapter = GiftTabPagerAdapter(pages, tabs)
+        // Drops the listeners of an earlier update; the tab strip adds its own again below.
+        pager.clearOnPageChangeListeners()
         pager.addOnPageChangeListener(GiftPagerListener(owner))
         (owner.binding as TabPagerBinding).tabLayout.setViewPager(pager)
         return Unit
