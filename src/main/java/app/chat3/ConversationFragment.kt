@@ -464,6 +464,7 @@ class ConversationFragment : BindingFragment<ProfileDetailBinding2>(), ItemClick
     }
 
     suspend fun queryConversations(requestId: Int, binding: ProfileDetailBinding2) {
+        val peerId = otherId
         val list = DatabaseHelper.getMessageDao()
             .loadMessagesSuspend(otherId, requestId)
         val results = list.toMutableList()
@@ -480,6 +481,10 @@ class ConversationFragment : BindingFragment<ProfileDetailBinding2>(), ItemClick
                 instance.userDetail = card
                 results.add(instance)
             }
+        }
+        // Results for a peer that is no longer shown are dropped.
+        if (peerId != otherId) {
+            return
         }
         // The loading state is cleared before the empty check, so load-more stops spinning even
         // when nothing was found.
