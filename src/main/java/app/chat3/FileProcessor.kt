@@ -35,8 +35,12 @@ object FileProcessor {
             if (longer <= MAX_SIDE) return source
             var sample = 1
             while (longer / (sample * 2) >= MAX_SIDE) sample *= 2
-            val bitmap = BitmapFactory.decodeFile(source.path, BitmapFactory.Options().apply { inSampleSize = sample })
+            val decoded = BitmapFactory.decodeFile(source.path, BitmapFactory.Options().apply { inSampleSize = sample })
                 ?: return source
+            val scale = MAX_SIDE.toFloat() / maxOf(decoded.width, decoded.height)
+            val bitmap = if (scale >= 1f) decoded else Bitmap.createScaledBitmap(decoded,
+                maxOf(1, (decoded.width * scale).toInt()), maxOf(1, (decoded.height * scale).toInt()), true)
+                .also { if (it !== decoded) decoded.recycle() }
             val dir = File(context.cacheDir, "compress").apply { mkdirs() }
             val target = File(dir, "${source.nameWithoutExtension}_${System.currentTimeMillis()}.jpg")
             FileOutputStream(target).use { bitmap.compress(Bitmap.CompressFormat.JPEG, QUALITY, it) }
