@@ -18,7 +18,8 @@ class ListAdapterUpdater(
         val recyclerView = binding.recyclerView
         val adapter = recyclerView.adapter
         if (adapter == null) {
-            val newAdapter = TextMessageAdapter(list.map { it as app.model.FileInfo? })
+            @Suppress("UNCHECKED_CAST")
+            val newAdapter = TextMessageAdapter(list as List<app.model.FileInfo?>)
             newAdapter.clickListener = fragment
             newAdapter.childClickListener = fragment
             recyclerView.adapter = newAdapter
