@@ -44,6 +44,9 @@ class SearchHistoryAction(
         ) View.VISIBLE else View.GONE
         binding.toggleSwitch.visibility = hasSearchTerm
 
+        // SearchFragment's results observer has just removed the history tags; with no keyword
+        // they are drawn again, so the history shows after the field is cleared.
+        if (fragment.viewModel.keyword.isNullOrBlank()) fragment.renderHistory()
 // 设置 bodyLayout 的可见性
         binding.bodyLayout.visibility =
             if (fragment.viewModel.keyword.isNullOrBlank() && binding.contentCard.childCount != 0) View.VISIBLE else View.GONE
