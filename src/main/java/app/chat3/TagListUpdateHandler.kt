@@ -67,6 +67,10 @@ class TagListUpdateHandler(private val fragment: LabelSelectFragment) : (List<*>
                         // Text and tag are set on reused rows too, so a reused row shows option i.
                         editableTextRow.text = label.labelName
                         editableTextRow.setTag(label)
+                        editableTextRow.visibility = View.VISIBLE
+                    } else {
+                        // That child is hidden, so a row never shows an option that is already selected.
+                        this@apply.leftButton.getChildAt(i)?.visibility = View.GONE
                     }
                 }
             }
