@@ -367,6 +367,7 @@ class VideoCallFragment : BindingFragment<ViewDataBinding>(), ComposerListener, 
         AppState.inChannel = true
     }
     private fun startLocalPreview(b: ProfileBinding3) {
+        localRenderer?.release()
         val effectManager = EffectManager(activity)
         effectManager.listener = object : EffectManager.EffectListener {
             override fun onCameraError() {
@@ -519,6 +520,8 @@ class VideoCallFragment : BindingFragment<ViewDataBinding>(), ComposerListener, 
                     renderer.isSwitchingCamera = true
                     val cameraProxy = renderer.cameraProxy
                     cameraProxy.openCamera(newCameraId)
+                    // A failed open ends the switch here, so a later tap can try again.
+                    renderer.isSwitchingCamera = !cameraProxy.openFailed
                     // If opening the new camera fails, the preview restart and the GL-thread
                     // switch below are not queued.
                     if (cameraProxy.openFailed) return
