@@ -158,10 +158,12 @@ class WebPageFragment : BaseToolbarFragment<ViewDataBinding>(), DispatchCallback
     inner class JsBridge {
         @JavascriptInterface
         fun goBackApp(mode: Int) {
-            if (mode == 1 && (getBinding() as ReloadBinding).webView.canGoBack()) {
-                (getBinding() as ReloadBinding).webView.goBack()
-            } else {
-                activity?.finish()
+            activity?.runOnUiThread {
+                if (mode == 1 && (getBinding() as ReloadBinding).webView.canGoBack()) {
+                    (getBinding() as ReloadBinding).webView.goBack()
+                } else {
+                    activity?.finish()
+                }
             }
         }
 
