@@ -59,16 +59,18 @@ class ObservableLife<T : Any> internal constructor(
         subscribe(onNext, onError, Functions.EMPTY_ACTION)
 
     fun subscribe(onNext: Consumer<in T>, onError: Consumer<in Throwable>, onComplete: Action): Disposable {
-        val disposable = source.subscribe(onNext, onError, onComplete)
-        bind(disposable)
+        val done = CompositeDisposable()
+        val disposable = source.doFinally { done.dispose() }.subscribe(onNext, onError, onComplete)
+        bind(disposable, done)
         return disposable
     }
 
     fun subscribe(observer: Observer<in T>) {
-        source.doOnSubscribe { bind(it) }.subscribe(observer)
+        val done = CompositeDisposable()
+        source.doFinally { done.dispose() }.doOnSubscribe { bind(it, done) }.subscribe(observer)
     }
 
-    private fun bind(disposable: Disposable) {
+    private fun bind(disposable: Disposable, done: CompositeDisposable) {
         scope?.onScopeStart(disposable)
         val owner = owner ?: return
         val watch = Runnable {
@@ -77,14 +79,16 @@ class ObservableLife<T : Any> internal constructor(
                 disposable.dispose()
                 return@Runnable
             }
-            lifecycle.addObserver(object : LifecycleEventObserver {
+            val observer = object : LifecycleEventObserver {
                 override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
                     if (event == Lifecycle.Event.ON_DESTROY) {
                         source.lifecycle.removeObserver(this)
                         disposable.dispose()
                     }
                 }
-            })
+            }
+            lifecycle.addObserver(observer)
+            done.add(Disposable.fromRunnable { Handler(Looper.getMainLooper()).post { lifecycle.removeObserver(observer) } })
         }
         if (Looper.myLooper() == Looper.getMainLooper()) watch.run() else Handler(Looper.getMainLooper()).post(watch)
     }
