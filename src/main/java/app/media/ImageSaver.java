@@ -28,6 +28,9 @@ public final class ImageSaver {
         // Below API 24 this is a plain file Uri. From 24 on it is a new MediaStore image row for
         // this name.
         Uri imageUri= MediaIntents.insertImageUri(context,img);
+        if (imageUri == null) {
+            return null;
+        }
 
         try{
             outputStream=context.getContentResolver().openOutputStream(imageUri);
