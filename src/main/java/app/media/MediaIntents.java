@@ -28,7 +28,9 @@ public final class MediaIntents {
             intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(file));
         } else {
             ContentValues values = new ContentValues();
-            values.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath());
+            if (Build.VERSION.SDK_INT < 29) {
+                values.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath());
+            }
 
             // From API 29 the row is placed under Pictures by RELATIVE_PATH. Below that the parent
             // directory must exist first, and a failed mkdirs throws.
