@@ -6,6 +6,8 @@ import android.media.MediaMetadataRetriever;
 import com.qiniu.pili.droid.shortvideo.PLShortVideoTranscoder;
 import com.qiniu.pili.droid.shortvideo.PLVideoSaveListener;
 
+import java.io.IOException;
+
 public final class VideoTranscoder {
 
     public final PLShortVideoTranscoder transcoder;
@@ -23,6 +25,11 @@ public final class VideoTranscoder {
         String height=mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
         String width=mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
         mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
+        try {
+            mediaMetadataRetriever.release();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         // parseInt throws if either dimension is missing from the metadata.
         int intWidth= Integer.parseInt(width);
         int intHeight=Integer.parseInt(height);
