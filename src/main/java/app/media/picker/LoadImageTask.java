@@ -5,6 +5,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 import app.media.ImageSaver;
 import app.media.MediaItem;
@@ -38,6 +39,10 @@ public final class LoadImageTask implements Callable {
                 MediaItem item = (MediaItem) data;
                 // submit().get() blocks, so this must run off the main thread.
                 Drawable d = Glide.with(fragment.requireContext()).load(item.showOriginal && item.originalUrl != null ? item.originalUrl : item.path).submit().get();
+                // A GIF decodes to a GifDrawable: its first frame is saved.
+                if (d instanceof GifDrawable) {
+                    return ImageSaver.saveBitmap(fragment.getContext(), ((GifDrawable) d).getFirstFrame());
+                }
                 // Assumes Glide decoded to a BitmapDrawable. Any other drawable type fails this
                 // cast.
                 Bitmap bitmap = ((BitmapDrawable) d).getBitmap();
