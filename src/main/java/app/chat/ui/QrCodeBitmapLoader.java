@@ -33,9 +33,11 @@ public final class QrCodeBitmapLoader implements Callable {
         Intrinsics.checkNotNullParameter(bitmap, "$qrCodeBitmap");
         Object obj = com.bumptech.glide.Glide.with(shareImageFragment.requireContext())
                 .load(str)
+                .dontAnimate()
                 .submit().get();
         Intrinsics.checkNotNullExpressionValue(obj, "with(requireContext())\n \u2026L)\n                .get()");
 
+        // dontAnimate above makes a GIF load as its first frame in a BitmapDrawable.
         // Assumes the loaded Drawable is a BitmapDrawable; any other type throws
         // ClassCastException.
         Bitmap bitmap2 = ((BitmapDrawable) ((Drawable) obj)).getBitmap();

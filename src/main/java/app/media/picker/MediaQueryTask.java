@@ -216,7 +216,8 @@ public final class MediaQueryTask implements Callable {
                 ShareDialogFragment fragment = (ShareDialogFragment) data;
                 // get() blocks until Glide finishes loading, so this branch must run off the main
                 // thread. Load failures come out as ExecutionException.
-                return ((BitmapDrawable) Glide.with(fragment.requireContext()).load(fragment.photo).submit().get()).getBitmap();
+                // dontAnimate: a GIF decodes to its first frame as a BitmapDrawable.
+                return ((BitmapDrawable) Glide.with(fragment.requireContext()).load(fragment.photo).dontAnimate().submit().get()).getBitmap();
         }
     }
 }
