@@ -53,12 +53,14 @@ public class SelectionViewModel extends ScopeViewModel implements DispatchCallba
         selectedVideos.clear();
         selectedVideos.addAll(folders);
         Album current = currentAlbum.getValue();
+        Album chosen = folders.isEmpty() ? null : folders.get(0);
         for (Album folder : folders) {
             if (folder.id == lastAlbumId) {
-                current.copyFrom(folder);
+                chosen = folder;
                 break;
             }
         }
+        if (chosen != null) current.copyFrom(chosen);
         ArrayList<MediaItem> selected = getSelectedVideos();
         for (MediaItem item : current.items) {
             if (selected.contains(item)) item.selected = true;
