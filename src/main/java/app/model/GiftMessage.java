@@ -162,6 +162,14 @@ public class GiftMessage implements Serializable {
                 && this.giftId == target.getGiftId();
     }
 
+    @Override
+    public int hashCode() {
+        int result = (int) (fromUserIdx ^ (fromUserIdx >>> 32));
+        result = 31 * result + (int) (toUserIdx ^ (toUserIdx >>> 32));
+        result = 31 * result + giftId;
+        return result;
+    }
+
     public GiftMessage() {
     }
 
