@@ -73,7 +73,9 @@ class FeedbackFragment : BaseToolbarFragment<EditListBinding>(), ItemClickListen
         val watcher = CounterTextWatcher(binding)
         inputTitle.addTextChangedListener(watcher)
         // The trailing entry is the "add picture" button
-        imageItems.add(R.drawable.ic_add_picture)
+        if (imageItems.lastOrNull() != R.drawable.ic_add_picture && imageItems.size < maxImages) {
+            imageItems.add(R.drawable.ic_add_picture)
+        }
         IconAdapter(imageItems).also {
             it.clickListener = this
             it.childClickListener = this
