@@ -80,6 +80,7 @@ class LabelSelectFragment : BaseToolbarFragment<ViewDataBinding>(), DispatchCall
             // likeLabels do not reach this list.
             val selectLabels = labelOptions?.value
             val notSelected = selectLabels.isNullOrEmpty()
+            labels.clear()
             if (!notSelected) {
                 labels.addAll(selectLabels!!)
             }
