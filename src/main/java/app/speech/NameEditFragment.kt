@@ -77,9 +77,9 @@ class NameEditFragment: BaseToolbarFragment<InputBarBinding3>() {
             }
             if (contains!!) {
                 ToastUtil.show(R.string.user_name_cannot_contain_illegal_characters, false)
+            } else {
+                UserCenterViewModel.editUserInfo(viewModel, userName, callback = ResultConsumer(this, 5))
             }
-
-            UserCenterViewModel.editUserInfo(viewModel, userName, callback = ResultConsumer(this, 5))
         }
         return false
     }
