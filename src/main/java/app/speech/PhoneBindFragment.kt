@@ -62,7 +62,7 @@ class PhoneBindFragment : BaseToolbarFragment<DialogBinding>() {
                 val countdown = RequestTask(params, ResponseParser<String>(typeOf<String>().javaType))
                     .flatMap(SmsCountdownMapper)
                 bindToFragment(countdown, this)
-                    .subscribe(CountdownConsumer2(b, this), Functions.ON_ERROR_MISSING) {
+                    .subscribe(CountdownConsumer2(b, this), ErrorLoggerAlt) {
                         // On completion the send-code text gets back its enabled colour and label.
                         b.countText.setTextColor(requireActivity().getColor(2131100153))
                         b.countText.isEnabled = true
