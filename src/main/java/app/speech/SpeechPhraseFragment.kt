@@ -165,6 +165,9 @@ class SpeechPhraseFragment : BaseToolbarFragment<ListBaseBinding>(), ItemClickLi
         if (item.fileType == 0) {
             returnContent(item.content)
         } else if (item.fileType == 2) {
+            if (techniqueId == 0L) {
+                return
+            }
             MessageSender.saveConversation(
                 MessageSender.createImageMessage(
                     item.duration,
