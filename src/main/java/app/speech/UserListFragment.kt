@@ -55,6 +55,9 @@ class UserListFragment : BaseToolbarFragment<ExpandableRowBinding>(),
                 BlacklistManager.removeFromBlacklist(userInfo.useridx) {
                     // The row is removed from the local list inside the callback, not when the
                     // button is pressed.
+                    // The row is looked up again by user, as the list may have changed meanwhile; a
+                    // user no longer listed gives -1, which removeAt ignores.
+                    val position = viewModel.getCurrentList().indexOfFirst { it.useridx == userInfo.useridx }
                     viewModel.removeAt(position)
                 }
             }
