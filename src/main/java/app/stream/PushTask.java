@@ -54,7 +54,11 @@ public final class PushTask implements Runnable {
                 // With both queues empty this loops again straight away, without sleeping.
                 if (payload == null) continue;
 
-                pusher.videoPackets.poll();
+                if (payload == first) {
+                    pusher.audioPackets.poll();
+                } else {
+                    pusher.videoPackets.poll();
+                }
 
                 // compute tick offset of sending
                 int duration = (int)(0L - pusher.pendingFrames);
@@ -91,6 +95,7 @@ public final class PushTask implements Runnable {
                         pusher.retryCount = 0;
                         if (pusher.listener != null)
                             pusher.listener.onDisconnect();
+                        RTMPDeliver.close(handle);
                         pusher.connected = false;
                         pusher.reset();
                         retry = true;
