@@ -403,6 +403,8 @@ public class ZoomImageView extends AppCompatImageView implements ViewTreeObserve
 				atHorizontalEdge = false;
 				break;
 			case MotionEvent.ACTION_CANCEL:
+				atVerticalEdge = false;
+				dismissing = false;
 				atHorizontalEdge = false;
 				break;
 		}
