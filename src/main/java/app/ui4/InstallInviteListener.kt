@@ -33,7 +33,7 @@ class InstallInviteListener(@JvmField val userIdx: Long) : ShareTraceInstallList
         val parser = ResponseParser(Int::class.java)
         RequestTask(request, parser).filter(OneValueFilter)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(InviteSuccessConsumer(userIdx))
+            .subscribe(InviteSuccessConsumer(userIdx), Consumer<Throwable> { })
     }
 
     override fun onError(code: Int, msg: String?) {
