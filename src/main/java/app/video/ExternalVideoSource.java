@@ -9,6 +9,8 @@ import io.agora.rtc.mediaio.MediaIO;
  */
 public final class ExternalVideoSource implements IVideoSource {
 
+    private IVideoFrameConsumer consumer;
+
     /**
      *
      * @return 规定每个视频帧的格式。
@@ -32,6 +34,7 @@ public final class ExternalVideoSource implements IVideoSource {
 
     @Override
     public final void onDispose() {
+        consumer = null;
         SharedVideoState.consumer = null;
     }
 
@@ -44,6 +47,7 @@ public final class ExternalVideoSource implements IVideoSource {
     public final boolean onInitialize(IVideoFrameConsumer iVideoFrameConsumer) {
         // Keep this consumer for pushing frames. It is cleared on stop and dispose, so senders
         // must check it for null before each push.
+        consumer = iVideoFrameConsumer;
         SharedVideoState.consumer = iVideoFrameConsumer;
         return true;
     }
@@ -51,6 +55,8 @@ public final class ExternalVideoSource implements IVideoSource {
     @Override
     public final boolean onStart() {
         // Nothing to start, because the consumer was already stored in onInitialize.
+        // onStop cleared its shared copy, though, so it is published again here.
+        SharedVideoState.consumer = consumer;
         return true;
     }
 
