@@ -26,7 +26,6 @@ class AccostVoiceVM(app: Application) : PagingViewModel<FileInfo>(app) {
             .add("type", 1)
             .add("fileType", 2)
             .toObservableResponse<MutableList<FileInfo>>()
-            .onErrorReturnItem(ArrayList())
             .life(this)
             .subscribe({ onDataLoaded(page, it) }, { handleError(page, it) })
     }

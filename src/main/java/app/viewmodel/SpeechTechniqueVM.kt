@@ -36,7 +36,7 @@ class SpeechTechniqueVM(app: Application) : PagingViewModel<FileInfo>(app) {
 
         val requestTask = request.toObservable(parser)
 
-        val observable = requestTask.onErrorReturnItem(ArrayList<FileInfo>()).life(this)
+        val observable = requestTask.life(this)
         // No page parameter is sent, so i only tags the results and errors.
         observable.subscribe(ListConsumer(this, i), CategoryErrorConsumer(this, i))
     }
