@@ -168,7 +168,7 @@ class UserCenterViewModel(app:Application) : BaseViewModel(app) {
                 .doOnNext(observer)
                 .doOnError(errorConsumer)
                 .life(vm)
-                .subscribe()
+                .subscribe({ }, { })
         }
     }
 
@@ -202,9 +202,9 @@ class UserCenterViewModel(app:Application) : BaseViewModel(app) {
                 .add("useridx", userId)
                 .toObservable<List<MediaUrl>>()
                 .life(this)
-        observer.subscribe {
+        observer.subscribe({
             momentPreviews.value = it
-        }
+        }, { })
     }
 
     /**
