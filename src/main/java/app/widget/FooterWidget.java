@@ -23,6 +23,7 @@ public class FooterWidget extends FrameLayout {
     public float slideDistance;
     public final List<Object> items = new ArrayList<>();
     private int index;
+    private int visibleLine;
     private final TextView[] lines = new TextView[2];
     private ValueAnimator animator;
     private final Runnable next = this::slideToNext;
@@ -49,6 +50,7 @@ public class FooterWidget extends FrameLayout {
         removeCallbacks(next);
         if (animator != null) animator.cancel();
         index = 0;
+        visibleLine = 0;
         lines[0].setTranslationY(0f);
         lines[0].setText(items.isEmpty() ? "" : format(items.get(0)));
         lines[1].setTranslationY(slideDistance);
@@ -58,8 +60,9 @@ public class FooterWidget extends FrameLayout {
 
     private void slideToNext() {
         if (items.size() < 2) return;
-        TextView up = lines[index % 2];
-        TextView down = lines[(index + 1) % 2];
+        TextView up = lines[visibleLine];
+        TextView down = lines[1 - visibleLine];
+        visibleLine = 1 - visibleLine;
         index = (index + 1) % items.size();
         down.setText(format(items.get(index)));
         Ref.ObjectRef<TextView> upRef = new Ref.ObjectRef<>();
