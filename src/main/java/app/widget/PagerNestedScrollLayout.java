@@ -372,7 +372,11 @@ public class PagerNestedScrollLayout extends LinearLayout implements NestedScrol
                 }
                 break;
             case MotionEvent.ACTION_CANCEL:
-
+                velocityTracker.clear();
+                nestedScrollHelper.stopNestedScroll(TYPE_TOUCH);
+                if (scrollState != SCROLL_STATE_IDLE) {
+                    scrollState = SCROLL_STATE_IDLE;
+                }
                 break;
         }
         return result;
@@ -484,18 +488,33 @@ public class PagerNestedScrollLayout extends LinearLayout implements NestedScrol
                     }
                 }
                 downTouchY = lastTouchY = y - nestedOffset[1];
+                final int oldScrollY = getScrollY();
+                final int oldTargetY = scrollTarget != null ? scrollTarget.computeVerticalScrollOffset() : 0;
+                // scrollBy decides whether the header or the target moves.
+                scrollBy(0, dy);
+                // What the header and the target took goes to the parent as consumed, the rest as unconsumed.
+                nestedConsumed[0] = 0;
+                nestedConsumed[1] = getScrollY() - oldScrollY
+                        + (scrollTarget != null ? scrollTarget.computeVerticalScrollOffset() - oldTargetY : 0);
+                dy -= nestedConsumed[1];
                 if (dispatchNestedScroll(nestedConsumed[0], nestedConsumed[1], dxUnconsumed, dy, nestedOffset)) {
                     lastTouchY -= nestedOffset[1];
                     motionEvent.offsetLocation(nestedOffset[0],nestedOffset[1]);
                     scrollOffset[0] += nestedOffset[0];
                     scrollOffset[1] += nestedOffset[1];
                 }
-                // scrollBy decides whether the header or the target moves.
-                scrollBy(0, dy);
                 break;
             }
             case MotionEvent.ACTION_POINTER_UP:
                 updateActivePointer(e);
+                break;
+            case MotionEvent.ACTION_CANCEL:
+                handle = true;
+                velocityTracker.clear();
+                nestedScrollHelper.stopNestedScroll(TYPE_TOUCH);
+                if (scrollState != SCROLL_STATE_IDLE) {
+                    scrollState = SCROLL_STATE_IDLE;
+                }
                 break;
             case MotionEvent.ACTION_UP: {
                 // The shifted copy is added here, and handle stops it being added again after the
