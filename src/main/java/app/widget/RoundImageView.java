@@ -118,7 +118,11 @@ public class RoundImageView extends NetworkImageView
 		    bb.set(getViewRect());
 		    // The half-stroke inset keeps the whole stroke inside the view. With 100 px and width
 		    // 4 the bounds become 2..98.
-		    bb.inset(borderWidth / 2f, borderWidth / 2f);
+		    // In circle mode the bounds stay the whole view, as onSizeChanged leaves them, so
+		    // the next call takes its radius from the view too.
+		    if (!roundAsCircle) {
+		        bb.inset(borderWidth / 2f, borderWidth / 2f);
+		    }
 		}
 		if (borderColor != color) {
 			borderColor = color;
@@ -149,6 +153,17 @@ public class RoundImageView extends NetworkImageView
 				// createBitmap needs both sizes to be positive.
 				int intrinsicWidth = drawable.getIntrinsicWidth();
 				int intrinsicHeight = drawable.getIntrinsicHeight();
+				// A drawable without an intrinsic size (a colour, a shape without a size) takes
+				// the view's size, and nothing is drawn before the view has one.
+				if (intrinsicWidth <= 0) {
+				    intrinsicWidth = getWidth();
+				}
+				if (intrinsicHeight <= 0) {
+				    intrinsicHeight = getHeight();
+				}
+				if (intrinsicWidth <= 0 || intrinsicHeight <= 0) {
+				    return;
+				}
 				bitmap = Bitmap.createBitmap(intrinsicWidth, intrinsicHeight, Bitmap.Config.ARGB_8888);
 				Canvas bitmapCanvas = new Canvas(bitmap);
 				drawable.setBounds(0, 0, intrinsicWidth, intrinsicHeight);
