@@ -199,6 +199,8 @@ public class CloudPickActivity extends AppCompatActivity implements View.OnClick
             case "mp4":
                 return 2;  //视频
             case "jpg":
+            case "jpeg":
+            case "gif":
             case "png":
             case "webp":
                 return 1;  //图片
@@ -228,6 +230,7 @@ public class CloudPickActivity extends AppCompatActivity implements View.OnClick
                                     : selectedType == 3 ? "音频"
                                     : selectedType == 4 ? "文件"
                                     : "") + "格式", Toast.LENGTH_LONG).show();
+                            filePath = "";
                             return;
                         }
                     } else {
