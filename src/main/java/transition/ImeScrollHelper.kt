@@ -100,7 +100,7 @@ class ImeScrollHelper {
             current == shown -> controller.finish(true)
             current == hidden -> controller.finish(false)
             else -> {
-                val fraction = controller.currentFraction
+                val fraction = (if (imeShownAtStart) shown - current else current - hidden).toFloat() / (shown - hidden)
                 animateTo(controller, if (imeShownAtStart) fraction < 0.85f else fraction >= 0.15f, null)
             }
         }
