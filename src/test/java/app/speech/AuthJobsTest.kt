@@ -26,6 +26,7 @@ import app.model.UserSession
 import app.ui4.IntentRouter
 import app.util.AppUtils
 import com.bs.chat.R
+import com.tencent.bugly.crashreport.CrashReport
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -128,6 +129,19 @@ class AuthJobsTest {
         assertTrue(view.shown(R.id.id_209))
         assertFalse(view.shown(R.id.text_4))
         assertEquals(13800138000L, UserSession.phoneNum)
+    }
+
+    /** A code asked for before a number is typed: the stand-in refuses it, and the page stays up (no crash restarts the app). */
+    @Test
+    fun aCodeAskedForWithNoNumberLeavesThePageUp() {
+        start()
+        val (settings, centre) = authCentre()
+        click(centre.requireView(), R.id.text_4)
+        val crashes = CrashReport.reports.count { it.crashed }
+        click(page(settings).requireView(), R.id.getCaptcha)
+        Thread.sleep(1000); idle()
+        assertEquals(crashes, CrashReport.reports.count { it.crashed })
+        assertTrue(page(settings) is PhoneBindFragment)
     }
 
     @Test
