@@ -21,6 +21,7 @@ import androidx.lifecycle.lifecycleScope
 import app.viewmodel.UserProfileVM
 import androidx.navigation.fragment.NavHostFragment
 import app.chat.ui.ConfirmDialogFragment
+import app.chat.ui.ProgressDialogFragment
 import app.chat3.HomeFragment
 import app.chat3.ProfileFragment2
 import app.chat3.UserInfoFragment
@@ -371,8 +372,11 @@ class LoginJobsTest {
         val dialog = splash.supportFragmentManager.fragments.filterIsInstance<ConfirmDialogFragment>().first()
         AppUtils.lastClickTime = 0L
         dialog.requireView().findViewById<View>(R.id.tv_ok)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         // The other device is told with a refused login and disconnected; this one may now log in.
         waitFor(10) { otherReplies == listOf(0, 1) && !server.userSockets.containsKey(10001L) }
+        // The progress shown while the server logs the other device out closes with its answer.
+        waitFor(10) { splash.supportFragmentManager.fragments.none { it is ProgressDialogFragment } }
         other.cancel()
     }
 
