@@ -1,7 +1,7 @@
-// Stand-in for the app's verification API (J50–J54): SMS codes sent to a phone number (kept here in
+// Stand-in for the app's verification API: SMS codes sent to a phone number (kept here in
 // place of the text message) and checked on binding; each user's phone, ID card, real-person and
 // application state, served back in the login's status packet 1004 and the ID-card query. NetEase's
-// liveness verdict as the app's server gets it (J51, J52): the detector's token (see the AliveDetector
+// liveness verdict as the app's server gets it: the detector's token (see the AliveDetector
 // stand-in) is Base64 of "<business id>|<1 passed, 0 failed>|<random id>"; a passed token, once, is
 // admitted for the ID and real-person checks. A check that passes sends the user the new status packet 1004.
 package stubserver

@@ -1,4 +1,4 @@
-// Stand-in for the app's report and behaviour-score API (J57–J59): reports filed by the user whose
+// Stand-in for the app's report and behaviour-score API: reports filed by the user whose
 // signed request it is (form fields and evidence files), listed for either side, retracted or answered;
 // and each user's behaviour score with the deduction log it comes from.
 package stubserver

@@ -307,13 +307,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.fragment_tag_edit, 80);
     // Posting a moment (AddDynamicFragment) and its picture tiles (ResourceIconAdapter).
     layoutIds.put(R.layout.dialog_add_dynamic, 9);
-    // The moment feed's rows (DynamicAdapter), the comment rows under them and the reply sheet (J25).
+    // The moment feed's rows (DynamicAdapter), the comment rows under them and the reply sheet.
     layoutIds.put(R.layout.abstract_detail_auto, 75);
     layoutIds.put(R.layout.abstract_detail_auto_1, 118);
     layoutIds.put(R.layout.item_content_base, 48);
     layoutIds.put(R.layout.edit_base, 49);
     // Moment detail (MomentDetailFragment), the moment notifications and their rows (FeedFragment), and a
-    // moment's likers and their rows (DynamicFragment): J27, J28.
+    // moment's likers and their rows (DynamicFragment).
     layoutIds.put(R.layout.main_content, 70);
     layoutIds.put(R.layout.toggle_header_layout, 73);
     layoutIds.put(R.layout.comment_item, 72);

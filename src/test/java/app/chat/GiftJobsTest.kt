@@ -53,7 +53,7 @@ import app.binding.AnimPlayerBaseBinding
 import java.io.File
 import java.time.Duration
 
-/** Gifts, wallet, sign-in and tasks (J39-J44) against the stand-in server, from the start. */
+/** Gifts, wallet, sign-in and tasks against the stand-in server, from the start. */
 @RunWith(RobolectricTestRunner::class)
 class GiftJobsTest {
     private val server = StubServer()
@@ -99,7 +99,7 @@ class GiftJobsTest {
     private fun signDialog(home: HomeActivity) =
         homeFragment(home).childFragmentManager.fragments.filterIsInstance<SignGridDialog>().firstOrNull()
 
-    /** J43: home offers the day's sign-in; signing puts the reward in the backpack and closes it. */
+    /** Home offers the day's sign-in; signing puts the reward in the backpack and closes it. */
     @Test
     fun dailySignInGivesTheDaysRewardOnce() {
         val home = home()
@@ -121,7 +121,7 @@ class GiftJobsTest {
         assertEquals(1, server.gifts.bag(10001).single().goodsNum)
     }
 
-    /** J44 and J42: the Me tab shows the wallet; its task page lists tasks and claims a reward. */
+    /** The Me tab shows the wallet; its task page lists tasks and claims a reward. */
     @Test
     fun tasksListedAndAFinishedTasksRewardClaimedIntoTheWallet() {
         server.gifts.tasksOf(10001).single { it.taskId == 202 }.status = 1 // a gift was sent
@@ -186,7 +186,7 @@ class GiftJobsTest {
         return grid.findViewHolderForAdapterPosition(index)!!.itemView
     }
 
-    /** J39: a gift picked in the panel is paid from the sender's balance and credited to the receiver. */
+    /** A gift picked in the panel is paid from the sender's balance and credited to the receiver. */
     @Test
     fun aGiftPickedInThePanelIsPaidAndCreditedToTheReceiver() {
         val home = home()
@@ -215,7 +215,7 @@ class GiftJobsTest {
         assertEquals(1, server.gifts.delivered.size)
     }
 
-    /** J39: a backpack item is given from the panel's last tab and leaves the backpack. */
+    /** A backpack item is given from the panel's last tab and leaves the backpack. */
     @Test
     fun aBackpackItemIsGivenFromThePanel() {
         server.gifts.addToBag(10001, 2, 2)
@@ -252,7 +252,7 @@ class GiftJobsTest {
     }
 
     /**
-     * J41: the Me tab opens the recharge page; the page's WeChat Pay with no WeChat installed opens
+     * The Me tab opens the recharge page; the page's WeChat Pay with no WeChat installed opens
      * WeChat's download page and the cashier answers unpaid; WeChat's replies reach the pay entry,
      * and a reply alone pays nothing.
      */
@@ -295,7 +295,7 @@ class GiftJobsTest {
     }
 
     /**
-     * J40: gifts' animations play one after another: the SVGA one is downloaded and played, then the
+     * Gifts' animations play one after another: the SVGA one is downloaded and played, then the
      * mp4 one is downloaded into the cache and handed to the VAP player; a broken one is skipped.
      */
     @Test

@@ -54,7 +54,7 @@ import java.nio.ByteOrder
 import java.time.Duration
 
 /**
- * Gifts in the chat (J39, J40, J41, J44): a gift shows as the chat's gift message, tapping it plays its
+ * Gifts in the chat: a gift shows as the chat's gift message, tapping it plays its
  * animation, the chat's gift panel sends one and counts it in both gift tasks, and a gift beyond the
  * balance leads to the recharge page.
  */
@@ -170,7 +170,7 @@ class GiftMoreJobsTest {
         AppUtils.lastClickTime = 0L
     }
 
-    /** J39 + J40: Bob's gift is paid by him and shows in Ann's chat as a gift; tapping it plays its animation. */
+    /** Bob's gift is paid by him and shows in Ann's chat as a gift; tapping it plays its animation. */
     @Test
     fun aGiftFromAnotherUserShowsInTheChatAndTappingItPlaysItsAnimation() {
         server.serveAnimation("/rose.svga", "SVGA rose".toByteArray())
@@ -190,7 +190,7 @@ class GiftMoreJobsTest {
     }
 
     /**
-     * J39 + J44: Ann's gift from the chat's panel is paid, plays and shows as her own gift message; it finishes
+     * Ann's gift from the chat's panel is paid, plays and shows as her own gift message; it finishes
      * both gift tasks, each in its own list (beginner task ids are below 200).
      */
     @Test
@@ -211,7 +211,7 @@ class GiftMoreJobsTest {
         assertEquals(2, TaskManager.everyday.single { it.taskId == 201 }.status)
     }
 
-    /** J41: a gift beyond Ann's balance is refused; the panel's recharge opens the recharge page. */
+    /** A gift beyond Ann's balance is refused; the panel's recharge opens the recharge page. */
     @Test
     fun aGiftBeyondTheBalanceLeadsToTheRechargePage() {
         val chat = annOpensBobsChat()

@@ -29,7 +29,7 @@ import stubserver.StubServer
 import stubserver.calls
 import stubserver.gifts
 
-/** The callee's side of a call (J36-J37): Bob (a socket of his own) calls the app's user Ann, whose call screen rings. */
+/** The callee's side of a call: Bob (a socket of his own) calls the app's user Ann, whose call screen rings. */
 @RunWith(RobolectricTestRunner::class)
 class CallIncomingJobsTest {
     private val server = StubServer()

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 
-/** The simulated call (J37, CallInviteFragment in kp.PK): the other's avatar and name ring, then the screen closes. */
+/** The simulated call (CallInviteFragment in kp.PK): the other's avatar and name ring, then the screen closes. */
 @RunWith(RobolectricTestRunner::class)
 class CallInviteJobsTest {
     private val server = StubServer()

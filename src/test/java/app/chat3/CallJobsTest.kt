@@ -35,7 +35,7 @@ import stubserver.calls
 import stubserver.gifts
 import stubserver.settingsOf
 
-/** Voice and video calls (J36-J38): the app's user 10001 calls 10002, who answers from a socket of their own. */
+/** Voice and video calls: the app's user 10001 calls 10002, who answers from a socket of their own. */
 @RunWith(RobolectricTestRunner::class)
 class CallJobsTest {
     private val server = StubServer()
@@ -75,7 +75,7 @@ class CallJobsTest {
         homeScreen.pause().resume()
     }
 
-    /** J36: a page's voice-call button asks to confirm (until the permissions are granted); granted, the request (310030) goes to the callee. */
+    /** A page's voice-call button asks to confirm (until the permissions are granted); granted, the request (310030) goes to the callee. */
     private fun callBobByVoice(home: HomeActivity) {
         IntentRouter.dispatchFunc(home, JSONObject("""{"functype":1,"params":{"type":1,"useridx":10002}}"""))
         shadowOf(Looper.getMainLooper()).idle()
@@ -102,7 +102,7 @@ class CallJobsTest {
     private fun view(activity: FragmentActivity, id: Int): View =
         activity.supportFragmentManager.fragments.filterIsInstance<VideoCallFragment>().single().requireView().findViewById<View>(id)!!
 
-    /** J36-J37: Bob is rung and answers; both are in the call; Ann mutes, turns the speaker off and hangs up; the call is charged and recorded. */
+    /** Bob is rung and answers; both are in the call; Ann mutes, turns the speaker off and hangs up; the call is charged and recorded. */
     @Test
     fun voiceCallAnsweredThenHungUpIsChargedAndRecorded() {
         // Bob's voice price, as he chose it in the price settings: 10 a minute (the centre tab lists him at it, HomeJobsTest).
@@ -126,7 +126,7 @@ class CallJobsTest {
         val clock = (screen.supportFragmentManager.fragments.filterIsInstance<VideoCallFragment>().single().getBinding() as app.binding.ProfileBinding3).durationView
         waitFor(10) { clock.text.toString() in setOf("00:01", "00:02") }
 
-        // J37: mute and speaker switch on the engine; the state is kept for the call.
+        // Mute and speaker switch on the engine; the state is kept for the call.
         view(screen, 2131297519).performClick()
         assertTrue(AppState.micMuted)
         view(screen, 2131297622).performClick()
@@ -145,7 +145,7 @@ class CallJobsTest {
         assertTrue(!AppState.inChannel)
     }
 
-    /** J35: a call Bob missed (Ann hung up while it rang) and one he answered: Ann's chat with him shows both call messages' texts, her call records list both. */
+    /** A call Bob missed (Ann hung up while it rang) and one he answered: Ann's chat with him shows both call messages' texts, her call records list both. */
     @Test
     fun aMissedAndAnAnsweredCallShowInTheChatAndTheCallRecords() {
         val home = home()
@@ -183,7 +183,7 @@ class CallJobsTest {
             (0 until 2).map { row -> allTexts(records.getChildAt(row)).filter { it == "Bob" || it == duration || it == "Not answered" } })
     }
 
-    /** J37: Bob refuses (310033): Ann's ringing screen closes, nothing is charged. */
+    /** Bob refuses (310033): Ann's ringing screen closes, nothing is charged. */
     @Test
     fun refusedCallEndsTheCallerScreenWithoutCharge() {
         val home = home()
@@ -201,7 +201,7 @@ class CallJobsTest {
         assertEquals(100.0, server.gifts.cash[10001L]!!, 0.0)
     }
 
-    /** J36: Bob closed his app: he is offline, and a call to him is turned down. */
+    /** Bob closed his app: he is offline, and a call to him is turned down. */
     @Test
     fun callToAUserWhoClosedTheAppIsTurnedDown() {
         val home = home()
@@ -212,7 +212,7 @@ class CallJobsTest {
         assertTrue(server.calls.calls.isEmpty())
     }
 
-    /** J36: a call to a user already in a call is turned down with the server's message; no call screen opens. */
+    /** A call to a user already in a call is turned down with the server's message; no call screen opens. */
     @Test
     fun callToABusyUserIsTurnedDown() {
         val home = home()

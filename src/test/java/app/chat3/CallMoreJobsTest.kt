@@ -51,7 +51,7 @@ import stubserver.gifts
 import stubserver.priceOf
 import java.io.File
 
-/** Video calls, the rating after a call, in-call chat and the camera effects (J36-J38): user 10001 calls 10002 (a socket of its own). */
+/** Video calls, the rating after a call, in-call chat and the camera effects: user 10001 calls 10002 (a socket of its own). */
 @RunWith(RobolectricTestRunner::class)
 class CallMoreJobsTest {
     private val server = StubServer()
@@ -83,7 +83,7 @@ class CallMoreJobsTest {
         Screens.end(server)
     }
 
-    /** J36: a video call (type 0) from Bob's page, a voice call (1) from a page's call link, with camera and microphone granted; Bob is rung and answers. */
+    /** A video call (type 0) from Bob's page, a voice call (1) from a page's call link, with camera and microphone granted; Bob is rung and answers. */
     private fun callAnswered(type: Int): Pair<HomeActivity, FragmentActivity> {
         Screens.start(server, 10001L)
         waitFor(30) { server.logins.contains(10001L) && UserSession.liveName.value == "Ann" }
@@ -130,7 +130,7 @@ class CallMoreJobsTest {
 
     private fun view(screen: FragmentActivity, id: Int): View = call(screen).requireView().findViewById(id)!!
 
-    /** J36-J37: a video call shows the camera's preview in the small frame and Bob's picture full screen; hung up, it is charged at the video price. */
+    /** A video call shows the camera's preview in the small frame and Bob's picture full screen; hung up, it is charged at the video price. */
     @Test
     fun videoCallShowsLocalAndRemoteViews() {
         val (_, screen) = callAnswered(0)
@@ -147,7 +147,7 @@ class CallMoreJobsTest {
         assertEquals(100.0 - call.price, server.gifts.cash[10001L]!!, 0.001)
     }
 
-    /** J37: after the hang-up the caller rates the call on the screen below; the rating reaches the server for that call. */
+    /** After the hang-up the caller rates the call on the screen below; the rating reaches the server for that call. */
     @Test
     fun hungUpCallIsRated() {
         val (home, screen) = callAnswered(1)
@@ -168,7 +168,7 @@ class CallMoreJobsTest {
         assertEquals(0, server.calls.ratings[call.channelId])
     }
 
-    /** J37: a text typed in the call's chat bar goes to Bob; Bob's answer shows on the call screen; a blank one is not sent. */
+    /** A text typed in the call's chat bar goes to Bob; Bob's answer shows on the call screen; a blank one is not sent. */
     @Test
     fun inCallChatGoesBothWays() {
         val (_, screen) = callAnswered(1)
@@ -185,7 +185,7 @@ class CallMoreJobsTest {
         assertEquals("", field.text.toString())
     }
 
-    /** J38: the video call's preview reads the beauty licence the stand-in served; the beauty panel keeps its sliders' positions. */
+    /** The video call's preview reads the beauty licence the stand-in served; the beauty panel keeps its sliders' positions. */
     @Test
     fun videoPreviewUsesLicenceAndBeautyPanel() {
         val licence = File(RuntimeEnvironment.getApplication().cacheDir, "SenseMARS_License.lic")
@@ -206,7 +206,7 @@ class CallMoreJobsTest {
         assertEquals(40, slider().progress)
     }
 
-    /** J37 with J39: the call's gift button opens the panel for Bob; a gift picked there is paid from Ann's balance during the call and plays. */
+    /** The call's gift button opens the panel for Bob; a gift picked there is paid from Ann's balance during the call and plays. */
     @Test
     fun giftSentDuringTheCallIsPaid() {
         val (_, screen) = callAnswered(1)

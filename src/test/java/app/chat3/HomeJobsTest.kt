@@ -41,7 +41,7 @@ import stubserver.discovery
 import stubserver.messages
 import stubserver.settingsOf
 
-/** Home tabs and discovery lists (J05, J13–J20) against the stand-in server, from a saved session. */
+/** Home tabs and discovery lists against the stand-in server, from a saved session. */
 @RunWith(RobolectricTestRunner::class)
 class HomeJobsTest {
     private val server = StubServer()

@@ -51,7 +51,7 @@ import stubserver.settingsOf
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 
-/** Home pop-ups (J05: ads, free-call offer, today's fate), the accost list (J18) and the intimacy labels (J19). */
+/** Home pop-ups (ads, free-call offer, today's fate), the accost list and the intimacy labels. */
 @RunWith(RobolectricTestRunner::class)
 class HomeMoreJobsTest {
     private val server = StubServer()

@@ -30,7 +30,7 @@ import stubserver.calls
 import stubserver.gifts
 import stubserver.messages
 
-/** Message jobs (J29, J30, J33, J35, J67) against the stand-in server, from the start. */
+/** Message jobs against the stand-in server, from the start. */
 @RunWith(RobolectricTestRunner::class)
 class MessageJobsTest {
     private val server = StubServer()
@@ -60,7 +60,7 @@ class MessageJobsTest {
 
     private fun waitFor(seconds: Int, what: () -> String = { "" }, done: () -> Boolean) = waitWithClock(seconds, 20, what, done)
 
-    /** J67 + J29: Bob's message reaches Ann, is acknowledged, stored, and listed with its unread count, which the clear button zeroes. */
+    /** Bob's message reaches Ann, is acknowledged, stored, and listed with its unread count, which the clear button zeroes. */
     @Test
     fun aMessageFromAnotherUserIsStoredAndListedUnread() {
         startLoggedInAs(server, 10001, "secret")
@@ -84,7 +84,7 @@ class MessageJobsTest {
         waitFor(10) { conversations().all { it.unreadCount == 0 } && "1" !in allTexts(rowWith(rows, "Hello Ann")) }
     }
 
-    /** J30: Ann opens the chat from the list, answers Bob; a blank message is not sent; reading clears the unread count. */
+    /** Ann opens the chat from the list, answers Bob; a blank message is not sent; reading clears the unread count. */
     @Test
     fun openingTheChatAnswersBobInOrderAndClearsTheUnreadCount() {
         val (_, bob, chatActivity, chat) = chatWithBob()
@@ -107,7 +107,7 @@ class MessageJobsTest {
         assertEquals(listOf(10001L to 10002L), server.messages.reads)
     }
 
-    /** J33: Ann gives Bob a remark name from the chat's menu; the stand-in keeps it and the app shows it from then on. */
+    /** Ann gives Bob a remark name from the chat's menu; the stand-in keeps it and the app shows it from then on. */
     @Test
     fun aRemarkNameSetFromTheChatIsSaved() {
         val (_, _, _, chat) = chatWithBob()
@@ -120,7 +120,7 @@ class MessageJobsTest {
         waitFor(10) { chat.childFragmentManager.fragments.none { it is app.chat.ui.RemarkFragment } }
     }
 
-    /** J33: Ann blocks Bob from the chat's menu (confirmed); his next message is refused; unblocking lets the next through. */
+    /** Ann blocks Bob from the chat's menu (confirmed); his next message is refused; unblocking lets the next through. */
     @Test
     fun aBlockedUsersMessageIsRefusedUntilUnblocked() {
         val (_, bob, _, chat) = chatWithBob()
@@ -141,7 +141,7 @@ class MessageJobsTest {
         waitFor(10) { messagesWith(10002).map { it.text } == listOf("Hello again", "Hello Ann") }
     }
 
-    /** J35: a missed call from Bob counts on the call-record row; that row opens the call records, which list it and clear the count; the record calls Bob back. */
+    /** A missed call from Bob counts on the call-record row; that row opens the call records, which list it and clear the count; the record calls Bob back. */
     @Test
     fun aMissedCallIsCountedAndListedInTheCallRecords() {
         startLoggedInAs(server, 10001, "secret")
@@ -163,7 +163,7 @@ class MessageJobsTest {
         waitFor(10) { 310036 in bob.received }
     }
 
-    /** J36: the chat's voice-call button asks for the microphone: refused, nothing is sent; allowed, Bob is rung. */
+    /** The chat's voice-call button asks for the microphone: refused, nothing is sent; allowed, Bob is rung. */
     @Test
     fun theChatsVoiceCallRingsBobOnlyWhenTheMicrophoneIsAllowed() {
         val (rows, bob, chatActivity, chat) = chatWithBob()
@@ -178,7 +178,7 @@ class MessageJobsTest {
         assertEquals(1, server.calls.calls.single().type)
     }
 
-    /** J35, J28, J39: after a missed call, a moment notice and a gift request from Bob, his chat opens with their rows; the request's button sends the gift. */
+    /** After a missed call, a moment notice and a gift request from Bob, his chat opens with their rows; the request's button sends the gift. */
     @Test
     fun aChatWithACallAMomentNoticeAndAGiftRequestShowsThemAll() {
         startLoggedInAs(server, 10001, "secret")
@@ -202,7 +202,7 @@ class MessageJobsTest {
         waitFor(10) { server.gifts.delivered.any { it.fromId == 10001L && it.toId == 10002L && it.giftId == 7 } }
     }
 
-    /** J30: Ann picks a picture in the chat: it shows at once, is uploaded to the stand-in, sent with its URL and stored sent. */
+    /** Ann picks a picture in the chat: it shows at once, is uploaded to the stand-in, sent with its URL and stored sent. */
     @Test
     fun aPicturePickedInTheChatIsUploadedAndSent() {
         val (_, bob, _, chat) = chatWithBob()
@@ -225,7 +225,7 @@ class MessageJobsTest {
         waitFor(10) { chat.conversationList.map { it.type } == listOf(1, 0) }
     }
 
-    /** J67: messages sent while Ann was away come as one offline batch at her login, acknowledged once. */
+    /** Messages sent while Ann was away come as one offline batch at her login, acknowledged once. */
     @Test
     fun messagesForAnAbsentUserArriveAsAnOfflineBatchAtLogin() {
         val bob = Peer(server, peers, 10002, "pw2")

@@ -40,7 +40,7 @@ import stubserver.StubServer
 import stubserver.messages
 import java.util.concurrent.CopyOnWriteArrayList
 
-/** More message jobs (J32 voice notes, J31 customer service, J34 share) against the stand-in server, from the start. */
+/** More message jobs (voice notes, customer service, share) against the stand-in server, from the start. */
 @RunWith(RobolectricTestRunner::class)
 class MessageMoreJobsTest {
     private val server = StubServer()
@@ -92,7 +92,7 @@ class MessageMoreJobsTest {
     }
 
     /**
-     * J31: the help-desk account that the server hands at login signs the customer-service chat in; an agent's
+     * The help-desk account that the server hands at login signs the customer-service chat in; an agent's
      * answer is stored and listed under the service account, and the user's reply goes to the help desk.
      */
     @Test
@@ -152,7 +152,7 @@ class MessageMoreJobsTest {
         return chat.voiceRecordDialog.value.outputFile!!.apply { writeBytes(ByteArray(2048) { it.toByte() }) }
     }
 
-    /** J32: Ann holds to talk and lets go: the take is uploaded and sent; Bob's voice note plays when tapped and counts as heard. */
+    /** Ann holds to talk and lets go: the take is uploaded and sent; Bob's voice note plays when tapped and counts as heard. */
     @Test
     fun aVoiceNoteIsRecordedAndSentAndAReceivedOnePlays() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
@@ -190,7 +190,7 @@ class MessageMoreJobsTest {
         waitFor(10) { chat.voicePlayer.player?.isPlaying == false && !voice.isPlaying }
     }
 
-    /** J32: a take released within half a second, or cancelled by sliding up, is thrown away and nothing is sent. */
+    /** A take released within half a second, or cancelled by sliding up, is thrown away and nothing is sent. */
     @Test
     fun aTooShortOrCancelledVoiceNoteIsNotSent() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
@@ -216,7 +216,7 @@ class MessageMoreJobsTest {
     }
 
     /**
-     * J34: a web page's share call opens the share sheet: the link is copied; WeChat (not installed here)
+     * A web page's share call opens the share sheet: the link is copied; WeChat (not installed here)
      * is refused once the shared icon is loaded; WeChat's reply to a share reaches the app as a share result.
      */
     @Test
@@ -277,7 +277,7 @@ class MessageMoreJobsTest {
     }
 
     /**
-     * J18: Bob's red-packet accost (type 11, as the app builds it) is listed under the red-packet title and shown
+     * Bob's red-packet accost (type 11, as the app builds it) is listed under the red-packet title and shown
      * as its row in Ann's chat; her tap on the red packet answers it: a type-11 reply with accostType 2 reaches Bob.
      */
     @Test
@@ -300,7 +300,7 @@ class MessageMoreJobsTest {
         assertEquals(listOf(10003L), server.messages.relayed.filter { it.toId == 10004L }.map { it.fromId })
     }
 
-    /** J30/J40: the chat's back key first stops a gift animation that is still playing (BackOrFinishAction), then closes the chat. */
+    /** The chat's back key first stops a gift animation that is still playing (BackOrFinishAction), then closes the chat. */
     @Test
     fun backFirstStopsAPlayingGiftThenClosesTheChat() {
         val (chat, _) = chatWithBob()

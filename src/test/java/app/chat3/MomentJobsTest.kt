@@ -32,7 +32,7 @@ import stubserver.StubServer
 import stubserver.login
 import stubserver.momentState
 
-/** Moment jobs (J25-J28) against the stand-in server, from the start. */
+/** Moment jobs against the stand-in server, from the start. */
 @RunWith(RobolectricTestRunner::class)
 class MomentJobsTest {
     private val server = StubServer()

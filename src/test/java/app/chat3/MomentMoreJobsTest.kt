@@ -37,7 +37,7 @@ import stubserver.StoredMoment
 import stubserver.StubServer
 import stubserver.momentState
 
-/** Moment detail (J27), one's moment notices and a moment's likers (J28), against the stand-in server, from the start. */
+/** Moment detail, one's moment notices and a moment's likers, against the stand-in server, from the start. */
 @RunWith(RobolectricTestRunner::class)
 class MomentMoreJobsTest {
     // Not 10001 and 10002: those are the service and secretary accounts, whose pages do not open.

@@ -37,7 +37,7 @@ import stubserver.deduct
 import stubserver.reportDesk
 import java.io.File
 
-/** Reports and behaviour score (J57–J59) against the stand-in server, from a saved session's start. */
+/** Reports and behaviour score against the stand-in server, from a saved session's start. */
 @RunWith(RobolectricTestRunner::class)
 class ReportJobsTest {
     private val server = StubServer()

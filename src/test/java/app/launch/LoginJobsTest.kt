@@ -64,7 +64,7 @@ import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import stubserver.login
 
-/** Login and account jobs (J04, J06, J07, ...) from the start, against the stand-in server. */
+/** Login and account jobs from the start, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class LoginJobsTest {
     private val server = StubServer()

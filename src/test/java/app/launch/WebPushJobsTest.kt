@@ -53,7 +53,7 @@ import stubserver.StubServer
 import stubserver.push
 import java.io.File
 
-/** Web pages and their bridge (J65), WeChat replies (J64), push tokens (J63), crashes (J68), the APK download (J69). */
+/** Web pages and their bridge, WeChat replies, push tokens, crashes, the APK download. */
 @RunWith(RobolectricTestRunner::class)
 class WebPushJobsTest {
     private val server = StubServer()

@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 import stubserver.push
 
-/** The web page dialog (J65): the centre tab's video-call rules open in it, with the user's token and its JS bridge. */
+/** The web page dialog: the centre tab's video-call rules open in it, with the user's token and its JS bridge. */
 @RunWith(RobolectricTestRunner::class)
 class WebPushMoreJobsTest {
     private val server = StubServer()

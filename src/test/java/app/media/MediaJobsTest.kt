@@ -49,7 +49,7 @@ import stubserver.StubServer
 import stubserver.reportDesk
 import java.io.File
 
-/** Picking media (J60–J62) from the device's media store, returned to the screens that asked. */
+/** Picking media from the device's media store, returned to the screens that asked. */
 @RunWith(RobolectricTestRunner::class)
 class MediaJobsTest {
     private val server = StubServer()
@@ -112,7 +112,7 @@ class MediaJobsTest {
     private fun cell(grid: RecyclerView, position: Int) = grid.findViewHolderForAdapterPosition(position) as ImageAdapter.ImageViewHolder
 
     @Test
-    fun j60_theReportPagePicksTwoPhotosFromTheAlbumAndSendsThem() {
+    fun theReportPagePicksTwoPhotosFromTheAlbumAndSendsThem() {
         grantStorage()
         val beach = DeviceMediaStore.addPhoto("beach.jpg", 300)
         val dog = DeviceMediaStore.addPhoto("dog.jpg", 200)
@@ -148,7 +148,7 @@ class MediaJobsTest {
     }
 
     @Test
-    fun j60_theAvatarPickCropsTheTappedPhotoSquare() {
+    fun theAvatarPickCropsTheTappedPhotoSquare() {
         grantStorage()
         val face = DeviceMediaStore.addPhoto("face.jpg", 100, 80, 60)
         // The profile fill's avatar: one picture of any kind, cropped (startCropPicker(this, CropConfig(), 1, 0, ..)).
@@ -171,7 +171,7 @@ class MediaJobsTest {
     }
 
     @Test
-    fun j60_denyingStorageShowsTheRefusalAndClosesThePicker() {
+    fun denyingStorageShowsTheRefusalAndClosesThePicker() {
         val picker = Screens.open(MediaHostActivity::class.java, pickerIntent(null, 3, 1)).setup().get()
         val asked = shadowOf(picker).lastRequestedPermission
         assertEquals(listOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), asked.requestedPermissions.toList())
@@ -188,7 +188,7 @@ class MediaJobsTest {
     }
 
     @Test
-    fun j61_aShortVideoIsPickedAndTranscodedForTheCaller() {
+    fun aShortVideoIsPickedAndTranscodedForTheCaller() {
         grantStorage()
         DeviceMediaStore.addPhoto("cat.jpg", 100)
         val (clipUri, clip) = DeviceMediaStore.addVideo("clip.mp4", 200, 12_000)
@@ -206,7 +206,7 @@ class MediaJobsTest {
     }
 
     @Test
-    fun j61_aClipOver30sAndPhotosWithAVideoAreRefused() {
+    fun aClipOver30sAndPhotosWithAVideoAreRefused() {
         grantStorage()
         DeviceMediaStore.addPhoto("cat.jpg", 100)
         DeviceMediaStore.addVideo("short.mp4", 200, 30_999)
@@ -221,7 +221,7 @@ class MediaJobsTest {
     }
 
     @Test
-    fun j62_theHelpDeskFilePickReturnsThePickedPhotosPathAndType() {
+    fun theHelpDeskFilePickReturnsThePickedPhotosPathAndType() {
         val (uri, photo) = DeviceMediaStore.photoUri("receipt.jpg", 100)
         val pick = Screens.open(CloudPickActivity::class.java).setup().get()
         tap(pick.findViewById<View>(R.id.pictureView)!!)
@@ -235,7 +235,7 @@ class MediaJobsTest {
     }
 
     @Test
-    fun j62_aFileOfAnotherKindIsRefusedAndTheFloatingPickReportsToTheHelpDesk() {
+    fun aFileOfAnotherKindIsRefusedAndTheFloatingPickReportsToTheHelpDesk() {
         val (clipUri, clip) = DeviceMediaStore.addVideo("clip.mp4", 100, 5_000)
         val intent = Intent(RuntimeEnvironment.getApplication(), CloudPickActivity::class.java).putExtra("is_floating", true)
         val pick = Screens.open(CloudPickActivity::class.java, intent).setup().get()

@@ -34,7 +34,7 @@ import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
 
-/** The picker's camera (J60's capture path): a photo taken joins the picked ones, or is cropped. */
+/** The picker's camera (its capture path): a photo taken joins the picked ones, or is cropped. */
 @RunWith(RobolectricTestRunner::class)
 class MediaMoreJobsTest {
     private val server = StubServer()

@@ -24,7 +24,7 @@ import stubserver.StubServer
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
-/** Config, version and socket jobs (J03, J66) against the stand-in server, from the start. */
+/** Config, version and socket jobs against the stand-in server, from the start. */
 @RunWith(RobolectricTestRunner::class)
 class ServerJobsTest {
     private val server = StubServer()

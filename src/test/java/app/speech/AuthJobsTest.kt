@@ -41,7 +41,7 @@ import stubserver.StubServer
 import stubserver.login
 import stubserver.authDesk
 
-/** Verification jobs (J50–J54) from the Me tab's settings, against the stand-in server. */
+/** Verification jobs from the Me tab's settings, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class AuthJobsTest {
     private val server = StubServer()

@@ -39,7 +39,7 @@ import stubserver.StubServer
 import stubserver.authDesk
 import java.io.File
 
-/** The real-name ID check (J51) and the real-person selfie check (J52), both through the liveness check; the real-name screen's re-checks by the user's level. */
+/** The real-name ID check and the real-person selfie check, both through the liveness check; the real-name screen's re-checks by the user's level. */
 @RunWith(RobolectricTestRunner::class)
 class AuthMoreJobsTest {
     private val server = StubServer()

@@ -39,7 +39,7 @@ import java.io.File
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 
-/** Quick phrases (J55–J56), opened from a chat with user 20002, against the stand-in server. */
+/** Quick phrases, opened from a chat with user 20002, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class PhraseJobsTest {
     private val server = StubServer()

@@ -47,8 +47,8 @@ import java.io.File
 import java.time.Duration
 
 /**
- * Voice phrases played from the quick phrases (J56), and the voice recorder screen (VoiceRecordFragment)
- * that the profile editor's voice button opens (J22's voice intro), against the stand-in server.
+ * Voice phrases played from the quick phrases, and the voice recorder screen (VoiceRecordFragment)
+ * that the profile editor's voice button opens (the voice intro), against the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)
 class PhraseMoreJobsTest {

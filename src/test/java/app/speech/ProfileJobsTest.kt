@@ -34,7 +34,7 @@ import stubserver.StubServer
 import stubserver.discovery
 import stubserver.profileState
 
-/** User profile jobs (J21-J24) against the stand-in server, from the start. */
+/** User profile jobs against the stand-in server, from the start. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileJobsTest {
     private val server = StubServer()

@@ -52,7 +52,7 @@ import stubserver.StubServer
 import stubserver.gifts
 import stubserver.grantVip
 
-/** More profile jobs (J22's tags and photos, J23 the Me tab, J24 a user's videos) against the stand-in server. */
+/** More profile jobs (tags and photos, the Me tab, a user's videos) against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileMoreJobsTest {
     private val server = StubServer()

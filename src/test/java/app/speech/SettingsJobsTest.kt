@@ -52,7 +52,7 @@ import stubserver.StubServer
 import stubserver.messages
 import stubserver.settingsOf
 
-/** Settings, about and feedback jobs (J45–J49) from the Me tab, against the stand-in server. */
+/** Settings, about and feedback jobs from the Me tab, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsJobsTest {
     private val server = StubServer()
