@@ -74,7 +74,7 @@ class StubServer {
     init {
         installSettings()
         installDiscovery()
-        installDiscovery2()
+        installAccosts()
         installProfiles()
         installMoments()
         installReports()
@@ -85,7 +85,7 @@ class StubServer {
         installPhrases()
         installCalls()
         installPush()
-        installMessages2()
+        installSharing()
     }
 
     val port: Int get() = server.port

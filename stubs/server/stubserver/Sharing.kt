@@ -15,7 +15,7 @@ internal val shareIcon: ByteArray by lazy {
     ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray()
 }
 
-internal fun StubServer.installMessages2() {
+internal fun StubServer.installSharing() {
     routes["/h5/share-icon.png"] = { _ ->
         MockResponse().setHeader("Content-Type", "image/png").setBody(Buffer().write(shareIcon))
     }

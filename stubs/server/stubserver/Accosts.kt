@@ -8,7 +8,7 @@ internal fun StubServer.accosted(me: Long, other: Long) = messages.relayed.any {
     it.fromId == me && it.toId == other && (it.json.get("type")?.asInt ?: 0) in setOf(9, 15)
 }
 
-internal fun StubServer.installDiscovery2() {
+internal fun StubServer.installAccosts() {
     routes["/api/v1/UserAccost/QueryTodaysFate"] = signedIn { _, me ->
         val fate = accounts.keys.sorted().filter { id ->
             id != me.id && accounts[id]!!.gender != me.gender && !accosted(me.id, id)
