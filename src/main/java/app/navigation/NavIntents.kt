@@ -120,7 +120,7 @@ fun Fragment.pickImages(
 
 fun Fragment.openUserProfile(userId: Long) {
     // app.launch.SearchActivity hosts ReportFragment, which reads "userId": this opens the report page
-    // for the user. Named by string, as SearchActivity is not yet part of the build.
+    // for the user.
     val intent = Intent().setClassName(requireContext(), "app.launch.SearchActivity")
     intent.putExtra("userId", userId)
     startActivity(intent)
