@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 import stubserver.StubServer
 import stubserver.messages
+import stubserver.saveFile
 import java.util.concurrent.CopyOnWriteArrayList
 
 /** More message jobs (voice notes, customer service, share) against the stand-in server, from the start. */
@@ -215,12 +216,8 @@ class MessageMoreJobsTest {
         assertTrue(bob.texts.toString(), bob.texts.none { "\"type\":3" in it })
     }
 
-    /**
-     * A web page's share call opens the share sheet: the link is copied; WeChat (not installed here)
-     * is refused once the shared icon is loaded; WeChat's reply to a share reaches the app as a share result.
-     */
-    @Test
-    fun aWebPagesShareCopiesTheLinkAndWeChatsReplyIsTheShareResult() {
+    /** Ann's recharge page, opened from her "me" tab, with its page and the JavaScript bridge the page calls. */
+    private fun rechargePage(): Triple<app.launch.WebViewActivity, WebPageFragment, WebPageFragment.JsBridge> {
         server.configs["rechargePage"] = "${server.httpUrl}/h5/recharge"
         startLoggedInAs(server, 10003, "pw3")
         waitFor(10) { app.chat.AppConfig.configs["rechargePage"] == server.configs["rechargePage"] }
@@ -233,8 +230,28 @@ class MessageMoreJobsTest {
         val page = Screens.open(app.launch.WebViewActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val web = page.supportFragmentManager.fragments.filterIsInstance<WebPageFragment>().single()
+        return Triple(page, web, shadowOf((web.getBinding() as app.binding.ReloadBinding).webView).getJavascriptInterface("android") as WebPageFragment.JsBridge)
+    }
+
+    /** The page's poster of [image]: saved once storage is allowed, the folder shown. */
+    private fun savePoster(page: app.launch.WebViewActivity, web: WebPageFragment, bridge: WebPageFragment.JsBridge, image: String) {
+        bridge.sharePoster("""{"url":"${server.httpUrl}/h5/invite?u=10003","data":{"imgArry":["$image"]}}""")
+        shadowOf(Looper.getMainLooper()).idle()
+        val poster = web.childFragmentManager.fragments.filterIsInstance<app.chat.ui.ShareImageFragment>().single()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        poster.requireView().findViewById<View>(R.id.tv_save_image)!!.performClick()
+        val pictures = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES)
+        waitFor(10) { ShadowToast.getTextOfLatestToast() == page.getString(R.string.chat_str_33, pictures.absolutePath) }
+    }
+
+    /**
+     * A web page's share call opens the share sheet: the link is copied; WeChat (not installed here)
+     * is refused once the shared icon is loaded; WeChat's reply to a share reaches the app as a share result.
+     */
+    @Test
+    fun aWebPagesShareCopiesTheLinkAndWeChatsReplyIsTheShareResult() {
+        val (page, web, bridge) = rechargePage()
         val iconUrl = "${server.httpUrl}/h5/share-icon.png"
-        val bridge = shadowOf((web.getBinding() as app.binding.ReloadBinding).webView).getJavascriptInterface("android") as WebPageFragment.JsBridge
         bridge.share("""{"title":"Join me","content":"Chat with me","url":"${server.httpUrl}/h5/invite?u=10003","icon":"$iconUrl"}""")
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = web.childFragmentManager.fragments.filterIsInstance<app.chat.ui.ShareDialogFragment>().single()
@@ -249,14 +266,7 @@ class MessageMoreJobsTest {
         waitFor(10) { ShadowToast.getTextOfLatestToast() == page.getString(R.string.un_install_wx) }
         assertEquals("Chat with me", sheet.title)
 
-        // The page's poster: saved once storage is allowed, the folder shown.
-        bridge.sharePoster("""{"url":"${server.httpUrl}/h5/invite?u=10003","data":{"imgArry":["$iconUrl"]}}""")
-        shadowOf(Looper.getMainLooper()).idle()
-        val poster = web.childFragmentManager.fragments.filterIsInstance<app.chat.ui.ShareImageFragment>().single()
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        poster.requireView().findViewById<View>(R.id.tv_save_image)!!.performClick()
-        val pictures = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES)
-        waitFor(10) { ShadowToast.getTextOfLatestToast() == page.getString(R.string.chat_str_33, pictures.absolutePath) }
+        savePoster(page, web, bridge, iconUrl)
 
         // WeChat's reply to a share, as WeChat sends it to the entry activity.
         val results = CopyOnWriteArrayList<app.model.ShareResult>()
@@ -274,6 +284,15 @@ class MessageMoreJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
         subscription.dispose()
         assertEquals(listOf("wx" to "success"), results.map { it.type to it.result })
+    }
+
+    /** A GIF poster (a user's animated picture) is saved as its first frame, the folder shown and the page left up. */
+    @Test
+    fun aWebPagesGifPosterIsSaved() {
+        val (page, web, bridge) = rechargePage()
+        val gif = java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(java.awt.image.BufferedImage(30, 30, 1), "gif", it) }
+        savePoster(page, web, bridge, server.saveFile("poster.gif", gif.toByteArray()))
+        assertFalse(page.isFinishing)
     }
 
     /**

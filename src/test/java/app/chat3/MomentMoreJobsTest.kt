@@ -2,6 +2,7 @@ package app.chat3
 
 import app.launch.tap
 import android.content.Intent
+import android.os.Environment
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -27,15 +28,21 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import stubserver.StoredMoment
 import stubserver.StubServer
 import stubserver.momentState
+import stubserver.saveFile
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
+import javax.imageio.ImageIO
 
 /** Moment detail, one's moment notices and a moment's likers, against the stand-in server, from the start. */
 @RunWith(RobolectricTestRunner::class)
@@ -105,8 +112,8 @@ class MomentMoreJobsTest {
         return activity to fragment
     }
 
-    private fun post(userId: Long, text: String) = StoredMoment(server.momentState.ids.incrementAndGet(), userId, text,
-        listOf("${server.httpUrl}/files/walk.jpg"), System.currentTimeMillis()).also { server.momentState.moments.add(0, it) }
+    private fun post(userId: Long, text: String, picture: String = "${server.httpUrl}/files/walk.jpg") =
+        StoredMoment(server.momentState.ids.incrementAndGet(), userId, text, listOf(picture), System.currentTimeMillis()).also { server.momentState.moments.add(0, it) }
 
     /** What another user's app sends to the moment hosts. */
     private fun send(path: String, vararg fields: Pair<String, String>) {
@@ -115,7 +122,7 @@ class MomentMoreJobsTest {
     }
 
     @Test
-    fun j27ARowOpensTheMomentWhereALikeAndACommentAreAdded() {
+    fun aRowOpensTheMomentWhereALikeAndACommentAreAdded() {
         post(20001, "First walk of spring")
         val home = signIn(20002, "secret2")
         val list = feed(home)
@@ -149,8 +156,25 @@ class MomentMoreJobsTest {
         waitFor(5) { binding.statusText.text == "1" && (binding.rvComment.adapter?.itemCount ?: 0) == 1 }
     }
 
+    /** A GIF picture opened large and saved: its first frame is saved and the folder shown, the screen staying up. */
     @Test
-    fun j27TheOwnerDeletesHerMomentFromItsMenu() {
+    fun aGifPictureIsSavedFromTheViewer() {
+        val gif = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "gif", it) }
+        post(20001, "Dancing cat", server.saveFile("cat.gif", gif.toByteArray()))
+        val home = signIn(20002, "secret2")
+        tap(row(home, feed(home), 1, 0))
+        val (activity, fragment) = detail(home)
+        tap(activity.findViewById(R.id.iv_photo1))
+        val viewer = all(fragment).filterIsInstance<ImageViewerFragment>().single()
+        waitFor(5) { viewer.pager.visibility == View.VISIBLE && viewer.getCurrentImageView() != null }
+        tap(viewer.requireView().findViewById(R.id.shareButton))
+        val pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).absolutePath
+        waitFor(10) { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.save_image_success, pictures) }
+        assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun theOwnerDeletesHerMomentFromItsMenu() {
         post(20001, "First walk of spring")
         post(20001, "Rain again")
         val home = signIn(20001, "secret")
@@ -166,7 +190,7 @@ class MomentMoreJobsTest {
     }
 
     @Test
-    fun j27AMomentDeletedMeanwhileShowsTheNotice() {
+    fun aMomentDeletedMeanwhileShowsTheNotice() {
         val moment = post(20001, "Rain again")
         val home = signIn(20002, "secret2")
         val list = feed(home)
@@ -184,7 +208,7 @@ class MomentMoreJobsTest {
     }
 
     @Test
-    fun j28LikesAndCommentsReachTheOwnerAsNoticesThatOpenTheMomentAndItsLikers() {
+    fun likesAndCommentsReachTheOwnerAsNoticesThatOpenTheMomentAndItsLikers() {
         val moment = post(20001, "First walk of spring")
         val home = signIn(20001, "secret")
         // A second user likes and comments: each reaches the owner as a moment message (320001).
