@@ -93,7 +93,7 @@ class MomentJobsTest {
         server.momentState.moments.add(0, stubserver.StoredMoment(server.momentState.ids.incrementAndGet(), userId, text, emptyList(), System.currentTimeMillis()))
 
     @Test
-    fun j25TheFeedShowsOthersMomentsWhichALikeAndACommentReach() {
+    fun theFeedShowsOthersMomentsWhichALikeAndACommentReach() {
         server.login.birthdays[10001L] = "1996-05-07"
         post(10001, "First walk of spring")
         post(10001, "Rain again")
@@ -134,7 +134,7 @@ class MomentJobsTest {
     }
 
     @Test
-    fun j26PostsAMomentWithTextAndAPictureAndRefusesAnEmptyOne() {
+    fun postsAMomentWithTextAndAPictureAndRefusesAnEmptyOne() {
         val home = signIn(10001, "secret")
         val post = openPost(home)
         val form = post.binding as ChatInputBaseBinding
@@ -186,7 +186,7 @@ class MomentJobsTest {
     }
 
     @Test
-    fun j25TheMomentOwnerDeletesAnotherUsersCommentFromTheFeed() {
+    fun theMomentOwnerDeletesAnotherUsersCommentFromTheFeed() {
         val (home, list, comments) = feedWithBeasComment(10001, "secret")
         val moment = server.momentState.moments.single()
         // The comment row shows who wrote what.
@@ -210,7 +210,7 @@ class MomentJobsTest {
     }
 
     @Test
-    fun j25OnlyTheMomentsOrTheCommentsOwnerGetsTheDeleteMenu() {
+    fun onlyTheMomentsOrTheCommentsOwnerGetsTheDeleteMenu() {
         server.addAccount(10003, "secret3", "Cai", gender = 0)
         val (home, _, comments) = feedWithBeasComment(10003, "secret3")
         comments.getChildAt(0).performLongClick()
@@ -220,7 +220,7 @@ class MomentJobsTest {
     }
 
     @Test
-    fun j25FromMyMomentsListTheOwnerDeletesACommentWithItsReplies() {
+    fun fromMyMomentsListTheOwnerDeletesACommentWithItsReplies() {
         post(10001, "At the lake")
         val moment = server.momentState.moments.single().apply { type = 3 } // the showcase lists video moments
         moment.comments.add(mapOf("Id" to 7, "Reply" to 0, "Useridx" to 10002L, "Content" to "Lovely", "Nickname" to "Bea"))

@@ -72,7 +72,7 @@ class ProfileJobsTest {
             .childFragmentManager.fragments.firstOrNull()
 
     @Test
-    fun j21AUsersPageShowsTheirCardSignatureAndLabelsAndCountsTheVisit() {
+    fun aUsersPageShowsTheirCardSignatureAndLabelsAndCountsTheVisit() {
         server.profileState.of(10002).base["signature"] = "Loves hiking"
         server.profileState.of(10002).labels.add("Hiker")
         val home = signIn(10001, "secret").get()
@@ -112,7 +112,7 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun j22EditsOwnNameAndSignatureThatASecondUserThenSees() {
+    fun editsOwnNameAndSignatureThatASecondUserThenSees() {
         val home = signIn(10001, "secret").get()
         val page = openPage(home, 10001)
         val own = (currentPage(page) as UserProfileFragment).getBinding() as HomeBinding

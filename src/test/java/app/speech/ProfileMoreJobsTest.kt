@@ -91,7 +91,7 @@ class ProfileMoreJobsTest {
     }
 
     @Test
-    fun j23TheMeTabShowsVipAndBalanceAndItsEntriesOpenTheirScreens() {
+    fun theMeTabShowsVipAndBalanceAndItsEntriesOpenTheirScreens() {
         server.grantVip(20001, 1, 30)
         server.gifts.cash[20001] = 52.5
         for (page in listOf("diamond", "buyVipPage", "invite", "feedback")) server.configs[page] = "https://h5.example/$page"
@@ -150,7 +150,7 @@ class ProfileMoreJobsTest {
     }
 
     @Test
-    fun j22EditsOwnTagsAndAddsAPhotoThatASecondUserThenSees() {
+    fun editsOwnTagsAndAddsAPhotoThatASecondUserThenSees() {
         server.profileState.of(20001).base["datingDemand"] = "Hiking,Chess"
         server.profileState.options[4] = mutableListOf("Chess", "Cooking", "Hiking")
         val home = signIn(20001, "secret")
@@ -197,7 +197,7 @@ class ProfileMoreJobsTest {
     }
 
     @Test
-    fun j24TheMeTabsVideoListPlaysAVideoMoment() {
+    fun theMeTabsVideoListPlaysAVideoMoment() {
         val clip = server.saveFile("clip.mp4", ByteArray(256) { it.toByte() })
         val cover = server.saveFile("cover.jpg", ByteArray(64))
         server.momentState.moments.add(StoredMoment(server.momentState.ids.incrementAndGet(), 20001, "At the lake", listOf(clip, cover),
