@@ -97,7 +97,8 @@ internal fun StubServer.installMoments() {
             "2" -> state.moments.filter { it.type == 3 && it.userId == params(req)["useridx"]?.toLongOrNull() }
             else -> state.moments
         }
-        ok(pageOf(req, list.map(::json)))
+        // isAccost: whether the caller has greeted the author (Accosts.kt).
+        ok(pageOf(req, list.map { json(it) + ("isAccost" to if (me != null && accosted(me, it.userId)) 1 else 0) }))
     }
     routes["/ViewMoments"] = { req ->
         val moment = state.moments.firstOrNull { it.id == params(req)["id"]?.toIntOrNull() }

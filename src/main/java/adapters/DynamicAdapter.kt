@@ -90,6 +90,8 @@ class DynamicAdapter(data : List<Moment>) : BindingAdapter<Moment>(data) {
             }
             else {
                 avatarView.isVisible = true
+                // A row recycled from an accosted moment keeps its mark otherwise.
+                avatarView.setImageDrawable(null)
             }
         }
 

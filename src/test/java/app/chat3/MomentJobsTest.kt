@@ -21,6 +21,8 @@ import com.bs.chat.R
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -30,6 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import stubserver.login
+import stubserver.messages
 import stubserver.momentState
 
 /** Moment jobs against the stand-in server, from the start. */
@@ -131,6 +134,25 @@ class MomentJobsTest {
         // The answered comment joins its moment in the list (EventConsumer): the row's count shows it.
         waitFor(5) { layout(home.window.decorView); list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.widget.TextView>(R.id.tv_reply)!!.text == "1" }
         assertEquals("Lovely", feed.viewModel.getCurrentList()[1].comments.single().content)
+    }
+
+    @Test
+    fun onlyTheMomentOfAGreetedUserKeepsTheAccostMarkAfterAReload() {
+        server.addAccount(10003, "secret3", "Cy", gender = 1)
+        post(10001, "First walk of spring")
+        // Bea greeted Ann once: the feed marks Ann's moment as accosted.
+        server.messages.relayed.add(stubserver.MessageStore.Relayed(1, 10002, 10001, com.google.gson.JsonObject().apply { addProperty("type", 9) }))
+        val home = signIn(10002, "secret2")
+        val (_, list) = openFeed(home, 1)
+        val mark = { position: Int -> list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<android.widget.ImageView>(R.id.view_by_id)!!.drawable }
+        assertNotNull(mark(0))
+        // Cy posts; the Square tab tapped again reloads the feed, Cy's moment now first, in the row Ann's had.
+        post(10003, "Hello")
+        tap(home.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single().requireView().findViewById(R.id.cl_square))
+        waitFor(10) { list.adapter!!.itemCount == 2 }
+        waitFor(5) { layout(home.window.decorView); list.findViewHolderForAdapterPosition(1) != null }
+        assertNull(mark(0))
+        assertNotNull(mark(1))
     }
 
     @Test
