@@ -42,6 +42,12 @@ public final class SpacedLinearLayout extends LinearLayout {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // Three children per row, separated by two spacings
         this.childWidth = (MeasureSpec.getSize(widthMeasureSpec) - this.paddingLeft - this.paddingRight - this.spacing * 2) / 3;
+        // Children added before this measure got the old width: they take the new one and are
+        // measured again.
+        for (int i = 0; i < getChildCount(); i++) {
+            this.set(getChildAt(i));
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
     public final void addView(View view, int index) {
