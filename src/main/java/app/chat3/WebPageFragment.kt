@@ -2,6 +2,7 @@ package app.chat3
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
 import android.provider.MediaStore
@@ -34,6 +35,11 @@ class WebPageFragment : BaseToolbarFragment<ViewDataBinding>(), DispatchCallback
 
     private val url: String by argument("url")
     private val chromeHandler by lazy { WebChromeHandler() }
+    /** The page on screen, as the WebView reports it; the bridge answers only pages of [url]'s host. */
+    @Volatile
+    private var pageUrl: String? = null
+
+    private fun isOwnPage() = Uri.parse(pageUrl ?: url).host == Uri.parse(url).host
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -132,6 +138,10 @@ class WebPageFragment : BaseToolbarFragment<ViewDataBinding>(), DispatchCallback
     }
 
     inner class WebClient : WebViewClient() {
+        override fun onPageStarted(view: WebView, url: String?, favicon: Bitmap?) {
+            pageUrl = url
+        }
+
         override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
             val context = activity ?: return false
             val url = request.url.toString()
@@ -177,6 +187,7 @@ class WebPageFragment : BaseToolbarFragment<ViewDataBinding>(), DispatchCallback
 
         @JavascriptInterface
         fun share(json: String) {
+            if (!isOwnPage()) return
             if (activity == null) return
             val parsed = JsonParser.parseString(json).asJsonObject
             val title = parsed.get("title").asString
@@ -195,6 +206,7 @@ class WebPageFragment : BaseToolbarFragment<ViewDataBinding>(), DispatchCallback
 
         @JavascriptInterface
         fun clientRoute(json: String) {
+            if (!isOwnPage()) return
             val context = activity ?: return
             val intent = IntentRouter.resolveIntent(context, json)
             intent?.let { startActivity(it) }
@@ -202,6 +214,7 @@ class WebPageFragment : BaseToolbarFragment<ViewDataBinding>(), DispatchCallback
 
         @JavascriptInterface
         fun sharePoster(json: String) {
+            if (!isOwnPage()) return
             if (activity == null) return
             ShareImageFragment().apply {
                 arguments = Bundle().apply {

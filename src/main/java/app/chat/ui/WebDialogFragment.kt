@@ -2,6 +2,7 @@ package app.chat.ui
 
 import android.annotation.SuppressLint
 import android.app.Dialog
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.view.Gravity
@@ -25,6 +26,9 @@ open class WebDialogFragment : BaseDialogFragment() {
 
     val url: String by fragmentArg("url")
     val pagePercent: Float by argument("pagepercent", 0f)
+    /** The page on screen, as UrlInterceptClient reports it; the bridge answers only pages of [url]'s host. */
+    @Volatile
+    var pageUrl: String? = null
 
 
     override fun onBindingCreated(binding: ViewDataBinding, savedInstanceState: Bundle?) {
@@ -51,6 +55,7 @@ open class WebDialogFragment : BaseDialogFragment() {
 
         @JavascriptInterface
         fun clientRoute(route: String) {
+            if (Uri.parse(pageUrl ?: url).host != Uri.parse(url).host) return
             activity?.let {
                 val intent = IntentRouter.resolveIntent(it, route)
                 if (intent != null) {
