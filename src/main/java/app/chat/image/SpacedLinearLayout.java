@@ -39,11 +39,10 @@ public final class SpacedLinearLayout extends LinearLayout {
     }
 
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // Three children per row, separated by two spacings
         this.childWidth = (MeasureSpec.getSize(widthMeasureSpec) - this.paddingLeft - this.paddingRight - this.spacing * 2) / 3;
-        // Children added before this measure got the old width: they take the new one and are
-        // measured again.
+        // Children added before this measure got the old width: they take the new one before
+        // they are measured.
         for (int i = 0; i < getChildCount(); i++) {
             this.set(getChildAt(i));
         }
