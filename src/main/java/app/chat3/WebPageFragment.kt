@@ -19,6 +19,7 @@ import app.chat.LiveDataValueConsumer
 import app.chat.RxBus
 import app.chat.ui.ShareDialogFragment
 import app.chat.ui.ShareImageFragment
+import app.chat.ui.isOnOpenedHost
 import app.navigation.argument
 import app.http.bindLifecycle
 import app.ui4.ToastUtil
@@ -39,7 +40,7 @@ class WebPageFragment : BaseToolbarFragment<ViewDataBinding>(), DispatchCallback
     @Volatile
     private var pageUrl: String? = null
 
-    private fun isOwnPage() = Uri.parse(pageUrl ?: url).host == Uri.parse(url).host
+    private fun isOwnPage() = isOnOpenedHost(pageUrl, url)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

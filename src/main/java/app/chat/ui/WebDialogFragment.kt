@@ -18,6 +18,12 @@ import app.ui4.IntentRouter
 import app.media.picker.WindowUtils
 import com.bs.chat.R
 
+/**
+ * Whether [pageUrl], the page a web view shows (null before it reports one), is on the host of
+ * [url], the page it was opened with: the page bridges answer only such pages.
+ */
+fun isOnOpenedHost(pageUrl: String?, url: String) = Uri.parse(pageUrl ?: url).host == Uri.parse(url).host
+
 open class WebDialogFragment : BaseDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -55,7 +61,7 @@ open class WebDialogFragment : BaseDialogFragment() {
 
         @JavascriptInterface
         fun clientRoute(route: String) {
-            if (Uri.parse(pageUrl ?: url).host != Uri.parse(url).host) return
+            if (!isOnOpenedHost(pageUrl, url)) return
             activity?.let {
                 val intent = IntentRouter.resolveIntent(it, route)
                 if (intent != null) {
